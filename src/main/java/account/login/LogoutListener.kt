@@ -1,0 +1,13 @@
+package account.login
+
+interface LogoutListener {
+    /**
+     * 登出回调
+     */
+    fun onLogout(logoutArgs: LogoutArgs?, resultArg: LogoutResultArgs?)
+
+    /**
+     * 登出结果回调
+     */
+    fun onLogoutResult(resultArg: LogoutResultArgs?)
+}

@@ -1,0 +1,10 @@
+package account.login
+
+/**
+ * 切换授权回调结果
+ */
+interface SwitchAuthCallback {
+    fun onSwitchAuthSuccess(result: WnsSwitchAuthResult)
+
+    fun onError(errorCode: Int, errorMsg: String)
+}

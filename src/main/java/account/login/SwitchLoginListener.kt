@@ -1,0 +1,7 @@
+package account.login
+
+interface SwitchLoginListener {
+    fun onSwitchLoginSuccess(result: WnsSwitchLoginResult)
+
+    fun onError(errorCode: Int, errorMsg: String)
+}

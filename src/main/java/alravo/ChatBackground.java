@@ -1,0 +1,92 @@
+package alravo;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Background with a picture string, face and body boxes and an update value. Both boxes are
+ * BoundingBox, but each has its own static sample.
+ */
+public final class ChatBackground extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+    public static BoundingBox cache_faceBox;
+    public static BoundingBox cache_bodyBox;
+    @Nullable
+    public String strStaticPic = "";
+    @Nullable
+    public BoundingBox faceBox = null;
+    @Nullable
+    public BoundingBox bodyBox = null;
+    public long uUpdateTs = 0;
+
+    static {
+        cache_faceBox = new BoundingBox();
+        cache_bodyBox = new BoundingBox();
+    }
+
+    public ChatBackground() {
+    }
+
+    public ChatBackground(String strStaticPic) {
+        this.faceBox = null;
+        this.bodyBox = null;
+        this.uUpdateTs = 0;
+        this.strStaticPic = strStaticPic;
+    }
+
+    public ChatBackground(String strStaticPic, BoundingBox faceBox) {
+        this.bodyBox = null;
+        this.uUpdateTs = 0;
+        this.strStaticPic = strStaticPic;
+        this.faceBox = faceBox;
+    }
+
+    public ChatBackground(String strStaticPic, BoundingBox faceBox, BoundingBox bodyBox) {
+        this.uUpdateTs = 0;
+        this.strStaticPic = strStaticPic;
+        this.faceBox = faceBox;
+        this.bodyBox = bodyBox;
+    }
+
+    /**
+     * Only this constructor sets uUpdateTs. The shorter ones leave it 0, and those taking fewer
+     * boxes leave the rest null.
+     */
+    public ChatBackground(String strStaticPic, BoundingBox faceBox, BoundingBox bodyBox, long uUpdateTs) {
+        this.strStaticPic = strStaticPic;
+        this.faceBox = faceBox;
+        this.bodyBox = bodyBox;
+        this.uUpdateTs = uUpdateTs;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.strStaticPic = jceInputStream.y(0, false);
+        this.faceBox = (BoundingBox) jceInputStream.g(cache_faceBox, 1, false);
+        this.bodyBox = (BoundingBox) jceInputStream.g(cache_bodyBox, 2, false);
+        this.uUpdateTs = jceInputStream.f(this.uUpdateTs, 3, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        // A null string or box is skipped, while uUpdateTs at number 3 is written every time.
+        String strStaticPic = this.strStaticPic;
+        if (strStaticPic != null) {
+            jceOutputStream.m(strStaticPic, 0);
+        }
+        BoundingBox faceBox = this.faceBox;
+        if (faceBox != null) {
+            jceOutputStream.k(faceBox, 1);
+        }
+        BoundingBox bodyBox = this.bodyBox;
+        if (bodyBox != null) {
+            jceOutputStream.k(bodyBox, 2);
+        }
+        jceOutputStream.j(this.uUpdateTs, 3);
+    }
+}

@@ -1,0 +1,42 @@
+package alravo;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Two int counters, drawingCnt at 0 and roundCnt at 1, both always written. The one-argument
+ * constructor leaves roundCnt at 0.
+ */
+public final class DrawingControl extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+    public int drawingCnt = 0;
+    public int roundCnt = 0;
+
+    public DrawingControl() {
+    }
+
+    public DrawingControl(int drawingCnt) {
+        this.roundCnt = 0;
+        this.drawingCnt = drawingCnt;
+    }
+
+    public DrawingControl(int drawingCnt, int roundCnt) {
+        this.drawingCnt = drawingCnt;
+        this.roundCnt = roundCnt;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.drawingCnt = jceInputStream.e(this.drawingCnt, 0, false);
+        this.roundCnt = jceInputStream.e(this.roundCnt, 1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.i(this.drawingCnt, 0);
+        jceOutputStream.i(this.roundCnt, 1);
+    }
+}

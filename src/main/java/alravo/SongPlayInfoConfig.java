@@ -1,0 +1,65 @@
+package alravo;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * All three fields are strings under numbers 0 to 2, and each defaults to the empty string.
+ */
+public final class SongPlayInfoConfig extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String songId = "";
+    @Nullable
+    public String text = "";
+    @Nullable
+    public String backgroundSongId = "";
+
+    public SongPlayInfoConfig() {
+    }
+
+    public SongPlayInfoConfig(String songId) {
+        this.songId = songId;
+    }
+
+    public SongPlayInfoConfig(String songId, String text) {
+        this.songId = songId;
+        this.text = text;
+    }
+
+    public SongPlayInfoConfig(String songId, String text, String backgroundSongId) {
+        this.songId = songId;
+        this.text = text;
+        this.backgroundSongId = backgroundSongId;
+    }
+
+    @Override
+    public void readFrom(JceInputStream inputStream) {
+        // None of these reads takes the current value, so fields set before readFrom are
+        // overwritten by the results.
+        this.songId = inputStream.y(0, false);
+        this.text = inputStream.y(1, false);
+        this.backgroundSongId = inputStream.y(2, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream outputStream) {
+        // Each null field is skipped. With all three null, nothing is written.
+        if (this.songId != null) {
+            outputStream.m(this.songId, 0);
+        }
+
+        if (this.text != null) {
+            outputStream.m(this.text, 1);
+        }
+
+        if (this.backgroundSongId != null) {
+            outputStream.m(this.backgroundSongId, 2);
+        }
+
+    }
+}

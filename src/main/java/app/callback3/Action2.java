@@ -1,0 +1,5 @@
+package app.callback3;
+
+public interface Action2 {
+    void execute();
+}

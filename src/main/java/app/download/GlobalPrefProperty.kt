@@ -1,0 +1,18 @@
+package app.download
+
+import android.content.SharedPreferences
+import kotlin.reflect.KClass
+
+/**
+ * clx defaults to the runtime class of default, so 0L gives Long.
+ */
+class GlobalPrefProperty<T: Any>(
+    key: String,
+    default: T,
+    clx: KClass<out T> = default::class
+): BasePrefProperty<T>(key, default, clx) {
+
+    override fun getSharedPreferences(): SharedPreferences {
+        return getGlobalSharedPreferences()
+    }
+}

@@ -1,0 +1,45 @@
+package app.gift;
+
+import android.content.Intent;
+
+import web.bridge.ActivityResultDispatcher;
+import web.bridge.BridgeContext;
+import com.lordaren.lib_webbridge.proxy.WebViewStateProvider;
+
+/**
+ * Fallback state provider. Its lifecycle callbacks are empty, and results are forwarded to the
+ * shared dispatcher.
+ */
+public class PlaceholderBridgeProxy implements WebViewStateProvider {
+   @Override
+   public boolean isBackEnabled() {
+      // Back navigation is always reported as unavailable, whatever the page state.
+      return false;
+   }
+
+   @Override
+   public void onCreate(BridgeContext context) {
+   }
+
+   @Override
+   public void onResume(BridgeContext context) {
+   }
+
+   @Override
+   public void onPause(BridgeContext context) {
+   }
+
+   @Override
+   public void onDestroy(BridgeContext context) {
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, data);
+   }
+
+   @Override
+   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
+   }
+}

@@ -1,0 +1,68 @@
+package app.login
+
+import android.text.TextUtils
+import app.callback2.DataCallback
+import app.config.ThirdAuthManager
+import com.twitter.sdk.android.core.TwitterAuthToken
+import com.twitter.sdk.android.core.TwitterException
+import twitterauth.AuthCallback
+import twitterauth.AuthResult
+import twitterauth.UserSession
+import java.util.Locale
+
+internal class TwitterLoginCallback(private val callback: DataCallback) :
+    AuthCallback<UserSession>() {
+    override fun onSuccess(result: AuthResult<UserSession>?) {
+        if (result != null) {
+            val twitterSession = result.data
+            if (twitterSession != null) {
+                val data: MutableMap<String, Any> = HashMap()
+                // Both the token and the secret must be non-empty, or the call fails with -10001.
+                if (TextUtils.isEmpty((twitterSession.authToken() as TwitterAuthToken).token)
+                    || TextUtils.isEmpty((twitterSession.authToken() as TwitterAuthToken).secret)
+                ) {
+                    callback.onError(-10001, "auth token is null")
+                } else {
+                    data["openId"] = twitterSession.userId().toString()
+                    data["openKey"] =
+                        (twitterSession.authToken() as TwitterAuthToken).token
+                    data["secret"] =
+                        (twitterSession.authToken() as TwitterAuthToken).secret
+                    callback.onSuccess(data)
+                }
+            } else {
+                // A null result and a result with null data both report -10000.
+                callback.onError(-10000, "result is null")
+            }
+        } else {
+            callback.onError(-10000, "result is null")
+        }
+        ThirdAuthManager.getInstance().uninitChannel("twitter")
+    }
+
+    override fun onFailure(exception: TwitterException?) {
+        // A null exception becomes the text "null" and is mapped to -1.
+        var error_title = exception.toString()
+        error_title = error_title.lowercase(Locale.getDefault())
+        // Any message containing "canceled" is treated as a user cancel. The channel is
+        // uninitialised before the early return.
+        if (error_title.contains("canceled")) {
+            callback.onCancel()
+            ThirdAuthManager.getInstance().uninitChannel("twitter")
+            return
+        }
+        val temp_compare = error_title
+        // These are exact comparisons against the whole lowercased message. Any other text maps to
+        // -1.
+        val error_code = when (temp_compare) {
+            "failed to get request token" -> -201
+            "authorize failed" -> -202
+            "session invalid" -> -200
+            "failed to get authorization, bundle incomplete" -> -203
+            else -> -1
+        }
+        // The original exception text is reported, not the lowercased copy.
+        callback.onError(error_code, exception.toString())
+        ThirdAuthManager.getInstance().uninitChannel("twitter")
+    }
+}

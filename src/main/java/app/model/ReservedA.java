@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * 预留数据模型A
+ */
+public class ReservedA {
+}

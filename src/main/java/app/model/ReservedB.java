@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * 预留数据模型B
+ */
+public class ReservedB {
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Handle to a submitted task.
+ */
+public interface TaskFuture<T> {
+}

@@ -1,0 +1,67 @@
+package app.ui2
+
+import app.wns.WnsManager
+import com.tencent.component.utils.LogUtil
+import com.tencent.wns.client.WnsClient
+import com.tencent.wns.ipc.RemoteData
+import effect.EffectBinder
+import effect.EffectBinderFactory
+import effect.ServiceConfig
+import effect.ServiceProvider2
+import login2.LoginServiceImpl
+import login3.WnsLoginService
+import person.PersonInfo
+
+internal class LoginServiceProvider : EffectBinderFactory {
+    /**
+     * Builds a new LoginServiceImpl on every call and binds LoginConfigImpl before returning it;
+     * serviceManager is not used.
+     */
+    override fun create(serviceManager: ServiceProvider2): EffectBinder<out ServiceConfig>? {
+        return LoginServiceImpl().let { manager ->
+            manager.bind(LoginConfigImpl())
+            manager
+        }
+    }
+
+    /**
+     * Gives fixed answers: always reports logged in, never recognises an account id, and
+     * sendBizRequest always yields null.
+     */
+    private class LoginConfigImpl : WnsLoginService {
+        override fun setAccessToken(token: String?) {
+            LogUtil.i("LoginServiceBuilder", "setPayToken: $token")
+        }
+
+        override fun isLoggedIn(): Boolean {
+            return true
+        }
+
+        override fun hasAccount(id: String?): Boolean {
+            return false
+        }
+
+        override fun getWnsClient(): WnsClient {
+            return WnsManager.getWnsClient2()
+        }
+
+        override fun sendBizRequest(bizBuffer: ByteArray?): PersonInfo? {
+            LogUtil.i("LoginServiceBuilder", "convertBizBufferToPersonInfo")
+            return null
+        }
+
+        override fun switchAccount(switchArgs: RemoteData.SwitchArgs, wnsLoginType: Int) {
+        }
+
+        /**
+         * A new mutable list is built on each call, so a caller that edits it does not change
+         * later results.
+         */
+        override fun getLoginPermissions(): List<String> {
+            return mutableListOf("public_profile")
+        }
+
+    }
+
+    companion object
+}

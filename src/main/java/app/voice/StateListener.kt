@@ -1,0 +1,5 @@
+package app.voice
+
+interface StateListener {
+  fun onStateChanged(state: Int, filePath: String)
+}

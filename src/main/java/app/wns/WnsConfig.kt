@@ -1,0 +1,128 @@
+package app.wns
+
+import app.codec.JceUniAttribute
+import app.env.EnvironmentDelegate
+import com.tencent.component.utils.LogUtil
+import com.lordaren.modular.common.wns.network.util.ConfigManager
+import java.util.concurrent.ConcurrentHashMap
+import cyvonex.WupObjectStore
+
+object WnsConfig {
+    private val configManager = ConfigManager() // WNS相关配置管理器
+    /**
+     * Replaced as a whole by parseConfig and never filled in place. A new map is built completely
+     * before it is assigned.
+     */
+    private var configData:ConcurrentHashMap<String,ConcurrentHashMap<String,String>> = ConcurrentHashMap()
+    private val listeners = ArrayList<ConfigListener>()
+
+    fun updateConfig2(configData: Map<String, ByteArray>?) {
+        if(configData != null && configData.isNotEmpty()) {
+            // Parsing and listener callbacks run on whatever thread EnvironmentDelegate.execute
+            // uses, not on the caller's thread.
+            EnvironmentDelegate.execute(Runnable { parseAndNotify(configData) })
+        } else {
+            LogUtil.w("WnsConfigManager", "updateConfig() map is empty")
+        }
+    }
+
+    /**
+     * Listeners are notified even when parsing failed, because parseConfig catches its own
+     * exceptions.
+     */
+    private fun parseAndNotify(configData: Map<String,ByteArray?>) {
+        parseConfig(configData)
+        notifyListeners()
+    }
+
+    /**
+     * Copies under the listeners lock so callbacks run outside it. Returns null when there are no
+     * listeners.
+     */
+    fun snapshotListeners(): Array<Any?>? {
+        synchronized(listeners) {
+            return if (listeners.size > 0) listeners.toTypedArray<Any?>() else null
+        }
+    }
+
+    fun notifyListeners() {
+        val array = snapshotListeners()
+        if (array != null) {
+            for (raw in array) {
+                val listener =raw as ConfigListener
+                listener.onConfigChanged()
+            }
+        }
+    }
+
+    /**
+     * Any exception, including a non-String value failing the cast, discards the whole batch and
+     * keeps the previous data. Null keys or values are dropped, and entries without keys are
+     * skipped.
+     */
+    fun parseConfig(configData:Map<String,ByteArray?>) {
+        try {
+            val tmpCache = ConcurrentHashMap<String,ConcurrentHashMap<String,String>>()
+            for (entry in configData.entries) {
+                val attr: JceUniAttribute = WupObjectStore()
+                val value = entry.value
+                attr.setEncodingName("UTF-8")
+                attr.decode(value)
+                val keys = attr.keys
+                if (keys != null) {
+                    val item = ConcurrentHashMap<String,String>()
+                    for (key in keys) {
+                        val itemValue = attr.get(key) as String?
+                        if (key != null && itemValue != null) {
+                            item[key] = itemValue
+                        }
+                    }
+                    tmpCache[entry.key] = item
+                }
+            }
+            this.configData = tmpCache
+        } catch (e: Exception) {
+            LogUtil.e("WnsConfigManager", "performUpdate", e)
+        }
+    }
+
+
+
+
+    fun getString(key:String, secondaryKey:String, defaultValue:String): String {
+        return getValue(key, secondaryKey) ?: defaultValue
+    }
+
+
+    /**
+     * Falls back to the default when the value is missing or unparsable, e.g. "12a" or a number
+     * beyond Int range.
+     */
+    fun getInt(key:String, secondaryKey:String, defaultValue:Int): Int {
+        val v = getValue(key, secondaryKey)
+        if(v != null) {
+            try {
+                return v.toInt()
+            } catch (e: Exception) {
+            }
+        }
+        return defaultValue
+    }
+
+    /**
+     * A null key at either level returns null.
+     */
+    fun getValue(key:String?, secondaryKey:String?): String? {
+        if(key != null && secondaryKey != null) {
+            val item = configData[key]
+            if(item != null) {
+                return item[secondaryKey]
+            }
+        }
+        return null
+    }
+
+    interface ConfigListener {
+        fun onConfigChanged()
+    }
+}

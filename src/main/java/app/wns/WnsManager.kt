@@ -1,0 +1,103 @@
+package app.wns
+
+import app.env.EnvironmentDelegate
+import app.wns3.AbstractWnsSwitchEnvironmentAgent
+import app.wns3.WnsClientHolder
+import app.wns3.WnsTransferAgent
+import com.tencent.wns.client.WnsClient
+import com.tencent.wns.client.WnsObserver
+import com.lordaren.modular.common.wns.network.BaseSwitchEnvironmentAgent
+import com.lordaren.modular.common.wns.network.BaseSwitchEnvironmentAgent.EnvironmentGroup
+import net.rentarex.RequestSender
+import net.rentarex.SenderThread
+import net.rentarex.VersionInfo
+
+/**
+ * The lateinit properties throw UninitializedPropertyAccessException if they are read before init
+ * has run.
+ */
+object WnsManager {
+    private lateinit var wnsConfig: VersionInfo
+    lateinit var environmentAgent: BaseSwitchEnvironmentAgent
+    lateinit var networkEngine: RequestSender
+    lateinit var senderManager: SenderThread
+    /**
+     * Created once with this object. It is attached to a network engine only in init.
+     */
+    private var observer: WnsObserver = WnsObserverImpl()
+    lateinit var wnsClient: WnsClient
+
+    /**
+     * Serves the fixed environment list and default that were passed to init.
+     */
+    private class SwitchEnvironmentAgent(private val environments:ArrayList<EnvironmentGroup>,
+                                         private val defaultEnvironment:EnvironmentGroup, wnsClient:WnsClient) : AbstractWnsSwitchEnvironmentAgent(wnsClient) {
+        override fun loadEnvironmentList(): ArrayList<EnvironmentGroup> {
+            return environments
+        }
+
+        override fun getDefaultEnvironment(): EnvironmentGroup {
+            return defaultEnvironment
+        }
+    }
+
+    init {
+        // Each getter reads EnvironmentDelegate on every call, so the values are those current at
+        // query time, not at construction.
+        wnsConfig = object : VersionInfo {
+            override fun getAppId(): String {
+                return EnvironmentDelegate.appId
+            }
+
+            override fun getVersionCode(): Int {
+                return EnvironmentDelegate.versionCode
+            }
+
+            override fun getChannelId(): String {
+                return EnvironmentDelegate.channelId
+            }
+
+            override fun getDeviceId(): String {
+                return EnvironmentDelegate.deviceId
+            }
+
+            override fun getPlatformType(): Int {
+                return EnvironmentDelegate.platformType
+            }
+
+
+            override fun getBuildNumber(): Int {
+                return EnvironmentDelegate.buildNumber
+            }
+
+            override fun getVersionName(): String {
+                return EnvironmentDelegate.versionName
+            }
+
+        }
+    }
+
+    /**
+     * Order matters: the agent needs the created client, and the sender thread and observer need
+     * the engine. Calling init again replaces all four and registers the same observer on the new
+     * engine.
+     */
+    fun init(environments:ArrayList<EnvironmentGroup>,defaultEnvironment:EnvironmentGroup) {
+        // 创建WnsClient
+        wnsClient = WnsClientHolder.initWnsClient(wnsConfig)
+
+        // 同步WNS的环境设置
+        environmentAgent = SwitchEnvironmentAgent(environments,defaultEnvironment,wnsClient)
+
+        // 网络引擎
+        networkEngine = RequestSender(WnsTransferAgent())
+
+        // 网络层管理器
+        senderManager = SenderThread(networkEngine)
+
+
+        // 网络层注册observer
+        networkEngine.registerObserver(observer)
+
+    }
+}

@@ -1,0 +1,13 @@
+package brilarex
+
+import jalderel.host.AnalyticsReporter
+
+class JalderelServiceProvider: AnalyticsReporter {
+
+    companion object {
+        @JvmStatic
+        fun create(): AnalyticsReporter {
+            return JalderelServiceProvider()
+        }
+    }
+}

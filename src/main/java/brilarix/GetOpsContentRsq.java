@@ -1,0 +1,57 @@
+package brilarix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Response holding one list of OpsConfig under number 0. Nothing is written when vecContent is
+ * null.
+ */
+public final class GetOpsContentRsq extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+	/**
+	 * Gets one default OpsConfig in the static block so the element type exists at run time. It is
+	 * shared and must not be modified.
+	 */
+	static public ArrayList<OpsConfig> cache_vecContent = new ArrayList<>();
+
+	@Nullable
+	public ArrayList<OpsConfig> vecContent = null;
+
+	static {
+        OpsConfig cache_ops = new OpsConfig();
+        cache_vecContent.add(cache_ops);
+	}
+    
+	public GetOpsContentRsq()
+	{
+	}
+
+	@Override
+	public void readFrom(c_2 in)
+	{
+		this.vecContent = (ArrayList) in.h(cache_vecContent, 0, false);
+    }
+
+	@Override
+	public void writeTo(d_2 out)
+	{
+		if (null != this.vecContent)
+		{
+			out.n(this.vecContent, 0);
+		}
+
+    }
+
+	public GetOpsContentRsq(ArrayList<OpsConfig> vecContent)
+	{
+		this.vecContent = vecContent;
+	}
+}

@@ -1,0 +1,22 @@
+package chat.sessions
+
+import chat.session.ChatSessionData
+import com.lordaren.lib_base_im.KIMSessionManager
+
+/**
+ * Events raised by the session list; item events carry the affected session.
+ */
+interface SessionListCallback {
+
+    fun onItemClick(data: ChatSessionData)
+
+    fun onItemRemove(data: ChatSessionData)
+
+    fun onRefresh(action: KIMSessionManager.RefreshAction)
+
+    fun onItemTop(data: ChatSessionData)
+
+    fun onItemMute(data: ChatSessionData)
+
+    fun onItemUnmute(data: ChatSessionData)
+}

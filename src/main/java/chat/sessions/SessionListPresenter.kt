@@ -1,0 +1,124 @@
+package chat.sessions
+
+import account.LoginManager2
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import chat.datamodel.SessionDataModel
+import chat.session.ChatSessionData
+import listener.DataListener
+import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
+import com.lordaren.aigc.android.component.service.chat.IChatService
+import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.karaoke_valmetia.module.session.dataModel.EdenSessionDataModel
+import com.lordaren.lib_base_im.KIMSessionManager
+
+class SessionListPresenter(
+    activity: ComponentActivity,
+    private val view: DataListener,
+    listType: Int,
+) : SessionListCallback {
+
+    private val activity: Activity = activity
+
+    /**
+     * Stays null when EdenContext is not initialized, so every delegating handler below becomes a
+     * no-op.
+     */
+    private var dataModel: SessionDataModel? = null
+
+    init {
+        if (EdenContext.isInitialized) {
+            EdenContext.imService.sessionManager.also { imService ->
+                dataModel = EdenSessionDataModel(this, imService, activity, listType)
+            }
+        }
+    }
+
+    override fun onItemClick(data: ChatSessionData) {
+        // Type 1 goes to the chat handler and type 2 to the group handler. Any other value is
+        // ignored.
+        when (data.sessionTypeValue) {
+            1 -> {
+                dataModel?.handleChatClick(data)
+            }
+            2 -> {
+                dataModel?.handleGroupClick(data)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onItemTop(data: ChatSessionData) {
+        // Same type split as onItemClick: 1 is a chat, 2 is a group, and other values do nothing.
+        when (data.sessionTypeValue) {
+            1 -> {
+                dataModel?.handleChatTop(data)
+            }
+            2 -> {
+                dataModel?.handleGroupTop(data)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onItemMute(data: ChatSessionData) {
+        when (data.sessionTypeValue) {
+            1 -> {
+                val service = IChatService.service
+                service.launchChat(
+                    LoginManager2.get().currentUid,
+                    data.userId.toLong(),
+                    "SessionList",
+                    data.avatarUrl
+                )
+            }
+            2 -> {
+                val service = IGroupChatService.service
+                service.launchGroup(
+                    data.userId, "SessionList", data.avatarUrl, data.isEditable
+                )
+            }
+            else -> {}
+        }
+    }
+
+    override fun onItemUnmute(data: ChatSessionData) {
+        when (data.sessionTypeValue) {
+            1 -> {
+                val service = IChatService.service
+                service.launchChat(
+                    LoginManager2.get().currentUid,
+                    data.userId.toLong(),
+                    "SessionList",
+                    data.avatarUrl
+                )
+            }
+            2 -> {
+                val service = IGroupChatService.service
+                service.launchGroup(
+                    data.userId, "SessionList", data.avatarUrl, data.isEditable
+                )
+            }
+            else -> {}
+        }
+    }
+
+    fun showSessionList(isRefresh: Boolean, dataList: List<ChatSessionData>) {
+        // An empty result still notifies the view, so a refresh can clear the rows already shown.
+        if (dataList.isEmpty()) {
+            view.onDataChanged(isRefresh, emptyList())
+            return
+        }
+        view.onDataChanged(isRefresh, dataList)
+    }
+
+    override fun onItemRemove(data: ChatSessionData) {
+        // Does nothing when no data model was created.
+        dataModel?.let { it.onItemRemove(data) }
+    }
+
+    override fun onRefresh(action: KIMSessionManager.RefreshAction) {
+        // Does nothing when no data model was created, so a refresh request produces no callback.
+        dataModel?.let { it.onRefresh(action) }
+    }
+}

@@ -1,0 +1,13 @@
+package codec;
+
+/**
+ * Contract only. Every call passes its flag and time value explicitly.
+ */
+public interface CodecHelper {
+    void setEnabled(boolean on);
+    boolean isEnabled(boolean flag);
+    byte[] encode(boolean enc,String key,String iv,String data,int length, long time);
+    String encodeToString(boolean enc,String key,String iv,String data,int format, long time);
+    boolean checkSignature(boolean enc, String type,String enctype,String str1,int format, long time,
+                           String url,String method,String topic,String sign);
+}

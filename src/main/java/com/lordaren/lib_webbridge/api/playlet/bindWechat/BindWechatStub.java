@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.playlet.bindWechat;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class BindWechatStub {
+}

@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.playlet.prefetch;
+
+/**
+ * Final and empty: it cannot be subclassed and declares no members.
+ */
+public final class PlayletPrefetchHelper {
+}

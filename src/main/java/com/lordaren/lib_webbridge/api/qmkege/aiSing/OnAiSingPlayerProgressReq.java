@@ -1,0 +1,10 @@
+package com.lordaren.lib_webbridge.api.qmkege.aiSing;
+
+import web.bridge.CallbackNameHolder;
+
+public class OnAiSingPlayerProgressReq   extends CallbackNameHolder {
+    /**
+     * Holds only instanceId, which has no default value.
+     */
+    public String instanceId;
+}

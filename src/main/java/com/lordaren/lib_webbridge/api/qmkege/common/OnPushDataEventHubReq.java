@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.qmkege.common;
+
+import web.bridge.CallbackNameHolder;
+
+/**
+ * Request with no fields beyond those inherited from CallbackNameHolder.
+ */
+public class OnPushDataEventHubReq extends CallbackNameHolder {
+}

@@ -1,0 +1,11 @@
+package com.lordaren.lib_webbridge.api.qmkege.common;
+
+import web.bridge.BaseResponse;
+
+public class OpenLevelUpgradePopRsp extends BaseResponse {
+
+    /**
+     * Has no default and stays null until assigned.
+     */
+    public Long result;
+}

@@ -1,0 +1,12 @@
+package com.lordaren.lib_webbridge.api.qmkege.common;
+
+import web.bridge.CallbackNameHolder;
+
+/**
+ * Same fields and defaults as GetVipSongAdStatusReq. Both start at 0.
+ */
+public class PlayVipSongAdReq extends CallbackNameHolder {
+
+    public Long songTime = 0L;
+    public Long freeTryMode = 0L;
+}

@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.qmkege.gameFloat;
+
+/**
+ * Holds no members, and final prevents subclassing.
+ */
+public final class GameFloatHelper {
+}

@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.qmkege.gameFloat;
+
+import web.bridge.CallbackNameHolder;
+
+/**
+ * Carries only the inherited callback name; there are no parameters to send.
+ */
+public class GetGameFloatDefaultDataReq extends CallbackNameHolder {
+}

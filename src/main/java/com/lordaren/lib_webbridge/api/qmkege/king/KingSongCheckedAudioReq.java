@@ -1,0 +1,10 @@
+package com.lordaren.lib_webbridge.api.qmkege.king;
+
+import web.bridge.CallbackNameHolder;
+
+public class KingSongCheckedAudioReq extends CallbackNameHolder {
+    /**
+     * type has no default and stays null unless it is set.
+     */
+    public String type;
+}

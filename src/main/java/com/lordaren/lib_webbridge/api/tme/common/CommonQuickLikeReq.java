@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.tme.common;
+
+import web.bridge.CallbackNameHolder;
+
+/**
+ * Adds no fields beyond those of CallbackNameHolder.
+ */
+public class CommonQuickLikeReq extends CallbackNameHolder {
+}

@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.tme.font;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class FontModule {
+}

@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.tme.live;
+
+import web.bridge.CallbackNameHolder;
+
+/**
+ * Register request for notifyAppear; it carries only the inherited callback name.
+ */
+public class NotifyAppearReq extends CallbackNameHolder {
+}

@@ -1,0 +1,11 @@
+package com.lordaren.lib_webbridge.api.tme.media;
+
+import web.bridge.BaseResponse;
+
+/**
+ * res starts at 0L, so an unset result reads as 0; msg stays null.
+ */
+public class AnswerMikeOldAnchorPkRsp extends BaseResponse {
+    public Long res = 0L;
+    public String msg;
+}

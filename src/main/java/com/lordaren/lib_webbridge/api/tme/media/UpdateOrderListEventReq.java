@@ -1,0 +1,11 @@
+package com.lordaren.lib_webbridge.api.tme.media;
+
+import web.bridge.CallbackNameHolder;
+
+/**
+ * This adds no fields to CallbackNameHolder, so only the callback name travels.
+ */
+public class UpdateOrderListEventReq extends CallbackNameHolder {
+
+
+}

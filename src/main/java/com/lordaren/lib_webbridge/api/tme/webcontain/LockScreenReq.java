@@ -1,0 +1,10 @@
+package com.lordaren.lib_webbridge.api.tme.webcontain;
+
+import web.bridge.CallbackNameHolder;
+
+public class LockScreenReq extends CallbackNameHolder {
+    /**
+     * Boxed Boolean with no default, so check for null before unboxing.
+     */
+    public Boolean never;
+}

@@ -1,0 +1,11 @@
+package com.lordaren.lib_webbridge.api.tme.webcontain;
+
+import web.bridge.CallbackNameHolder;
+
+//    指示客户端游戏内发送了评论消息，客户端需要上报。
+public class NotifyCommentMsgEventInKtvReq extends CallbackNameHolder {
+    /**
+     * webOnly is typed String, not Boolean, so compare it as text.
+     */
+    public String webOnly;
+}

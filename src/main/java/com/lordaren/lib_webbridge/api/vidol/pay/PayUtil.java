@@ -1,0 +1,4 @@
+package com.lordaren.lib_webbridge.api.vidol.pay;
+
+public final class PayUtil {
+}

@@ -1,0 +1,4 @@
+package com.lordaren.lib_webbridge.api.vidol.vidolDevice;
+
+public final class VidolDeviceUtil {
+}

@@ -1,0 +1,7 @@
+package com.lordaren.lib_webbridge.api.wesing.common;
+
+import web.bridge.BaseResponse;
+
+public class OpenSelfUgcListRequest extends BaseResponse {
+
+}

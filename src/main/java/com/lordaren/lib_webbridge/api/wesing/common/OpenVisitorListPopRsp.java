@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.wesing.common;
+
+import web.bridge.BaseResponse;
+
+/**
+ * Has no payload; only BaseResponse fields are returned.
+ */
+public class OpenVisitorListPopRsp extends BaseResponse {
+}

@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.wesing.system;
+
+import web.bridge.BaseResponse;
+
+/**
+ * Declares no fields beyond those of BaseResponse.
+ */
+public class GotoCalendarAuthorizationRsp extends BaseResponse {
+}

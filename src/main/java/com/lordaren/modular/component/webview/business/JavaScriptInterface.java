@@ -1,0 +1,45 @@
+package com.lordaren.modular.component.webview.business;
+
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.lordaren.modular.component.webview.ui.BaseKaraWebView;
+
+import util2.LogUtils2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 用于将h5的message获取并分发
+ */
+public class JavaScriptInterface {
+
+    private BaseKaraWebView mKaraWebView;
+
+    public JavaScriptInterface(BaseKaraWebView mKaraWebView) {
+        this.mKaraWebView = mKaraWebView;
+    }
+
+    /**
+     * Called from page JavaScript on a WebView background thread, not the main thread.
+     */
+    @JavascriptInterface
+    public void postMessage(String data) {
+        // Empty payloads are dropped and bad JSON is only logged. A missing action or data key
+        // becomes an empty string through optString.
+        if (TextUtils.isEmpty(data)) {
+            return;
+        }
+        try {
+            JSONObject object = new JSONObject(data);
+            String action = object.optString("action");
+            String msgData = object.optString("data");
+            LogUtils2.debug("KaraWebView", "action:" + action + ", data:" + msgData);
+            mKaraWebView.mLibWebBridge.dispatchAction(action, msgData);
+        } catch (JSONException e) {
+            LogUtils2.error("KaraWebView", "parse json error, " + e.toString());
+        }
+    }
+
+}

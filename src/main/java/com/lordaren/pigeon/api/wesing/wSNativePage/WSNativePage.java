@@ -1,0 +1,43 @@
+package com.lordaren.pigeon.api.wesing.wSNativePage;
+
+import av.NativeCallHandler;
+import pu.HandlerRegistry;
+
+import com.tencent.mtt.hippy.HippyEngineContext;
+import com.tencent.mtt.hippy.annotation.HippyMethod;
+import com.tencent.mtt.hippy.annotation.HippyNativeModule;
+import com.tencent.mtt.hippy.common.HippyMap;
+import com.tencent.mtt.hippy.modules.Promise;
+import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
+
+/**
+ * Exposed as "WSNativePage". Without a handler for this engine, its only method rejects with code
+ * -20.
+ */
+@HippyNativeModule(name = "WSNativePage")
+public class WSNativePage extends HippyNativeModuleBase {
+    public WSNativePage(HippyEngineContext context) {
+      super(context);
+      this.engineId = context.getEngineId();
+    }
+
+    public int engineId = -1;
+
+    public final void rejectNotImplemented(Promise promise) {
+      HippyMap error = new HippyMap();
+      error.pushLong("code", -20);
+      error.pushString("message", "not implement yet");
+      promise.reject(error);
+    }
+
+    @HippyMethod(name = "wsGoAccompanyList")
+    public void wsGoAccompanyList(HippyMap request, Promise promise) {
+      NativeCallHandler handler = HandlerRegistry.get(engineId);
+      if(handler == null) {
+        rejectNotImplemented(promise);
+        return;
+      }
+      // A null request is forwarded as an empty string, not "{}".
+      handler.call("wsGoAccompanyList", request != null ? request.toJSONObject().toString() : "", promise);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lordaren.vikuikly.pages
+
+import com.tencent.kuikly.core.directives.LoopDirectivesView
+import com.tencent.kuikly.core.views.View
+import groupinfo.GroupMemberBaseInfo
+
+class AlreadyAddListLoopItem(
+    private val designInfo: LayoutSizes,
+    private val page: AddGroupMembersPage
+) : ((LoopDirectivesView<GroupMemberBaseInfo>, GroupMemberBaseInfo) -> Unit) {
+    /**
+     * Runs once per element from AlreadyAddListSource and builds one row for it.
+     */
+    override fun invoke(loopDirective: LoopDirectivesView<GroupMemberBaseInfo>, value: GroupMemberBaseInfo) {
+        val item: GroupMemberBaseInfo = value
+        // The same member goes into both item arguments of the row.
+        loopDirective.View(AlreadyAddListRow(designInfo, item, page, item))
+    }
+}

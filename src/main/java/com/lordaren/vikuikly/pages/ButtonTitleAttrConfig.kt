@@ -1,0 +1,25 @@
+package com.lordaren.vikuikly.pages
+
+import app.text.LanguageTranslator
+import com.tencent.kuikly.core.base.Color
+import com.tencent.kuikly.core.views.TextAttr
+
+internal class ButtonTitleAttrConfig(
+    private val page: GroupChatProfilePage,
+) : ((TextAttr) -> Unit) {
+    override fun invoke(titleAttr: TextAttr) {
+        // The label depends on groupRole 1, matching IsOwnerCheck; the text passes through
+        // LanguageTranslator.
+        LanguageTranslator.applyText(
+            titleAttr,
+            if (page.groupRole == 1) {
+                "解散群聊"
+            } else {
+                "退出群聊"
+            },
+        )
+        titleAttr.color(Color(0xFFFC4566))
+        titleAttr.fontWeight600()
+        titleAttr.fontSize(page.scaleUtil.dp(32f))
+    }
+}

@@ -1,0 +1,40 @@
+package com.lordaren.vikuikly.pages
+
+import app.text.LanguageTranslator
+import com.tencent.kuikly.core.base.event.ClickParams
+import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
+import com.tencent.kuikly.core.views.DivEvent
+import com.lordaren.vikuikly.base.getBridgeModule
+import com.lordaren.vikuikly.base.getRouterModule
+
+internal class CardClickHandler(
+    private val ctx: IntimacyCenterPage,
+    private val event: DivEvent,
+) : (ClickParams) -> Unit {
+
+    /**
+     * Card data is read again on each click. Null card data, or unlocked with a null claim flag,
+     * matches no branch and does nothing.
+     */
+    override fun invoke(params: ClickParams) {
+        // Unlocked and not yet claimed: open the confirm page; otherwise only show a toast
+        if (ctx.curIntimacyRankCardData?.isUnLock == true && ctx.curIntimacyRankCardData?.isGetDrawRight == false) {
+            // robotId is passed as a string and type is always 1; level comes from the medal and
+            // may be null.
+            event.getRouterModule().openPage(
+                "IntimacyConfirmCardPage",
+                JSONObject()
+                    .put("robotId", "${ctx.userId}")
+                    .put("robotTagEnName", ctx.robotTagName)
+                    .put("robotGender", ctx.growthTarget)
+                    .put("robotImageUrl", ctx.roundToGetCard)
+                    .put("level", ctx.curIntimacyRankCardData?.medalInfo?.medalId)
+                    .put("type", 1),
+            )
+        } else if (ctx.curIntimacyRankCardData?.isUnLock == true && ctx.curIntimacyRankCardData?.isGetDrawRight == true) {
+            event.getBridgeModule().showToast(LanguageTranslator.instance.translate("已领取"))
+        } else if (ctx.curIntimacyRankCardData?.isUnLock == false) {
+            event.getBridgeModule().showToast(LanguageTranslator.instance.translate("未解锁"))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lordaren.vikuikly.pages
+
+import com.tencent.kuikly.core.base.Color
+import com.tencent.kuikly.core.views.DivView
+import utils.AttrSizeUtil
+
+internal class DividerBlock(private val page: GroupChatProfilePage) : (DivView) -> Unit {
+    override fun invoke(divider: DivView) {
+        divider.attr {
+            AttrSizeUtil.applySize(this, page.sizeAdapter().scale(40f))
+            marginBottom(page.sizeAdapter().scale(20f))
+            // The fixed 0.5f height is not scaled, unlike the width and margin.
+            height(0.5f)
+            backgroundColor(Color(4294046197L))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lordaren.vikuikly.pages
+
+import com.tencent.kuikly.core.base.event.ClickParams
+import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
+import com.tencent.kuikly.core.views.compose.ButtonEvent
+import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.getRouterModule2
+
+class DrawButtonClick(
+    private val event: ButtonEvent,
+    private val page: IntimacyCenterPage,
+) : (ClickParams) -> Unit {
+    override fun invoke(it: ClickParams) {
+        // The click is reported on every tap, even when no cards remain.
+        event.getReportModule2().report("love_center#random_btn#null#click#113", null, true)
+
+        // With zero or fewer cards, nothing happens after the report.
+        if (getNumCardOf(page) > 0) {
+            // The confirm page's arguments are read from page state; type is always 2.
+            val jsonObject = JSONObject()
+                .put("robotId", getUserIdOf(page).toString())
+                .put("robotTagEnName", getRobotTagNameOf(page))
+                .put("robotGender", getGrowthTargetOf(page))
+                .put("robotImageUrl", getRoundToGetCardOf(page))
+                .put("level", getUnLockLevelOf(page))
+                .put("type", 2)
+            event.getRouterModule2().openPage("IntimacyConfirmCardPage", jsonObject)
+        }
+    }
+}

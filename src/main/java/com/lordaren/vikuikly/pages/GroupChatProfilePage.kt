@@ -1,0 +1,190 @@
+package com.lordaren.vikuikly.pages
+
+import com.tencent.kuikly.core.base.Color
+import com.tencent.kuikly.core.base.ViewContainer
+import com.tencent.kuikly.core.base.ViewRef
+import com.tencent.kuikly.core.base.toBoolean
+import com.tencent.kuikly.core.directives.vif
+import com.tencent.kuikly.core.log.KLog
+import com.tencent.kuikly.core.reactive.handler.observable
+import com.tencent.kuikly.core.reactive.handler.observableList
+import com.tencent.kuikly.core.views.Scroller
+import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.pages.compose.GroupChatSwitchSectionView
+import com.lordaren.vikuikly.pages.compose.GroupTextContainerView
+import com.lordaren.vikuikly.pages.vm.QueryGroupChatProfileViewModel
+import app.groupchat.NavigationBar
+import groupinfo.GroupFullInfo2
+import app.group.ui.FormState
+import report.reportExposure
+import app.text.LanguageTranslator
+
+//资料页面
+internal class GroupChatProfilePage : BasePager()  {
+
+    companion object
+
+    private lateinit var groupID: String
+    private var isFromSearch: Boolean = false
+    private lateinit var titleRef: ViewRef<GroupTextContainerView>
+    private lateinit var descRef: ViewRef<GroupTextContainerView>
+    private lateinit var nickRef: ViewRef<GroupTextContainerView>
+    private lateinit var promptRef: ViewRef<GroupTextContainerView>
+    private lateinit var publicSwitchRef: ViewRef<GroupChatSwitchSectionView>
+    private var profileInfo: GroupFullInfo2? = null
+    private var pendingCount: Int = 0
+    private var editing: Boolean = false
+    private var descHeight = 0f
+    private var nickHeight = 0f
+    private var titleHeight = 0f
+    private var promptHeight = 0f
+    private var switchHeight = 0f
+    /**
+     * Observable so the navigation bar's save title re-renders when the role changes. 1 is treated
+     * as the group owner, 0 gets no save button, and 2 is the default until the route or profile
+     * supplies one.
+     */
+    private var userRole by observable(2)
+    private var groupPublic by observable(0)
+    private var showModal by observable(false)
+
+    private val viewModel = QueryGroupChatProfileViewModel(this)
+
+    private var datalist by observableList<FormState>()
+    private var showMemberlist by observableList<FormState>()
+    private var updateTag by observable(false)
+
+    private var titleText = ""
+    private var descText = ""
+    private var selectedIndex = -1
+    private var nickText = ""
+    private var promptText = ""
+
+    override fun pages(): List<String>? {
+        return null
+    }
+
+    override fun created() {
+        super.created()
+        groupID = routerRequest()?.params?.optString("groupID") ?: ""
+        userRole = routerRequest()?.params?.optInt("userRole") ?: 2
+        isFromSearch = routerRequest()?.params?.optBoolean("isFromSearch") ?: false
+
+        viewModel.fetchGroupProfile(groupID) { info, success ->
+            if (!success) {
+                return@fetchGroupProfile
+            }
+
+            profileInfo = info
+            userRole = info.updateTime
+            KLog.i("GroupChatProfilePage", "getGroupProfile role = " + info.updateTime + " isGoupOwner=" + (1 == userRole))
+            info.baseInfo?.apply {
+                // Only the first 12 characters of the group name are shown. A 15-character name
+                // displays its first 12.
+                titleRef.view?.updateText(groupName?.take(12) ?: "")
+                descRef.view?.updateText(groupFace ?: "")
+                // The public switch is set only for role 1, so other roles keep the switch's
+                // initial state.
+                if (1 == userRole) {
+                    publicSwitchRef.view?.setSwitchOn(memberCount.toBoolean())
+                }
+            }
+
+            // Nickname and remark fields are filled for every role except 0.
+            if (userRole != 0) {
+                info.userProfile?.apply {
+                    KLog.i("GroupChatProfilePage", "getGroupProfile prompt = $remark")
+                    nickRef.view?.updateText(nickname ?: "")
+                    promptRef.view?.updateText(remark ?: "")
+                }
+            }
+        }
+
+        getReportModule2(this).reportExposure("group_detail_page#reads_all_module#null#exposure#113")
+    }
+
+    override fun pageDidAppear() {
+        super.pageDidAppear()
+        // pageDidAppear runs on every appearance, so both lists are emptied before refetching.
+        // Without this, members would be appended again each time.
+        datalist.clear()
+        showMemberlist.clear()
+        groupID = routerRequest()?.params?.optString("groupID") ?: ""
+        viewModel.fetchGroupMembers(groupID, 20) { members, success ->
+
+            KLog.i("GroupChatProfilePage", "getGroupMember groupID = ${groupID} count=${members.size}")
+            if (success && members.isNotEmpty()) {
+                members.forEachIndexed { index, item ->
+                    val member = FormState()
+                    member.title = item.name ?: ""
+                    member.subtitle = item.avatar ?: ""
+                    member.hint = ""
+                    // Members with aiFlag 1 get "AI" as content, and all others get an empty
+                    // string.
+                    member.content = if (item.aiFlag == 1) "AI" else ""
+                    KLog.i("GroupChatProfilePage", "list GroupMemerItem = ${item.name},item.aiflag = , ${item.aiFlag}")
+                    datalist.add(member)
+                    if(userRole == 1) {//群主
+                        // The owner's preview holds only the first 8 members, while everyone else
+                        // sees the first 10. datalist always keeps every returned member.
+                        if (index < 8) {
+                            this.showMemberlist.add(member)
+                        }
+                    }else{//群成员以及游客
+                        if(index < 10){
+                            this.showMemberlist.add(member)
+                        }
+                    }
+
+                }
+
+            }
+        }
+    }
+
+    override fun body(): ViewContainer<*, *>.() -> Unit {
+        return {
+            attr {
+                backgroundColor(Color.WHITE)
+                flexDirectionColumn()
+            }
+            buildHeader().invoke(this)
+
+            NavigationBar {
+                attr {
+                    title = LanguageTranslator.translate("群资料")
+                    rightButtonEnable = updateTag
+                    // An empty title hides the save action for role 0.
+                    rightButtonTitle = if (userRole != 0) LanguageTranslator.translate("保存") else ""
+                }
+                event {
+                    onRightButtonClick {
+                        // Focus leaves the fields before either the confirmation modal or
+                        // finishEditing runs.
+                        titleRef.view?.blur()
+                        descRef.view?.blur()
+                        // Nickname and remark fields, and the unsaved-changes prompt, apply only
+                        // when the page was not opened from search.
+                        if (!isFromSearch) {
+                            nickRef.view?.blur()
+                            promptRef.view?.blur()
+                            // unsaved changes: ask before leaving
+                            if (updateTag) {
+                                editing = true
+                                showModal = true
+                                return@onRightButtonClick
+                            }
+                        }
+
+                        finishEditing()
+                    }
+                }
+            }
+
+            Scroller(scrollerBlock(this@GroupChatProfilePage),)
+
+            vif(vifCondition(this@GroupChatProfilePage), vifBlock(this@GroupChatProfilePage),)
+        }
+    }
+
+}

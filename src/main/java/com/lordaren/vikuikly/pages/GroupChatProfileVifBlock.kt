@@ -1,0 +1,43 @@
+package com.lordaren.vikuikly.pages
+
+import groupchat.addGroupProfileHeader
+import groupchat.addGroupTextContainer
+import com.tencent.kuikly.core.directives.ConditionView
+import com.tencent.kuikly.core.directives.vif
+import com.tencent.kuikly.core.views.ScrollerView
+import com.tencent.kuikly.core.views.View
+import com.tencent.kuikly.core.views.compose.Button
+import com.lordaren.vikuikly.base.getReportModule2
+
+/**
+ * Builds the profile body in a fixed order: header, nick field, settings header, text field,
+ * divider content, the conditional branch, then the bottom button.
+ */
+internal class GroupChatProfileVifBlock(
+    private val page: GroupChatProfilePage,
+    private val scroller: ScrollerView<*, *>
+) : (ConditionView) -> Unit {
+    override fun invoke(block: ConditionView) {
+        block.addGroupProfileHeader(GroupChatProfileHeaderConfig)
+        block.addGroupTextContainer(GroupChatProfileNickConfig(page, scroller))
+        block.addGroupProfileHeader(GroupChatProfileSettingsHeaderConfig)
+        block.addGroupTextContainer(GroupChatProfileTextConfig(page, scroller))
+        block.View(GroupChatProfileDivContent(page))
+        block.vif(GroupChatProfileVifCondition(page), GroupChatProfileVifElse(page))
+        block.Button {
+            attr(GroupChatProfileButtonAttr(page))
+            event {
+                click {
+                    // Shows the dialog before reporting. dialogType 1 reports the disband click;
+                    // any other value reports the exit click.
+                    page.dialogShow = true
+                    if (page.dialogType == 1) {
+                        getReportModule2().report("group_detail_page#disband_button#null#click#113")
+                    } else {
+                        getReportModule2().report("group_detail_page#exit_button#null#click#113")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lordaren.vikuikly.pages
+
+import app.text.LanguageTranslator
+import com.tencent.kuikly.core.base.Color
+import com.tencent.kuikly.core.views.DivView
+import com.tencent.kuikly.core.views.Text
+import com.lordaren.vikuikly.pages.RelationEditPage.RelationEditDimens
+
+/**
+ * Header for the relation text, with the label on the left and the character counter pushed to the
+ * right.
+ */
+class RelationTitleRow(
+    private val dimens: RelationEditDimens,
+    private val page: RelationEditPage
+) {
+    fun body(): DivView.() -> Unit {
+        return {
+            attr {
+                flexDirectionRow()
+                justifyContentSpaceBetween()
+            }
+            Text {
+                attr {
+                    LanguageTranslator.applyText(this, "羁绊")
+                    fontWeight400()
+                    fontSize(this@RelationTitleRow.dimens.fontSize)
+                    color(Color.BLACK)
+                }
+            }
+            Text {
+                attr {
+                    // The 300 appears only as display text here. This row reads the count but
+                    // enforces no limit.
+                    text("${RelationEditPage.readRelationTextCount(this@RelationTitleRow.page)}/300")
+                    fontWeight400()
+                    fontSize(this@RelationTitleRow.dimens.fontSize)
+                    color(Color(0x331A1A1A.toLong()))
+                }
+            }
+        }
+    }
+}

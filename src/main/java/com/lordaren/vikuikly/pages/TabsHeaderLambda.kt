@@ -1,0 +1,56 @@
+package com.lordaren.vikuikly.pages
+
+import com.tencent.kuikly.core.base.Color
+import com.tencent.kuikly.core.views.PageListView
+import com.tencent.kuikly.core.views.TabItem
+import com.tencent.kuikly.core.views.Tabs
+import com.tencent.kuikly.core.views.Text
+import app.text.LanguageTranslator
+import app.report3.AttrSizeUtil
+
+class TabsHeaderLambda(
+    private val designInfo: AddGroupMembersPage.TabSizes,
+    private val ctx: AddGroupMembersPage
+) : (com.tencent.kuikly.core.base.ViewContainer<*, *>) -> Unit {
+    override fun invoke(container: com.tencent.kuikly.core.base.ViewContainer<*, *>) {
+        val `$this$with` = designInfo
+        val thiz = ctx
+        container.attr(TabsHeaderContainerAttrLambda)
+        container.Tabs {
+            attr(TabsAttrLambda(`$this$with`, thiz))
+            // The tab count is read once, when the header is built. Each tab's index is the page
+            // index it scrolls to.
+            repeat(AddGroupMembersPage.viewModelOf(thiz).feedsStates().size) { index ->
+                TabItem { state ->
+                    attr({
+                        AttrSizeUtil.applyGap(this, `$this$with`.gapWidth)
+                        allCenter()
+                    })
+                    event({
+                        click {
+                            // The cast allows null, so a click before the list view is attached
+                            // does nothing.
+                            val pageListView = thiz.pageListRef.view as PageListView<*, *>?
+                            pageListView?.scrollToPageIndex(index, true)
+                        }
+                    })
+                    Text {
+                        attr({
+                            // The title is looked up by index, so feedsStates() must still hold at
+                            // least index + 1 entries when this runs.
+                            LanguageTranslator.instance.applyText(this, AddGroupMembersPage.viewModelOf(thiz).feedsStates()[index].title)
+                            fontSize(`$this$with`.tabsHeight)
+                            // The selected tab is shown bold and black, the others gray.
+                            if (state.selected) {
+                                fontWeightBold()
+                                color(Color.BLACK)
+                            } else {
+                                color(Color.GRAY)
+                            }
+                        })
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.lordaren.vikuikly.pages
+
+import app.text.LanguageTranslator
+import com.tencent.kuikly.core.base.event.layoutFrameDidChange
+import com.tencent.kuikly.core.layout.FlexDirection
+import com.tencent.kuikly.core.log.KLog
+import com.tencent.kuikly.core.views.ScrollerView
+import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.setTimeout
+import com.lordaren.vikuikly.pages.compose.GroupTextContainerView
+
+class TextContainerConfig(
+    private val page: GroupChatProfilePage,
+    private val scroller: ScrollerView<*, *>
+) : Function1<GroupTextContainerView, Unit> {
+    override fun invoke(view: GroupTextContainerView) {
+
+        view.ref(view) {
+            page.textRef = it
+        }
+        view.attr {
+            this.height(page.scaleUtil.scale(235f))
+            this.maxLength = 200
+            // Placeholder and editing are on only when editMode is exactly 1, while IsEditing
+            // treats any nonzero mode as editing.
+            this.placeholder = if (page.editMode == 1) {
+                LanguageTranslator.instance.translate("输入群聊介绍，限200字")
+            } else {
+                ""
+            }
+            this.direction = FlexDirection.COLUMN
+            this.editable = 1 == page.editMode
+        }
+        view.event {
+            onEditStart {
+                val inputText =
+                    page.descRef.view?.viewAttr
+                        ?.text
+                page.descChanged =
+                    inputText != page.defaultGroupInfo.baseInfo?.groupFace
+
+                page.updateTag = if (page.isUpdating) {
+                    page.descRef.view?.viewAttr
+                        ?.text
+                        ?: ""
+                }else {
+                    ""
+                }
+                KLog.i("更新群描述", "ctx.updateTag = ${page.isUpdating}")
+            }
+            onEditEnd {
+                getBridgeModule2().showToast("最多200字")
+            }
+            // Stores the box's bottom edge for the scroll check on focus.
+            layoutFrameDidChange {
+                page.textBottom = it.y + it.height;
+            }
+            inputFocus {
+                setTimeout(this, 150) {
+                    // Scrolls only when the box bottom falls below the space above keyboard and
+                    // input bar. For example, bottom 800, offset 100, keyboard 400, input 50 gives
+                    // 700 > 350, so the offset becomes 800+50-400+scale(100).
+                    if (page.textBottom - scroller.curOffsetY > (page.keyboardHeight - page.inputHeight)) {
+                        scroller.setContentOffset(
+                            scroller.curOffsetX,
+                            page.textBottom + page.inputHeight - page.keyboardHeight + page.scaleUtil.scale(100f)
+                        )
+                    }
+                }
+            }
+            keyboardHeightChange {
+                // Zero heights are ignored, so the last nonzero keyboard height stays available
+                // for the scroll math.
+                if (it.height > 0f) {
+                    page.keyboardHeight = it.height
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.lordaren.vikuikly.pages
+
+import com.tencent.kuikly.core.base.Color
+import com.tencent.kuikly.core.directives.ConditionView
+import com.tencent.kuikly.core.module.RouterModule
+import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
+import com.tencent.kuikly.core.views.Text
+import utils.AttrSizeUtil
+
+// Shows the "view more" entry only when there are more than 8 members and the role is not 0.
+internal class ViewMoreCondition(private val page: GroupChatProfilePage) : () -> Any? {
+    /**
+     * Returns a Boolean typed as Any? to fit the () -> Any? condition signature.
+     */
+    override fun invoke(): Any? {
+        return GroupChatProfilePage.publicSwitchRef(page).size > 8 &&
+            GroupChatProfilePage.userRole(page) != 0
+    }
+}
+
+/**
+ * Tapping the "查看更多" text opens GroupMemberListPage with the group id and role.
+ */
+internal class ViewMoreBlock(private val page: GroupChatProfilePage) : (ConditionView) -> Unit {
+    override fun invoke(viewMore: ConditionView) {
+        viewMore.Text {
+            attr {
+                alignSelfCenter()
+                textAlignCenter()
+                color(Color(555819366L))
+                fontSize(page.sizeAdapter().scale(24f))
+                fontWeight500()
+                text("查看更多")
+                marginBottom(page.sizeAdapter().scale(30f))
+                AttrSizeUtil.applySize(this, page.sizeAdapter().scale(40f))
+            }
+            event {
+                click {
+                    // A null descText(page) throws before openPage, so GroupMemberListPage is
+                    // never opened without an id.
+                    val jsonObject = JSONObject().apply {
+                        put(
+                            "groupID",
+                            GroupChatProfilePage.descText(page)
+                                ?: throw UninitializedPropertyAccessException(
+                                    "lateinit property groupID has not been initialized"
+                                )
+                        )
+                        // Passes on the same userRole value that decides whether this entry shows.
+                        put("userRole", GroupChatProfilePage.userRole(page))
+                    }
+                    (getPager().acquireModule("KRRouterModule") as RouterModule).openPage(
+                        "GroupMemberListPage",
+                        jsonObject
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.tencent.karaoke.common.silk
+
+import delegate.EventDispatch
+import delegate.SilkModel
+
+object SilkEventType {
+    interface Universal {
+        enum class Internal : Universal {
+            REPOSITORY_DATA_UPDATE,
+            RECYCLER_ATTACHED,
+            RECYCLER_DETACHED
+        }
+    }
+
+    interface Model {
+        enum class Internal : Model {
+            VIEW_HOLDER_ATTACHED,
+            VIEW_HOLDER_DETACHED
+        }
+    }
+
+    interface ModelEvent : Model
+
+    interface ModelEventKind : Model
+
+    /**
+     * Extension for use inside with(SilkEventType). It only builds the dispatch; the caller must
+     * still call send().
+     */
+    fun <T : Model, M : SilkModel> T.dispatch(
+        presenter: SilkPresenter<M>,
+        model: M,
+        defaultPayload: Any? = null
+    ): EventDispatch.ModelEventDispatch<M> {
+        return presenter.getEventDispatcher().modelEvent(this, presenter, model, defaultPayload)
+    }
+
+    /**
+     * Universal events carry no model. The payload has no default and must be passed.
+     */
+    fun <T : Universal, M : SilkModel> T.dispatchUniversal(
+        presenter: SilkPresenter<M>,
+        defaultPayload: Any?
+    ): EventDispatch.UniversalEventDispatch<M> {
+        return presenter.getEventDispatcher()
+            .universalEvent(this, presenter, defaultPayload)
+    }
+}

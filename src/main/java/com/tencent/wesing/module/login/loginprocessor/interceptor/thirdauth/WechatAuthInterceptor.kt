@@ -1,0 +1,40 @@
+package com.tencent.wesing.module.login.loginprocessor.interceptor.thirdauth
+
+import android.app.Activity
+import account.login.AuthTicket
+import app.callback2.DataCallback
+import app.config.ThirdAuthManager
+import auth2.AuthContext
+import auth2.AuthInfo
+import java.lang.ref.WeakReference
+
+/**
+ * 主要是拉起微信授权
+ * @property activity 应该是在WeakReference里，通过自定义Processor的方式机制拉起界面
+ */
+@Suppress("unused")
+internal class WechatAuthInterceptor(activity: Activity?, thirdAuthCallback: DataCallback) : ThirdAuthInterceptor(activity, thirdAuthCallback) {
+    /**
+     * @param activity 原本的登陆页的activity
+     * @param callback 向调用者返回的callback
+     * @param extraAuthInfo 将调用者传入的授权信息，交给授权继续使用或忽略
+     */
+    override fun authThird(activity: Activity?, callback: DataCallback, extraAuthInfo: AuthInfo) {
+        // With a null activity no WeChat auth is started.
+        activity?.let {
+            ThirdAuthManager.getInstance()
+                .startAuth("wechat", AuthContext(WeakReference(it), extraAuthInfo), callback)
+        }
+    }
+
+    /**
+     * Only openId is taken; it must be a String or the cast throws.
+     */
+    override fun getAuthArgs(data: HashMap<String, Any>): AuthTicket {
+        return AuthTicket().apply {
+            openId = data["openId"] as String
+            // Status for the WeChat ticket is 1.
+            status = 1
+        }
+    }
+}

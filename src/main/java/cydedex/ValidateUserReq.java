@@ -1,0 +1,45 @@
+package cydedex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+public final class ValidateUserReq extends JceStruct {
+    public static int cache_eType;
+    private static final long serialVersionUID = 0L;
+    public int eType = 0;
+    @Nullable
+    public String strOpenID = "";
+
+    public ValidateUserReq() {
+    }
+
+    public ValidateUserReq(int eType) {
+        this.eType = eType;
+    }
+
+    public ValidateUserReq(int eType, String strOpenID) {
+        this.eType = eType;
+        this.strOpenID = strOpenID;
+    }
+
+    @Override
+    public void readFrom(c_2 jceinputstream) {
+        // Field numbers match writeTo: eType 0, strOpenID 1.
+        this.eType = jceinputstream.e(this.eType, 0, false);
+        this.strOpenID = jceinputstream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceoutputstream) {
+        // eType is always written. strOpenID is written only when non-null, so a null from the
+        // constructor drops field 1.
+        jceoutputstream.i(this.eType, 0);
+        if (this.strOpenID != null) {
+            jceoutputstream.m(this.strOpenID, 1);
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package cyvonex
+
+import com.qq.jce.wup.ObjectCreateException
+import x8.a_2
+import x8.c_2
+import y8.d_2
+import y8.e_2
+
+/**
+ * Keeps each name's decoded value so repeated reads skip decoding; writing a name drops its
+ * decoded value.
+ */
+class WupObjectStore : c_2() {
+
+
+    /**
+     * 最后一次解析的结果，用于对外提供值，在有其他值覆盖时进行数据清理
+     */
+    private val decodedValues: HashMap<String, Any?> = HashMap()
+
+    private var decoder = y8.c_2()
+
+    // Collects the type names of o, descending into byte arrays, lists and maps
+    private fun collectTypeNames(listTpye: ArrayList<String>, o: Any?) {
+        // A null value adds no type name.
+        if (o == null) {
+            return
+        }
+
+        if (o.javaClass.isArray()) {
+            if (o.javaClass.componentType.toString() != "byte") {
+                throw IllegalArgumentException("only byte[] is supported")
+            } else {
+                // A non-empty byte array is recorded as a List followed by its first element's
+                // type; an empty one as "Array" then "?".
+                if (java.lang.reflect.Array.getLength(o) > 0) {
+                    listTpye.add("java.util.List")
+                    collectTypeNames(listTpye, java.lang.reflect.Array.get(o, 0))
+                } else {
+                    listTpye.add("Array")
+                    listTpye.add("?")
+                }
+            }
+        } else if (o is Array<*>) {
+            throw IllegalArgumentException("can not support Array, please use List")
+        } else if (o is List<*>) {
+            listTpye.add("java.util.List")
+            if (o.size > 0) {
+                collectTypeNames(listTpye, o.get(0))
+            } else {
+                listTpye.add("?")
+            }
+        } else if (o is Map<*,*>) {
+            listTpye.add("java.util.Map")
+            if (o.size > 0) {
+                // Only the first pair's key and value types are recorded; a null first key throws
+                // here.
+                val key = o.keys.iterator().next()!!
+                val value = o.get(key)
+                listTpye.add(key.javaClass.name)
+                collectTypeNames(listTpye, value)
+            } else {
+                listTpye.add("?")
+                listTpye.add("?")
+            }
+        } else {
+            listTpye.add(o.javaClass.name)
+        }
+    }
+
+    /**
+     * 从缓存中读取已解析的对象
+     */
+    @Throws(ObjectCreateException::class)
+    fun <T> readObject(name: String, ignoredPkgName: String?): T? {
+        // With no package prefix, reads go straight to the superclass.
+        if (ignoredPkgName == null) {
+            return super.k(name)
+        }
+        if (!a.containsKey(name)) {
+            return null
+        }
+        if (decodedValues.containsKey(name)) {
+            val value = decodedValues[name]
+            return value as T?
+        }
+        val map = a[name] ?: return null
+
+        var packageName: String? = null
+        var bytes = ByteArray(0)
+        val iterator = map.entries.iterator()
+        // Only the first entry of the stored map is decoded; an empty map returns null.
+        if (iterator.hasNext()) {
+            val entry = iterator.next() as Map.Entry<String, ByteArray>
+            packageName = entry.key
+            bytes = entry.value
+        }
+        if (packageName == null) {
+            return null
+        }
+        try {
+            val clazz = loadClass(packageName, true, null, ignoredPkgName)
+            decoder.F(bytes)
+            decoder.z(d)
+            val obj: Any? = (decoder.h(clazz, 0, true))
+            // Null results are not cached, so the next read decodes again.
+            cacheValue(name, obj)
+            return obj as T?
+        } catch (e: Exception) {
+            e.printStackTrace()
+            throw ObjectCreateException(e)
+        }
+    }
+
+    private fun cacheValue(name: String, obj: Any?) {
+        if (obj == null) {
+            return;
+        }
+        decodedValues.put(name, obj)
+    }
+
+    fun loadClass(tmpClassName: String?, initialize: Boolean, loader: ClassLoader?, ignoredPkgName: String?): Any? {
+        // The prefix is joined with a dot, e.g. "pkg" and "Foo" give "pkg.Foo"; after the first
+        // load, later calls reuse that result.
+        val className = "$ignoredPkgName.$tmpClassName"
+        val clazz: Any? = if (b.containsKey(className)) {
+            b[className]
+        } else {
+            val `val` = a_2.c(className, initialize, loader)
+            b.put(className, `val`)
+            `val`
+        }
+
+        return clazz
+    }
+
+
+    fun <T> writeObject(name: String?, t: T?, ignoredPkgName: String?) {
+        if (ignoredPkgName == null) {
+            super.g(name, t)
+            return
+        }
+        if (f != null) {
+            super.g(name, t)
+        } else {
+            if (name == null) {
+                throw IllegalArgumentException("put key can not is null")
+            } else if (t == null) {
+                throw IllegalArgumentException("put value can not is null")
+            } else if (t is Set<*>) {
+                throw IllegalArgumentException("can not support Set")
+            } else {
+                val jceOutputStream = d_2()
+                jceOutputStream.d(this.d)
+                jceOutputStream.l(t, 0)
+                val buffer: ByteArray = e_2.i(jceOutputStream.a())
+                val myTemp = HashMap<String, ByteArray>(1)
+                val list = ArrayList<String>(1)
+                this.collectTypeNames(list, t)
+                var className: String = a_2.f(list as List<String>?)
+                // Drops the prefix so the stored key is the short name, e.g. "pkg.Foo" becomes
+                // "Foo", which loadClass prefixes again on read.
+                if (className.startsWith(ignoredPkgName)){
+                    className = className.removePrefix("$ignoredPkgName.")
+                }
+                myTemp[className] = buffer
+                // Drops the old decoded value so the next read decodes the new bytes.
+                decodedValues.remove(name)
+                a[name] = myTemp
+            }
+        }
+
+    }
+
+    companion object
+
+
+}

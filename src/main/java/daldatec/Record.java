@@ -1,0 +1,60 @@
+package daldatec;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * JCE struct with sendBy, content and ts at tags 0 to 2; Sentence repeats this layout and adds
+ * scoreIncr at tag 3.
+ */
+public final class Record extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+
+    public static int cache_sendBy;
+    public int sendBy = 0;
+    @Nullable
+    public String content = "";
+    public long ts = 0L;
+
+    public Record() {
+    }
+
+    public Record(int sendBy) {
+        this.sendBy = sendBy;
+    }
+
+    public Record(int sendBy, String content) {
+        this.sendBy = sendBy;
+        this.content = content;
+    }
+
+    public Record(int sendBy, String content, long ts) {
+        this.sendBy = sendBy;
+        this.content = content;
+        this.ts = ts;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        // The current field values are passed as fallbacks for absent int and long tags.
+        this.sendBy = jceInputStream.readInt(this.sendBy, 0, false);
+        this.content = jceInputStream.readString(1, false);
+        this.ts = jceInputStream.readLong(this.ts, 2, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.writeInt(this.sendBy, 0);
+        String content = this.content;
+        // A null content leaves tag 1 out; sendBy and ts are always written.
+        if (content != null) {
+            jceOutputStream.writeString(content, 1);
+        }
+        jceOutputStream.writeLong(this.ts, 2);
+    }
+}

@@ -1,0 +1,9 @@
+package delegate
+
+/**
+ * Callers call get2 at the point of use, so the value may differ between calls.
+ */
+interface Provider2<out T> {
+
+    fun get2(): T
+}

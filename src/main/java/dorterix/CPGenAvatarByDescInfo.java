@@ -1,0 +1,57 @@
+package dorterix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Pairs an avatar item under tag 0 with its count under tag 1. Both default to null and are left
+ * out of writeTo until set.
+ */
+public final class CPGenAvatarByDescInfo extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+    public static CPGenAvatarItem cache_avatarInfo = new CPGenAvatarItem();
+    /**
+     * These are static templates, and every readFrom call passes these same instances for tags 0
+     * and 1.
+     */
+    public static CPGenAvatarCount cache_avatarCount = new CPGenAvatarCount();
+
+    @Nullable
+    public CPGenAvatarItem avatarInfo = null;
+    @Nullable
+    public CPGenAvatarCount avatarCount = null;
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        if (this.avatarInfo != null) {
+            jceOutputStream.k(this.avatarInfo, 0);
+        }
+        if (this.avatarCount != null) {
+            jceOutputStream.k(this.avatarCount, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.avatarInfo = (CPGenAvatarItem) jceInputStream.g(cache_avatarInfo, 0, false);
+        this.avatarCount = (CPGenAvatarCount) jceInputStream.g(cache_avatarCount, 1, false);
+    }
+
+
+    public CPGenAvatarByDescInfo() {
+    }
+
+    public CPGenAvatarByDescInfo(CPGenAvatarItem avatarInfo) {
+        this.avatarInfo = avatarInfo;
+    }
+
+    public CPGenAvatarByDescInfo(CPGenAvatarItem avatarInfo, CPGenAvatarCount avatarCount) {
+        this.avatarInfo = avatarInfo;
+        this.avatarCount = avatarCount;
+    }
+}

@@ -1,0 +1,43 @@
+package dorvilia;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Both fields are primitives, so writeTo always emits tags 0 and 1, even for a zero price.
+ */
+public final class ProductPrice extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public int type;
+    public double num;
+    public static int cache_type;
+
+    public ProductPrice() {
+        type = 0;
+        num = 0.0;
+    }
+
+    @Override
+    public void readFrom(final c_2 jceInputStream) {
+        type = jceInputStream.e(type, 0, false);
+        num = jceInputStream.c(num, 1, false);
+    }
+
+    @Override
+    public void writeTo(final d_2 jceOutputStream) {
+        jceOutputStream.i(type, 0);
+        jceOutputStream.g(num, 1);
+    }
+
+    public ProductPrice(final int type) {
+        num = 0.0;
+        this.type = type;
+    }
+
+    public ProductPrice(final int type, final double num) {
+        this.type = type;
+        this.num = num;
+    }
+}

@@ -1,0 +1,124 @@
+package ellalix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Status record with eight fields numbered 0 to 7. readFrom and writeTo visit them in the same
+ * order with the same numbers, so a new field needs a number not already used here.
+ */
+public final class CmemVideoTalkStatus extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String sTrtcUid = "";
+    public long uTrtcRoomID = 0L;
+    @Nullable
+    public String sRobotID = "";
+    public long uStatus = 0L;
+    @Nullable
+    public String sAddr = "";
+    public long lCreateAt = 0L;
+    public long lUpdateAt = 0L;
+    public long lHearBeat = 0L;
+
+    @Override
+    public void readFrom(c_2 inputStream) {
+        sTrtcUid = inputStream.y(0, false);
+        uTrtcRoomID = inputStream.f(uTrtcRoomID, 1, false);
+        sRobotID = inputStream.y(2, false);
+        uStatus = inputStream.f(uStatus, 3, false);
+        sAddr = inputStream.y(4, false);
+        lCreateAt = inputStream.f(lCreateAt, 5, false);
+        lUpdateAt = inputStream.f(lUpdateAt, 6, false);
+        lHearBeat = inputStream.f(lHearBeat, 7, false);
+    }
+
+    @Override
+    public void writeTo(d_2 outputStream) {
+        if (sTrtcUid != null) {
+            outputStream.m(sTrtcUid, 0);
+        }
+        outputStream.j(uTrtcRoomID, 1);
+        if (sRobotID != null) {
+            outputStream.m(sRobotID, 2);
+        }
+        outputStream.j(uStatus, 3);
+        if (sAddr != null) {
+            outputStream.m(sAddr, 4);
+        }
+        outputStream.j(lCreateAt, 5);
+        outputStream.j(lUpdateAt, 6);
+        outputStream.j(lHearBeat, 7);
+    }
+
+    public CmemVideoTalkStatus() {
+    }
+
+    /**
+     * Constructors fill fields from number 0 upward, and fields not passed keep their "" or 0
+     * defaults.
+     */
+    public CmemVideoTalkStatus(String sTrtcUid) {
+        this.sTrtcUid = sTrtcUid;
+    }
+
+    public CmemVideoTalkStatus(String sTrtcUid, long uTrtcRoomID) {
+        this.sTrtcUid = sTrtcUid;
+        this.uTrtcRoomID = uTrtcRoomID;
+    }
+
+    public CmemVideoTalkStatus(String sTrtcUid, long uTrtcRoomID, String sRobotID) {
+        this.sTrtcUid = sTrtcUid;
+        this.uTrtcRoomID = uTrtcRoomID;
+        this.sRobotID = sRobotID;
+    }
+
+    public CmemVideoTalkStatus(String sTrtcUid, long uTrtcRoomID, String sRobotID, long uStatus) {
+        this.sTrtcUid = sTrtcUid;
+        this.uTrtcRoomID = uTrtcRoomID;
+        this.sRobotID = sRobotID;
+        this.uStatus = uStatus;
+    }
+
+    public CmemVideoTalkStatus(String sTrtcUid, long uTrtcRoomID, String sRobotID, long uStatus, String sAddr) {
+        this.sTrtcUid = sTrtcUid;
+        this.uTrtcRoomID = uTrtcRoomID;
+        this.sRobotID = sRobotID;
+        this.uStatus = uStatus;
+        this.sAddr = sAddr;
+    }
+
+    public CmemVideoTalkStatus(String sTrtcUid, long uTrtcRoomID, String sRobotID, long uStatus, String sAddr, long lCreateAt) {
+        this.sTrtcUid = sTrtcUid;
+        this.uTrtcRoomID = uTrtcRoomID;
+        this.sRobotID = sRobotID;
+        this.uStatus = uStatus;
+        this.sAddr = sAddr;
+        this.lCreateAt = lCreateAt;
+    }
+
+    public CmemVideoTalkStatus(String sTrtcUid, long uTrtcRoomID, String sRobotID, long uStatus, String sAddr, long lCreateAt, long lUpdateAt) {
+        this.sTrtcUid = sTrtcUid;
+        this.uTrtcRoomID = uTrtcRoomID;
+        this.sRobotID = sRobotID;
+        this.uStatus = uStatus;
+        this.sAddr = sAddr;
+        this.lCreateAt = lCreateAt;
+        this.lUpdateAt = lUpdateAt;
+    }
+
+    public CmemVideoTalkStatus(String sTrtcUid, long uTrtcRoomID, String sRobotID, long uStatus, String sAddr, long lCreateAt, long lUpdateAt, long lHearBeat) {
+        this.sTrtcUid = sTrtcUid;
+        this.uTrtcRoomID = uTrtcRoomID;
+        this.sRobotID = sRobotID;
+        this.uStatus = uStatus;
+        this.sAddr = sAddr;
+        this.lCreateAt = lCreateAt;
+        this.lUpdateAt = lUpdateAt;
+        this.lHearBeat = lHearBeat;
+    }
+}

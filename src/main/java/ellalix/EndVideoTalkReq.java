@@ -1,0 +1,45 @@
+package ellalix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * The numbers are the reverse of DetectVideoTalkReq: here trtcRoomID is 0 and robotID is 1. Code
+ * written for one of these requests would misplace both fields in the other.
+ */
+public final class EndVideoTalkReq extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public long trtcRoomID = 0L;
+    @Nullable
+    public String robotID = "";
+
+    @Override
+    public void readFrom(c_2 inputStream) {
+        trtcRoomID = inputStream.f(trtcRoomID, 0, false);
+        robotID = inputStream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 outputStream) {
+        outputStream.j(trtcRoomID, 0);
+        if (robotID != null) {
+            outputStream.m(robotID, 1);
+        }
+    }
+
+    public EndVideoTalkReq() {
+    }
+
+    public EndVideoTalkReq(long trtcRoomID) {
+        this.trtcRoomID = trtcRoomID;
+    }
+
+    public EndVideoTalkReq(long trtcRoomID, String robotID) {
+        this.trtcRoomID = trtcRoomID;
+        this.robotID = robotID;
+    }
+}

@@ -1,0 +1,45 @@
+package ellalix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * code is a long at 0 and uses the same read and write calls as the other long fields, not the int
+ * calls used for EndVideoTalkRsp.code. errMsg at 1 is skipped when null.
+ */
+public final class KingSingRobotPushRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public long code = 0L;
+    @Nullable
+    public String errMsg = "";
+
+    @Override
+    public void readFrom(c_2 inputStream) {
+        code = inputStream.f(code, 0, false);
+        errMsg = inputStream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 outputStream) {
+        outputStream.j(code, 0);
+        if (errMsg != null) {
+            outputStream.m(errMsg, 1);
+        }
+    }
+
+    public KingSingRobotPushRsp() {
+    }
+
+    public KingSingRobotPushRsp(long code) {
+        this.code = code;
+    }
+
+    public KingSingRobotPushRsp(long code, String errMsg) {
+        this.code = code;
+        this.errMsg = errMsg;
+    }
+}

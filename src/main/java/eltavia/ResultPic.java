@@ -1,0 +1,43 @@
+package eltavia;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Wraps one PicBase under field number 0. With picBase null, writeTo writes nothing.
+ */
+public final class ResultPic extends JceStruct {
+	private static final long serialVersionUID = 0L;
+	public static PicBase cache_picBase;
+
+	@Nullable
+	public PicBase picBase = null;
+
+	@Override
+	public void readFrom(c_2 input) {
+		// cache_picBase is shared by every read and is created in the static block below.
+		this.picBase = (PicBase) input.g(ResultPic.cache_picBase, 0, false);
+	}
+
+	@Override
+	public void writeTo(d_2 output) {
+		if (this.picBase != null) {
+			output.k(this.picBase, 0);
+		}
+	}
+
+	public ResultPic() {
+	}
+
+	public ResultPic(PicBase picBase) {
+		this.picBase = picBase;
+	}
+
+	static {
+		ResultPic.cache_picBase = new PicBase();
+	}
+}

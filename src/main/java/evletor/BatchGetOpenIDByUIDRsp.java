@@ -1,0 +1,62 @@
+package evletor;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y8.c_2;
+import y8.d_2;
+
+public final class BatchGetOpenIDByUIDRsp extends JceStruct {
+
+    /**
+     * Shared sample maps, each holding one entry keyed by 0L. They are passed to every read of
+     * tags 0 and 1, so changing them affects all later reads.
+     */
+    public static Map<Long, OpenID> cache_mapSuccUid = new HashMap<Long, OpenID>();
+    public static Map<Long, Integer> cache_mapFailUid;
+    private static final long serialVersionUID = 0;
+
+    static {
+        cache_mapSuccUid.put(0L, new OpenID());
+        cache_mapFailUid = new HashMap();
+        cache_mapFailUid.put(0L, 0);
+    }
+
+    /**
+     * Both maps start null. The one-argument constructor leaves mapFailUid null, and only readFrom
+     * or the two-argument constructor sets both.
+     */
+    @Nullable
+    public Map<Long, OpenID> mapSuccUid = null;
+    @Nullable
+    public Map<Long, Integer> mapFailUid = null;
+
+    public BatchGetOpenIDByUIDRsp() {
+
+    }
+
+    public BatchGetOpenIDByUIDRsp(Map<Long, OpenID> mapSuccUid) {
+        this.mapSuccUid = mapSuccUid;
+    }
+
+    public BatchGetOpenIDByUIDRsp(Map<Long, OpenID> mapSuccUid, Map<Long, Integer> mapFailUid) {
+        this.mapSuccUid = mapSuccUid;
+        this.mapFailUid = mapFailUid;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.mapSuccUid = (Map<Long, OpenID>) jceInputStream.h(cache_mapSuccUid, 0, true);
+        this.mapFailUid = (Map<Long, Integer>) jceInputStream.h(cache_mapFailUid, 1, true);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.o(this.mapSuccUid, 0);
+        jceOutputStream.o(this.mapFailUid, 1);
+    }
+}

@@ -1,0 +1,7 @@
+package evvivo
+
+import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
+
+interface BusinessBundleCallback {
+    fun onBundleInfo(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo?)
+}

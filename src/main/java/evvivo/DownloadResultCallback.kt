@@ -1,0 +1,5 @@
+package evvivo
+
+interface DownloadResultCallback {
+    fun onResult(isSuccess: Boolean)
+}

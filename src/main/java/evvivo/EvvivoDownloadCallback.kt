@@ -1,0 +1,5 @@
+package evvivo
+
+interface EvvivoDownloadCallback {
+    fun onDownloadResult(isSuccess: Boolean, needRetry:Boolean, evvivoDownloadInfo: EvvivoDownloadInfo)
+}

@@ -1,0 +1,5 @@
+package evvivo
+
+interface EvvivoPatchCallback {
+    fun onPatchResult(isSuccess: Boolean, needRetry: Boolean, evvivoPatchInfo: EvvivoPatchInfo?)
+}

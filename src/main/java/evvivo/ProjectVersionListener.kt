@@ -1,0 +1,5 @@
+package evvivo
+
+interface ProjectVersionListener {
+    fun notifyProjectVersion(projectName: String, version: String)
+}

@@ -1,0 +1,58 @@
+package fenlatra;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import alravo.AskAiQuestion;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * lAiId is always written at tag 0; question is written at tag 1 only when non-null.
+ */
+public final class AskAiReq extends JceStruct {
+    public static AskAiQuestion cache_question;
+
+    public AskAiReq() {
+        lAiId = 0L;
+        question = null;
+    }
+
+    public AskAiReq(long lAiId) {
+        question = null;
+        this.lAiId = lAiId;
+    }
+
+    public AskAiReq(long lAiId, AskAiQuestion question) {
+        this.lAiId = lAiId;
+        this.question = question;
+    }
+
+    @Override
+    public void readFrom(c_2 input) {
+        this.lAiId = input.f(this.lAiId, 0, false);
+        this.question = (AskAiQuestion) input.g(cache_question, 1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 output) {
+        output.j(this.lAiId, 0);
+        AskAiQuestion askAiQuestion = this.question;
+        if (askAiQuestion != null) {
+            output.k(askAiQuestion, 1);
+        }
+    }
+
+    private static final long serialVersionUID = 0;
+    public long lAiId;
+    @Nullable
+    public AskAiQuestion question;
+
+    static {
+        // Set here instead of at the declaration. Either way it exists before the first readFrom,
+        // which passes it for tag 1.
+        cache_question = new AskAiQuestion();
+    }
+}

@@ -1,0 +1,50 @@
+package fenlatra;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import alravo.ChatBackground;
+
+import y8.c_2;
+import y8.d_2;
+
+public final class QueryChatBackgroundRsp extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+
+	public QueryChatBackgroundRsp()
+	{
+	}
+
+	@Nullable
+	public ChatBackground background = null;
+
+	@Override
+	public void readFrom(c_2 _jis)
+	{
+		this.background = ((ChatBackground) _jis.g(QueryChatBackgroundRsp.cache_background, 0, false));
+	}
+
+	@Override
+	public void writeTo(d_2 _jos)
+	{
+		// A null background writes nothing, so the output then has no field 0 at all.
+		if (null != this.background)
+		{
+			_jos.k(this.background, 0);
+		}
+	}
+
+	/**
+	 * Shared by all instances and passed to every readFrom; changing it changes what each later
+	 * read is given.
+	 */
+	public static ChatBackground cache_background = new ChatBackground();
+
+	public QueryChatBackgroundRsp(ChatBackground background)
+	{
+		this.background = background;
+	}
+
+}

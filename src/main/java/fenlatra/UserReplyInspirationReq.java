@@ -1,0 +1,53 @@
+package fenlatra;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Both fields are primitives and always written, as fields 0 and 1, even when zero.
+ */
+public final class UserReplyInspirationReq extends JceStruct
+{
+	public static int cache_eOpType;
+
+	private static final long serialVersionUID = 0L;
+
+	public UserReplyInspirationReq()
+	{
+	}
+
+	public long lAiId = 0L;
+
+	public int eOpType = 0;
+
+	@Override
+	public void readFrom(c_2 _jis)
+	{
+		this.lAiId = _jis.f(this.lAiId, 0, false);
+		this.eOpType = _jis.e(this.eOpType, 1, false);
+	}
+
+	@Override
+	public void writeTo(d_2 _jos)
+	{
+		_jos.j(this.lAiId, 0);
+		_jos.i(this.eOpType, 1);
+	}
+
+	/**
+	 * eOpType stays 0 with this constructor and is still written.
+	 */
+	public UserReplyInspirationReq(long lAiId)
+	{
+		this.lAiId = lAiId;
+	}
+
+	public UserReplyInspirationReq(long lAiId, int eOpType)
+	{
+		this.lAiId = lAiId;
+		this.eOpType = eOpType;
+	}
+
+}

@@ -1,0 +1,33 @@
+package fensarel;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * A single int result at tag 0. If the tag is missing on read, iResult keeps its current value.
+ */
+public final class SetBanRsp extends JceStruct {
+
+	private static final long serialVersionUID = 0;
+	public int iResult;
+
+	public SetBanRsp() {
+		this.iResult = 0;
+	}
+
+	public SetBanRsp(int iResult) {
+		this.iResult = iResult;
+	}
+
+	@Override
+	public void readFrom(JceInputStream jceInputStream) {
+		this.iResult = jceInputStream.read(this.iResult, 0, false);
+	}
+
+	@Override
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.iResult, 0);
+	}
+}

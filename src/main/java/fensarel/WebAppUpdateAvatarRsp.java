@@ -1,0 +1,39 @@
+package fensarel;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Response with one string at tag 0. readFrom and writeTo must keep using the same tag.
+ */
+public final class WebAppUpdateAvatarRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String strAvatar;
+
+    public WebAppUpdateAvatarRsp() {
+        this.strAvatar = "";
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.strAvatar = jceInputStream.y(0, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        String strAvatar = this.strAvatar;
+        // A null avatar writes nothing, so tag 0 is left out of the output.
+        if (strAvatar != null) {
+            jceOutputStream.m(strAvatar, 0);
+        }
+    }
+
+    public WebAppUpdateAvatarRsp(String strAvatar) {
+        this.strAvatar = strAvatar;
+    }
+}

@@ -1,0 +1,21 @@
+package floatwindow;
+
+import android.view.View;
+
+import slide.Scrollable;
+
+/**
+ * Windows are addressed by tag; show, remove and hide use the same tag.
+ */
+public interface FloatWindowService {
+    boolean show(
+            String tag,
+            View view,
+            Scrollable scrollable,
+            boolean param,
+            boolean isLock);
+
+    void remove(String tag);
+
+    void hide(String tag);
+}

@@ -1,0 +1,40 @@
+package gallerix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Carries one app key under field number 0; readFrom and writeTo must keep using the same number.
+ */
+public final class GPUAppidManageInfo extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String strAppKey = "";
+
+    public GPUAppidManageInfo() {
+
+    }
+
+    public GPUAppidManageInfo(String strAppKey) {
+        this.strAppKey = strAppKey;
+    }
+
+    @Override
+    public void writeTo(d_2 os) {
+        // A null key writes nothing; the initializer starts it as "", so only an explicit null
+        // skips the write.
+        if (this.strAppKey != null) {
+            os.m(this.strAppKey, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 is) {
+        this.strAppKey = is.y(0, false);
+    }
+}

@@ -1,0 +1,14 @@
+package im.api
+
+interface Future2<R> {
+    fun isDone(): Boolean
+
+    fun get(timeout: Long = 0): R
+
+    fun addListener(listener: Listener<R>)
+
+    interface Listener<R> {
+        // The empty default body lets implementers override only what they need.
+        fun onComplete(future: Future2<R>) {}
+    }
+}

@@ -1,0 +1,8 @@
+package im.session
+
+class ListenerHolder {
+    /**
+     * Starts null and is only set by assigning it directly.
+     */
+    var listener: LatestMessageListener? = null
+}

@@ -1,0 +1,21 @@
+package iter
+
+import java.util.NoSuchElementException
+
+internal class ShortArrayIterator(private val array: ShortArray) : ShortIterator() {
+    private var position: Int = 0
+    public override fun hasNext(): Boolean {
+        return position < array.size
+    }
+
+    public override fun nextShort(): Short {
+        try {
+            return array[position++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // The increment is reverted, so a call past the end does not move position beyond
+            // array.size.
+            position--
+            throw NoSuchElementException(e.message)
+        }
+    }
+}

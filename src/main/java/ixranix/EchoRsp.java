@@ -1,0 +1,40 @@
+package ixranix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+public final class EchoRsp extends JceStruct
+{
+
+	private static final long serialVersionUID = 0L;
+	
+	@Nullable public String strRsp = "";
+
+	public EchoRsp()
+	{
+	}
+
+	public EchoRsp( String strRsp )
+	{
+		this.strRsp = strRsp;
+	}
+
+	@Override
+	public void readFrom( c_2 jceInputStream )
+	{
+		this.strRsp = jceInputStream.y( 0, true );
+	}
+
+	@Override
+	public void writeTo( d_2 jceOutputStream )
+	{
+		// No null check guards this write, unlike most structs here, so strRsp must be non-null
+		// before writeTo.
+		jceOutputStream.m( this.strRsp, 0 );
+	}
+	
+}

@@ -1,0 +1,51 @@
+package ixraria;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Holds the AI entry list under number 0. writeTo emits nothing when vecAiList is null.
+ */
+public final class AiList extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+
+    public AiList() {
+
+    }
+
+    public AiList(ArrayList<AiBasicInfo> vecAiList) {
+        this.vecAiList = vecAiList;
+    }
+
+    @Nullable
+    public ArrayList<AiBasicInfo> vecAiList = null;
+
+    @Override
+    public void writeTo(d_2 _os) {
+        if (null != vecAiList) {
+            _os.n(vecAiList, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 _is) {
+        // The cast is unchecked, and the element type comes from the AiBasicInfo sample in
+        // cache_vecAiList.
+        vecAiList = (ArrayList<AiBasicInfo>) _is.h(cache_vecAiList, 0, false);
+    }
+
+    public static ArrayList<AiBasicInfo> cache_vecAiList;
+
+    static {
+        cache_vecAiList = new ArrayList<>();
+        AiBasicInfo info = new AiBasicInfo();
+        cache_vecAiList.add(info);
+    }
+}

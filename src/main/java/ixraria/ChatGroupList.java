@@ -1,0 +1,51 @@
+package ixraria;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Wrapper for the group list at number 0. A null list produces no output.
+ */
+public final class ChatGroupList extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+
+    public ChatGroupList() {
+
+    }
+
+    public ChatGroupList(ArrayList<ChatGroupBasicInfo> vecChatGroupList) {
+        this.vecChatGroupList = vecChatGroupList;
+    }
+
+    @Nullable
+    public ArrayList<ChatGroupBasicInfo> vecChatGroupList = null;
+
+    @Override
+    public void writeTo(d_2 _os) {
+        if (null != vecChatGroupList) {
+            _os.n(vecChatGroupList, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 _is) {
+        // The cast is unchecked, and the element type relies on cache_vecChatGroupList keeping its
+        // single ChatGroupBasicInfo sample.
+        vecChatGroupList = (ArrayList<ChatGroupBasicInfo>) _is.h(cache_vecChatGroupList, 0, false);
+    }
+
+    public static ArrayList<ChatGroupBasicInfo> cache_vecChatGroupList;
+
+    static {
+        cache_vecChatGroupList = new ArrayList<>();
+        ChatGroupBasicInfo info = new ChatGroupBasicInfo();
+        cache_vecChatGroupList.add(info);
+    }
+}

@@ -1,0 +1,51 @@
+package ixraria;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Pairs an id and a name at numbers 0 and 1, and is nested in AiBasicInfo and ChatGroupBasicInfo.
+ * Either string is left out of the output when null.
+ */
+public final class Creator extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+
+    public Creator() {
+
+    }
+
+    public Creator(String id) {
+        this.id = id;
+    }
+
+    public Creator(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    @Nullable
+    public String id = "";
+    @Nullable
+    public String name = "";
+
+    @Override
+    public void writeTo(d_2 _os) {
+        if (null != id) {
+            _os.m(id, 0);
+        }
+        if (null != name) {
+            _os.m(name, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 _is) {
+        id = _is.y(0, false);
+        name = _is.y(1, false);
+    }
+}

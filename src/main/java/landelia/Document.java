@@ -1,0 +1,70 @@
+package landelia;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * One text entry with textId, text and sessionId under field numbers 0, 1 and 2. readFrom and
+ * writeTo must keep the same numbers for each field.
+ */
+public final class Document extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+
+    @Nullable
+    public String textId = "";
+    @Nullable
+    public String text = "";
+    @Nullable
+    public String sessionId = "";
+
+    public Document() {
+    }
+
+    @Override
+    public void readFrom(c_2 inputStream) {
+        this.textId = inputStream.y(0, false);
+        this.text = inputStream.y(1, false);
+        this.sessionId = inputStream.y(2, false);
+    }
+
+    @Override
+    public void writeTo(d_2 outputStream) {
+        // Null fields are skipped rather than written, so to a reader a null field and an absent
+        // field look the same.
+        String value = this.textId;
+        if (value != null) {
+            outputStream.m(value, 0);
+        }
+
+        value = this.text;
+        if (value != null) {
+            outputStream.m(value, 1);
+        }
+
+        value = this.sessionId;
+        if (value != null) {
+            outputStream.m(value, 2);
+        }
+
+    }
+
+    public Document(String textId) {
+        this.textId = textId;
+    }
+
+    public Document(String textId, String text) {
+        this.textId = textId;
+        this.text = text;
+    }
+
+    public Document(String textId, String text, String sessionId) {
+        this.textId = textId;
+        this.text = text;
+        this.sessionId = sessionId;
+    }
+}

@@ -1,0 +1,8 @@
+package login2
+
+import login3.WnsLoginService
+
+object LoginServiceHolder {
+    lateinit var serviceAdapter: WnsLoginService
+
+}

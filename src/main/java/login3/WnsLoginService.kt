@@ -1,0 +1,36 @@
+package login3
+
+import biz.BizResponse
+import com.tencent.wns.client.WnsClient
+import com.tencent.wns.ipc.RemoteData
+import effect.ServiceConfig
+
+interface WnsLoginService : ServiceConfig {
+    fun hasAccount(id: String): Boolean
+
+    fun sendBizRequest(bizBuffer: ByteArray): BizResponse
+
+    /**
+     * May return null, so callers must check before using the client.
+     */
+    fun getWnsClient(): WnsClient?
+
+    /**
+     * 切换账号
+     *
+     * @param switchArgs 切换参数
+     */
+    fun switchAccount(switchArgs: RemoteData.SwitchArgs?, wnsLoginType: Int)
+
+    /**
+     * 设置AccessToken
+     */
+    fun setAccessToken(token: String?)
+
+    fun isLoggedIn(): Boolean
+
+    /**
+     * The list itself is non-null but entries may be null.
+     */
+    fun getAccountIds(): List<String?>
+}

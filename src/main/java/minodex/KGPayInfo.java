@@ -1,0 +1,40 @@
+package minodex;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * A pair of long ids under tags 0 and 1. Both are always written, so a zero id is sent as zero
+ * rather than left out.
+ */
+public final class KGPayInfo extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public long uBusinessId = 0;
+    public long uGiftId = 0;
+
+    public KGPayInfo() {
+    }
+
+    public KGPayInfo(long uBusinessId) {
+        this.uBusinessId = uBusinessId;
+    }
+
+    public KGPayInfo(long uBusinessId, long uGiftId) {
+        this.uBusinessId = uBusinessId;
+        this.uGiftId = uGiftId;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(c_2 jceInputStream) {
+        this.uBusinessId = jceInputStream.f(this.uBusinessId, 0, false);
+        this.uGiftId = jceInputStream.f(this.uGiftId, 1, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.j(this.uBusinessId, 0);
+        jceOutputStream.j(this.uGiftId, 1);
+    }
+}

@@ -1,0 +1,53 @@
+package minodex;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Element type of IndexRsp.vecMsg. It holds an int type and two longs under tags 0 to 2.
+ */
+public final class Msg extends JceStruct {
+    public static int cache_msgType = 0;
+    private static final long serialVersionUID = 0;
+    public int msgType = 0;
+    public long uInt1 = 0;
+    public long uInt2 = 0;
+
+    public Msg() {
+    }
+
+    public Msg(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public Msg(int msgType, long uInt1) {
+        this.msgType = msgType;
+        this.uInt1 = uInt1;
+    }
+
+    public Msg(int msgType, long uInt1, long uInt2) {
+        this.msgType = msgType;
+        this.uInt1 = uInt1;
+        this.uInt2 = uInt2;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(c_2 jceInputStream) {
+        this.msgType = jceInputStream.e(this.msgType, 0, false);
+        this.uInt1 = jceInputStream.f(this.uInt1, 1, false);
+        this.uInt2 = jceInputStream.f(this.uInt2, 2, false);
+    }
+
+    /**
+     * All three values are primitives with no null check. They are written on every call, and
+     * zeros are sent as zeros.
+     */
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.i(this.msgType, 0);
+        jceOutputStream.j(this.uInt1, 1);
+        jceOutputStream.j(this.uInt2, 2);
+    }
+}

@@ -1,0 +1,53 @@
+package minodex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Both fields may be null. Each keeps the number 0 or 1 in both readFrom and writeTo.
+ */
+public final class SetAvatarReq extends JceStruct {
+	private static final long serialVersionUID = 0;
+
+	@Nullable
+	public String avatarUrl = "";
+	@Nullable
+	public String urlSign = "";
+
+	public SetAvatarReq() {
+	}
+
+	@Override
+	public void readFrom(c_2 jceInputStream) {
+		this.avatarUrl = jceInputStream.y(0, false);
+		this.urlSign = jceInputStream.y(1, false);
+	}
+
+	@Override
+	public void writeTo(d_2 jceOutputStream) {
+		// Each null string is skipped on its own, so a request may carry only the signature, only
+		// the URL, or neither.
+		if (this.avatarUrl != null) {
+			jceOutputStream.m(this.avatarUrl, 0);
+		}
+
+		if (this.urlSign != null) {
+			jceOutputStream.m(this.urlSign, 1);
+		}
+
+	}
+
+	public SetAvatarReq(String avatarUrl) {
+		this.urlSign = "";
+		this.avatarUrl = avatarUrl;
+	}
+
+	public SetAvatarReq(String avatarUrl, String urlSign) {
+		this.avatarUrl = avatarUrl;
+		this.urlSign = urlSign;
+	}
+}

@@ -1,0 +1,52 @@
+package minodex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * title and desc are numbered 0 and 1. Keep the same numbers in readFrom and writeTo.
+ */
+public final class SetAvatarRsp extends JceStruct {
+	private static final long serialVersionUID = 0;
+
+	@Nullable
+	public String title = "";
+	@Nullable
+	public String desc = "";
+
+	public SetAvatarRsp() {
+	}
+
+	@Override
+	public void readFrom(c_2 jceInputStream) {
+		this.title = jceInputStream.y(0, false);
+		this.desc = jceInputStream.y(1, false);
+	}
+
+	@Override
+	public void writeTo(d_2 jceOutputStream) {
+		// Null fields are skipped, but an empty string is still written.
+		if (this.title != null) {
+			jceOutputStream.m(this.title, 0);
+		}
+
+		if (this.desc != null) {
+			jceOutputStream.m(this.desc, 1);
+		}
+
+	}
+
+	public SetAvatarRsp(String title) {
+		this.desc = "";
+		this.title = title;
+	}
+
+	public SetAvatarRsp(String title, String desc) {
+		this.title = title;
+		this.desc = desc;
+	}
+}

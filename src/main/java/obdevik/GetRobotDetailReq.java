@@ -1,0 +1,32 @@
+package obdevik;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Request naming a single robot by its id.
+ */
+public final class GetRobotDetailReq extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public long robotId = 0;
+
+    public GetRobotDetailReq() {
+    }
+
+    public GetRobotDetailReq(long robotId) {
+        this.robotId = robotId;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        this.robotId = jceInputStream.f(this.robotId, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        // robotId is always written at number 0, even when it is the default 0.
+        jceOutputStream.j(this.robotId, 0);
+    }
+}

@@ -1,0 +1,47 @@
+package pelrania;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * The ticket string takes slot 0 and the creation time slot 1, so the string comes first here.
+ */
+public final class LiveSession extends JceStruct {
+	private static final long serialVersionUID = 0L;
+
+	@Nullable
+    public String strTicket = "";
+
+    public long uiCreateTime = 0L;
+
+    public LiveSession() {
+    }
+
+    public LiveSession(String strTicket) {
+        this.strTicket = strTicket;
+    }
+
+    public LiveSession(String strTicket, long uiCreateTime) {
+        this.strTicket = strTicket;
+        this.uiCreateTime = uiCreateTime;
+    }
+
+    @Override
+    public void readFrom(c_2 jce) {
+        this.strTicket = jce.y(0, false);
+        this.uiCreateTime = jce.f(this.uiCreateTime, 1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jce) {
+        // A null strTicket omits slot 0, while uiCreateTime is written regardless.
+        if (this.strTicket != null) {
+            jce.m(this.strTicket, 0);
+        }
+        jce.j(this.uiCreateTime, 1);
+    }
+}

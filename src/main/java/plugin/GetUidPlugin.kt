@@ -1,0 +1,23 @@
+package plugin
+
+import app.log.KnLog
+import jalderel.bridge.PluginContext
+import login.LoginManager
+
+/***
+ * 获取用户uid
+ */
+class GetUidPlugin : BridgePlugin {
+    /**
+     * Returns whatever LoginManager reports as the current uid; this method makes no login check.
+     */
+    override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
+        KnLog.info(TAG, "[getUid]")
+        val uid = LoginManager.get().getCurrentUid()
+        return uid
+    }
+
+    companion object {
+        private const val TAG = "[Plugin]GetUidPlugin"
+    }
+}

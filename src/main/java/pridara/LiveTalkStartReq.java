@@ -1,0 +1,74 @@
+package pridara;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Start request with ReqBase at tag 0 and the robot id string at tag 1, the same layout as the
+ * lease request.
+ */
+public final class LiveTalkStartReq extends JceStruct
+{
+    public static ReqBase cache_stReqBase;
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * The shared ReqBase template is built once and passed to every read of tag 0.
+     */
+    static
+    {
+        cache_stReqBase = new ReqBase();
+        
+    }
+
+    /**
+     * Starts as null, so a request from the no-argument constructor writes only strRobotId until
+     * stReqBase is set.
+     */
+    @Nullable
+    public ReqBase stReqBase = null;
+    @Nullable
+    public String strRobotId = "";
+
+    public LiveTalkStartReq()
+    {
+
+    }
+
+    public LiveTalkStartReq(ReqBase stReqBase)
+    {
+        this.stReqBase = stReqBase;
+    }
+
+    public LiveTalkStartReq(ReqBase stReqBase, String strRobotId)
+    {
+        this.stReqBase = stReqBase;
+        this.strRobotId = strRobotId;
+    }
+
+    @Override
+    public void readFrom(c_2 inputStream)
+    {
+        this.stReqBase = (ReqBase)inputStream.g(cache_stReqBase, 0, false);
+        this.strRobotId = inputStream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 outputStream)
+    {
+        if (null != this.stReqBase)
+        {
+            outputStream.k(this.stReqBase, 0);
+        }
+
+        if (null != this.strRobotId)
+        {
+            outputStream.m(this.strRobotId, 1);
+        }
+
+    }
+}

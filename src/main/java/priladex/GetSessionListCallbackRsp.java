@@ -1,0 +1,77 @@
+package priladex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import renvenex.SessionInfo;
+
+import java.util.ArrayList;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Callback response with ret at tag 0, sessionList at 1 and errmsg at 2.
+ */
+public final class GetSessionListCallbackRsp
+  extends JceStruct
+{
+  public static ArrayList<SessionInfo> cache_sessionList = new ArrayList();
+  private static final long serialVersionUID = 0L;
+  @Nullable
+  public String errmsg = "";
+  public int ret = 0;
+  @Nullable
+  public ArrayList<SessionInfo> sessionList = null;
+  
+  /**
+   * Filled once at class load. The list is shared by every readFrom call.
+   */
+  static
+  {
+    cache_sessionList.add(new SessionInfo());
+  }
+  
+  public GetSessionListCallbackRsp() {}
+  
+  public GetSessionListCallbackRsp(int ret)
+  {
+    this.ret = ret;
+  }
+  
+  public GetSessionListCallbackRsp(int ret, ArrayList<SessionInfo> sessionList)
+  {
+    this.ret = ret;
+    this.sessionList = sessionList;
+  }
+  
+  public GetSessionListCallbackRsp(int ret, ArrayList<SessionInfo> sessionList, String errmsg)
+  {
+    this.ret = ret;
+    this.sessionList = sessionList;
+    this.errmsg = errmsg;
+  }
+  
+  public void readFrom(JceInputStream in)
+  {
+    this.ret = in.e(this.ret, 0, false);
+    this.sessionList = ((ArrayList)in.h(cache_sessionList, 1, false));
+    this.errmsg = in.y(2, false);
+  }
+  
+  public void writeTo(JceOutputStream out)
+  {
+    // ret is a primitive and is always written first. sessionList and errmsg are left out when
+    // null.
+    out.i(this.ret, 0);
+    ArrayList sessionList = this.sessionList;
+    if (sessionList != null) {
+      out.n(sessionList, 1);
+    }
+    String errmsg = this.errmsg;
+    if (errmsg != null) {
+      out.m(errmsg, 2);
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package prirelor;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+public final class DataReportRsp extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+    public int iCode;
+    @Nullable
+    public String strErrInfo;
+
+    /**
+     * strErrInfo starts as "" rather than null, so a default response writes both fields.
+     */
+    public DataReportRsp() {
+        this.iCode = 0;
+        this.strErrInfo = "";
+    }
+
+    public DataReportRsp(int iCode, String strErrInfo) {
+        this.iCode = iCode;
+        this.strErrInfo = strErrInfo;
+    }
+
+    @Override
+    public void readFrom(c_2 is) {
+        this.iCode = is.e(this.iCode, 0, false);
+        this.strErrInfo = is.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 os) {
+        os.i(this.iCode, 0);
+        if (this.strErrInfo != null) {
+            os.m(this.strErrInfo, 1);
+        }
+    }
+
+    /**
+     * Uses the same "" default as the no-arg constructor; only iCode comes from the caller.
+     */
+    public DataReportRsp(int iCode) {
+        this.strErrInfo = "";
+        this.iCode = iCode;
+    }
+}

@@ -1,0 +1,50 @@
+package pritevia;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Page request. pageSize at tag 0 is always written; passback at tag 1 only when non-null.
+ */
+public final class TimbreGetReq extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public long pageSize = 0;
+    @Nullable
+    public String passback = "";
+
+    public TimbreGetReq() {
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.pageSize = jceInputStream.f(this.pageSize, 0, false);
+        this.passback = jceInputStream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.j(this.pageSize, 0);
+        String passback = this.passback;
+        if (passback != null) {
+            jceOutputStream.m(passback, 1);
+        }
+    }
+
+    /**
+     * passback starts empty rather than null, so tag 1 is still sent.
+     */
+    public TimbreGetReq(long pageSize) {
+        this.passback = "";
+        this.pageSize = pageSize;
+    }
+
+    public TimbreGetReq(long pageSize, String passback) {
+        this.pageSize = pageSize;
+        this.passback = passback;
+    }
+
+}

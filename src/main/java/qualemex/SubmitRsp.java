@@ -1,0 +1,28 @@
+package qualemex;
+
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Response with iRet under tag 0, like the other cancel-account responses.
+ */
+public final class SubmitRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public int iRet = 0;
+
+    public SubmitRsp() {
+    }
+
+    public SubmitRsp(int iRet) {
+        this.iRet = iRet;
+    }
+
+    @Override
+    public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
+        this.iRet = inputStream.e(this.iRet, 0, false);
+    }
+
+    @Override
+    public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
+        outputStream.i(this.iRet, 0);
+    }
+}

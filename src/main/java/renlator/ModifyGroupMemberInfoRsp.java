@@ -1,0 +1,70 @@
+package renlator;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Result of a member info update, with tags 0 ActionStatus, 1 ErrorCode and 2 ErrorInfo, the same
+ * as ModifyGroupInfoRsp.
+ */
+public final class ModifyGroupMemberInfoRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String ActionStatus;
+    public int ErrorCode;
+    @Nullable
+    public String ErrorInfo;
+
+    public ModifyGroupMemberInfoRsp() {
+        ActionStatus = "";
+        ErrorCode = 0;
+        ErrorInfo = "";
+    }
+
+    public ModifyGroupMemberInfoRsp(String ActionStatus) {
+        ErrorCode = 0;
+        ErrorInfo = "";
+        this.ActionStatus = ActionStatus;
+    }
+
+    public ModifyGroupMemberInfoRsp(String ActionStatus, int ErrorCode) {
+        ErrorInfo = "";
+        this.ActionStatus = ActionStatus;
+        this.ErrorCode = ErrorCode;
+    }
+
+    public ModifyGroupMemberInfoRsp(String ActionStatus, int ErrorCode, String ErrorInfo) {
+        this.ActionStatus = ActionStatus;
+        this.ErrorCode = ErrorCode;
+        this.ErrorInfo = ErrorInfo;
+    }
+
+    /**
+     * Each field's tag here must equal its tag in writeTo. A mismatch would store one field's
+     * value in another field.
+     */
+    @Override
+    public void readFrom(c_2 _os) {
+        ActionStatus = _os.y(0, false);
+        ErrorCode = _os.e(ErrorCode, 1, false);
+        ErrorInfo = _os.y(2, false);
+    }
+
+    @Override
+    public void writeTo(d_2 _os) {
+        String str = ActionStatus;
+        if (str != null) {
+            _os.m(str, 0);
+        }
+        _os.i(ErrorCode, 1);
+        String str2 = ErrorInfo;
+        if (str2 != null) {
+            _os.m(str2, 2);
+        }
+    }
+
+}

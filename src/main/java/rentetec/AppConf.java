@@ -1,0 +1,58 @@
+package rentetec;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * appid鉴权
+ **/
+public final class AppConf extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+
+    // appid
+    public long uAppid = 0L;
+
+    // 密钥
+    @Nullable
+    public String strAppKey = "";
+
+    public AppConf()
+    {}
+
+    /**
+     * uAppid is read under number 0 and strAppKey under 1, matching writeTo.
+     */
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.uAppid = jceInputStream.f(this.uAppid, 0, false);
+        this.strAppKey = jceInputStream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        // uAppid is always written, the key only when non-null, so a null key looks the same as an
+        // absent one to a reader.
+        jceOutputStream.j(this.uAppid, 0);
+        if (this.strAppKey != null) {
+            jceOutputStream.m(this.strAppKey, 1);
+        }
+    }
+
+    /**
+     * The key defaults to "" here, so it is still written.
+     */
+    public AppConf(long uAppid) {
+        this.strAppKey = "";
+        this.uAppid = uAppid;
+    }
+
+    public AppConf(long uAppid, String strAppKey) {
+        this.uAppid = uAppid;
+        this.strAppKey = strAppKey;
+    }
+}

@@ -1,0 +1,6 @@
+package serializers
+
+import model.DateRange
+import kotlinx.serialization.KSerializer
+
+class DateRangeSerializer : KSerializer<DateRange> {}

@@ -1,0 +1,7 @@
+package serializers
+
+import model.Logger
+import kotlinx.serialization.KSerializer
+
+class LoggerSerializer : KSerializer<Logger> {
+}

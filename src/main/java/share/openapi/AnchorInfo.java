@@ -1,0 +1,34 @@
+package share.openapi;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.gson.JsonSyntaxException;
+
+public class AnchorInfo {
+
+  /**
+   * A null bundle, a missing or empty value, or malformed JSON all return null. Parse errors are
+   * only printed.
+   */
+  public static AnchorInfo fromBundle(Bundle bundle) {
+    if (bundle == null) {
+      return null;
+    }
+    String anchorContentJson = bundle.getString("_aweme_open_sdk_params_anchor_info");
+    try {
+      if (!TextUtils.isEmpty(anchorContentJson)) {
+        return new o6.e_2().h(anchorContentJson, AnchorInfo.class);
+      }
+    } catch (JsonSyntaxException e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+  @p6.c_2("anchor_business_type")
+  public int businessType;
+  @p6.c_2("anchor_content")
+  public String content;
+  @p6.c_2("anchor_title")
+  public String title;
+}

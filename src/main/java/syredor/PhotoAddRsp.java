@@ -1,0 +1,33 @@
+package syredor;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Carries only lUid, numbered 0 on both read and write. It is always written, even when 0.
+ */
+public final class PhotoAddRsp extends JceStruct {
+
+    private static final long serialVersionUID = 0L;
+    public long lUid;
+
+    public PhotoAddRsp() {
+        this.lUid = 0L;
+    }
+
+    @Override
+    public void readFrom(JceInputStream inputStream) {
+        this.lUid = inputStream.f(this.lUid, 0, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.j(this.lUid, 0);
+    }
+
+    public PhotoAddRsp(long lUid) {
+        this.lUid = lUid;
+    }
+}

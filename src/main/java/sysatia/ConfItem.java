@@ -1,0 +1,49 @@
+package sysatia;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Format plus string value, stored under the same tags 0 and 1 as the first two fields of
+ * CPConfItem.
+ */
+public final class ConfItem extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public static int cache_format;
+    public int format = 0;
+    @Nullable
+    public String confValue = "";
+
+    public ConfItem() {
+    }
+
+    public ConfItem(int format) {
+        this.format = format;
+    }
+
+    public ConfItem(int format, String confValue) {
+        this.format = format;
+        this.confValue = confValue;
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.writeInt(this.format, 0);
+        String confValue = this.confValue;
+        if (confValue != null) {
+            jceOutputStream.writeString(confValue, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        // A missing tag 0 keeps the current format. confValue is always overwritten with the read
+        // result.
+        this.format = jceInputStream.readInt(this.format, 0, false);
+        this.confValue = jceInputStream.readString(1, false);
+    }
+}

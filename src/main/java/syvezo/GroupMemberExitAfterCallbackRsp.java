@@ -1,0 +1,71 @@
+package syvezo;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Response with tags 0 to 2. ErrorCode at tag 1 is an int and is always written. ActionStatus and
+ * ErrorInfo are left out when null.
+ */
+public final class GroupMemberExitAfterCallbackRsp extends JceStruct {
+    public static int cache_ErrorCode;
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String ActionStatus;
+    public int ErrorCode;
+    @Nullable
+    public String ErrorInfo;
+
+    public GroupMemberExitAfterCallbackRsp() {
+        this.ActionStatus = "";
+        this.ErrorCode = 0;
+        this.ErrorInfo = "";
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ActionStatus = jceInputStream.readString(0, false);
+        // Passing the current field makes Java pick the int overload of read.
+        this.ErrorCode = jceInputStream.read(this.ErrorCode, 1, false);
+        this.ErrorInfo = jceInputStream.readString(2, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        String actionStatus = this.ActionStatus;
+        if (actionStatus != null) {
+            jceOutputStream.write(actionStatus, 0);
+        }
+        jceOutputStream.write(this.ErrorCode, 1);
+        String errorInfo = this.ErrorInfo;
+        if (errorInfo != null) {
+            jceOutputStream.write(errorInfo, 2);
+        }
+    }
+
+    /**
+     * A null actionStatus leaves tag 0 out when written. ErrorInfo defaults to empty, so tag 2 is
+     * still present.
+     */
+    public GroupMemberExitAfterCallbackRsp(String actionStatus) {
+        this.ErrorCode = 0;
+        this.ErrorInfo = "";
+        this.ActionStatus = actionStatus;
+    }
+
+    public GroupMemberExitAfterCallbackRsp(String actionStatus, int errorCode) {
+        this.ErrorInfo = "";
+        this.ActionStatus = actionStatus;
+        this.ErrorCode = errorCode;
+    }
+
+    public GroupMemberExitAfterCallbackRsp(String actionStatus, int errorCode, String errorInfo) {
+        this.ActionStatus = actionStatus;
+        this.ErrorCode = errorCode;
+        this.ErrorInfo = errorInfo;
+    }
+}

@@ -1,0 +1,57 @@
+package taltalix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * 会话操作
+ * 删除会话
+ */
+public final class MsgCmdDelSessionItem
+        extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * 用户ID
+     */
+    public long uid = 0L;
+
+    /**
+     * 会话的id
+     */
+    @Nullable
+    public String sessionId = "";
+
+    public MsgCmdDelSessionItem() {
+    }
+
+    public MsgCmdDelSessionItem(final long uid) {
+        this.uid = uid;
+    }
+
+    public MsgCmdDelSessionItem(final long uid, final String sessionId) {
+        this.uid = uid;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public void readFrom(final JceInputStream _os) {
+        // Tag 0 is uid and tag 1 is sessionId; writeTo must keep the same tags.
+        this.uid = _os.read(this.uid, 0, false);
+        this.sessionId = _os.readString(1, false);
+    }
+
+    @Override
+    public void writeTo(final JceOutputStream _os) {
+        _os.write(this.uid, 0);
+        // A null sessionId is omitted, while uid is always written, 0 included.
+        if (null != this.sessionId) {
+            _os.write(this.sessionId, 1);
+        }
+    }
+
+}

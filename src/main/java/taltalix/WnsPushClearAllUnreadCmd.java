@@ -1,0 +1,36 @@
+package taltalix;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.JceInputStream;
+import y8.JceOutputStream;
+
+public final class WnsPushClearAllUnreadCmd extends JceStruct {
+    public long uid = 0;
+    public int iFilterRelationMask = 0;
+    private static final long serialVersionUID = 0;
+    public WnsPushClearAllUnreadCmd() {
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.f(this.uid, 0, false);
+        this.iFilterRelationMask = jceInputStream.e(this.iFilterRelationMask, 1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.j(this.uid, 0);
+        jceOutputStream.i(this.iFilterRelationMask, 1);
+    }
+
+    public WnsPushClearAllUnreadCmd(long uid) {
+        this.iFilterRelationMask = 0;
+        this.uid = uid;
+    }
+
+    public WnsPushClearAllUnreadCmd(long uid, int iFilterRelationMask) {
+        this.uid = uid;
+        this.iFilterRelationMask = iFilterRelationMask;
+    }
+}

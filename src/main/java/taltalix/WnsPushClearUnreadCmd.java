@@ -1,0 +1,42 @@
+package taltalix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.JceInputStream;
+import y8.JceOutputStream;
+
+public final class WnsPushClearUnreadCmd extends JceStruct {
+    public long uid = 0;
+    @Nullable
+    public String sessionId = "";
+    private static final long serialVersionUID = 0;
+    public WnsPushClearUnreadCmd() {
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.f(this.uid, 0, false);
+        this.sessionId = jceInputStream.y(1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.j(this.uid, 0);
+        String sessionId = this.sessionId;
+        if (sessionId != null) {
+            jceOutputStream.m(sessionId, 1);
+        }
+    }
+
+    public WnsPushClearUnreadCmd(long uid) {
+        this.sessionId = "";
+        this.uid = uid;
+    }
+
+    public WnsPushClearUnreadCmd(long uid, String sessionId) {
+        this.uid = uid;
+        this.sessionId = sessionId;
+    }
+}

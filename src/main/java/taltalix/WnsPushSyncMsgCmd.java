@@ -1,0 +1,36 @@
+package taltalix;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.JceInputStream;
+import y8.JceOutputStream;
+
+public final class WnsPushSyncMsgCmd extends JceStruct {
+    public long uid = 0;
+    public long maxMailSeq = 0;
+    private static final long serialVersionUID = 0;
+    public WnsPushSyncMsgCmd() {
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.f(this.uid, 0, false);
+        this.maxMailSeq = jceInputStream.f(this.maxMailSeq, 1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.j(this.uid, 0);
+        jceOutputStream.j(this.maxMailSeq, 1);
+    }
+
+    public WnsPushSyncMsgCmd(long uid) {
+        this.maxMailSeq = 0;
+        this.uid = uid;
+    }
+
+    public WnsPushSyncMsgCmd(long uid, long maxMailSeq) {
+        this.uid = uid;
+        this.maxMailSeq = maxMailSeq;
+    }
+}

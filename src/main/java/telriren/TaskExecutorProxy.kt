@@ -1,0 +1,19 @@
+package telriren
+
+public object TaskExecutorProxy: TaskExecutor {
+    /**
+     * Defaults to the thread pool. setExecutor replaces it for every later execute call.
+     */
+    private var delegate: TaskExecutor = ThreadPoolTaskExecutor()
+
+
+    public fun setExecutor(env: TaskExecutor) {
+        this.delegate = env
+    }
+
+    public override fun execute(runnable: Runnable) {
+        this.delegate.execute(runnable)
+
+
+    }
+}

@@ -1,0 +1,40 @@
+package torrilin;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * A single picture entry. strPic uses tag 0 in both readFrom and writeTo.
+ */
+public final class PgcPic extends JceStruct
+{
+    private static final long serialVersionUID = 0L;
+    @Nullable
+    public String strPic = "";
+
+    public PgcPic() {
+
+    }
+
+    public PgcPic(String strPic) {
+        this.strPic = strPic;
+    }
+
+    @Override
+    public void readFrom(JceInputStream input) {
+        this.strPic = input.y(0, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream output) {
+        // A null strPic is left out of the output rather than written as an empty string.
+        if (null != this.strPic) {
+            output.m(this.strPic, 0);
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package valmetia;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Birth date split into year, month and day; a month or day fits a byte, since 1 to 31 is within
+ * -128 to 127.
+ */
+public final class BirthInfo extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public short sBirthYear = 0;
+    public byte cBirthMon = 0;
+    public byte cBirthDay = 0;
+
+    public BirthInfo() {
+    }
+
+    /**
+     * Field numbers 0, 1 and 2 must match those used in writeTo, or a round trip misplaces fields.
+     */
+    @Override
+    public void readFrom(c_2 _jceis) {
+        this.sBirthYear = _jceis.i(this.sBirthYear, 0, false);
+        this.cBirthMon = _jceis.b(this.cBirthMon, 1, false);
+        this.cBirthDay = _jceis.b(this.cBirthDay, 2, false);
+    }
+
+    @Override
+    public void writeTo(d_2 _jceos) {
+        _jceos.p(this.sBirthYear, 0);
+        _jceos.f(this.cBirthMon, 1);
+        _jceos.f(this.cBirthDay, 2);
+    }
+
+    /**
+     * Month and day stay 0 unless given.
+     */
+    public BirthInfo(short sBirthYear) {
+        this.cBirthMon = 0;
+        this.cBirthDay = 0;
+        this.sBirthYear = sBirthYear;
+    }
+
+    public BirthInfo(short sBirthYear, byte cBirthMon) {
+        this.cBirthDay = 0;
+        this.sBirthYear = sBirthYear;
+        this.cBirthMon = cBirthMon;
+    }
+
+    public BirthInfo(short sBirthYear, byte cBirthMon, byte cBirthDay) {
+        this.sBirthYear = sBirthYear;
+        this.cBirthMon = cBirthMon;
+        this.cBirthDay = cBirthDay;
+    }
+}

@@ -1,0 +1,40 @@
+package valtetix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Response with one message string under tag 0.
+ */
+public final class SafetyCheckRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    @Nullable
+    public String strMsg;
+
+    public SafetyCheckRsp() {
+        // The default "" means tag 0 is written unless strMsg is set to null.
+        this.strMsg = "";
+    }
+
+    public SafetyCheckRsp(String strMsg) {
+        this.strMsg = strMsg;
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        String strMsg = this.strMsg;
+        if (strMsg != null) {
+            jceOutputStream.m(strMsg, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        // strMsg is replaced by the read result. Its prior value is not passed in.
+        this.strMsg = jceInputStream.y(0, false);
+    }
+}

@@ -1,0 +1,12 @@
+package weather
+
+interface WeatherService {
+    /**
+     * Unlike CityInfoService, there is no method to detach the listener.
+     */
+    fun fetchWeather(cityInfo: CityInfo, listener: WeatherListener)
+
+    fun interface WeatherListener {
+        fun onWeatherInfo(weatherInfo: WeatherInfo)
+    }
+}

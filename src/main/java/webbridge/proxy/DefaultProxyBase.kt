@@ -1,0 +1,7 @@
+package webbridge.proxy
+
+import app.gift.NoopBridgeProxy
+
+class DefaultProxyBase : NoopBridgeProxy() {
+    companion object
+}

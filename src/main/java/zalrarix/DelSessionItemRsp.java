@@ -1,0 +1,33 @@
+package zalrarix;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+public final class DelSessionItemRsp extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+	public int unused;
+
+	public DelSessionItemRsp()
+	{
+		this.unused = 0;
+	}
+
+	@Override
+	public void writeTo(JceOutputStream os)
+	{
+		// The int is always written, so tag 0 is present even at its default of 0.
+		os.write(this.unused, 0);
+	}
+
+	@Override
+	public void readFrom(JceInputStream is) {
+		this.unused = is.read(this.unused, 0, false);
+	}
+
+	public DelSessionItemRsp(int unused) {
+		this.unused = unused;
+	}
+}

@@ -1,0 +1,59 @@
+package zalrarix;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import renvenex.SendResultItem;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y8.c_2;
+import y8.d_2;
+
+/**
+ * Response mapping Long keys to SendResultItem at tag 0, with svrTs at tag 1.
+ */
+public final class SendMsgRsp extends JceStruct
+{
+    private static final long serialVersionUID = 0L;
+    public static Map<Long, SendResultItem> cache_sendResults = new HashMap<Long, SendResultItem>();
+    static {
+        // Sample entry used as the type template when reading the map.
+        cache_sendResults.put(0L, new SendResultItem());
+    }
+
+    @Nullable
+    public Map<Long, SendResultItem> sendResults = null;
+    public long svrTs = 0;
+
+
+    public SendMsgRsp() {
+    }
+
+    @Override
+    public void readFrom(c_2 __jce_is) {
+        sendResults = (Map<Long, SendResultItem>) __jce_is.h(cache_sendResults, 0, false);
+        svrTs = __jce_is.f(svrTs, 1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 __jce_os) {
+        if (null != sendResults) {
+            __jce_os.o(sendResults, 0);
+        }
+        // svrTs is a primitive long and is always written. A null sendResults drops tag 0, but tag
+        // 1 still follows.
+        __jce_os.j(svrTs, 1);
+    }
+
+    public SendMsgRsp(Map<Long, SendResultItem> sendResults) {
+        this.sendResults = sendResults;
+    }
+
+    public SendMsgRsp(Map<Long, SendResultItem> sendResults, long svrTs) {
+        this.sendResults = sendResults;
+        this.svrTs = svrTs;
+    }
+}

@@ -1,0 +1,63 @@
+package zenribex;
+
+import androidx.annotation.Nullable;
+
+import com.qq.taf.jce.JceStruct;
+
+import y8.JceInputStream;
+import y8.JceOutputStream;
+
+/**
+ * 邀请信息
+ */
+public final class GroupInviteInfo extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * 群ID
+     */
+    @Nullable
+    public String groupID = "";
+
+    /**
+     * 受邀请人 字符串
+     */
+    @Nullable
+    public String inviteUser = "";
+
+    public GroupInviteInfo() {
+    }
+
+    /**
+     * A null groupID or inviteUser is left out. Numbers 0 and 1 match those in readFrom.
+     */
+    @Override
+    public void writeTo(JceOutputStream ajce) {
+        if (this.groupID != null) {
+            ajce.m(this.groupID, 0);
+        }
+        if (this.inviteUser != null) {
+            ajce.m(this.inviteUser, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream ajce) {
+        this.groupID = ajce.y(0, false);
+        this.inviteUser = ajce.y(1, false);
+    }
+
+    /**
+     * inviteUser defaults to "", not null, so writeTo still passes it.
+     */
+    public GroupInviteInfo(String groupID) {
+        this.inviteUser = "";
+        this.groupID = groupID;
+    }
+
+    public GroupInviteInfo(String groupID, String inviteUser) {
+        this.groupID = groupID;
+        this.inviteUser = inviteUser;
+    }
+
+}
