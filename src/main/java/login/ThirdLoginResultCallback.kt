@@ -15,7 +15,7 @@ import com.facebook.GraphResponse
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.base.util.ToastHelper
-import login2.R
+import com.lordaren.virtual.idol.android.R
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import app.context2.AppContext
 import app.toast.ToastUtil
-import app.upload.R
+import com.lordaren.virtual.idol.android.R
 import com.bumptech.glide.Glide
 import com.tencent.component.utils.LogUtil
 import com.tencent.widget.mojitoview.MojitoView

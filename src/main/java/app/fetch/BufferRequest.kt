@@ -45,7 +45,7 @@ class BufferRequest(
         } else {
             listener.get()?.onResult(
                 unknownCode,
-                AppContext.getResources().getString(app.res.R.string.app_no_network),
+                AppContext.getResources().getString(com.lordaren.virtual.idol.android.R.string.app_no_network),
                 null,
                 requestBuffer,
                 other

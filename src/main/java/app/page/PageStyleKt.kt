@@ -2,7 +2,7 @@ package app.page
 
 import android.view.Gravity
 import androidx.annotation.StyleRes
-import app.R
+import com.lordaren.virtual.idol.android.R
 import jalderel.PageStyles
 
 /**

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.lordaren.virtual.idol.android.R;
+
 /**
  * Drawable ids for login, sharing and idol-tag screens, copied field for field under the same
  * names.

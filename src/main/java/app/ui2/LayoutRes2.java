@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.lordaren.virtual.idol.android.R;
+
 /**
  * Layout ids copied under the same names, spelling included.
  */

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.lordaren.virtual.idol.android.R;
+
 public final class StyleRes2 {
 
     /**

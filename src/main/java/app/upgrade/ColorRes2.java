@@ -1,5 +1,7 @@
 package app.upgrade;
 
+import com.lordaren.virtual.idol.android.R;
+
 public final class ColorRes2 {
     /**
      * Color ids copied under the same names, spelling included.

@@ -1,5 +1,7 @@
 package app.upgrade;
 
+import com.lordaren.virtual.idol.android.R;
+
 public final class ProgressBarStyleable {
     /**
      * Attribute set for the progress bar. Each index constant below must equal its attribute's

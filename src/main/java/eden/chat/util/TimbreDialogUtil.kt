@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.dialog.CommonBottomDialog
 import app.wns.WnsConfig
 import kotlin.jvm.internal.Ref
-import resources.R
+import com.lordaren.virtual.idol.android.R
 import router.Router
 
 object TimbreDialogUtil {

@@ -38,7 +38,7 @@ import app.annotation2.RetainedMarker;
 import media.ActivityHostApi;
 import app.media.PickerConfig;
 import media.Logger;
-import media.R;
+import com.lordaren.virtual.idol.android.R;
 import app.media.ToastHelper;
 
 import stats.StatsManager;

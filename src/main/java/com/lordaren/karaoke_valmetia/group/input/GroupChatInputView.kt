@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.context2.AppContext
-import chat.R
+import com.lordaren.virtual.idol.android.R
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.dp
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.gone
@@ -36,7 +36,7 @@ import com.lordaren.karaoke_valmetia.module.chat.views.inputpanel.PanelAdapter
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatEmotionPanelView
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatInputFunctionContainerView
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import component.R as ComponentR
+import com.lordaren.virtual.idol.android.R as ComponentR
 import app.wns.WnsConfig
 import dravivik.GroupMemberBaseInfo
 import kk.design.KKEditText
@@ -47,7 +47,7 @@ import alravo.ChatEntranceItem
 import fenlatra.PanelButton
 import report.ReportManager
 import app.report3.ReportParams
-import resource.R as ResourceR
+import com.lordaren.virtual.idol.android.R as ResourceR
 import app.widget.text.MaxLengthTextWatcher
 import toast.ToastUtil
 

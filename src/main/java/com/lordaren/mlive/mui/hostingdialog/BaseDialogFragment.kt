@@ -18,7 +18,7 @@ import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import mui.R
+import com.lordaren.virtual.idol.android.R
 
 /**
  * Params are applied in three stages: style in onCreate, view background in onCreateView, and

@@ -2,7 +2,7 @@ package com.lordaren.mlive.mui.hostingdialog
 
 import android.content.res.Configuration
 import android.view.Gravity
-import mui.R
+import com.lordaren.virtual.idol.android.R
 
 abstract class MLiveBaseDialogFragment : BaseDialogFragment() {
 

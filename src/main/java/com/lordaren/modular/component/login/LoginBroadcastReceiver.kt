@@ -1,5 +1,7 @@
 package com.lordaren.modular.component.login
 
+
+import com.lordaren.virtual.idol.android.R
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package com.lordaren.modular.component.login
 
+
+import com.lordaren.virtual.idol.android.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,7 +14,7 @@ import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.common.wns.network.call.WnsCall
 import com.lordaren.modular.component.framework.ui.BaseActivity
-import commonres.R as CommonR
+import com.lordaren.virtual.idol.android.R as CommonR
 import fensarel.WebAppGetProfileReq
 import fensarel.WebAppGetProfileRsp
 

@@ -10,7 +10,7 @@ import app.callback3.AccountCallback
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.modular.common.base.util.ToastUtils
-import commonres.R as CommonR
+import com.lordaren.virtual.idol.android.R as CommonR
 import app.config.LoginReportKeys
 import app.env.EnvironmentDelegate
 import login3.LoginManager2

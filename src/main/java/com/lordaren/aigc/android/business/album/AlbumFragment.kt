@@ -1,5 +1,7 @@
 package com.lordaren.aigc.android.business.album
 
+
+import com.lordaren.virtual.idol.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package com.lordaren.aigc.android.business.debug
 
+
+import com.lordaren.virtual.idol.android.R
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context

@@ -1,5 +1,7 @@
 package com.lordaren.aigc.android.business.evvivo
 
+
+import com.lordaren.virtual.idol.android.R
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context

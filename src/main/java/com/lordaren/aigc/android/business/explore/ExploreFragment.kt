@@ -1,5 +1,7 @@
 package com.lordaren.aigc.android.business.explore
 
+
+import com.lordaren.virtual.idol.android.R
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater

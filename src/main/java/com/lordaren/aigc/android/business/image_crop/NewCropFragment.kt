@@ -1,5 +1,7 @@
 package com.lordaren.aigc.android.business.image_crop
 
+
+import com.lordaren.virtual.idol.android.R
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.RectF

@@ -1,5 +1,7 @@
 package com.lordaren.aigc.android.business.voice_phone
 
+
+import com.lordaren.virtual.idol.android.R
 import android.Manifest
 import android.app.Activity
 import android.content.Context

@@ -25,7 +25,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.common.base.fillUrlTemplate
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.aigc.android.component.ui.keyboard.IMEHelper
-import com.lordaren.karaoke_valmetia.R
+import com.lordaren.virtual.idol.android.R
 import com.lordaren.karaoke_valmetia.module.chat.EdenChatConstants
 import com.lordaren.karaoke_valmetia.module.chat.EdenChatPresenter
 import com.lordaren.karaoke_valmetia.module.chat.EdenChatViewModel

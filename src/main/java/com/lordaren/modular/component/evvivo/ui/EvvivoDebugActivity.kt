@@ -1,5 +1,7 @@
 package com.lordaren.modular.component.evvivo.ui
 
+
+import com.lordaren.virtual.idol.android.R
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,7 @@
 package com.lordaren.aigc.android.business.detail.robot
 
+
+import com.lordaren.virtual.idol.android.R
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Resources

@@ -23,11 +23,11 @@ import com.lordaren.aigc.android.component.service.app.IAppService
 import com.lordaren.modular.common.base.util.DensityUtil2
 import com.lordaren.modular.common.base.util.StatusBarUtil
 import com.lordaren.modular.component.framework.ui.BaseActivity
-import commonres.R as CommonR
+import com.lordaren.virtual.idol.android.R as CommonR
 import config.WebUrlConfig
 import app.global.GlobalContext
 import app.install.InstallTag
-import loginres.R
+import com.lordaren.virtual.idol.android.R
 import java.net.MalformedURLException
 import java.net.URL
 import statusbar.StatusBarColorHelper

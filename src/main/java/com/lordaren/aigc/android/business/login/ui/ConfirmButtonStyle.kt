@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import appcontext.AppContextHolder
-import commonres.R
+import com.lordaren.virtual.idol.android.R
 import kk.design.dialog.DialogOption
 
 class ConfirmButtonStyle(text: String, listener: DialogOption.OnClickListener) : DialogOption.Button(Color.WHITE, text, listener) {

@@ -12,7 +12,7 @@ import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import global.AppContextHolder
-import login.R
+import com.lordaren.virtual.idol.android.R
 import org.libpag.PAGFile
 import org.libpag.PAGView
 

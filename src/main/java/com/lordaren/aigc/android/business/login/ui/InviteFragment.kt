@@ -20,12 +20,12 @@ import com.lordaren.aigc.android.business.login.widget.InputCodeLayout
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import commonui.R as CommonUiR
+import com.lordaren.virtual.idol.android.R as CommonUiR
 import global.AppContextHolder
-import login.R
+import com.lordaren.virtual.idol.android.R
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import theme.R as ThemeR
+import com.lordaren.virtual.idol.android.R as ThemeR
 import thread.MainThread
 
 @Route(path = "/business_login/invite/fragment")

@@ -3,7 +3,7 @@ package com.lordaren.aigc.android.business.login.ui
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.framework.ui.BaseActivity
-import login.R
+import com.lordaren.virtual.idol.android.R
 
 @Route(path = "/business_login/login")
 class LoginActivity : BaseActivity() {

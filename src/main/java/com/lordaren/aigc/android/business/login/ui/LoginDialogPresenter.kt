@@ -19,7 +19,7 @@ import authapi.AuthCallback
 import authcore.AuthManager
 import logintoken.LoginTokenUtil
 import toast.ToastUtil
-import resources.R
+import com.lordaren.virtual.idol.android.R
 
 class LoginDialogPresenter {
     private val mReceiver =

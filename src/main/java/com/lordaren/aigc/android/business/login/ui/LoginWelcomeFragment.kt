@@ -24,7 +24,7 @@ import com.lordaren.modular.component.service.webview.IWebViewService
 import kk.design.dialog.DesignDialog
 import loginmanager.getLoginManager
 import loginpage.LoginPageState
-import loginres.R
+import com.lordaren.virtual.idol.android.R
 import report.ReportManager
 import toast.ToastUtil
 import urlconfig.getAnonymousUrl

@@ -29,11 +29,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import login.R
+import com.lordaren.virtual.idol.android.R
 
 import thread.ThreadUtil
 
-class ApplyQualifyDialog(context: Context) : AppCompatDialog(context, base.R.style.dialog_transparent_background) {
+class ApplyQualifyDialog(context: Context) : AppCompatDialog(context, com.lordaren.virtual.idol.android.R.style.dialog_transparent_background) {
 
     companion object {
         const val TAG = "ApplyQualifyDialog"

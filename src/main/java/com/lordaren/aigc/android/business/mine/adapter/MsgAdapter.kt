@@ -23,7 +23,7 @@ import app.context2.AppContext
 import app.res3.StringIds
 
 import create.idol.MineCommonData
-import mine.R
+import com.lordaren.virtual.idol.android.R
 
 import oblarel.MsgItem
 

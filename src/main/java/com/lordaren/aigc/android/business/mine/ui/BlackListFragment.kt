@@ -13,7 +13,7 @@ import com.lordaren.aigc.android.business.mine.viewmodel.BlacklistViewModel
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import app.context2.AppContext
 import app.res3.StringIds
-import create.idol.R
+import com.lordaren.virtual.idol.android.R
 import app.toast.ToastUtil
 import zenlaren.RelationUserInfo
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.aigc.android.business.mine.adapter.MsgAdapter
 import com.lordaren.aigc.android.business.mine.viewmodel.MsgViewModel
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import create.idol.R
+import com.lordaren.virtual.idol.android.R
 
 @Route(path = "/mine/fragment/msg")
 class MsgFragment : BaseFragment() {

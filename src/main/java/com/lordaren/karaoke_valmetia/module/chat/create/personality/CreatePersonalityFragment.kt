@@ -26,7 +26,7 @@ import com.lordaren.aigc.android.component.service.chat.IChatService
 import com.lordaren.aigc.android.component.service.create.ICreateIdolService
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.ui.keyboard.IMEHelper
-import com.lordaren.karaoke_valmetia.R
+import com.lordaren.virtual.idol.android.R
 import com.lordaren.karaoke_valmetia.databinding.EdenChatCreatePersonalityFragmentBinding
 import com.lordaren.karaoke_valmetia.module.chat.EdenChatActivity
 import com.lordaren.karaoke_valmetia.module.chat.EdenChatViewModel

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import album.choose.PictureChooseToptabModule
-import app.upload.R
+import com.lordaren.virtual.idol.android.R
 import choosehost.ActivityHostApi
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.MainThreadUtil

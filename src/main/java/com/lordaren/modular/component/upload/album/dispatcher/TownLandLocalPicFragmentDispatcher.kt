@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
-import app.upload.R
+import com.lordaren.virtual.idol.android.R
 import choosehost.ActivityHostApi
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.MainThreadUtil

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import preview.DynamicPreviewDispatcher
-import upload.R
+import com.lordaren.virtual.idol.android.R
 
 @Route(path = "/upload/fragment/dynamicpreview")
 class DynamicPreviewFragment : BaseFragment() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
-import createidol.R
+import com.lordaren.virtual.idol.android.R
 import idolmodel.AvatarHolder
 import idolmodel.IdolTag
 import kk.design.KKImageView

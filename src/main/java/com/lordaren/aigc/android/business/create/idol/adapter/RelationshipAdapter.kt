@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
-import createidol.R
+import com.lordaren.virtual.idol.android.R
 import kk.design.KKImageView
 import relationmodel.RelationshipItem
 

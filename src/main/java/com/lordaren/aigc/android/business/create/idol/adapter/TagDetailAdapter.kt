@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.shrinkClickInter
-import createidol.R
+import com.lordaren.virtual.idol.android.R
 import idolmodel.IdolTag
 import kk.design.widget.refresh.mate.MateRefreshView
-import vitheme.R as ThemeR
+import com.lordaren.virtual.idol.android.R as ThemeR
 
 /**
  * Horizontal label list with one selected label. Clicks are ignored while refreshLayout is

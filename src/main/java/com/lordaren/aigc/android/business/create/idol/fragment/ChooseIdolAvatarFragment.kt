@@ -26,7 +26,7 @@ import com.lordaren.aigc.android.component.extensions.ViewExtensions.onClick
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.ui.recyclerview.VIRefreshFooterView
 import com.lordaren.aigc.android.component.ui.recyclerview.VIRefreshHeaderView
-import drawableresources.R
+import com.lordaren.virtual.idol.android.R
 import idolmodel.AvatarHolder
 import idolmodel.AvatarListResult
 import idolmodel.IdolTag
@@ -39,7 +39,7 @@ import params.ParamsMap
 import refresh.OnLoadMoreListener
 import reporting.ReportManager
 import router.Router
-import stringresources.R as StringR
+import com.lordaren.virtual.idol.android.R as StringR
 import toast.ToastUtil
 
 class ChooseIdolAvatarFragment : CreateIdolBaseFragment<Any?>(), OnLoadMoreListener, PageHost {

@@ -16,7 +16,7 @@ import androidx.core.view.get
 import com.google.android.material.chip.ChipGroup
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.create.idol.CreateIdolBaseFragment
-import com.lordaren.aigc.android.business.create.idol.R
+import com.lordaren.virtual.idol.android.R
 import com.lordaren.aigc.android.business.create.idol.data.createLabelChip
 import com.lordaren.aigc.android.business.create.idol.net.VirtualIdolRepository
 import com.lordaren.aigc.android.business.create.idol.personality.ChoosePersonalityViewModel
@@ -561,21 +561,21 @@ class ChoosePersonalityFragment : CreateIdolBaseFragment<ChoosePersonalityFragme
     }
 
     private fun resetSelectedTagsUI() {
-        requireView().findViewById<android.widget.Button>(com.lordaren.aigc.android.business.create.idol.R.id.btn_sure).visibility =
+        requireView().findViewById<android.widget.Button>(com.lordaren.virtual.idol.android.R.id.btn_sure).visibility =
             View.INVISIBLE
-        requireView().findViewById<ChipGroup>(com.lordaren.aigc.android.business.create.idol.R.id.cg_choosed_personality_container).visibility =
+        requireView().findViewById<ChipGroup>(com.lordaren.virtual.idol.android.R.id.cg_choosed_personality_container).visibility =
             View.INVISIBLE
-        requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.tv_choosed_personality_num).visibility =
+        requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.tv_choosed_personality_num).visibility =
             View.INVISIBLE
-        requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.no_choosed_personality).visibility =
+        requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.no_choosed_personality).visibility =
             View.VISIBLE
         val layoutParams =
-            requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.tv_create_custom_personality).layoutParams as ConstraintLayout.LayoutParams
+            requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.tv_create_custom_personality).layoutParams as ConstraintLayout.LayoutParams
         // With no selection, the create-custom button is centered horizontally by constraining
         // both sides to the parent.
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
-        requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.tv_create_custom_personality).layoutParams =
+        requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.tv_create_custom_personality).layoutParams =
             layoutParams
     }
 
@@ -585,26 +585,26 @@ class ChoosePersonalityFragment : CreateIdolBaseFragment<ChoosePersonalityFragme
             return
         }
         LogUtil.i(TAG, "choosed label num: ${it.size}")
-        requireView().findViewById<android.widget.Button>(com.lordaren.aigc.android.business.create.idol.R.id.btn_sure).visibility =
+        requireView().findViewById<android.widget.Button>(com.lordaren.virtual.idol.android.R.id.btn_sure).visibility =
             View.VISIBLE
-        requireView().findViewById<ChipGroup>(com.lordaren.aigc.android.business.create.idol.R.id.cg_choosed_personality_container).visibility =
+        requireView().findViewById<ChipGroup>(com.lordaren.virtual.idol.android.R.id.cg_choosed_personality_container).visibility =
             View.VISIBLE
-        requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.tv_choosed_personality_num).visibility =
+        requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.tv_choosed_personality_num).visibility =
             if (it.size > 3) View.VISIBLE else View.GONE
-        requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.no_choosed_personality).visibility =
+        requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.no_choosed_personality).visibility =
             View.INVISIBLE
         val layoutParams =
-            requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.tv_create_custom_personality).layoutParams as ConstraintLayout.LayoutParams
+            requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.tv_create_custom_personality).layoutParams as ConstraintLayout.LayoutParams
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
         // With a selection, the create-custom button is left-aligned and vertically centered.
         layoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET
         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-        requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.tv_create_custom_personality).layoutParams =
+        requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.tv_create_custom_personality).layoutParams =
             layoutParams
-        requireView().findViewById<TextView>(com.lordaren.aigc.android.business.create.idol.R.id.tv_choosed_personality_num).text =
+        requireView().findViewById<TextView>(com.lordaren.virtual.idol.android.R.id.tv_choosed_personality_num).text =
             "+${it.size}"
-        requireView().findViewById<ChipGroup>(com.lordaren.aigc.android.business.create.idol.R.id.cg_choosed_personality_container)
+        requireView().findViewById<ChipGroup>(com.lordaren.virtual.idol.android.R.id.cg_choosed_personality_container)
             .removeAllViews()
         it.forEachIndexed { index, labelData ->
             val chip =

@@ -11,7 +11,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
-import res.R
+import com.lordaren.virtual.idol.android.R
 
 /**
  * Registered with ARouter under PATH, so other modules can open this page by route string without

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import report.ReportManager
 
-import res.R
+import com.lordaren.virtual.idol.android.R
 
 /**
  * Opened through ARouter by PATH.

@@ -12,7 +12,7 @@ import toast.ToastUtil
 
 import com.tencent.threadpool.ThreadPoolProxy
 
-import res.R
+import com.lordaren.virtual.idol.android.R
 
 import okhttp3.OkHttpClient
 import okhttp3.Request

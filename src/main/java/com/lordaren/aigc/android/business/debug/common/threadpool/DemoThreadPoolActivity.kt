@@ -14,7 +14,7 @@ import com.tencent.threadpool.ThreadPoolProxy
 
 import futures.FutureEx
 
-import res.R
+import com.lordaren.virtual.idol.android.R
 
 @Route(path = DemoThreadPoolActivity.PATH)
 class DemoThreadPoolActivity : BaseActivity() {

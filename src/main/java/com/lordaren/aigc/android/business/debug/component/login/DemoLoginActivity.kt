@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPools
-import com.lordaren.aigc.android.business.debug.R
+import com.lordaren.virtual.idol.android.R
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.modular.component.login.login.LoginBasic
 import com.lordaren.modular.component.socialsdkcore.manager.LoginManager as SocialLoginManager
