@@ -72,7 +72,7 @@ public class WebBridgeImpl implements WebBridge {
      * Static registration that does not depend on any instance or its bridge.
      */
     public static boolean registerHandler(String method, BridgeEmpty bridge) {
-        return WebEventBridge.l.b(method, bridge);
+        return WebEventBridge.Companion.sendEventToAllWebs(method, bridge);
     }
 
     /**
@@ -102,7 +102,7 @@ public class WebBridgeImpl implements WebBridge {
                 }
             });
         }
-        return bridge.n();
+        return bridge.getBridgeDispatcher();
     }
 
     /**
@@ -114,7 +114,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "onWebPause, mWebEventBridge is null");
             return false;
         }
-        return bridge.D(event, jsonData);
+        return bridge.sendEventData(event, jsonData);
     }
 
     /**
@@ -127,7 +127,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "onWebPause, mWebEventBridge is null");
             return false;
         }
-        return bridge.E(event, jsonData);
+        return bridge.sendEventJson(event, jsonData);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class WebBridgeImpl implements WebBridge {
         }
         // Inner requests pass 4 as the first argument. Evvivo requests pass 1, and both WebView
         // entry points pass 2.
-        return bridge.A(4, method, params, cb);
+        return bridge.handleWebBridgeJson(4, method, params, cb);
     }
 
     public boolean handleEvvivoRequest(String method, String params, BridgeCallback cb) {
@@ -146,7 +146,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "handleEvvivoRequest, mWebEventBridge is null");
             return false;
         }
-        return bridge.A(1, method, params, cb);
+        return bridge.handleWebBridgeJson(1, method, params, cb);
     }
 
     public boolean handleWebViewBundle(Bundle bundle) {
@@ -157,7 +157,7 @@ public class WebBridgeImpl implements WebBridge {
         // bundle must be non-null. The method name comes from the "action" key and is null if that
         // key is absent.
         String method = bundle.getString("action");
-        return bridge.z(2, method, bundle, null);
+        return bridge.handleWebBridgeBundle(2, method, bundle, null);
     }
 
     public boolean handleWebViewRequest(String method, String params) {
@@ -165,7 +165,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "handleWebViewRequest, mWebEventBridge is null");
             return false;
         }
-        return bridge.A(2, method, params, null);
+        return bridge.handleWebBridgeJson(2, method, params, null);
     }
 
     /**
@@ -181,7 +181,7 @@ public class WebBridgeImpl implements WebBridge {
         }
 
         if (bridge != null) {
-            bridge.t();
+            bridge.onCreate();
         }
     }
 
@@ -193,8 +193,8 @@ public class WebBridgeImpl implements WebBridge {
         proxyManager = new BridgeProxyManager(this);
         bridge = createBridge(bridgeHost, proxyManager);
         bridgeHost.onExtendModelAdd();
-        bridge.i(WebPluginsFactory.getWebPlugins(bridgeHost));
-        bridge.w();
+        bridge.addPlugins(WebPluginsFactory.getWebPlugins(bridgeHost));
+        bridge.onRegister();
         addDefaultProxy();
         bridgeHost.onBridgeInit();
         // Plugin setup always runs on the main thread. When onWebCreate is called from another
@@ -216,7 +216,7 @@ public class WebBridgeImpl implements WebBridge {
      */
     public void onWebDestroy() {
         if (bridge != null) {
-            bridge.u();
+            bridge.onDestroy();
         }
         releaseBridge();
     }
@@ -226,7 +226,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "onWebPause, mWebEventBridge is null");
             return;
         }
-        bridge.v();
+        bridge.onResume();
     }
 
     public void onWebPause() {
@@ -234,7 +234,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "onWebPause, mWebEventBridge is null");
             return;
         }
-        bridge.y();
+        bridge.onPause();
     }
 
     public void onPermissionsResult(int requestCode, String[] permissions,
@@ -243,7 +243,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "onRequestPermissionsResult, mWebEventBridge is null");
             return;
         }
-        bridge.x(requestCode, permissions, grantResults);
+        bridge.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -251,7 +251,7 @@ public class WebBridgeImpl implements WebBridge {
             WebLog.warn(TAG, "onWebPause, mWebEventBridge is null");
             return;
         }
-        bridge.s(requestCode, resultCode, data);
+        bridge.onActivityResult(requestCode, resultCode, data);
     }
 
     public final void addDefaultProxy() {

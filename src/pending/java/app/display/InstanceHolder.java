@@ -1,14 +1,14 @@
 package app.display;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
- * Holds one JsonConverter, created at class load and shared by every caller.
+ * Holds one Gson, created at class load and shared by every caller.
  */
 public class InstanceHolder {
-    public static final JsonConverter instance = new JsonConverter();
+    public static final Gson instance = new Gson();
 
-    public static JsonConverter getInstance() {
+    public static Gson getInstance() {
         return instance;
     }
 }

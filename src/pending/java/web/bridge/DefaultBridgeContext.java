@@ -90,8 +90,8 @@ public class DefaultBridgeContext implements BridgeContext {
             @Override
             public void onExtendModelAdd() {
                 // Unlike the other methods, this one and getPlatform delegate to
-                // BridgeHostDefaults instead of logging an error.
-                BridgeHostDefaults.onExtendModelAdd(this);
+                // BridgeDefaults instead of logging an error.
+                webbridge.BridgeDefaults.onExtendModelAdd(this);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class DefaultBridgeContext implements BridgeContext {
 
             @Override
             public int getPlatform() {
-                return BridgeHostDefaults.getPlatform(this);
+                return webbridge.BridgeDefaults.getPlatform(this);
             }
         };
     }
@@ -123,25 +123,25 @@ public class DefaultBridgeContext implements BridgeContext {
     public EventProxyManager getEventRegister() {
         return new EventProxyManager() {
             @Override
-            public boolean setEventUnRegister(String event) {
+            public boolean unregisterEvent(String event) {
                 app.display.WebLog.error("BridgeContextDefault_Err", ": setEventUnRegister");
                 return false;
             }
 
             @Override
-            public boolean setEventRegister(String event) {
+            public boolean registerEvent(String event) {
                 app.display.WebLog.error("BridgeContextDefault_Err", ": setEventRegister");
                 return false;
             }
 
             @Override
-            public boolean getEventState(String event) {
+            public boolean isEventRegistered(String event) {
                 app.display.WebLog.error("BridgeContextDefault_Err", ":getEventState ");
                 return false;
             }
 
             @Override
-            public List<String> getEventList() {
+            public List<String> unregisterAll() {
                 // Returns null rather than an empty list.
                 return null;
             }

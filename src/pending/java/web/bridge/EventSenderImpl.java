@@ -20,7 +20,7 @@ public class EventSenderImpl implements EventSender {
         if (webView != null) {
             // The registration check goes through provider.getBridge(), not through this web view.
             // An unregistered event is reported as "unregister" and is not sent.
-            boolean isEventRegister = provider.getBridge().getEventRegister().getEventState(eventName);
+            boolean isEventRegister = provider.getBridge().getEventRegister().isEventRegistered(eventName);
             if (!isEventRegister) {
                 BridgeReport.reportSendEvent(eventName, "unregister");
             } else {

@@ -14,7 +14,7 @@ import app.display.InstanceHolder
 import app.display.WebLog
 import app.resources2.ViewIds
 import com.lordaren.lib_webbridge.core.WebEventBridge
-import json.JsonConverter
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 import webbridge.WebBridgeImpl
@@ -23,10 +23,10 @@ abstract class WebBridgePlugin {
     private val TAG = "WebBridgePlugin"
     var mBridge: WebEventBridge? = null
 
-    val mGson = JsonConverter()
+    val mGson = Gson()
     var mBridgeCallback: BridgeCallback? = null
 
-    abstract val actionSet: Set<String>
+    abstract fun getActionSet(): Set<String>
 
     @CallSuper
     open fun onDestroy() {
@@ -86,7 +86,7 @@ abstract class WebBridgePlugin {
     // Prefers the callback of the current event, then the bridge's own, then a default one.
     fun getBridgeCallback(): BridgeCallback {
         return mBridgeCallback ?: run {
-            mBridge?.callback ?: DefaultBridgeCallback()
+            mBridge?.getCallback() ?: DefaultBridgeCallback()
         }
     }
 
@@ -135,33 +135,33 @@ abstract class WebBridgePlugin {
     /**
      * Returns the shared converter from InstanceHolder, not mGson.
      */
-    fun getGson(): JsonConverter = InstanceHolder.getsGson()
+    fun getGson(): Gson = InstanceHolder.getInstance()
 
     fun setWindow(width: String?, height: String, bgColor: String) {
-        mBridge?.getWebViewRef()?.setWindow(width, height, bgColor)
+        mBridge?.getWebView()?.setWindow(width, height, bgColor)
     }
 
     val context: Context?
-        get() = mBridge?.getWebViewRef()?.context
+        get() = mBridge?.getWebView()?.context
     val currentUrl: String
-        get() = mBridge?.getWebViewRef()?.currentUrl() ?: ""
+        get() = mBridge?.getWebView()?.currentUrl() ?: ""
 
     fun finishWeb() {
         WebLog.info(TAG, "#web finishWeb")
-        mBridge?.webViewRef?.finish()
+        mBridge?.getWebView()?.finish()
     }
 
     val baseFragment: Fragment?
-        get() = mBridge?.webViewRef?.baseFragment
+        get() = mBridge?.getWebView()?.baseFragment
 
     val keyboardView: View?
-        get() = mBridge?.webViewRef?.keyboardView
+        get() = mBridge?.getWebView()?.keyboardView
 
     val contentView: View?
         get() {
             // Prefers the fragment's content view, then the activity's root content. Null if
             // neither exists.
-            mBridge?.webViewRef?.baseFragment?.view?.findViewById<View>(ViewIds.content)?.let { return it }
-            return (mBridge?.webViewRef?.context as? Activity)?.findViewById(android.R.id.content)
+            mBridge?.getWebView()?.baseFragment?.view?.findViewById<View>(ViewIds.content)?.let { return it }
+            return (mBridge?.getWebView()?.context as? Activity)?.findViewById(android.R.id.content)
         }
 }

@@ -74,7 +74,7 @@ public class CloseWebViewPlugin extends WebBridgePlugin {
                 if (getMBridge() != null) {
                     // Any nonzero "disable" forbids slipping; a missing key reads as 0 and allows
                     // it.
-                    getMBridge().getWebContainer().setForbidSlip(params.getInt("disable") != 0);
+                    getMBridge().getWebView().setForbidSlip(params.getInt("disable") != 0);
                 }
                 return true;
             default:
@@ -89,7 +89,7 @@ public class CloseWebViewPlugin extends WebBridgePlugin {
     public final void closeWeb(String closeType) {
         if ("back".equals(closeType)) {
             if (getMBridge() != null) {
-                getMBridge().getWebContainer().dealOnBackPressedReal();
+                getMBridge().getWebView().dealOnBackPressedReal();
             } else {
                 WebLog.error(TAG, "closeWeb: bridge is null");
             }

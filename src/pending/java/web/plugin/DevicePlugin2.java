@@ -68,7 +68,7 @@ public class DevicePlugin2 extends WebBridgePlugin {
                 language = locale.getLanguage() + "-" + locale.getCountry();
             }
             String cpuToOS = Build.CPU_ABI;
-            boolean is32Bit = getProxy().getAudioProxy().is32Bit();
+            boolean is32Bit = getProxy().getAudioProxy().isFullScreen();
             // Anything not reported as 32-bit is labelled "64".
             String bit = is32Bit ? "32" : "64";
             JSONObject result = new JSONObject();
@@ -113,7 +113,7 @@ public class DevicePlugin2 extends WebBridgePlugin {
      */
     public final void putBenchmarkInfo(@NonNull JSONObject data) {
         try {
-            float[] benchmarkScores = getProxy().getAudioProxy().getBenchmarkScores();
+            float[] benchmarkScores = getProxy().getAudioProxy().getLayoutPadding();
             WebLog.info(TAG, "putBenchMarkInfo: " + Arrays.toString(benchmarkScores));
             if (benchmarkScores != null && benchmarkScores.length > 2) {
                 data.put("cpuScore", benchmarkScores[0]);

@@ -36,22 +36,22 @@ class FloatWindowPlugin : WebBridgePlugin() {
                         + ":link:" + jumpUrl + ":gameName:" + gameName + ":gameId:" + gameId
             )
             // 打开小窗功能
-            proxy.floatWindowProxy().setFloatWindowEnable(true)
+            getProxy().callbackProxy.setVisible(true)
             // The window is switched on before every show. evvivoUrl is forwarded here but not
             // written to the log above.
-            proxy.floatWindowProxy().showFloatWindow(gameId, jumpUrl, gameName, coverUrl, null, evvivoUrl, true, 5)
+            getProxy().callbackProxy.share(gameId, jumpUrl, gameName, coverUrl, null, evvivoUrl, true, 5)
             // Returning true marks the action as consumed. The page gets no callback from this
             // plugin.
             return true
         } else if (action == actionClearSuspension) {
             WebLog.info(pluginName, "clearSuspensionWindow")
             // Clear
-            proxy.floatWindowProxy().clearFloatWindow()
+            getProxy().callbackProxy.release()
             return true
         } else if (action == actionPauseGlobalUgcPlayer) {
             WebLog.info(pluginName, "pauseGlobalUGCPlayer")
             // 暂停UGC播放
-            proxy.playerProxy().pausePlayer(0)
+            getProxy().cacheProxy.setProgress(0)
             return true
         }
         return false

@@ -3,7 +3,6 @@ package web.plugin
 import android.os.Bundle
 import app.display.WebLog
 import com.lordaren.lib_webbridge.core.WebEventBridge
-import util.SetUtil
 import org.json.JSONObject
 import web.bridge.WebBridgePlugin
 
@@ -22,7 +21,7 @@ class LiveNormalPlugin : WebBridgePlugin() {
                 WebLog.info(TAG, "isRecord Live")
                 // Sent as the strings "1" or "0" rather than a JSON boolean, so the page must
                 // compare strings.
-                val lRecordLiving = if (proxy.liveProxy().isRecordLiving()) "1" else "0"
+                val lRecordLiving = if (getProxy().audioProxy.isFullScreen()) "1" else "0"
 
                 val clientData = JSONObject()
                 clientData.put("isRecordLiving", lRecordLiving)
@@ -39,7 +38,7 @@ class LiveNormalPlugin : WebBridgePlugin() {
         return isConsume
     }
 
-    override fun getActionSet(): Set<String> = SetUtil.setOf(EVENT_isRecord_Live)
+    override fun getActionSet(): Set<String> = setOf(EVENT_isRecord_Live)
 
     override fun onRegister(bridge: WebEventBridge) {
         super.onRegister(bridge)

@@ -9,8 +9,8 @@ public final class PluginListener implements WebPageLoader.WebLoadCallback {
     /**
      * Set once at construction and never replaced.
      */
-    public final BridgePlugin plugin;
-    public PluginListener(BridgePlugin plugin) {
+    public final web.bridge.WebBridgePlugin plugin;
+    public PluginListener(web.bridge.WebBridgePlugin plugin) {
         this.plugin = plugin;
     }
 }

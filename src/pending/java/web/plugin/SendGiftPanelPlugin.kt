@@ -3,7 +3,6 @@ package web.plugin
 import android.os.Bundle
 import app.display.WebLog
 import com.lordaren.lib_webbridge.core.WebEventBridge
-import util.SetUtil
 import web.bridge.WebBridgePlugin
 
 /**
@@ -36,7 +35,7 @@ class SendGiftPanelPlugin : WebBridgePlugin() {
                 } else {
                     //显示礼物面板
                     isConsume = true
-                    proxy.giftProxy().showSendGiftPanel(data, parentView, PluginListener(this))
+                    getProxy().dialogProxy.attachView(data, parentView, PluginListener(this))
                 }
             }
             else -> isConsume = false
@@ -44,7 +43,7 @@ class SendGiftPanelPlugin : WebBridgePlugin() {
         return isConsume
     }
 
-    override fun getActionSet(): Set<String> = SetUtil.setOf(ACTION_EVENT_SHOW_SEND_GIFT_CONTAINER)
+    override fun getActionSet(): Set<String> = setOf(ACTION_EVENT_SHOW_SEND_GIFT_CONTAINER)
 
     override fun onRegister(bridge: WebEventBridge) {
         super.onRegister(bridge)

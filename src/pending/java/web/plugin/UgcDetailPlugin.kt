@@ -20,14 +20,14 @@ class UgcDetailPlugin : WebBridgePlugin() {
             val rsp = JSONObject()
             // The details are read from the proxy on every request, and nothing is cached in this
             // plugin.
-            val detailInfo: UgcDetailInfo = proxy.ugcDetailProxy().detailInfo()
-            rsp.put("ugcId", detailInfo.getUgcId())
-            rsp.put("ugcUid", detailInfo.getUgcUid())
-            rsp.put("uid", detailInfo.getUid())
-            rsp.put("songName", detailInfo.getSongName())
-            rsp.put("nickName", detailInfo.getNickName())
-            rsp.put("songMid", detailInfo.getSongMid())
-            rsp.put("albumId", detailInfo.getAlbumId())
+            val detailInfo: UgcDetailInfo = getProxy().sessionProxy.getCacheStore()
+            rsp.put("ugcId", detailInfo.ugcId)
+            rsp.put("ugcUid", detailInfo.ugcUid)
+            rsp.put("uid", detailInfo.uid)
+            rsp.put("songName", detailInfo.songName)
+            rsp.put("nickName", detailInfo.nickName)
+            rsp.put("songMid", detailInfo.songMid)
+            rsp.put("albumId", detailInfo.albumId)
             // The reply goes as a JSON string to the callback command carried in data. No other
             // Bundle field is read.
             callback(getCallBackCmd(data), rsp.toString())

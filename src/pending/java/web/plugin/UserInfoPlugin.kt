@@ -23,7 +23,7 @@ class UserInfoPlugin : WebBridgePlugin() {
         if (action == actionGetUserInfo) {
             // This branch falls through to return false, so getUserInfo is reported as not
             // consumed even though the proxy is called.
-            proxy.userProxy().getUserInfo()
+            getProxy().contextProxy.getTracker()
         } else if (action == actionShowCrossUserDialog) {
             // An absent key goes to parseLongOrDefault with default 0 for uid, rightMask and
             // anchorId, but -1 for appId.
@@ -32,7 +32,7 @@ class UserInfoPlugin : WebBridgePlugin() {
             val rightMask = NumberUtils.parseLongOrDefault(data.getString("rightMask"), 0)
             val anchorId = NumberUtils.parseLongOrDefault(data.getString("anchorId"), 0L)
             val showId = data.getString("roomId")
-            proxy.userProxy().showCrossUserDialog(data, uid, appId, rightMask, anchorId, showId, object : ResultCallback<String> {
+            getProxy().contextProxy.reportPerformance(data, uid, appId, rightMask, anchorId, showId, object : ResultCallback<String> {
                 // Errors are dropped, so only a successful result reaches the page.
                 override fun callbackErr(errCode: Int, errMsg: String?) {
                 }

@@ -38,7 +38,7 @@ public class WebOldBridgePlugin extends WebBridgePlugin {
     public boolean onEvent(String action, Bundle params) {
         if(JS_OLD_BRIDGE_EVENT.equals(action)){
             //老的通信方式
-            return getProxy().getWindowProxy().handleOldBridge(params,callback);
+            return getProxy().getWindowProxy().handleIntent(params,callback);
         }
         return false;
     }

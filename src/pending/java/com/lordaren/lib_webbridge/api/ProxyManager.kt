@@ -56,19 +56,19 @@ open class ProxyManager{
      */
     open fun getCurrentProxyList(): List<LifecycleListener> {
         val proxyList = CopyOnWriteArrayList<LifecycleListener>()
-        proxyList.addAll(atumProxyManager.getProxyList())
-        proxyList.addAll(jooxProxyManager.getProxyList())
-        proxyList.addAll(playletProxyManager.getProxyList())
-        proxyList.addAll(qmkegeProxyManager.getProxyList())
-        proxyList.addAll(qqmusicProxyManager.getProxyList())
+        proxyList.addAll(atumProxyManager.proxyList)
+        proxyList.addAll(jooxProxyManager.proxyList)
+        proxyList.addAll(playletProxyManager.proxyList)
+        proxyList.addAll(qmkegeProxyManager.proxyList)
+        proxyList.addAll(qqmusicProxyManager.proxyList)
         proxyList.addAll(tmeProxyManager.getProxyList())
-        proxyList.addAll(townProxyManager.getProxyList())
-        proxyList.addAll(vidolProxyManager.getProxyList())
-        proxyList.addAll(wesingProxyManager.getProxyList())
-        proxyList.addAll(tmebaseProxyManager.getProxyList())
+        proxyList.addAll(townProxyManager.proxyList)
+        proxyList.addAll(vidolProxyManager.proxyList)
+        proxyList.addAll(wesingProxyManager.proxyList)
+        proxyList.addAll(tmebaseProxyManager.proxyList)
         if (extendProxyManagerMap.isNotEmpty()) {
             extendProxyManagerMap.forEach { (_, manager) ->
-                proxyList.addAll(manager.getProxyList())
+                proxyList.addAll(manager.proxyList)
             }
         }
         return proxyList

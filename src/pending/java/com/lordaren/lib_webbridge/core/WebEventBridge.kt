@@ -262,14 +262,14 @@ open class WebEventBridge(
         }
         try {
             val rsp = BridgeBaseRspWrap<Any?>(0, data)
-            eventData = InstanceHolder.instance.t(rsp)
+            eventData = InstanceHolder.instance.toJson(rsp)
         } catch (e: Exception) {
 
             WebLog.errorWithThrowable(TAG, "sendEvent: err", e)
             // On serialization failure the page still receives the event, but with an error body
             // carrying code -60 instead of the data.
             val errorMsg = BridgeBaseRspErrWrap("send event err: " + e.cause, (-60.toLong()), "").toString()
-            val errorRsp = InstanceHolder.instance.t(errorMsg)
+            val errorRsp = InstanceHolder.instance.toJson(errorMsg)
             eventData =errorRsp
         }
         //此时只需要取webview执行webview.sendEvent 通知h5端业务
@@ -293,12 +293,12 @@ open class WebEventBridge(
         }
         try {
             val rsp = BridgeBaseRspWrap<Any?>(0, dataJson)
-            data = InstanceHolder.instance.t(rsp)
+            data = InstanceHolder.instance.toJson(rsp)
         } catch (e: Exception) {
 
             WebLog.errorWithThrowable(TAG, "sendEvent: err", e)
             val errorMsg =  BridgeBaseRspErrWrap("send event err: " + e.cause, (-60.toLong()), "").toString()
-            val errorRsp = InstanceHolder.instance.t(errorMsg)
+            val errorRsp = InstanceHolder.instance.toJson(errorMsg)
             data = errorRsp
         }
 
@@ -353,7 +353,7 @@ open class WebEventBridge(
         synchronized(this) {
             // Returning inside the lock exits the whole method when there is no proxy manager. The
             // plugin above has already been notified by then.
-            val proxyList = proxyManager?.currentProxyList ?: return
+            val proxyList = proxyManager?.getCurrentProxyList() ?: return
             for (webBridgeInterceptor in proxyList) webBridgeInterceptor.onActivityResult(requestCode, resultCode, data)
              //遍历代理生命周期
         }
@@ -361,7 +361,7 @@ open class WebEventBridge(
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>?, grantResults: IntArray?) {
         synchronized(this) {
-            val proxyList = proxyManager?.currentProxyList ?: return
+            val proxyList = proxyManager?.getCurrentProxyList() ?: return
             for (webBridgeInterceptor in proxyList) webBridgeInterceptor.onRequestPermissionsResult(requestCode, permissions, grantResults)
             //遍历代理生命周期
         }
@@ -369,7 +369,7 @@ open class WebEventBridge(
 
     fun onCreate() {
         synchronized(this) {
-            val proxyList = proxyManager?.currentProxyList ?: return
+            val proxyList = proxyManager?.getCurrentProxyList() ?: return
             for (webBridgeInterceptor in proxyList) webBridgeInterceptor.onCreate(this)
             //遍历代理生命周期
         }
@@ -381,7 +381,7 @@ open class WebEventBridge(
             // return still leaves plugins notified.
             for (plugin in plugins) plugin.onResume()
 
-            val proxyList = proxyManager?.currentProxyList ?: return
+            val proxyList = proxyManager?.getCurrentProxyList() ?: return
             for (webBridgeInterceptor in proxyList) webBridgeInterceptor.onResume(this)
              //遍历代理生命周期
         }
@@ -391,7 +391,7 @@ open class WebEventBridge(
         synchronized(this) {
             for (plugin in plugins) plugin.onPause()
 
-            val proxyList = proxyManager?.currentProxyList ?: return
+            val proxyList = proxyManager?.getCurrentProxyList() ?: return
             for (webBridgeInterceptor in proxyList) webBridgeInterceptor.onPause(this)
              //遍历代理生命周期
         }
@@ -403,7 +403,7 @@ open class WebEventBridge(
             // Clearing the list makes later onResume, onPause or onRegister calls on this instance
             // do nothing for plugins.
             plugins.clear()
-            proxyManager?.currentProxyList?.let { proxyList ->
+            proxyManager?.getCurrentProxyList()?.let { proxyList ->
                 for (webBridgeInterceptor in proxyList) webBridgeInterceptor.onDestroy(this)
             }
             //遍历代理生命周期

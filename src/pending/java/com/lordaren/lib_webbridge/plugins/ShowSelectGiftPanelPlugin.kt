@@ -29,7 +29,7 @@ class ShowSelectGiftPanelPlugin : WebBridgePlugin() {
 
     fun showGiftPanel(data: Bundle, fragment: Fragment) {
         // The caller's callback command is added to each proxy result before it is sent back.
-        proxy.getGiftPanelProxy().showGiftPanel(data, fragment.childFragmentManager) {
+        getProxy().navigationProxy.showGiftPanel(data, fragment.childFragmentManager) {
             it.put("callback", getCallBackCmd(data))
             callback(it)
         }

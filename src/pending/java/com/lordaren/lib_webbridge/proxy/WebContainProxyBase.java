@@ -57,7 +57,7 @@ public class WebContainProxyBase extends WebContainProxyDefault {
     public boolean doActionUnRegisterEventAll(BridgeRequest<DefaultRequest, UnRegisterEventAllRsp> bridgeRequest) {
         super.doActionUnRegisterEventAll(bridgeRequest);
 
-        List<String> list = bridgeRequest.context.getEventRegister().getRegisteredEvents();
+        List<String> list = bridgeRequest.context.getEventRegister().unregisterAll();
         UnRegisterEventAllRsp unRegisterEventAllRsp = new UnRegisterEventAllRsp();
         // The cast requires getRegisteredEvents to return an ArrayList. Any other List type throws
         // ClassCastException here.

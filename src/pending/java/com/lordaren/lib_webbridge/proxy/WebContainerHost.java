@@ -2,13 +2,13 @@ package com.lordaren.lib_webbridge.proxy;
 
 import android.os.Bundle;
 
-import detail.Tracker;
+import bridgedata.UserInfo;
 
 import web.bridge.LifecycleListener;
 import web.bridge.ResultCallback;
 
 public interface WebContainerHost extends LifecycleListener {
-    Tracker getTracker();
+    UserInfo getTracker();
 
     /**
      * The result arrives through the callback as a String rather than as a return value.

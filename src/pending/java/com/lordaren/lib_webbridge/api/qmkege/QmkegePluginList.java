@@ -29,6 +29,7 @@ import com.lordaren.lib_webbridge.api.qmkege.ktvRoom.KtvRoomModuleIActivityEntry
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoom.KtvRoomModulePlugin;
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoom.KtvRoomPlayPanelPlugin;
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoomInQmusic.KtvRoomInQmusicModulePlugin;
+import com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget.KtvH5ObserveImPlugin;
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget.KtvRoomWidgetPlugin;
 import com.lordaren.lib_webbridge.api.qmkege.ktvStageSettings.StageSettingsPlugin;
 import com.lordaren.lib_webbridge.api.qmkege.liveRoom.LiveRoomPlugin;
@@ -107,6 +108,7 @@ public class QmkegePluginList {
         list.add(new KtvRoomPlayPanelPlugin());
         list.add(new KtvRoomInQmusicModulePlugin());
         list.add(new KtvRoomWidgetPlugin());
+        list.add(new KtvH5ObserveImPlugin());
         list.add(new StageSettingsPlugin());
         list.add(new LiveRoomPlugin());
         list.add(new MessagePlugin());

@@ -58,6 +58,8 @@ import com.lordaren.lib_webbridge.api.qmkege.ktvRoom.KtvRoomPlayPanelProxy
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoom.KtvRoomPlayPanelProxyDefault
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoomInQmusic.KtvRoomInQmusicModuleProxy
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoomInQmusic.KtvRoomInQmusicModuleProxyDefault
+import com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget.KtvH5ObserveImApiProxy
+import com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget.KtvH5ObserveImApiProxyDefault
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget.KtvRoomWidgetApiProxy
 import com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget.KtvRoomWidgetApiProxyDefault
 import com.lordaren.lib_webbridge.api.qmkege.ktvStageSettings.StageSettingsApiProxy
@@ -188,6 +190,8 @@ open class QmkegeProxyManager {
 
     var sProxyKtvRoomWidgetApi: KtvRoomWidgetApiProxy = KtvRoomWidgetApiProxyDefault()
 
+    var sProxyKtvH5ObserveImApi: KtvH5ObserveImApiProxy = KtvH5ObserveImApiProxyDefault()
+
     var sProxyStageSettingsApi: StageSettingsApiProxy = StageSettingsApiProxyDefault()
 
     var sProxyLiveRoom: LiveRoomProxy = LiveRoomProxyDefault()
@@ -306,6 +310,8 @@ open class QmkegeProxyManager {
 
         sProxyKtvRoomWidgetApi = KtvRoomWidgetApiProxyDefault()
 
+        sProxyKtvH5ObserveImApi = KtvH5ObserveImApiProxyDefault()
+
         sProxyStageSettingsApi = StageSettingsApiProxyDefault()
 
         sProxyLiveRoom = LiveRoomProxyDefault()
@@ -413,6 +419,8 @@ open class QmkegeProxyManager {
         proxyList.add(sProxyKtvRoomInQmusicModule)
 
         proxyList.add(sProxyKtvRoomWidgetApi)
+
+        proxyList.add(sProxyKtvH5ObserveImApi)
 
         proxyList.add(sProxyStageSettingsApi)
 
@@ -663,6 +671,12 @@ open class QmkegeProxyManager {
                 proxyList.add(bridgeProxy)
                 true
             }
+            is KtvH5ObserveImApiProxy -> {
+                proxyList.remove(sProxyKtvH5ObserveImApi)
+                sProxyKtvH5ObserveImApi = bridgeProxy
+                proxyList.add(bridgeProxy)
+                true
+            }
             is StageSettingsApiProxy -> {
                 proxyList.remove(sProxyStageSettingsApi)
                 sProxyStageSettingsApi = bridgeProxy
@@ -903,6 +917,9 @@ open class QmkegeProxyManager {
             }
             is KtvRoomWidgetApiProxy -> {
                 this.sProxyKtvRoomWidgetApi = bridgeProxy
+            }
+            is KtvH5ObserveImApiProxy -> {
+                this.sProxyKtvH5ObserveImApi = bridgeProxy
             }
             is StageSettingsApiProxy -> {
                 this.sProxyStageSettingsApi = bridgeProxy

@@ -21,7 +21,7 @@ import com.lordaren.modular.component.evvivo.ui.TownEvvivoViewControllerWrapper
 
 import org.json.JSONObject
 
-import bridge.BridgeHelper
+import webbridge.BridgeDefaults
 import web.bridge.BridgeHost
 
 import res.Id
@@ -71,7 +71,7 @@ class EvvivoContainerActivity : BaseActivity(), EvvivoViewCreateListener, HippyE
 
             // Inside the object expression, this refers to the BridgeHost, not the activity, so
             // the helper receives the bridge host.
-            override fun getPlatform() = BridgeHelper.getPlatform(this)
+            override fun getPlatform() = BridgeDefaults.getPlatform(this)
             override fun setForbidSlip(slip: Boolean) {
                 this@EvvivoContainerActivity.forbidSlip = slip
             }
@@ -115,7 +115,7 @@ class EvvivoContainerActivity : BaseActivity(), EvvivoViewCreateListener, HippyE
             }
 
             override fun onExtendModelAdd() {
-                BridgeHelper.onExtendModelAdd(this)
+                BridgeDefaults.onExtendModelAdd(this)
             }
         })
     }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.atum.boobgoose;
 import java.util.HashSet;
 import java.util.Set;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;

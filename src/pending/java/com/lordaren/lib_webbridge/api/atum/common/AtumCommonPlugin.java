@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.atum.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -67,35 +67,35 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         if(ATUMCOMMON_ACTION_1.equals(action)){
             // The request object is also the source of the callback name used for every reply in
             // this branch; the callbacks below capture it.
-            AtumGetUserInfoReq atumGetUserInfoReq = this.getGson().h(data, AtumGetUserInfoReq.class);
+            AtumGetUserInfoReq atumGetUserInfoReq = this.getGson().fromJson(data, AtumGetUserInfoReq.class);
             // The raw BridgeRequest type lets one construction pattern serve every action; the
             // proxy signature supplies the generic types.
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumGetUserInfoReq, new ResultCallback<AtumGetUserInfoRsp>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumGetUserInfoReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(AtumGetUserInfoRsp atumGetUserInfoRsp) {
                             try {
-                                String atumGetUserInfoRspStr = getGson().t(atumGetUserInfoRsp);
-                                m_2 rspObject = getGson().h(atumGetUserInfoRspStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String atumGetUserInfoRspStr = getGson().toJson(atumGetUserInfoRsp);
+                                JsonObject rspObject = getGson().fromJson(atumGetUserInfoRspStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumGetUserInfoReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumGetUserInfoReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -108,33 +108,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         // Same shape as the first branch; DefaultResponse replies are wrapped the same way under
         // "data".
         if(ATUMCOMMON_ACTION_2.equals(action)){
-            AtumOpenWebviewReq atumOpenWebviewReq = this.getGson().h(data, AtumOpenWebviewReq.class);
+            AtumOpenWebviewReq atumOpenWebviewReq = this.getGson().fromJson(data, AtumOpenWebviewReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumOpenWebviewReq, new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumOpenWebviewReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String defaultResponseStr = getGson().t(defaultResponse);
-                                m_2 rspObject = getGson().h(defaultResponseStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String defaultResponseStr = getGson().toJson(defaultResponse);
+                                JsonObject rspObject = getGson().fromJson(defaultResponseStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumOpenWebviewReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumOpenWebviewReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -144,33 +144,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern, DefaultResponse reply.
         if(ATUMCOMMON_ACTION_3.equals(action)){
-            AtumOpenSchemeReq atumOpenSchemeReq = this.getGson().h(data, AtumOpenSchemeReq.class);
+            AtumOpenSchemeReq atumOpenSchemeReq = this.getGson().fromJson(data, AtumOpenSchemeReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumOpenSchemeReq, new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumOpenSchemeReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String defaultResponseStr = getGson().t(defaultResponse);
-                                m_2 rspObject = getGson().h(defaultResponseStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String defaultResponseStr = getGson().toJson(defaultResponse);
+                                JsonObject rspObject = getGson().fromJson(defaultResponseStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumOpenSchemeReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumOpenSchemeReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -180,33 +180,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern, with LogoutReq and LogoutRsp.
         if(ATUMCOMMON_ACTION_4.equals(action)){
-            LogoutReq logoutReq = this.getGson().h(data, LogoutReq.class);
+            LogoutReq logoutReq = this.getGson().fromJson(data, LogoutReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, logoutReq, new ResultCallback<LogoutRsp>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(logoutReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(LogoutRsp logoutRsp) {
                             try {
-                                String logoutRspStr = getGson().t(logoutRsp);
-                                m_2 rspObject = getGson().h(logoutRspStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String logoutRspStr = getGson().toJson(logoutRsp);
+                                JsonObject rspObject = getGson().fromJson(logoutRspStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(logoutReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(logoutReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -216,33 +216,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern, with LoginPopReq and LoginPopRsp.
         if(ATUMCOMMON_ACTION_5.equals(action)){
-            LoginPopReq loginPopReq = this.getGson().h(data, LoginPopReq.class);
+            LoginPopReq loginPopReq = this.getGson().fromJson(data, LoginPopReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, loginPopReq, new ResultCallback<LoginPopRsp>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(loginPopReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(LoginPopRsp loginPopRsp) {
                             try {
-                                String loginPopRspStr = getGson().t(loginPopRsp);
-                                m_2 rspObject = getGson().h(loginPopRspStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String loginPopRspStr = getGson().toJson(loginPopRsp);
+                                JsonObject rspObject = getGson().fromJson(loginPopRspStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(loginPopReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(loginPopReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -252,33 +252,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern, with AtumReadDataReq and AtumReadDataRsp.
         if(ATUMCOMMON_ACTION_6.equals(action)){
-            AtumReadDataReq atumReadDataReq = this.getGson().h(data, AtumReadDataReq.class);
+            AtumReadDataReq atumReadDataReq = this.getGson().fromJson(data, AtumReadDataReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumReadDataReq, new ResultCallback<AtumReadDataRsp>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumReadDataReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(AtumReadDataRsp atumReadDataRsp) {
                             try {
-                                String atumReadDataRspStr = getGson().t(atumReadDataRsp);
-                                m_2 rspObject = getGson().h(atumReadDataRspStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String atumReadDataRspStr = getGson().toJson(atumReadDataRsp);
+                                JsonObject rspObject = getGson().fromJson(atumReadDataRspStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumReadDataReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumReadDataReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -288,33 +288,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern; a write reports only success or failure through DefaultResponse.
         if(ATUMCOMMON_ACTION_7.equals(action)){
-            AtumWriteDataReq atumWriteDataReq = this.getGson().h(data, AtumWriteDataReq.class);
+            AtumWriteDataReq atumWriteDataReq = this.getGson().fromJson(data, AtumWriteDataReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumWriteDataReq, new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumWriteDataReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String defaultResponseStr = getGson().t(defaultResponse);
-                                m_2 rspObject = getGson().h(defaultResponseStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String defaultResponseStr = getGson().toJson(defaultResponse);
+                                JsonObject rspObject = getGson().fromJson(defaultResponseStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumWriteDataReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumWriteDataReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -324,33 +324,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern; the request carries key and host, and the reply is a DefaultResponse.
         if(ATUMCOMMON_ACTION_8.equals(action)){
-            AtumDeleteDataReq atumDeleteDataReq = this.getGson().h(data, AtumDeleteDataReq.class);
+            AtumDeleteDataReq atumDeleteDataReq = this.getGson().fromJson(data, AtumDeleteDataReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumDeleteDataReq, new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumDeleteDataReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String defaultResponseStr = getGson().t(defaultResponse);
-                                m_2 rspObject = getGson().h(defaultResponseStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String defaultResponseStr = getGson().toJson(defaultResponse);
+                                JsonObject rspObject = getGson().fromJson(defaultResponseStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumDeleteDataReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumDeleteDataReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -360,33 +360,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern, with AtumShowKeyboardReq and AtumShowKeyboardRsp.
         if(ATUMCOMMON_ACTION_9.equals(action)){
-            AtumShowKeyboardReq atumShowKeyboardReq = this.getGson().h(data, AtumShowKeyboardReq.class);
+            AtumShowKeyboardReq atumShowKeyboardReq = this.getGson().fromJson(data, AtumShowKeyboardReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumShowKeyboardReq, new ResultCallback<AtumShowKeyboardRsp>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumShowKeyboardReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(AtumShowKeyboardRsp atumShowKeyboardRsp) {
                             try {
-                                String atumShowKeyboardRspStr = getGson().t(atumShowKeyboardRsp);
-                                m_2 rspObject = getGson().h(atumShowKeyboardRspStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String atumShowKeyboardRspStr = getGson().toJson(atumShowKeyboardRsp);
+                                JsonObject rspObject = getGson().fromJson(atumShowKeyboardRspStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumShowKeyboardReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumShowKeyboardReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -396,33 +396,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         }
         // Same pattern; the request type carries no fields beyond the callback name.
         if(ATUMCOMMON_ACTION_10.equals(action)){
-            AtumGetEngineInfoReq atumGetEngineInfoReq = this.getGson().h(data, AtumGetEngineInfoReq.class);
+            AtumGetEngineInfoReq atumGetEngineInfoReq = this.getGson().fromJson(data, AtumGetEngineInfoReq.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, atumGetEngineInfoReq, new ResultCallback<AtumGetEngineInfoRsp>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(atumGetEngineInfoReq.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(AtumGetEngineInfoRsp atumGetEngineInfoRsp) {
                             try {
-                                String atumGetEngineInfoRspStr = getGson().t(atumGetEngineInfoRsp);
-                                m_2 rspObject = getGson().h(atumGetEngineInfoRspStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String atumGetEngineInfoRspStr = getGson().toJson(atumGetEngineInfoRsp);
+                                JsonObject rspObject = getGson().fromJson(atumGetEngineInfoRspStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(atumGetEngineInfoReq.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(atumGetEngineInfoReq.callback, jsonObjectError.toString());
                             }
                         }
@@ -433,33 +433,33 @@ public class AtumCommonPlugin extends WebBridgePlugin {
         // The only branch using the shared DefaultRequest type; the proxy method is
         // doActionGetSystemClockTime.
         if(ATUMCOMMON_ACTION_11.equals(action)){
-            DefaultRequest defaultRequest = this.getGson().h(data, DefaultRequest.class);
+            DefaultRequest defaultRequest = this.getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest bridgeRequest =
                     new BridgeRequest(this.getBridgeContext(),action, defaultRequest, new ResultCallback<GetSystemTimeRsp>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 jsonObjectError =
-                                    new m_2();
-                            jsonObjectError.k("code", -1L);
-                            jsonObjectError.l("msg", msg);
+                            JsonObject jsonObjectError =
+                                    new JsonObject();
+                            jsonObjectError.addProperty("code", -1L);
+                            jsonObjectError.addProperty("msg", msg);
                             bridgeCallback.callback(defaultRequest.callback, jsonObjectError.toString());
                         }
 
                         @Override
                         public void callback(GetSystemTimeRsp getSystemTimeRsp) {
                             try {
-                                String getSystemTimeRspStr = getGson().t(getSystemTimeRsp);
-                                m_2 rspObject = getGson().h(getSystemTimeRspStr, m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", rspObject);
+                                String getSystemTimeRspStr = getGson().toJson(getSystemTimeRsp);
+                                JsonObject rspObject = getGson().fromJson(getSystemTimeRspStr, JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", rspObject);
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             }catch (Exception e){
                                 WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                                m_2 jsonObjectError =
-                                        new m_2();
-                                jsonObjectError.k("code", -60L);
-                                jsonObjectError.l("msg", "webbridge json transform err");
+                                JsonObject jsonObjectError =
+                                        new JsonObject();
+                                jsonObjectError.addProperty("code", -60L);
+                                jsonObjectError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, jsonObjectError.toString());
                             }
                         }

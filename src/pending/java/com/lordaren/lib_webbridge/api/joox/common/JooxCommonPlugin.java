@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.joox.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -32,36 +32,36 @@ public class JooxCommonPlugin extends WebBridgePlugin {
 	@Override
 	public boolean onEvent(final String action, String data, final BridgeCallback bridgeCallback) {
 		if (JOOXCOMMON_ACTION_1.equals(action)) { //jooxTest
-			final DefaultRequest req = getGson().h(data, DefaultRequest.class);
+			final DefaultRequest req = getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspJson = getGson().t(rsp);
-                        m_2 rspRealObj = getGson().h(rspJson, m_2.class);
-                        m_2 outRealObj = new m_2();
+                        String rspJson = getGson().toJson(rsp);
+                        JsonObject rspRealObj = getGson().fromJson(rspJson, JsonObject.class);
+                        JsonObject outRealObj = new JsonObject();
                         // On success the response is placed under data with code 0.
-                        outRealObj.k("code", 0L);
-                        outRealObj.j("data", rspRealObj);
+                        outRealObj.addProperty("code", 0L);
+                        outRealObj.add("data", rspRealObj);
                         bridgeCallback.callback(req.callback, outRealObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG , "onEvent: err", e);
-                        m_2 rspRealObj = new m_2();
+                        JsonObject rspRealObj = new JsonObject();
                         // Code -60 marks a failure while building the success reply. The page is
                         // still answered.
-                        rspRealObj.k("code", -60L);
-                        rspRealObj.l("msg", "webbridge json transform err");
+                        rspRealObj.addProperty("code", -60L);
+                        rspRealObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, rspRealObj.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String errMsg) {
-                    m_2 rspRealObj = new m_2();
+                    JsonObject rspRealObj = new JsonObject();
                     // Every proxy error reaches the page as code -1, with errMsg as msg. The code
                     // argument is not passed on.
-                    rspRealObj.k("code", -1L);
-                    rspRealObj.l("msg", errMsg);
+                    rspRealObj.addProperty("code", -1L);
+                    rspRealObj.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, rspRealObj.toString());
                 }
             });

@@ -30,13 +30,13 @@ public class JooxMessageEventDefault implements JooxMessageEvent {
             try {
                 // Normal path: code 0 wrapping data.
                 BridgeBaseRspWrap wrap = new BridgeBaseRspWrap<DisappearRspEventMsg>(0L,data);
-                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_2, InstanceHolder.getInstance().t(wrap));
+                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_2, InstanceHolder.getInstance().toJson(wrap));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "senddisappear err" ,e);
                 // On failure the page still gets the same event, with code -60, the exception
                 // message and no data. A throw from this second send is not caught.
                 BridgeBaseRspErrWrap wrap = new BridgeBaseRspErrWrap<DisappearRspEventMsg>(e.getMessage(),-60L, null);
-                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_2, InstanceHolder.getInstance().t(wrap));
+                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_2, InstanceHolder.getInstance().toJson(wrap));
             }
         }
     }
@@ -47,11 +47,11 @@ public class JooxMessageEventDefault implements JooxMessageEvent {
             try {
                 // Same pattern as senddisappear, under the willAppear name.
                 BridgeBaseRspWrap wrap = new BridgeBaseRspWrap<WillAppearRspEventMsg>(0L,data);
-                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_1, InstanceHolder.getInstance().t(wrap));
+                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_1, InstanceHolder.getInstance().toJson(wrap));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendwillAppear err" ,e);
                 BridgeBaseRspErrWrap wrap = new BridgeBaseRspErrWrap<WillAppearRspEventMsg>(e.getMessage(),-60L, null);
-                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_1, InstanceHolder.getInstance().t(wrap));
+                mBridgeSendEvent.sendEvent(JOOXMESSAGE_EVENT_1, InstanceHolder.getInstance().toJson(wrap));
             }
         }
     }

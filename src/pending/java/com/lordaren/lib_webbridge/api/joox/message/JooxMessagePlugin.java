@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.joox.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -44,35 +44,35 @@ public class JooxMessagePlugin extends WebBridgePlugin {
 		// The reply goes back through req.callback. The events themselves are sent separately by
 		// JooxMessageEventDefault.
 		if (JOOXMESSAGE_ACTION_1.equals(action)) { //registerwillAppear
-			final WillAppearReq req = getGson().h(data, WillAppearReq.class);
+			final WillAppearReq req = getGson().fromJson(data, WillAppearReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<WillAppearReq, DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspJson = getGson().t(rsp);
-                        m_2 rspRealObj = getGson().h(rspJson, m_2.class);
-                        m_2 outRealObj = new m_2();
+                        String rspJson = getGson().toJson(rsp);
+                        JsonObject rspRealObj = getGson().fromJson(rspJson, JsonObject.class);
+                        JsonObject outRealObj = new JsonObject();
                         // Code 0, with the response under data.
-                        outRealObj.k("code", 0L);
-                        outRealObj.j("data", rspRealObj);
+                        outRealObj.addProperty("code", 0L);
+                        outRealObj.add("data", rspRealObj);
                         bridgeCallback.callback(req.callback, outRealObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG , "onEvent: err", e);
-                        m_2 rspRealObj = new m_2();
+                        JsonObject rspRealObj = new JsonObject();
                         // Code -60 signals a failure while building the reply.
-                        rspRealObj.k("code", -60L);
-                        rspRealObj.l("msg", "webbridge json transform err");
+                        rspRealObj.addProperty("code", -60L);
+                        rspRealObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, rspRealObj.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String errMsg) {
-                    m_2 rspRealObj = new m_2();
+                    JsonObject rspRealObj = new JsonObject();
                     // Proxy errors always reach the page as -1. The code argument is dropped and
                     // errMsg becomes msg.
-                    rspRealObj.k("code", -1L);
-                    rspRealObj.l("msg", errMsg);
+                    rspRealObj.addProperty("code", -1L);
+                    rspRealObj.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, rspRealObj.toString());
                 }
             });
@@ -82,31 +82,31 @@ public class JooxMessagePlugin extends WebBridgePlugin {
 		if (JOOXMESSAGE_ACTION_2.equals(action)) { //unregisterwillAppear
 			// Unregister takes the plain DefaultRequest, so no instance id is read, unlike
 			// registerdisappear.
-			final DefaultRequest req = getGson().h(data, DefaultRequest.class);
+			final DefaultRequest req = getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspJson = getGson().t(rsp);
-                        m_2 rspRealObj = getGson().h(rspJson, m_2.class);
-                        m_2 outRealObj = new m_2();
-                        outRealObj.k("code", 0L);
-                        outRealObj.j("data", rspRealObj);
+                        String rspJson = getGson().toJson(rsp);
+                        JsonObject rspRealObj = getGson().fromJson(rspJson, JsonObject.class);
+                        JsonObject outRealObj = new JsonObject();
+                        outRealObj.addProperty("code", 0L);
+                        outRealObj.add("data", rspRealObj);
                         bridgeCallback.callback(req.callback, outRealObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG , "onEvent: err", e);
-                        m_2 rspRealObj = new m_2();
-                        rspRealObj.k("code", -60L);
-                        rspRealObj.l("msg", "webbridge json transform err");
+                        JsonObject rspRealObj = new JsonObject();
+                        rspRealObj.addProperty("code", -60L);
+                        rspRealObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, rspRealObj.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String errMsg) {
-                    m_2 rspRealObj = new m_2();
-                    rspRealObj.k("code", -1L);
-                    rspRealObj.l("msg", errMsg);
+                    JsonObject rspRealObj = new JsonObject();
+                    rspRealObj.addProperty("code", -1L);
+                    rspRealObj.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, rspRealObj.toString());
                 }
             });
@@ -114,31 +114,31 @@ public class JooxMessagePlugin extends WebBridgePlugin {
 		}
 		if (JOOXMESSAGE_ACTION_3.equals(action)) { //registerdisappear
 			// DisappearReq carries the instanceId for this registration.
-			final DisappearReq req = getGson().h(data, DisappearReq.class);
+			final DisappearReq req = getGson().fromJson(data, DisappearReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<DisappearReq, DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspJson = getGson().t(rsp);
-                        m_2 rspRealObj = getGson().h(rspJson, m_2.class);
-                        m_2 outRealObj = new m_2();
-                        outRealObj.k("code", 0L);
-                        outRealObj.j("data", rspRealObj);
+                        String rspJson = getGson().toJson(rsp);
+                        JsonObject rspRealObj = getGson().fromJson(rspJson, JsonObject.class);
+                        JsonObject outRealObj = new JsonObject();
+                        outRealObj.addProperty("code", 0L);
+                        outRealObj.add("data", rspRealObj);
                         bridgeCallback.callback(req.callback, outRealObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG , "onEvent: err", e);
-                        m_2 rspRealObj = new m_2();
-                        rspRealObj.k("code", -60L);
-                        rspRealObj.l("msg", "webbridge json transform err");
+                        JsonObject rspRealObj = new JsonObject();
+                        rspRealObj.addProperty("code", -60L);
+                        rspRealObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, rspRealObj.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String errMsg) {
-                    m_2 rspRealObj = new m_2();
-                    rspRealObj.k("code", -1L);
-                    rspRealObj.l("msg", errMsg);
+                    JsonObject rspRealObj = new JsonObject();
+                    rspRealObj.addProperty("code", -1L);
+                    rspRealObj.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, rspRealObj.toString());
                 }
             });
@@ -146,31 +146,31 @@ public class JooxMessagePlugin extends WebBridgePlugin {
 		}
 		if (JOOXMESSAGE_ACTION_4.equals(action)) { //unregisterdisappear
 			// Plain DefaultRequest again, with no instance id.
-			final DefaultRequest req = getGson().h(data, DefaultRequest.class);
+			final DefaultRequest req = getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspJson = getGson().t(rsp);
-                        m_2 rspRealObj = getGson().h(rspJson, m_2.class);
-                        m_2 outRealObj = new m_2();
-                        outRealObj.k("code", 0L);
-                        outRealObj.j("data", rspRealObj);
+                        String rspJson = getGson().toJson(rsp);
+                        JsonObject rspRealObj = getGson().fromJson(rspJson, JsonObject.class);
+                        JsonObject outRealObj = new JsonObject();
+                        outRealObj.addProperty("code", 0L);
+                        outRealObj.add("data", rspRealObj);
                         bridgeCallback.callback(req.callback, outRealObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG , "onEvent: err", e);
-                        m_2 rspRealObj = new m_2();
-                        rspRealObj.k("code", -60L);
-                        rspRealObj.l("msg", "webbridge json transform err");
+                        JsonObject rspRealObj = new JsonObject();
+                        rspRealObj.addProperty("code", -60L);
+                        rspRealObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, rspRealObj.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String errMsg) {
-                    m_2 rspRealObj = new m_2();
-                    rspRealObj.k("code", -1L);
-                    rspRealObj.l("msg", errMsg);
+                    JsonObject rspRealObj = new JsonObject();
+                    rspRealObj.addProperty("code", -1L);
+                    rspRealObj.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, rspRealObj.toString());
                 }
             });

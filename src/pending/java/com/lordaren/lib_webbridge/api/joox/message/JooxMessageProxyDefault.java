@@ -25,7 +25,7 @@ public class JooxMessageProxyDefault implements JooxMessageProxy {
         WebLog.info(TAG, "doActionRegisterdisappear,req=" + request.data.toString());
         // Registration happens before the reply, so the page only hears success once "disappear"
         // is registered.
-        request.context.getEventRegister().register("disappear");
+        request.context.getEventRegister().registerEvent("disappear");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -34,7 +34,7 @@ public class JooxMessageProxyDefault implements JooxMessageProxy {
     public boolean doActionRegisterwillAppear(BridgeRequest<WillAppearReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterwillAppear,req=" + request.data.toString());
         // This name must stay equal to WillAppearRspEventMsg.EVENT_NAME.
-        request.context.getEventRegister().register("willAppear");
+        request.context.getEventRegister().registerEvent("willAppear");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -44,7 +44,7 @@ public class JooxMessageProxyDefault implements JooxMessageProxy {
         WebLog.info(TAG, "doActionUnregisterdisappear,req=" + request.data.toString());
         // Unregistering uses the same literal as registering; a mismatch would leave the event
         // registered.
-        request.context.getEventRegister().unregister("disappear");
+        request.context.getEventRegister().unregisterEvent("disappear");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -52,7 +52,7 @@ public class JooxMessageProxyDefault implements JooxMessageProxy {
     @Override
     public boolean doActionUnregisterwillAppear(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterwillAppear,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("willAppear");
+        request.context.getEventRegister().unregisterEvent("willAppear");
         request.callback.callback(new DefaultResponse());
         return true;
     }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.joox.unary;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -33,16 +33,16 @@ public class JooxAppPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String msg, BridgeCallback bridgeCallback) {
         if (JOOXAPP_ACTION_1.equals(action)) {
-            final LogReq logReq = getGson().h(msg, LogReq.class);
+            final LogReq logReq = getGson().fromJson(msg, LogReq.class);
 
             BridgeRequest<LogReq, LogRsp> request = new BridgeRequest<>(getBridgeContext(), action, logReq, new ResultCallback<LogRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     // The reply code is always -1. Only msg is forwarded; the code argument is
                     // dropped.
-                    m_2 errorJson = new m_2();
-                    errorJson.k("code", -1L);
-                    errorJson.l("msg", msg);
+                    JsonObject errorJson = new JsonObject();
+                    errorJson.addProperty("code", -1L);
+                    errorJson.addProperty("msg", msg);
                     bridgeCallback.callback(logReq.callback, errorJson.toString());
                 }
 
@@ -51,17 +51,17 @@ public class JooxAppPlugin extends WebBridgePlugin {
                     // The result passes through getGson() before being placed under "data". Any
                     // exception here turns the reply into code -60 instead of 0.
                     try {
-                        String jsonString = getGson().t(result);
-                        m_2 data = getGson().h(jsonString, m_2.class);
-                        m_2 responseJson = new m_2();
-                        responseJson.k("code", 0L);
-                        responseJson.j("data", data);
+                        String jsonString = getGson().toJson(result);
+                        JsonObject data = getGson().fromJson(jsonString, JsonObject.class);
+                        JsonObject responseJson = new JsonObject();
+                        responseJson.addProperty("code", 0L);
+                        responseJson.add("data", data);
                         bridgeCallback.callback(logReq.callback, responseJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errorJson = new m_2();
-                        errorJson.k("code", -60L);
-                        errorJson.l("msg", "webbridge json transform err");
+                        JsonObject errorJson = new JsonObject();
+                        errorJson.addProperty("code", -60L);
+                        errorJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(logReq.callback, errorJson.toString());
                     }
                 }

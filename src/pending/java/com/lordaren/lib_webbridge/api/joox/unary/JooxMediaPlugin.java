@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.joox.unary;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -33,15 +33,15 @@ public class JooxMediaPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String msg, BridgeCallback bridgeCallback) {
         if (JOOXMEDIA_ACTION_1.equals(action)) {
-            final ShowVideoLiveReq showVideoLiveReq = getGson().h(msg, ShowVideoLiveReq.class);
+            final ShowVideoLiveReq showVideoLiveReq = getGson().fromJson(msg, ShowVideoLiveReq.class);
 
             BridgeRequest<ShowVideoLiveReq, ShowVideoLiveRsp> request = new BridgeRequest<>(getBridgeContext(), action, showVideoLiveReq, new ResultCallback<ShowVideoLiveRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errorJson = new m_2();
+                    JsonObject errorJson = new JsonObject();
                     // A fixed -1 is sent whatever code is passed in; only msg is kept.
-                    errorJson.k("code", -1L);
-                    errorJson.l("msg", msg);
+                    errorJson.addProperty("code", -1L);
+                    errorJson.addProperty("msg", msg);
                     bridgeCallback.callback(showVideoLiveReq.callback, errorJson.toString());
                 }
 
@@ -50,17 +50,17 @@ public class JooxMediaPlugin extends WebBridgePlugin {
                     // The response is round-tripped through getGson() into "data" with code 0. If
                     // anything throws, code -60 is sent with a fixed message.
                     try {
-                        String jsonString = getGson().t(result);
-                        m_2 data = getGson().h(jsonString, m_2.class);
-                        m_2 responseJson = new m_2();
-                        responseJson.k("code", 0L);
-                        responseJson.j("data", data);
+                        String jsonString = getGson().toJson(result);
+                        JsonObject data = getGson().fromJson(jsonString, JsonObject.class);
+                        JsonObject responseJson = new JsonObject();
+                        responseJson.addProperty("code", 0L);
+                        responseJson.add("data", data);
                         bridgeCallback.callback(showVideoLiveReq.callback, responseJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errorJson = new m_2();
-                        errorJson.k("code", -60L);
-                        errorJson.l("msg", "webbridge json transform err");
+                        JsonObject errorJson = new JsonObject();
+                        errorJson.addProperty("code", -60L);
+                        errorJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(showVideoLiveReq.callback, errorJson.toString());
                     }
                 }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.joox.unary;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -33,15 +33,15 @@ public class JooxUIPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String msg, BridgeCallback bridgeCallback) {
         if (JOOXUI_ACTION_1.equals(action)) {
-            final GetSkinInfoReq getSkinInfoReq = getGson().h(msg, GetSkinInfoReq.class);
+            final GetSkinInfoReq getSkinInfoReq = getGson().fromJson(msg, GetSkinInfoReq.class);
 
             BridgeRequest<GetSkinInfoReq, GetSkinInfoRsp> request = new BridgeRequest<>(getBridgeContext(), action, getSkinInfoReq, new ResultCallback<GetSkinInfoRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errorJson = new m_2();
+                    JsonObject errorJson = new JsonObject();
                     // The code is always -1 in this reply; the code parameter is not forwarded.
-                    errorJson.k("code", -1L);
-                    errorJson.l("msg", msg);
+                    errorJson.addProperty("code", -1L);
+                    errorJson.addProperty("msg", msg);
                     bridgeCallback.callback(getSkinInfoReq.callback, errorJson.toString());
                 }
 
@@ -50,17 +50,17 @@ public class JooxUIPlugin extends WebBridgePlugin {
                     try {
                         // The response is round-tripped through getGson() under "data" with code
                         // 0. Any exception turns the reply into code -60.
-                        String jsonString = getGson().t(result);
-                        m_2 data = getGson().h(jsonString, m_2.class);
-                        m_2 responseJson = new m_2();
-                        responseJson.k("code", 0L);
-                        responseJson.j("data", data);
+                        String jsonString = getGson().toJson(result);
+                        JsonObject data = getGson().fromJson(jsonString, JsonObject.class);
+                        JsonObject responseJson = new JsonObject();
+                        responseJson.addProperty("code", 0L);
+                        responseJson.add("data", data);
                         bridgeCallback.callback(getSkinInfoReq.callback, responseJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errorJson = new m_2();
-                        errorJson.k("code", -60L);
-                        errorJson.l("msg", "webbridge json transform err");
+                        JsonObject errorJson = new JsonObject();
+                        errorJson.addProperty("code", -60L);
+                        errorJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getSkinInfoReq.callback, errorJson.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.playlet.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -34,7 +34,7 @@ public class BindWechatPlugin extends WebBridgePlugin {
     public boolean onEvent(String action, String data, BridgeCallback bridgeCallback) {
         // Any other action falls through to the base plugin.
         if (BINDWECHAT_ACTION_1.equals(action)){
-            DefaultRequest defaultRequest = getGson().h(data,DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(data,DefaultRequest.class);
 
             // The callback name is read from the parsed request, so every reply goes back to the
             // function the page named.
@@ -45,8 +45,8 @@ public class BindWechatPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int code, String msg){
                     JsonObject json = new JsonObject();
-                    json.k("code", (long)-1);
-                    json.l("msg", msg);
+                    json.addProperty("code", (long)-1);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback,json.toString());
                 }
 
@@ -54,19 +54,19 @@ public class BindWechatPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(BindWechatRsp rsp) {
                     try {
-                        String ret = getGson().t(rsp);
-                        JsonObject dataJ = getGson().h(ret, JsonObject.class);
+                        String ret = getGson().toJson(rsp);
+                        JsonObject dataJ = getGson().fromJson(ret, JsonObject.class);
                         JsonObject json = new JsonObject();
-                        json.k("code", (long)0);
-                        json.j("data", dataJ);
+                        json.addProperty("code", (long)0);
+                        json.add("data", dataJ);
                         bridgeCallback.callback(defaultRequest.callback,json.toString());
                     }catch (Exception e){
                         WebLog.errorWithThrowable(TAG,"onEvent: err",e);
                         int code = -60;
                         String msg = "webbridge json transform err";
                         JsonObject json = new JsonObject();
-                        json.k("code", (long)code);
-                        json.l("msg", msg);
+                        json.addProperty("code", (long)code);
+                        json.addProperty("msg", msg);
                         bridgeCallback.callback(defaultRequest.callback,json.toString());
                     }
                 }

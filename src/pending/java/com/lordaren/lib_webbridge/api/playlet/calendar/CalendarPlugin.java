@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.playlet.calendar;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -32,7 +32,7 @@ public class CalendarPlugin extends WebBridgePlugin {
     public boolean onEvent(String action, String data, BridgeCallback bridgeCallback) {
         // Unknown actions fall through to the base plugin.
         if (CALENDAR_ACTION_1.equals(action)){
-            AddCalendarPushReq addCalendarPushReq = getGson().h(data,AddCalendarPushReq.class);
+            AddCalendarPushReq addCalendarPushReq = getGson().fromJson(data,AddCalendarPushReq.class);
 
             // Replies use the callback name from the parsed request, so they reach the function
             // the page supplied.
@@ -43,8 +43,8 @@ public class CalendarPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int code, String msg){
                     JsonObject json = new JsonObject();
-                    json.k("code", (long)-1);
-                    json.l("msg", msg);
+                    json.addProperty("code", (long)-1);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(addCalendarPushReq.callback,json.toString());
                 }
 
@@ -52,19 +52,19 @@ public class CalendarPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(AddCalendarPushRsp rsp) {
                     try {
-                        String ret = getGson().t(rsp);
-                        JsonObject dataJ = getGson().h(ret, JsonObject.class);
+                        String ret = getGson().toJson(rsp);
+                        JsonObject dataJ = getGson().fromJson(ret, JsonObject.class);
                         JsonObject json = new JsonObject();
-                        json.k("code", (long)0);
-                        json.j("data", dataJ);
+                        json.addProperty("code", (long)0);
+                        json.add("data", dataJ);
                         bridgeCallback.callback(addCalendarPushReq.callback,json.toString());
                     }catch (Exception e){
                         WebLog.errorWithThrowable(TAG,"onEvent: err",e);
                         int code = -60;
                         String msg = "webbridge json transform err";
                         JsonObject json = new JsonObject();
-                        json.k("code", (long)code);
-                        json.l("msg", msg);
+                        json.addProperty("code", (long)code);
+                        json.addProperty("msg", msg);
                         bridgeCallback.callback(addCalendarPushReq.callback,json.toString());
                     }
                 }

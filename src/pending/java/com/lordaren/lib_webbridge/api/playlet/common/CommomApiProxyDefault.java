@@ -25,7 +25,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
         WebLog.info(TAG, "doActionRegisteronAppEnterBackground,req=" + request.data.toString());
         // The name is recorded before the callback fires, so the page hears back only after
         // registration.
-        request.context.getEventRegister().register("onAppEnterBackground");
+        request.context.getEventRegister().registerEvent("onAppEnterBackground");
         final DefaultResponse rsp = new DefaultResponse();
         // An empty response signals success; there is no payload to fill.
         request.callback.callback(rsp);
@@ -35,7 +35,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
     @Override
     public boolean doActionRegisteronAppEnterForeground(BridgeRequest<OnAppEnterForegroundReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisteronAppEnterForeground,req=" + request.data.toString());
-        request.context.getEventRegister().register("onAppEnterForeground");
+        request.context.getEventRegister().registerEvent("onAppEnterForeground");
         final DefaultResponse rsp = new DefaultResponse();
         request.callback.callback(rsp);
         return true;
@@ -44,7 +44,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
     @Override
     public boolean doActionRegisteronRouterEnter(BridgeRequest<OnRouterEnterReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisteronRouterEnter,req=" + request.data.toString());
-        request.context.getEventRegister().register("onRouterEnter");
+        request.context.getEventRegister().registerEvent("onRouterEnter");
         final DefaultResponse rsp = new DefaultResponse();
         request.callback.callback(rsp);
         return true;
@@ -53,7 +53,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
     @Override
     public boolean doActionRegisteronRouterExit(BridgeRequest<OnRouterExitReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisteronRouterExit,req=" + request.data.toString());
-        request.context.getEventRegister().register("onRouterExit");
+        request.context.getEventRegister().registerEvent("onRouterExit");
         final DefaultResponse rsp = new DefaultResponse();
         request.callback.callback(rsp);
         return true;
@@ -68,7 +68,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
         WebLog.info(TAG, "doActionUnregisteronAppEnterBackground,req=" + request.data.toString());
         // The literal must match the one used at registration, or this removes nothing that was
         // registered.
-        request.context.getEventRegister().unregister("onAppEnterBackground");
+        request.context.getEventRegister().unregisterEvent("onAppEnterBackground");
         final DefaultResponse rsp = new DefaultResponse();
         request.callback.callback(rsp);
         return true;
@@ -77,7 +77,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
     @Override
     public boolean doActionUnregisteronAppEnterForeground(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisteronAppEnterForeground,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onAppEnterForeground");
+        request.context.getEventRegister().unregisterEvent("onAppEnterForeground");
         final DefaultResponse rsp = new DefaultResponse();
         request.callback.callback(rsp);
         return true;
@@ -86,7 +86,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
     @Override
     public boolean doActionUnregisteronRouterEnter(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisteronRouterEnter,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onRouterEnter");
+        request.context.getEventRegister().unregisterEvent("onRouterEnter");
         final DefaultResponse rsp = new DefaultResponse();
         request.callback.callback(rsp);
         return true;
@@ -95,7 +95,7 @@ public class CommomApiProxyDefault implements CommomApiProxy {
     @Override
     public boolean doActionUnregisteronRouterExit(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisteronRouterExit,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onRouterExit");
+        request.context.getEventRegister().unregisterEvent("onRouterExit");
         final DefaultResponse rsp = new DefaultResponse();
         request.callback.callback(rsp);
         return true;

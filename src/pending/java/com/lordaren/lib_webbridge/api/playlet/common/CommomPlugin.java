@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.playlet.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -84,7 +84,7 @@ public class CommomPlugin extends WebBridgePlugin {
             // req is final because both callbacks read req.callback after this method has built
             // the request. It must be non-null when the proxy answers, since every reply, success
             // or error, is addressed by req.callback.
-            final FetchWithBufferReq req = getGson().h(jsonString, FetchWithBufferReq.class);
+            final FetchWithBufferReq req = getGson().fromJson(jsonString, FetchWithBufferReq.class);
             // sReq is declared with the raw BridgeRequest type, so the compiler does not check
             // FetchWithBufferRsp against the proxy method's parameter. The response type named
             // here has to match what doActionFetchWithBuffer actually delivers.
@@ -95,9 +95,9 @@ public class CommomPlugin extends WebBridgePlugin {
                     // under "msg". The int argument is dropped, so the page never sees that
                     // number. This path has no try, so an exception here goes back to whoever
                     // invoked callbackErr.
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
@@ -110,22 +110,22 @@ public class CommomPlugin extends WebBridgePlugin {
                         // The result passes through getGson() twice before it is nested under
                         // "data". An exception from either step lands in the catch below, so the
                         // page gets -60 instead of no answer at all.
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
                         // The page can tell outcomes apart only by the value paired with "code": 0
                         // here, -1 from callbackErr, and -60 from the catch below. These three
                         // values are shared by every action in this class.
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         // After logging, a reply is still built so the page receives something for
                         // req.callback even when the result could not be converted.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -137,30 +137,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_2.equals(actionName)) {
             // isAppInstall parses its own IsAppInstallReq, unlike isAppFront below, which reads
             // only DefaultRequest.
-            final IsAppInstallReq req = getGson().h(jsonString, IsAppInstallReq.class);
+            final IsAppInstallReq req = getGson().fromJson(jsonString, IsAppInstallReq.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<IsAppInstallRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(IsAppInstallRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -170,30 +170,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_3.equals(actionName)) {
             // isAppFront has no action-specific request fields, so the plain DefaultRequest is
             // parsed. Only its callback field is used in this class.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<IsAppFrontRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(IsAppFrontRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -203,30 +203,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_4.equals(actionName)) {
             // jumpUseSchema parses JumpUseSchemaReq. Fields the page sends that this type does not
             // declare are not passed to the proxy.
-            final JumpUseSchemaReq req = getGson().h(jsonString, JumpUseSchemaReq.class);
+            final JumpUseSchemaReq req = getGson().fromJson(jsonString, JumpUseSchemaReq.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<JumpUseSchemaRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(JumpUseSchemaRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -235,30 +235,30 @@ public class CommomPlugin extends WebBridgePlugin {
         }
         if (COMMOM_ACTION_5.equals(actionName)) {
             // getPerformance parses GetPerformanceReq and answers with GetPerformanceRsp.
-            final GetPerformanceReq req = getGson().h(jsonString, GetPerformanceReq.class);
+            final GetPerformanceReq req = getGson().fromJson(jsonString, GetPerformanceReq.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<GetPerformanceRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(GetPerformanceRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -268,30 +268,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_6.equals(actionName)) {
             // evvivoDataReady also parses only DefaultRequest but answers with its own
             // EvvivoDataReadyRsp.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<EvvivoDataReadyRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(EvvivoDataReadyRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -301,30 +301,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_7.equals(actionName)) {
             // getCurrentConnectivity reads no action-specific fields; the result shape comes from
             // GetCurrentConnectivityRsp.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<GetCurrentConnectivityRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(GetCurrentConnectivityRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -334,30 +334,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_8.equals(actionName)) {
             // closeEvvivo parses DefaultRequest, while closeHalfEvvivo below parses
             // CloseHalfEvvivoReq. The two branches are not interchangeable.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<CloseEvvivoRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(CloseEvvivoRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -366,30 +366,30 @@ public class CommomPlugin extends WebBridgePlugin {
         }
         if (COMMOM_ACTION_9.equals(actionName)) {
             // closeHalfEvvivo is the only close action with its own request type.
-            final CloseHalfEvvivoReq req = getGson().h(jsonString, CloseHalfEvvivoReq.class);
+            final CloseHalfEvvivoReq req = getGson().fromJson(jsonString, CloseHalfEvvivoReq.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<CloseHalfEvvivoRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(CloseHalfEvvivoRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -399,30 +399,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_10.equals(actionName)) {
             // closeWebView reads no action-specific fields. Its reply still goes through
             // req.callback like every other action.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<CloseWebViewRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(CloseWebViewRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -432,30 +432,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_11.equals(actionName)) {
             // getLbsCity reads no action-specific fields; the result shape comes from
             // GetLbsCityRsp.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<GetLbsCityRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(GetLbsCityRsp result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -466,32 +466,32 @@ public class CommomPlugin extends WebBridgePlugin {
             // Register actions parse their own request types (here OnRouterEnterReq), while each
             // matching unregister action below parses only DefaultRequest. Only the register side
             // reads action-specific fields.
-            final OnRouterEnterReq req = getGson().h(jsonString, OnRouterEnterReq.class);
+            final OnRouterEnterReq req = getGson().fromJson(jsonString, OnRouterEnterReq.class);
             // Every register and unregister branch answers with DefaultResponse, so the page sees
             // the same reply shape for all eight of them.
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -501,30 +501,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_13.equals(actionName)) {
             // The unregister side parses only DefaultRequest, so fields beyond those
             // DefaultRequest declares are not read for this action.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -534,30 +534,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_14.equals(actionName)) {
             // Same shape as registeronRouterEnter, but with OnRouterExitReq. The two request types
             // are not interchangeable.
-            final OnRouterExitReq req = getGson().h(jsonString, OnRouterExitReq.class);
+            final OnRouterExitReq req = getGson().fromJson(jsonString, OnRouterExitReq.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -567,30 +567,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_15.equals(actionName)) {
             // Pairs with registeronRouterExit above and, like the other unregister actions, reads
             // only DefaultRequest.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -600,30 +600,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_16.equals(actionName)) {
             // Background and foreground registration each use their own request type. Swapping
             // OnAppEnterBackgroundReq and OnAppEnterForegroundReq would parse the wrong fields.
-            final OnAppEnterBackgroundReq req = getGson().h(jsonString, OnAppEnterBackgroundReq.class);
+            final OnAppEnterBackgroundReq req = getGson().fromJson(jsonString, OnAppEnterBackgroundReq.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -632,30 +632,30 @@ public class CommomPlugin extends WebBridgePlugin {
         }
         if (COMMOM_ACTION_17.equals(actionName)) {
             // Pairs with registeronAppEnterBackground and reads only DefaultRequest.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -665,30 +665,30 @@ public class CommomPlugin extends WebBridgePlugin {
         if (COMMOM_ACTION_18.equals(actionName)) {
             // Foreground registration parses OnAppEnterForegroundReq. Its unregister counterpart
             // below reads only DefaultRequest.
-            final OnAppEnterForegroundReq req = getGson().h(jsonString, OnAppEnterForegroundReq.class);
+            final OnAppEnterForegroundReq req = getGson().fromJson(jsonString, OnAppEnterForegroundReq.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }
@@ -697,30 +697,30 @@ public class CommomPlugin extends WebBridgePlugin {
         }
         if (COMMOM_ACTION_19.equals(actionName)) {
             // Last branch. Anything that reaches past it is handled by super.onEvent.
-            final DefaultRequest req = getGson().h(jsonString, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(jsonString, DefaultRequest.class);
             BridgeRequest sReq = new BridgeRequest<>(getBridgeContext(), actionName, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", (long) -1);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", (long) -1);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(req.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String resultStr = getGson().t(result);
-                        m_2 resultJson = getGson().h(resultStr, m_2.class);
-                        m_2 rsp = new m_2();
-                        rsp.k("code", (long) 0);
-                        rsp.j("data", resultJson);
+                        String resultStr = getGson().toJson(result);
+                        JsonObject resultJson = getGson().fromJson(resultStr, JsonObject.class);
+                        JsonObject rsp = new JsonObject();
+                        rsp.addProperty("code", (long) 0);
+                        rsp.add("data", resultJson);
                         bridgeCallback.callback(req.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", (long) -60);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", (long) -60);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
                 }

@@ -25,7 +25,7 @@ public class LoginApiProxyDefault implements LoginApiProxy {
         WebLog.debug(TAG, "doActionRegisteronLoginInfoUpdate,req=" + req.data.toString());
         // Uses the same event name that LoginEventDefault sends with, "onLoginInfoUpdate". The two
         // must stay equal.
-        req.context.getEventRegister().register("onLoginInfoUpdate");
+        req.context.getEventRegister().registerEvent("onLoginInfoUpdate");
         // Answers before returning true, so the page always gets a reply with an empty
         // DefaultResponse.
         req.callback.callback(new DefaultResponse());
@@ -36,7 +36,7 @@ public class LoginApiProxyDefault implements LoginApiProxy {
     public boolean doActionUnregisteronLoginInfoUpdate(BridgeRequest<DefaultRequest, DefaultResponse> req) {
         WebLog.debug(TAG, "doActionUnregisteronLoginInfoUpdate,req=" + req.data.toString());
         // Unregisters the same name that the register action adds.
-        req.context.getEventRegister().unregister("onLoginInfoUpdate");
+        req.context.getEventRegister().unregisterEvent("onLoginInfoUpdate");
         req.callback.callback(new DefaultResponse());
         return true;
     }

@@ -31,11 +31,11 @@ public class LoginEventDefault implements LoginEvent {
             try {
                 // 0L marks success. The failure path below sends -60 instead.
                 BridgeBaseRspWrap<OnLoginInfoUpdateRspEventMsg> baseRspWrap = new BridgeBaseRspWrap<>(0L, eventMsg);
-                mBridgeSendEvent.sendEvent(LOGIN_EVENT_1, InstanceHolder.getInstance().t(baseRspWrap));
+                mBridgeSendEvent.sendEvent(LOGIN_EVENT_1, InstanceHolder.getInstance().toJson(baseRspWrap));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendonLoginInfoUpdate err", e);
                 BridgeBaseRspErrWrap bridgeBaseRspErrWrap = new BridgeBaseRspErrWrap(e.getMessage(), -60L , null);
-                mBridgeSendEvent.sendEvent(LOGIN_EVENT_1, InstanceHolder.getInstance().t(bridgeBaseRspErrWrap));
+                mBridgeSendEvent.sendEvent(LOGIN_EVENT_1, InstanceHolder.getInstance().toJson(bridgeBaseRspErrWrap));
             }
         }
     }

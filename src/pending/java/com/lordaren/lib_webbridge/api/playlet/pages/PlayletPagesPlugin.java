@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.playlet.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -42,7 +42,7 @@ public class PlayletPagesPlugin extends WebBridgePlugin {
         if (PLAYLETPAGES_ACTION_1.equals(action)) {
             // realReq is built first because both reply paths address the page through
             // realReq.callback.
-            DefaultRequest realReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest realReq = getGson().fromJson(params, DefaultRequest.class);
 
 
             BridgeRequest<DefaultRequest,DefaultResponse> req = new BridgeRequest<>(
@@ -54,9 +54,9 @@ public class PlayletPagesPlugin extends WebBridgePlugin {
                         public void callbackErr(int code, String msg) {
                             // Handler errors always reply with code -1 and msg; the code argument
                             // is not passed on.
-                            m_2 error = new m_2();
-                            error.k("code", -1L);
-                            error.l("msg", msg);
+                            JsonObject error = new JsonObject();
+                            error.addProperty("code", -1L);
+                            error.addProperty("msg", msg);
                             bridgeCallback.callback(realReq.callback, error.toString());
                         }
 
@@ -65,19 +65,19 @@ public class PlayletPagesPlugin extends WebBridgePlugin {
                             try {
                                 // On success the reply has code 0, with rsp placed under "data"
                                 // after passing through getGson().
-                                String json = getGson().t(rsp);
-                                m_2 data = getGson().h(json, m_2.class);
-                                m_2 result = new m_2();
-                                result.k("code", 0L);
-                                result.j("data", data);
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
+                                JsonObject result = new JsonObject();
+                                result.addProperty("code", 0L);
+                                result.add("data", data);
                                 bridgeCallback.callback(realReq.callback, result.toString());
                             } catch (Exception e) {
                                 // An exception during conversion or sending is logged and answered
                                 // with code -60, which keeps it apart from -1 handler errors.
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 error = new m_2();
-                                error.k("code", -60L);
-                                error.l("msg", "webbridge json transform err");
+                                JsonObject error = new JsonObject();
+                                error.addProperty("code", -60L);
+                                error.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(realReq.callback, error.toString());
                             }
                         }

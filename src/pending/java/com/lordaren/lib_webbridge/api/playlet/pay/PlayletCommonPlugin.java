@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.playlet.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -41,7 +41,7 @@ public class PlayletCommonPlugin extends WebBridgePlugin {
         if (PLAYLETCOMMON_ACTION_1.equals(action)) {
             // realReq must exist before the callback, because every reply is addressed through
             // realReq.callback.
-            AlbumPayCallbackReq realReq = getGson().h(params, AlbumPayCallbackReq.class);
+            AlbumPayCallbackReq realReq = getGson().fromJson(params, AlbumPayCallbackReq.class);
 
 
             BridgeRequest<AlbumPayCallbackReq,DefaultResponse> req = new BridgeRequest<>(
@@ -51,32 +51,32 @@ public class PlayletCommonPlugin extends WebBridgePlugin {
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 error = new m_2();
+                            JsonObject error = new JsonObject();
                             // Error replies always use code -1 with msg; the code argument is
                             // dropped.
-                            error.k("code", -1L);
-                            error.l("msg", msg);
+                            error.addProperty("code", -1L);
+                            error.addProperty("msg", msg);
                             bridgeCallback.callback(realReq.callback, error.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse rsp) {
                             try {
-                                String json = getGson().t(rsp);
-                                m_2 data = getGson().h(json, m_2.class);
-                                m_2 result = new m_2();
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
+                                JsonObject result = new JsonObject();
                                 // On success the reply has code 0, with rsp placed under "data"
                                 // after passing through getGson().
-                                result.k("code", 0L);
-                                result.j("data", data);
+                                result.addProperty("code", 0L);
+                                result.add("data", data);
                                 bridgeCallback.callback(realReq.callback, result.toString());
                             } catch (Exception e) {
                                 // Conversion or send failures are logged and answered with code
                                 // -60 and a fixed message.
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 error = new m_2();
-                                error.k("code", -60L);
-                                error.l("msg", "webbridge json transform err");
+                                JsonObject error = new JsonObject();
+                                error.addProperty("code", -60L);
+                                error.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(realReq.callback, error.toString());
                             }
                         }

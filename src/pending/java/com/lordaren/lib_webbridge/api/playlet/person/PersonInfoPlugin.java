@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.playlet.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -48,7 +48,7 @@ public class PersonInfoPlugin extends WebBridgePlugin {
         if (PERSONINFO_ACTION_1.equals(action)) {
             // ProfileUpdatedCallbackReq holds code, which defaults to 0, along with message and
             // updateResult, whose values are listed in ProfileUpdateResult.
-            ProfileUpdatedCallbackReq realReq = getGson().h(params, ProfileUpdatedCallbackReq.class);
+            ProfileUpdatedCallbackReq realReq = getGson().fromJson(params, ProfileUpdatedCallbackReq.class);
 
 
             // Both reply paths capture realReq, so it has to be assigned before this request is
@@ -62,9 +62,9 @@ public class PersonInfoPlugin extends WebBridgePlugin {
                         public void callbackErr(int code, String msg) {
                             // Handler errors always reply with code -1 and msg; the code argument
                             // is not forwarded.
-                            m_2 error = new m_2();
-                            error.k("code", -1L);
-                            error.l("msg", msg);
+                            JsonObject error = new JsonObject();
+                            error.addProperty("code", -1L);
+                            error.addProperty("msg", msg);
                             bridgeCallback.callback(realReq.callback, error.toString());
                         }
 
@@ -73,20 +73,20 @@ public class PersonInfoPlugin extends WebBridgePlugin {
                             try {
                                 // On success the reply has code 0, with the response placed under
                                 // "data" after passing through getGson().
-                                String json = getGson().t(rsp);
-                                m_2 data = getGson().h(json, m_2.class);
-                                m_2 result = new m_2();
-                                result.k("code", 0L);
-                                result.j("data", data);
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
+                                JsonObject result = new JsonObject();
+                                result.addProperty("code", 0L);
+                                result.add("data", data);
                                 bridgeCallback.callback(realReq.callback, result.toString());
                             } catch (Exception e) {
                                 // Any exception during conversion or sending is logged and
                                 // answered with code -60 and a fixed message, which keeps it apart
                                 // from -1 handler errors.
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 error = new m_2();
-                                error.k("code", -60L);
-                                error.l("msg", "webbridge json transform err");
+                                JsonObject error = new JsonObject();
+                                error.addProperty("code", -60L);
+                                error.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(realReq.callback, error.toString());
                             }
                         }
@@ -97,7 +97,7 @@ public class PersonInfoPlugin extends WebBridgePlugin {
         if (PERSONINFO_ACTION_2.equals(action)) {
             // UserChangeAvatar reads a DefaultRequest but replies with UserChangeAvatarRsp, so the
             // success reply is built from an object that holds avatarUrl.
-            DefaultRequest realReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest realReq = getGson().fromJson(params, DefaultRequest.class);
 
 
             BridgeRequest<DefaultRequest,UserChangeAvatarRsp> req = new BridgeRequest<>(
@@ -108,26 +108,26 @@ public class PersonInfoPlugin extends WebBridgePlugin {
                         @Override
                         public void callbackErr(int code, String msg) {
                             // The reply code is fixed at -1 here as well.
-                            m_2 error = new m_2();
-                            error.k("code", -1L);
-                            error.l("msg", msg);
+                            JsonObject error = new JsonObject();
+                            error.addProperty("code", -1L);
+                            error.addProperty("msg", msg);
                             bridgeCallback.callback(realReq.callback, error.toString());
                         }
 
                         @Override
                         public void callback(UserChangeAvatarRsp rsp) {
                             try {
-                                String json = getGson().t(rsp);
-                                m_2 data = getGson().h(json, m_2.class);
-                                m_2 result = new m_2();
-                                result.k("code", 0L);
-                                result.j("data", data);
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
+                                JsonObject result = new JsonObject();
+                                result.addProperty("code", 0L);
+                                result.add("data", data);
                                 bridgeCallback.callback(realReq.callback, result.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 error = new m_2();
-                                error.k("code", -60L);
-                                error.l("msg", "webbridge json transform err");
+                                JsonObject error = new JsonObject();
+                                error.addProperty("code", -60L);
+                                error.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(realReq.callback, error.toString());
                             }
                         }
@@ -137,7 +137,7 @@ public class PersonInfoPlugin extends WebBridgePlugin {
         // PersonCoinChange uses the default request and response types, the same shape as
         // jumpToSupportTreehole.
         if (PERSONINFO_ACTION_3.equals(action)) {
-            DefaultRequest realReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest realReq = getGson().fromJson(params, DefaultRequest.class);
 
 
             BridgeRequest<DefaultRequest,DefaultResponse> req = new BridgeRequest<>(
@@ -147,26 +147,26 @@ public class PersonInfoPlugin extends WebBridgePlugin {
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int code, String msg) {
-                            m_2 error = new m_2();
-                            error.k("code", -1L);
-                            error.l("msg", msg);
+                            JsonObject error = new JsonObject();
+                            error.addProperty("code", -1L);
+                            error.addProperty("msg", msg);
                             bridgeCallback.callback(realReq.callback, error.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse rsp) {
                             try {
-                                String json = getGson().t(rsp);
-                                m_2 data = getGson().h(json, m_2.class);
-                                m_2 result = new m_2();
-                                result.k("code", 0L);
-                                result.j("data", data);
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
+                                JsonObject result = new JsonObject();
+                                result.addProperty("code", 0L);
+                                result.add("data", data);
                                 bridgeCallback.callback(realReq.callback, result.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 error = new m_2();
-                                error.k("code", -60L);
-                                error.l("msg", "webbridge json transform err");
+                                JsonObject error = new JsonObject();
+                                error.addProperty("code", -60L);
+                                error.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(realReq.callback, error.toString());
                             }
                         }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.playlet.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -33,36 +33,36 @@ public class PlayletSettingPlugin extends WebBridgePlugin {
     public boolean onEvent(String action, String postData, final BridgeCallback bridgeCallback) {
         if (PLAYLETSETTING_ACTION_1.equals(action)) {
             // Both callbacks capture req, because its callback name addresses each reply.
-            final TeenModeStatusChangedReq req = getGson().h(postData, TeenModeStatusChangedReq.class);
+            final TeenModeStatusChangedReq req = getGson().fromJson(postData, TeenModeStatusChangedReq.class);
 
             BridgeRequest<TeenModeStatusChangedReq, DefaultResponse> request = new BridgeRequest<TeenModeStatusChangedReq, DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
+                    JsonObject jsonObject = new JsonObject();
                     // The errCode passed in is dropped, so the page always sees code -1 with the
                     // given message.
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonstr = getGson().t(rsp);
-                        m_2 datajsonObject = getGson().h(jsonstr, m_2.class);
+                        String jsonstr = getGson().toJson(rsp);
+                        JsonObject datajsonObject = getGson().fromJson(jsonstr, JsonObject.class);
 
-                        m_2 resultJsonObject = new m_2();
+                        JsonObject resultJsonObject = new JsonObject();
                         // A success reply carries code 0, with the converted DefaultResponse under
                         // "data".
-                        resultJsonObject.k("code", 0L);
-                        resultJsonObject.j("data", datajsonObject);
+                        resultJsonObject.addProperty("code", 0L);
+                        resultJsonObject.add("data", datajsonObject);
                         bridgeCallback.callback(req.callback, resultJsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
                 }

@@ -17,12 +17,12 @@ public class AdApiProxyDefault implements AdApiProxy {
 
     @Override
     public boolean doActionGetAdId(BridgeRequest<GetAdIdReq, GetAdIdRsp> bridgeRequest) {
-        // Precondition: bridgeRequest.request must be non-null, because its toString() feeds the
+        // Precondition: bridgeRequest.data must be non-null, because its toString() feeds the
         // log line.
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionGetAdId,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }
@@ -32,7 +32,7 @@ public class AdApiProxyDefault implements AdApiProxy {
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionPicClick,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }
@@ -42,7 +42,7 @@ public class AdApiProxyDefault implements AdApiProxy {
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionPicExpose,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }
@@ -52,7 +52,7 @@ public class AdApiProxyDefault implements AdApiProxy {
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionPicReleaseAd,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }
@@ -62,7 +62,7 @@ public class AdApiProxyDefault implements AdApiProxy {
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionPicReport,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }
@@ -72,7 +72,7 @@ public class AdApiProxyDefault implements AdApiProxy {
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionPicReqAdId,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }
@@ -82,7 +82,7 @@ public class AdApiProxyDefault implements AdApiProxy {
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionPreloadAd,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }
@@ -92,7 +92,7 @@ public class AdApiProxyDefault implements AdApiProxy {
         String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("doActionShowAd,req=");
-        sb.append(bridgeRequest.request.toString());
+        sb.append(bridgeRequest.data.toString());
         WebLog.info(str, sb.toString());
         return false;
     }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.ad;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -57,7 +57,7 @@ public class AdPlugin extends WebBridgePlugin {
         if (AD_ACTION_1.equals(action)) {
             // The callback field of this parsed request names the page function that every reply
             // below is sent to.
-            final GetAdIdReq getAdIdReq = (GetAdIdReq) getGson().h(params, GetAdIdReq.class);
+            final GetAdIdReq getAdIdReq = (GetAdIdReq) getGson().fromJson(params, GetAdIdReq.class);
             // Reply codes: 0 with the response nested under data; -60 with a fixed message if
             // building that reply throws; -1 with errMsg when callbackErr is called.
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, getAdIdReq, new ResultCallback<GetAdIdRsp>() {
@@ -66,17 +66,17 @@ public class AdPlugin extends WebBridgePlugin {
                     try {
                         // The response is written out and read back into the same type as the
                         // reply envelope, so it can be nested under data.
-                        String json = AdPlugin.this.getGson().t(getAdIdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(getAdIdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(getAdIdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getAdIdReq.callback, jsonObject2.toString());
                     }
                 }
@@ -84,9 +84,9 @@ public class AdPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
                     // errCode is not passed on. The page always sees -1, with errMsg as msg.
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(getAdIdReq.callback, jsonObject.toString());
                 }
             });
@@ -94,211 +94,211 @@ public class AdPlugin extends WebBridgePlugin {
             // chooses.
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionGetAdId(bridgeRequest);
         } else if (AD_ACTION_2.equals(action)) {
-            final PreloadAdReq preloadAdReq = (PreloadAdReq) getGson().h(params, PreloadAdReq.class);
+            final PreloadAdReq preloadAdReq = (PreloadAdReq) getGson().fromJson(params, PreloadAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, preloadAdReq, new ResultCallback<PreloadAdRsp>() {
                 @Override
                 public void callback(PreloadAdRsp preloadAdRsp) {
                     try {
-                        String json = AdPlugin.this.getGson().t(preloadAdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(preloadAdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(preloadAdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(preloadAdReq.callback, jsonObject2.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(preloadAdReq.callback, jsonObject.toString());
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPreloadAd(bridgeRequest);
         } else if (AD_ACTION_3.equals(action)) {
-            final ShowAdReq showAdReq = (ShowAdReq) getGson().h(params, ShowAdReq.class);
+            final ShowAdReq showAdReq = (ShowAdReq) getGson().fromJson(params, ShowAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, showAdReq, new ResultCallback<ShowAdRsp>() {
                 @Override
                 public void callback(ShowAdRsp showAdRsp) {
                     try {
-                        String json = AdPlugin.this.getGson().t(showAdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(showAdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(showAdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(showAdReq.callback, jsonObject2.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(showAdReq.callback, jsonObject.toString());
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionShowAd(bridgeRequest);
         } else if (AD_ACTION_4.equals(action)) {
-            final PicReqAdIdReq picReqAdIdReq = (PicReqAdIdReq) getGson().h(params, PicReqAdIdReq.class);
+            final PicReqAdIdReq picReqAdIdReq = (PicReqAdIdReq) getGson().fromJson(params, PicReqAdIdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picReqAdIdReq, new ResultCallback<PicReqAdIdRsp>() {
                 @Override
                 public void callback(PicReqAdIdRsp picReqAdIdRsp) {
                     try {
-                        String json = AdPlugin.this.getGson().t(picReqAdIdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(picReqAdIdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(picReqAdIdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(picReqAdIdReq.callback, jsonObject2.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(picReqAdIdReq.callback, jsonObject.toString());
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicReqAdId(bridgeRequest);
         } else if (AD_ACTION_5.equals(action)) {
-            final PicExposeAdReq picExposeAdReq = (PicExposeAdReq) getGson().h(params, PicExposeAdReq.class);
+            final PicExposeAdReq picExposeAdReq = (PicExposeAdReq) getGson().fromJson(params, PicExposeAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picExposeAdReq, new ResultCallback<PicExposeAdRsp>() {
                 @Override
                 public void callback(PicExposeAdRsp picExposeAdRsp) {
                     try {
-                        String json = AdPlugin.this.getGson().t(picExposeAdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(picExposeAdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(picExposeAdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(picExposeAdReq.callback, jsonObject2.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(picExposeAdReq.callback, jsonObject.toString());
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicExpose(bridgeRequest);
         } else if (AD_ACTION_6.equals(action)) {
-            final PicClickAdReq picClickAdReq = (PicClickAdReq) getGson().h(params, PicClickAdReq.class);
+            final PicClickAdReq picClickAdReq = (PicClickAdReq) getGson().fromJson(params, PicClickAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picClickAdReq, new ResultCallback<PicClickAdRsp>() {
                 @Override
                 public void callback(PicClickAdRsp picClickAdRsp) {
                     try {
-                        String json = AdPlugin.this.getGson().t(picClickAdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(picClickAdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(picClickAdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(picClickAdReq.callback, jsonObject2.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(picClickAdReq.callback, jsonObject.toString());
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicClick(bridgeRequest);
         } else if (AD_ACTION_7.equals(action)) {
-            final PicReportAdReq picReportAdReq = (PicReportAdReq) getGson().h(params, PicReportAdReq.class);
+            final PicReportAdReq picReportAdReq = (PicReportAdReq) getGson().fromJson(params, PicReportAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picReportAdReq, new ResultCallback<PicReportAdRsp>() {
                 @Override
                 public void callback(PicReportAdRsp picReportAdRsp) {
                     try {
-                        String json = AdPlugin.this.getGson().t(picReportAdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(picReportAdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(picReportAdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(picReportAdReq.callback, jsonObject2.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(picReportAdReq.callback, jsonObject.toString());
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicReport(bridgeRequest);
         } else if (AD_ACTION_8.equals(action)) {
-            final PicReleaseAdReq picReleaseAdReq = (PicReleaseAdReq) getGson().h(params, PicReleaseAdReq.class);
+            final PicReleaseAdReq picReleaseAdReq = (PicReleaseAdReq) getGson().fromJson(params, PicReleaseAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picReleaseAdReq, new ResultCallback<PicReleaseAdRsp>() {
                 @Override
                 public void callback(PicReleaseAdRsp picReleaseAdRsp) {
                     try {
-                        String json = AdPlugin.this.getGson().t(picReleaseAdRsp);
-                        m_2 data = AdPlugin.this.getGson().h(json, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String json = AdPlugin.this.getGson().toJson(picReleaseAdRsp);
+                        JsonObject data = AdPlugin.this.getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(picReleaseAdReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(AdPlugin.TAG, "onEvent: err", e);
-                        m_2 jsonObject2 = new m_2();
-                        jsonObject2.k("code", -60L);
-                        jsonObject2.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject2 = new JsonObject();
+                        jsonObject2.addProperty("code", -60L);
+                        jsonObject2.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(picReleaseAdReq.callback, jsonObject2.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(picReleaseAdReq.callback, jsonObject.toString());
                 }
             });

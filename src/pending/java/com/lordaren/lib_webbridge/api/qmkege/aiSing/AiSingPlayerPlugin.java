@@ -6,14 +6,14 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeRequest;
 import web.bridge.ResultCallback;
 import web.bridge.WebBridgePlugin;
 import web.bridge.BridgeCallback;
 
-import log.LogUtil;
+import app.display.WebLog;
 
 /**
  * @brief AI 唱歌播放器
@@ -314,19 +314,19 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             // req is final because both anonymous callbacks read req.callback later, possibly
             // after onEvent has returned. If dataStr yields no request object, req is null, and
             // either callback throws NullPointerException when it reaches req.callback.
-            final AiSingPlayerPrepareReq req = getGson().h(dataStr, AiSingPlayerPrepareReq.class);
+            final AiSingPlayerPrepareReq req = getGson().fromJson(dataStr, AiSingPlayerPrepareReq.class);
             BridgeRequest<AiSingPlayerPrepareReq,DefaultResponse> request = new BridgeRequest<AiSingPlayerPrepareReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 // All 29 branches repeat this same callbackErr and callback pair. A change to the
                 // reply codes, keys or messages has to be made in every branch, or actions will
                 // start answering in different shapes.
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
+                    JsonObject jsonObj = new JsonObject();
                     // The code argument from the proxy is never read. Every failure the proxy
                     // reports reaches the caller paired with "code" -1L, and only msg is passed
                     // on.
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
@@ -338,21 +338,21 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
                     try {
                         // Any exception from here until the reply is sent is caught below and
                         // answered with code -60. It does not escape to whoever invoked callback.
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
                         // The throwable goes only to the log. The caller sees the fixed message
                         // below, never the exception text.
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
                         // -60 sets a failure in building the success reply apart from a
                         // proxy-reported failure, which is always -1.
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -366,30 +366,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             // This is one of only two actions whose success reply takes its "data" from its own
             // response type, AiSongInferenceRsp. The other is GetState; every remaining action
             // uses DefaultResponse.
-            final AiSongInferenceReq req = getGson().h(dataStr, AiSongInferenceReq.class);
+            final AiSongInferenceReq req = getGson().fromJson(dataStr, AiSongInferenceReq.class);
             BridgeRequest<AiSongInferenceReq,AiSongInferenceRsp> request = new BridgeRequest<AiSongInferenceReq,AiSongInferenceRsp>(getBridgeContext(), action, req, new ResultCallback<AiSongInferenceRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(AiSongInferenceRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -397,30 +397,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionAiSongInference(request);
         }
         if (AISINGPLAYER_ACTION_3.equals(action)) {
-            final AiSingPlayerPlayReq req = getGson().h(dataStr, AiSingPlayerPlayReq.class);
+            final AiSingPlayerPlayReq req = getGson().fromJson(dataStr, AiSingPlayerPlayReq.class);
             BridgeRequest<AiSingPlayerPlayReq,DefaultResponse> request = new BridgeRequest<AiSingPlayerPlayReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -428,30 +428,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionAiSingPlayerPlay(request);
         }
         if (AISINGPLAYER_ACTION_4.equals(action)) {
-            final AiSingPlayerPauseReq req = getGson().h(dataStr, AiSingPlayerPauseReq.class);
+            final AiSingPlayerPauseReq req = getGson().fromJson(dataStr, AiSingPlayerPauseReq.class);
             BridgeRequest<AiSingPlayerPauseReq,DefaultResponse> request = new BridgeRequest<AiSingPlayerPauseReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -461,30 +461,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
         // Stopping playback is separate from stopping native inference, AISINGPLAYER_ACTION_9, and
         // from destroying, AISINGPLAYER_ACTION_7.
         if (AISINGPLAYER_ACTION_5.equals(action)) {
-            final AiSingPlayerStopReq req = getGson().h(dataStr, AiSingPlayerStopReq.class);
+            final AiSingPlayerStopReq req = getGson().fromJson(dataStr, AiSingPlayerStopReq.class);
             BridgeRequest<AiSingPlayerStopReq,DefaultResponse> request = new BridgeRequest<AiSingPlayerStopReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -495,30 +495,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             // Like inference, GetState replies with its own response type,
             // AiSingPlayerGetStateRsp, so the "data" of its success reply carries that type's
             // fields rather than DefaultResponse's.
-            final AiSingPlayerGetStateReq req = getGson().h(dataStr, AiSingPlayerGetStateReq.class);
+            final AiSingPlayerGetStateReq req = getGson().fromJson(dataStr, AiSingPlayerGetStateReq.class);
             BridgeRequest<AiSingPlayerGetStateReq,AiSingPlayerGetStateRsp> request = new BridgeRequest<AiSingPlayerGetStateReq,AiSingPlayerGetStateRsp>(getBridgeContext(), action, req, new ResultCallback<AiSingPlayerGetStateRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(AiSingPlayerGetStateRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -528,30 +528,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
         // This asks the proxy to destroy the player. Registering for the destroy event is the
         // separate action AISINGPLAYER_ACTION_28.
         if (AISINGPLAYER_ACTION_7.equals(action)) {
-            final AiSingPlayerDestroyReq req = getGson().h(dataStr, AiSingPlayerDestroyReq.class);
+            final AiSingPlayerDestroyReq req = getGson().fromJson(dataStr, AiSingPlayerDestroyReq.class);
             BridgeRequest<AiSingPlayerDestroyReq,DefaultResponse> request = new BridgeRequest<AiSingPlayerDestroyReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -561,30 +561,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
         // Both native inference actions parse their own request types but reply with
         // DefaultResponse, like the playback controls.
         if (AISINGPLAYER_ACTION_8.equals(action)) {
-            final AiSingNativeInferenceSuccReq req = getGson().h(dataStr, AiSingNativeInferenceSuccReq.class);
+            final AiSingNativeInferenceSuccReq req = getGson().fromJson(dataStr, AiSingNativeInferenceSuccReq.class);
             BridgeRequest<AiSingNativeInferenceSuccReq,DefaultResponse> request = new BridgeRequest<AiSingNativeInferenceSuccReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -594,30 +594,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
         // Stopping native inference has its own request type, separate from the stop playback
         // action AISINGPLAYER_ACTION_5.
         if (AISINGPLAYER_ACTION_9.equals(action)) {
-            final AiSingStopNativeInferenceReq req = getGson().h(dataStr, AiSingStopNativeInferenceReq.class);
+            final AiSingStopNativeInferenceReq req = getGson().fromJson(dataStr, AiSingStopNativeInferenceReq.class);
             BridgeRequest<AiSingStopNativeInferenceReq,DefaultResponse> request = new BridgeRequest<AiSingStopNativeInferenceReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -628,30 +628,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
         // constants from 10 to 28 register and parse an event-specific On...Req type. The
         // odd-numbered ones from 11 to 29 unregister and parse only DefaultRequest.
         if (AISINGPLAYER_ACTION_10.equals(action)) {
-            final OnAiSingPlayerPlayReq req = getGson().h(dataStr, OnAiSingPlayerPlayReq.class);
+            final OnAiSingPlayerPlayReq req = getGson().fromJson(dataStr, OnAiSingPlayerPlayReq.class);
             BridgeRequest<OnAiSingPlayerPlayReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerPlayReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -663,30 +663,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
         if (AISINGPLAYER_ACTION_11.equals(action)) {
             // Unregistering reads dataStr as a plain DefaultRequest, so no event-specific fields
             // are parsed. In this method, req is read only for req.callback.
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -696,30 +696,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerPlay(request);
         }
         if (AISINGPLAYER_ACTION_12.equals(action)) {
-            final OnAiSingPlayerPauseReq req = getGson().h(dataStr, OnAiSingPlayerPauseReq.class);
+            final OnAiSingPlayerPauseReq req = getGson().fromJson(dataStr, OnAiSingPlayerPauseReq.class);
             BridgeRequest<OnAiSingPlayerPauseReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerPauseReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -728,30 +728,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerPause(request);
         }
         if (AISINGPLAYER_ACTION_13.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -760,30 +760,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerPause(request);
         }
         if (AISINGPLAYER_ACTION_14.equals(action)) {
-            final OnAiSingPlayerStopReq req = getGson().h(dataStr, OnAiSingPlayerStopReq.class);
+            final OnAiSingPlayerStopReq req = getGson().fromJson(dataStr, OnAiSingPlayerStopReq.class);
             BridgeRequest<OnAiSingPlayerStopReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerStopReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -792,30 +792,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerStop(request);
         }
         if (AISINGPLAYER_ACTION_15.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -824,30 +824,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerStop(request);
         }
         if (AISINGPLAYER_ACTION_16.equals(action)) {
-            final OnAiSingPlayerPreparedReq req = getGson().h(dataStr, OnAiSingPlayerPreparedReq.class);
+            final OnAiSingPlayerPreparedReq req = getGson().fromJson(dataStr, OnAiSingPlayerPreparedReq.class);
             BridgeRequest<OnAiSingPlayerPreparedReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerPreparedReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -856,30 +856,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerPrepared(request);
         }
         if (AISINGPLAYER_ACTION_17.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -888,30 +888,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerPrepared(request);
         }
         if (AISINGPLAYER_ACTION_18.equals(action)) {
-            final OnAiSingPlayerCompleteReq req = getGson().h(dataStr, OnAiSingPlayerCompleteReq.class);
+            final OnAiSingPlayerCompleteReq req = getGson().fromJson(dataStr, OnAiSingPlayerCompleteReq.class);
             BridgeRequest<OnAiSingPlayerCompleteReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerCompleteReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -920,30 +920,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerComplete(request);
         }
         if (AISINGPLAYER_ACTION_19.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -952,30 +952,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerComplete(request);
         }
         if (AISINGPLAYER_ACTION_20.equals(action)) {
-            final OnAiSingPlayerErrorReq req = getGson().h(dataStr, OnAiSingPlayerErrorReq.class);
+            final OnAiSingPlayerErrorReq req = getGson().fromJson(dataStr, OnAiSingPlayerErrorReq.class);
             BridgeRequest<OnAiSingPlayerErrorReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerErrorReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -984,30 +984,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerError(request);
         }
         if (AISINGPLAYER_ACTION_21.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1016,30 +1016,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerError(request);
         }
         if (AISINGPLAYER_ACTION_22.equals(action)) {
-            final OnAiSingPlayerProgressReq req = getGson().h(dataStr, OnAiSingPlayerProgressReq.class);
+            final OnAiSingPlayerProgressReq req = getGson().fromJson(dataStr, OnAiSingPlayerProgressReq.class);
             BridgeRequest<OnAiSingPlayerProgressReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerProgressReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1048,30 +1048,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerProgress(request);
         }
         if (AISINGPLAYER_ACTION_23.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1080,30 +1080,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerProgress(request);
         }
         if (AISINGPLAYER_ACTION_24.equals(action)) {
-            final OnAiSingPlayerBufferingReq req = getGson().h(dataStr, OnAiSingPlayerBufferingReq.class);
+            final OnAiSingPlayerBufferingReq req = getGson().fromJson(dataStr, OnAiSingPlayerBufferingReq.class);
             BridgeRequest<OnAiSingPlayerBufferingReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerBufferingReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1112,30 +1112,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerBuffering(request);
         }
         if (AISINGPLAYER_ACTION_25.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1144,30 +1144,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionUnregisteronAiSingPlayerBuffering(request);
         }
         if (AISINGPLAYER_ACTION_26.equals(action)) {
-            final OnAiSingPlayerBufferedReq req = getGson().h(dataStr, OnAiSingPlayerBufferedReq.class);
+            final OnAiSingPlayerBufferedReq req = getGson().fromJson(dataStr, OnAiSingPlayerBufferedReq.class);
             BridgeRequest<OnAiSingPlayerBufferedReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerBufferedReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1176,30 +1176,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerBuffered(request);
         }
         if (AISINGPLAYER_ACTION_27.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1210,30 +1210,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
         // This registers for the destroy event. It is separate from AISINGPLAYER_ACTION_7, which
         // asks the proxy to destroy and has its own request type.
         if (AISINGPLAYER_ACTION_28.equals(action)) {
-            final OnAiSingPlayerDestroyReq req = getGson().h(dataStr, OnAiSingPlayerDestroyReq.class);
+            final OnAiSingPlayerDestroyReq req = getGson().fromJson(dataStr, OnAiSingPlayerDestroyReq.class);
             BridgeRequest<OnAiSingPlayerDestroyReq,DefaultResponse> request = new BridgeRequest<OnAiSingPlayerDestroyReq,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }
@@ -1242,30 +1242,30 @@ public class AiSingPlayerPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyAiSingPlayerApi().doActionRegisteronAiSingPlayerDestroy(request);
         }
         if (AISINGPLAYER_ACTION_29.equals(action)) {
-            final DefaultRequest req = getGson().h(dataStr, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(dataStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<DefaultRequest,DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObj = new m_2();
-                    jsonObj.k("code",-1L);
-                    jsonObj.l("msg", msg);
+                    JsonObject jsonObj = new JsonObject();
+                    jsonObj.addProperty("code",-1L);
+                    jsonObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",0L);
-                        jsonObj.j("data", jsonObject);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",0L);
+                        jsonObj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }catch (Exception e) {
-                        LogUtil.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObj = new m_2();
-                        jsonObj.k("code",-60L);
-                        jsonObj.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObj = new JsonObject();
+                        jsonObj.addProperty("code",-60L);
+                        jsonObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObj.toString());
                     }
                 }

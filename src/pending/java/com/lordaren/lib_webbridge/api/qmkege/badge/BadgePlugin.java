@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -36,17 +36,17 @@ public class BadgePlugin extends WebBridgePlugin {
     public boolean onEvent(String actionName, String data, BridgeCallback bridgeCallback) {
 
         if (BADGE_ACTION_1.equals(actionName)) {
-            final BadgeShareReq badgeShareReq = getGson().h(data, BadgeShareReq.class);
+            final BadgeShareReq badgeShareReq = getGson().fromJson(data, BadgeShareReq.class);
             // The reply for every outcome goes to the callback name carried in badgeShareReq.
             BridgeRequest<BadgeShareReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), actionName, badgeShareReq, new ResultCallback<DefaultResponse>(){
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 failResult = new m_2();
+                    JsonObject failResult = new JsonObject();
                     // Error from the proxy: code -1, with the proxy's errMsg passed through
                     // unchanged.
-                    failResult.k("code", -1L);
-                    failResult.l("msg", errMsg);
+                    failResult.addProperty("code", -1L);
+                    failResult.addProperty("msg", errMsg);
                     bridgeCallback.callback(badgeShareReq.callback, failResult.toString());
                 }
 
@@ -56,24 +56,24 @@ public class BadgePlugin extends WebBridgePlugin {
                     // A failure anywhere while building the success reply lands in the catch, so
                     // the page still gets one reply.
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 realRsp = getGson().h(rspStr, m_2.class);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject realRsp = getGson().fromJson(rspStr, JsonObject.class);
 
-                        m_2 callbackResult = new m_2();
+                        JsonObject callbackResult = new JsonObject();
                         // Success: code 0, with the response object under "data".
-                        callbackResult.k("code", 0L);
-                        callbackResult.j("data", realRsp);
+                        callbackResult.addProperty("code", 0L);
+                        callbackResult.add("data", realRsp);
 
                         bridgeCallback.callback(badgeShareReq.callback, callbackResult.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 failResult = new m_2();
+                        JsonObject failResult = new JsonObject();
                         // Code -60 with a fixed message means the response could not be converted,
                         // not that the action failed.
-                        failResult.k("code", -60L);
-                        failResult.l("msg", "webbridge json transform err");
+                        failResult.addProperty("code", -60L);
+                        failResult.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(badgeShareReq.callback, failResult.toString());
                     }
 

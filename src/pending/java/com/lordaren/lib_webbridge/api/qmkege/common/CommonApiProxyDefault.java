@@ -26,7 +26,7 @@ public class CommonApiProxyDefault implements CommonApiProxy {
         WebLog.info(TAG, "doActionRegisteronGraphicAdThirdPartClickCallback,req=" + req.data.toString());
         // This string must match the unregister handler's exactly. A one-character difference
         // leaves the event registered after the page asks to stop.
-        req.context.getEventRegister().register("onGraphicAdThirdPartClickCallback");
+        req.context.getEventRegister().registerEvent("onGraphicAdThirdPartClickCallback");
         // An empty DefaultResponse is the whole success reply. Nothing about the event itself is
         // returned here.
         req.callback.callback(new DefaultResponse());
@@ -41,7 +41,7 @@ public class CommonApiProxyDefault implements CommonApiProxy {
     @Override
     public boolean doActionRegisteronLevelUpgradelPopCallback(BridgeRequest<OnLevelUpgradePopReq, DefaultResponse> req) {
         WebLog.info(TAG, "doActionRegisteronLevelUpgradelPopCallback,req=" + req.data.toString());
-        req.context.getEventRegister().register("onLevelUpgradelPopCallback");
+        req.context.getEventRegister().registerEvent("onLevelUpgradelPopCallback");
         req.callback.callback(new DefaultResponse());
         return true;
     }
@@ -49,7 +49,7 @@ public class CommonApiProxyDefault implements CommonApiProxy {
     @Override
     public boolean doActionRegisteronPushDataEventHub(BridgeRequest<OnPushDataEventHubReq, DefaultResponse> req) {
         WebLog.info(TAG, "doActionRegisteronPushDataEventHub,req=" + req.data.toString());
-        req.context.getEventRegister().register("onPushDataEventHub");
+        req.context.getEventRegister().registerEvent("onPushDataEventHub");
         req.callback.callback(new DefaultResponse());
         return true;
     }
@@ -63,7 +63,7 @@ public class CommonApiProxyDefault implements CommonApiProxy {
         WebLog.info(TAG, "doActionUnregisteronGraphicAdThirdPartClickCallback,req=" + req.data.toString());
         // Unregisters from this request's context only. Other bridge contexts keep their own
         // registrations.
-        req.context.getEventRegister().unregister("onGraphicAdThirdPartClickCallback");
+        req.context.getEventRegister().unregisterEvent("onGraphicAdThirdPartClickCallback");
         req.callback.callback(new DefaultResponse());
         return true;
     }
@@ -71,7 +71,7 @@ public class CommonApiProxyDefault implements CommonApiProxy {
     @Override
     public boolean doActionUnregisteronLevelUpgradelPopCallback(BridgeRequest<DefaultRequest, DefaultResponse> req) {
         WebLog.info(TAG, "doActionUnregisteronLevelUpgradelPopCallback,req=" + req.data.toString());
-        req.context.getEventRegister().unregister("onLevelUpgradelPopCallback");
+        req.context.getEventRegister().unregisterEvent("onLevelUpgradelPopCallback");
         req.callback.callback(new DefaultResponse());
         return true;
     }
@@ -79,7 +79,7 @@ public class CommonApiProxyDefault implements CommonApiProxy {
     @Override
     public boolean doActionUnregisteronPushDataEventHub(BridgeRequest<DefaultRequest, DefaultResponse> req) {
         WebLog.info(TAG, "doActionUnregisteronPushDataEventHub,req=" + req.data.toString());
-        req.context.getEventRegister().unregister("onPushDataEventHub");
+        req.context.getEventRegister().unregisterEvent("onPushDataEventHub");
         req.callback.callback(new DefaultResponse());
         return true;
     }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -128,16 +128,16 @@ public class CommonPlugin extends WebBridgePlugin {
             // onEvent instead of becoming a -60 reply, and no callback reaches the page. The
             // callback field of the parsed object is the id that every reply for this call is sent
             // to.
-            OpenSecurityReq openSecurityReq = getGson().h(param, OpenSecurityReq.class);
+            OpenSecurityReq openSecurityReq = getGson().fromJson(param, OpenSecurityReq.class);
             // The anonymous callback captures openSecurityReq and bridgeCallback. Both stay
             // reachable for as long as the proxy holds the request, and the reply can only be
             // addressed while they are.
             BridgeRequest<OpenSecurityReq, OpenSecurityRsp> request = new BridgeRequest<>(getBridgeContext(), action, openSecurityReq, new ResultCallback<OpenSecurityRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openSecurityReq.callback, json.toString());
                 }
 
@@ -147,20 +147,20 @@ public class CommonPlugin extends WebBridgePlugin {
                     // exception from the send itself also lands in the catch, which then sends the
                     // -60 reply to the same callback id.
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
                         // Code 0 is the only success marker. The -1 and -60 replies carry "msg"
                         // instead of "data", so pages must check "code" before reading either
                         // field.
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openSecurityReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openSecurityReq.callback, json.toString());
                     }
                 }
@@ -172,30 +172,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_2.equals(action)) {
             // openChatGroup reads OpenChatGroupReq and answers with DefaultResponse under "data".
             // It uses the same three reply codes as openSecuritySDK.
-            OpenChatGroupReq openChatGroupReq = getGson().h(param, OpenChatGroupReq.class);
+            OpenChatGroupReq openChatGroupReq = getGson().fromJson(param, OpenChatGroupReq.class);
             BridgeRequest<OpenChatGroupReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, openChatGroupReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openChatGroupReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openChatGroupReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openChatGroupReq.callback, json.toString());
                     }
                 }
@@ -208,30 +208,30 @@ public class CommonPlugin extends WebBridgePlugin {
             // toNewPracticeFragment reads ToNewPracticeFragmentReq and answers with
             // DefaultResponse. As everywhere in this method, a param that cannot be read fails
             // before the request is built.
-            ToNewPracticeFragmentReq toNewPracticeFragmentReq = getGson().h(param, ToNewPracticeFragmentReq.class);
+            ToNewPracticeFragmentReq toNewPracticeFragmentReq = getGson().fromJson(param, ToNewPracticeFragmentReq.class);
             BridgeRequest<ToNewPracticeFragmentReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, toNewPracticeFragmentReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(toNewPracticeFragmentReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(toNewPracticeFragmentReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(toNewPracticeFragmentReq.callback, json.toString());
                     }
                 }
@@ -241,30 +241,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_4.equals(action)) {
             // openAppByPackageName reads OpenAppByPackageNameReq. Its reply "data" holds
             // OpenAppByPackageNameRsp, so the page sees that type's fields.
-            OpenAppByPackageNameReq openAppByPackageNameReq = getGson().h(param, OpenAppByPackageNameReq.class);
+            OpenAppByPackageNameReq openAppByPackageNameReq = getGson().fromJson(param, OpenAppByPackageNameReq.class);
             BridgeRequest<OpenAppByPackageNameReq, OpenAppByPackageNameRsp> request = new BridgeRequest<>(getBridgeContext(), action, openAppByPackageNameReq, new ResultCallback<OpenAppByPackageNameRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openAppByPackageNameReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenAppByPackageNameRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openAppByPackageNameReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openAppByPackageNameReq.callback, json.toString());
                     }
                 }
@@ -274,30 +274,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_5.equals(action)) {
             // getAbtest pairs GetAbtestReq with GetAbtestRsp. Any field of GetAbtestRsp becomes
             // visible to pages under "data".
-            GetAbtestReq getAbtestReq = getGson().h(param, GetAbtestReq.class);
+            GetAbtestReq getAbtestReq = getGson().fromJson(param, GetAbtestReq.class);
             BridgeRequest<GetAbtestReq, GetAbtestRsp> request = new BridgeRequest<>(getBridgeContext(), action, getAbtestReq, new ResultCallback<GetAbtestRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(getAbtestReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(GetAbtestRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(getAbtestReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getAbtestReq.callback, json.toString());
                     }
                 }
@@ -307,30 +307,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_6.equals(action)) {
             // openVipPanel pairs OpenVipPanelReq with OpenVipPanelRsp. Error replies carry -1
             // whatever code the proxy reports.
-            OpenVipPanelReq openVipPanelReq = getGson().h(param, OpenVipPanelReq.class);
+            OpenVipPanelReq openVipPanelReq = getGson().fromJson(param, OpenVipPanelReq.class);
             BridgeRequest<OpenVipPanelReq, OpenVipPanelRsp> request = new BridgeRequest<>(getBridgeContext(), action, openVipPanelReq, new ResultCallback<OpenVipPanelRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openVipPanelReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenVipPanelRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openVipPanelReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openVipPanelReq.callback, json.toString());
                     }
                 }
@@ -341,30 +341,30 @@ public class CommonPlugin extends WebBridgePlugin {
             // The action string is openNativeKeyBoard, but the types are OpenKeyBoardReq and
             // OpenKeyBoardRsp. The proxy method keeps the action's name, so a search by action
             // name will not find the types.
-            OpenKeyBoardReq openKeyBoardReq = getGson().h(param, OpenKeyBoardReq.class);
+            OpenKeyBoardReq openKeyBoardReq = getGson().fromJson(param, OpenKeyBoardReq.class);
             BridgeRequest<OpenKeyBoardReq, OpenKeyBoardRsp> request = new BridgeRequest<>(getBridgeContext(), action, openKeyBoardReq, new ResultCallback<OpenKeyBoardRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openKeyBoardReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenKeyBoardRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openKeyBoardReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openKeyBoardReq.callback, json.toString());
                     }
                 }
@@ -374,30 +374,30 @@ public class CommonPlugin extends WebBridgePlugin {
         }
         else if (COMMON_ACTION_8.equals(action)) {
             // openVipRenewalPop pairs OpenVipRenewalPopReq with OpenVipRenewalPopRsp.
-            OpenVipRenewalPopReq openVipRenewalPopReq = getGson().h(param, OpenVipRenewalPopReq.class);
+            OpenVipRenewalPopReq openVipRenewalPopReq = getGson().fromJson(param, OpenVipRenewalPopReq.class);
             BridgeRequest<OpenVipRenewalPopReq, OpenVipRenewalPopRsp> request = new BridgeRequest<>(getBridgeContext(), action, openVipRenewalPopReq, new ResultCallback<OpenVipRenewalPopRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openVipRenewalPopReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenVipRenewalPopRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openVipRenewalPopReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openVipRenewalPopReq.callback, json.toString());
                     }
                 }
@@ -408,30 +408,30 @@ public class CommonPlugin extends WebBridgePlugin {
             // The action value and the proxy method are spelled with "Upgradel", while the request
             // and response types use "Upgrade". Pages must send the action exactly as in
             // COMMON_ACTION_9.
-            OpenLevelUpgradePopReq openLevelUpgradePopReq = getGson().h(param, OpenLevelUpgradePopReq.class);
+            OpenLevelUpgradePopReq openLevelUpgradePopReq = getGson().fromJson(param, OpenLevelUpgradePopReq.class);
             BridgeRequest<OpenLevelUpgradePopReq, OpenLevelUpgradePopRsp> request = new BridgeRequest<>(getBridgeContext(), action, openLevelUpgradePopReq, new ResultCallback<OpenLevelUpgradePopRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openLevelUpgradePopReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenLevelUpgradePopRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openLevelUpgradePopReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openLevelUpgradePopReq.callback, json.toString());
                     }
                 }
@@ -441,30 +441,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_10.equals(action)) {
             // This action replies with OpenLevelUpgradePopRsp, the same response type as
             // openLevelUpgradelPop. A change to that type changes the "data" both actions send.
-            OpenIosLevelUpgradePayPopReq openIosLevelUpgradePayPopReq = getGson().h(param, OpenIosLevelUpgradePayPopReq.class);
+            OpenIosLevelUpgradePayPopReq openIosLevelUpgradePayPopReq = getGson().fromJson(param, OpenIosLevelUpgradePayPopReq.class);
             BridgeRequest<OpenIosLevelUpgradePayPopReq, OpenLevelUpgradePopRsp> request = new BridgeRequest<>(getBridgeContext(), action, openIosLevelUpgradePayPopReq, new ResultCallback<OpenLevelUpgradePopRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openIosLevelUpgradePayPopReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenLevelUpgradePopRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openIosLevelUpgradePayPopReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openIosLevelUpgradePayPopReq.callback, json.toString());
                     }
                 }
@@ -476,30 +476,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_11.equals(action)) {
             // openWechatChannelAuthorizationPop pairs its own request and response types. Its
             // replies follow the same 0, -1, -60 codes as the rest.
-            OpenWechatChannelAuthorizationPopReq openWechatChannelAuthorizationPopReq = getGson().h(param, OpenWechatChannelAuthorizationPopReq.class);
+            OpenWechatChannelAuthorizationPopReq openWechatChannelAuthorizationPopReq = getGson().fromJson(param, OpenWechatChannelAuthorizationPopReq.class);
             BridgeRequest<OpenWechatChannelAuthorizationPopReq, OpenWechatChannelAuthorizationPopRsp> request = new BridgeRequest<>(getBridgeContext(), action, openWechatChannelAuthorizationPopReq, new ResultCallback<OpenWechatChannelAuthorizationPopRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openWechatChannelAuthorizationPopReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenWechatChannelAuthorizationPopRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openWechatChannelAuthorizationPopReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openWechatChannelAuthorizationPopReq.callback, json.toString());
                     }
                 }
@@ -510,30 +510,30 @@ public class CommonPlugin extends WebBridgePlugin {
             // playletPayCallback reads PlayletPayCallbackReq and answers with DefaultResponse.
             // Despite its name, it is a request like the others, and this plugin answers it
             // through bridgeCallback.
-            PlayletPayCallbackReq playletPayCallbackReq = getGson().h(param, PlayletPayCallbackReq.class);
+            PlayletPayCallbackReq playletPayCallbackReq = getGson().fromJson(param, PlayletPayCallbackReq.class);
             BridgeRequest<PlayletPayCallbackReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, playletPayCallbackReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(playletPayCallbackReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(playletPayCallbackReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(playletPayCallbackReq.callback, json.toString());
                     }
                 }
@@ -543,30 +543,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_13.equals(action)) {
             // singAdAwardReport reads param only as DefaultRequest. The only field of it this
             // class reads is callback, which addresses the reply.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, SingAdAwardReportRsp> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<SingAdAwardReportRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(SingAdAwardReportRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -577,30 +577,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_14.equals(action)) {
             // freeSingChanceConsumeReport also reads only DefaultRequest. Any other fields the
             // page sends are not read into a typed request here.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, FreeSingChanceConsumeReportRsp> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<FreeSingChanceConsumeReportRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(FreeSingChanceConsumeReportRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -612,30 +612,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_15.equals(action)) {
             // openRecordStayDialog reads DefaultRequest and answers with OpenRecordStayDialogRsp.
             // Only callback from param is used by this class.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, OpenRecordStayDialogRsp> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<OpenRecordStayDialogRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenRecordStayDialogRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -644,30 +644,30 @@ public class CommonPlugin extends WebBridgePlugin {
         }
         else if (COMMON_ACTION_16.equals(action)) {
             // exposureEvvivo pairs ExposureEvvivoReq with ExposureEvvivoRsp.
-            ExposureEvvivoReq exposureEvvivoReq = getGson().h(param, ExposureEvvivoReq.class);
+            ExposureEvvivoReq exposureEvvivoReq = getGson().fromJson(param, ExposureEvvivoReq.class);
             BridgeRequest<ExposureEvvivoReq, ExposureEvvivoRsp> request = new BridgeRequest<>(getBridgeContext(), action, exposureEvvivoReq, new ResultCallback<ExposureEvvivoRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(exposureEvvivoReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(ExposureEvvivoRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(exposureEvvivoReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(exposureEvvivoReq.callback, json.toString());
                     }
                 }
@@ -677,30 +677,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_17.equals(action)) {
             // selectFriend reads only DefaultRequest. Whatever SelectFriendRsp holds when the
             // proxy answers becomes the reply's "data".
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, SelectFriendRsp> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<SelectFriendRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(SelectFriendRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -709,30 +709,30 @@ public class CommonPlugin extends WebBridgePlugin {
         }
         else if (COMMON_ACTION_18.equals(action)) {
             // upgradeApp reads UpgradeAppReq and answers with DefaultResponse.
-            UpgradeAppReq upgradeAppReq = getGson().h(param, UpgradeAppReq.class);
+            UpgradeAppReq upgradeAppReq = getGson().fromJson(param, UpgradeAppReq.class);
             BridgeRequest<UpgradeAppReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, upgradeAppReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(upgradeAppReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(upgradeAppReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(upgradeAppReq.callback, json.toString());
                     }
                 }
@@ -742,30 +742,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_19.equals(action)) {
             // playVipSongAd replies with PlayVipSongAdRes, a type ending in "Res" rather than
             // "Rsp". It is handled the same way as the others.
-            PlayVipSongAdReq playVipSongAdReq = getGson().h(param, PlayVipSongAdReq.class);
+            PlayVipSongAdReq playVipSongAdReq = getGson().fromJson(param, PlayVipSongAdReq.class);
             BridgeRequest<PlayVipSongAdReq, PlayVipSongAdRes> request = new BridgeRequest<>(getBridgeContext(), action, playVipSongAdReq, new ResultCallback<PlayVipSongAdRes>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(playVipSongAdReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(PlayVipSongAdRes rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(playVipSongAdReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(playVipSongAdReq.callback, json.toString());
                     }
                 }
@@ -774,30 +774,30 @@ public class CommonPlugin extends WebBridgePlugin {
         }
         else if (COMMON_ACTION_20.equals(action)) {
             // getVipSongAdStatus pairs GetVipSongAdStatusReq with GetVipSongAdStatusRes.
-            GetVipSongAdStatusReq getVipSongAdStatusReq = getGson().h(param, GetVipSongAdStatusReq.class);
+            GetVipSongAdStatusReq getVipSongAdStatusReq = getGson().fromJson(param, GetVipSongAdStatusReq.class);
             BridgeRequest<GetVipSongAdStatusReq, GetVipSongAdStatusRes> request = new BridgeRequest<>(getBridgeContext(), action, getVipSongAdStatusReq, new ResultCallback<GetVipSongAdStatusRes>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(getVipSongAdStatusReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(GetVipSongAdStatusRes rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(getVipSongAdStatusReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getVipSongAdStatusReq.callback, json.toString());
                     }
                 }
@@ -807,30 +807,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_21.equals(action)) {
             // openBrowser reads OpenBrowserReq and answers with DefaultResponse. The code shown
             // places no check on the request before it reaches the proxy.
-            OpenBrowserReq openBrowserReq = getGson().h(param, OpenBrowserReq.class);
+            OpenBrowserReq openBrowserReq = getGson().fromJson(param, OpenBrowserReq.class);
             BridgeRequest<OpenBrowserReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, openBrowserReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openBrowserReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openBrowserReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openBrowserReq.callback, json.toString());
                     }
                 }
@@ -840,30 +840,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_22.equals(action)) {
             // getIosProductGroupBuyStatus pairs its own request and response types, handled as in
             // every other branch.
-            GetIosProductGroupBuyStatusReq getIosProductGroupBuyStatusReq = getGson().h(param, GetIosProductGroupBuyStatusReq.class);
+            GetIosProductGroupBuyStatusReq getIosProductGroupBuyStatusReq = getGson().fromJson(param, GetIosProductGroupBuyStatusReq.class);
             BridgeRequest<GetIosProductGroupBuyStatusReq, GetIosProductGroupBuyStatusRsp> request = new BridgeRequest<>(getBridgeContext(), action, getIosProductGroupBuyStatusReq, new ResultCallback<GetIosProductGroupBuyStatusRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(getIosProductGroupBuyStatusReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(GetIosProductGroupBuyStatusRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(getIosProductGroupBuyStatusReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getIosProductGroupBuyStatusReq.callback, json.toString());
                     }
                 }
@@ -873,30 +873,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_23.equals(action)) {
             // openFaceRecognition pairs OpenFaceRecognitionReq with OpenFaceRecognitionRes. The
             // outcome the page sees is only what the proxy hands to the callback.
-            OpenFaceRecognitionReq openFaceRecognitionReq = getGson().h(param, OpenFaceRecognitionReq.class);
+            OpenFaceRecognitionReq openFaceRecognitionReq = getGson().fromJson(param, OpenFaceRecognitionReq.class);
             BridgeRequest<OpenFaceRecognitionReq, OpenFaceRecognitionRes> request = new BridgeRequest<>(getBridgeContext(), action, openFaceRecognitionReq, new ResultCallback<OpenFaceRecognitionRes>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(openFaceRecognitionReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(OpenFaceRecognitionRes rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(openFaceRecognitionReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openFaceRecognitionReq.callback, json.toString());
                     }
                 }
@@ -906,30 +906,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_24.equals(action)) {
             // getBottomTabBarInfo reads only DefaultRequest. Its response type is
             // GetBottomTabBarInfo, a name without a "Rsp" suffix.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetBottomTabBarInfo> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetBottomTabBarInfo>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(GetBottomTabBarInfo rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -938,30 +938,30 @@ public class CommonPlugin extends WebBridgePlugin {
         }
         else if (COMMON_ACTION_25.equals(action)) {
             // pushDataReport reads PushDataReportReq and answers with DefaultResponse.
-            PushDataReportReq pushDataReportReq = getGson().h(param, PushDataReportReq.class);
+            PushDataReportReq pushDataReportReq = getGson().fromJson(param, PushDataReportReq.class);
             BridgeRequest<PushDataReportReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, pushDataReportReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(pushDataReportReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(pushDataReportReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(pushDataReportReq.callback, json.toString());
                     }
                 }
@@ -970,30 +970,30 @@ public class CommonPlugin extends WebBridgePlugin {
         }
         else if (COMMON_ACTION_26.equals(action)) {
             // changeTabBarTheme reads ChangeTabBarThemeReq and answers with DefaultResponse.
-            ChangeTabBarThemeReq changeTabBarThemeReq = getGson().h(param, ChangeTabBarThemeReq.class);
+            ChangeTabBarThemeReq changeTabBarThemeReq = getGson().fromJson(param, ChangeTabBarThemeReq.class);
             BridgeRequest<ChangeTabBarThemeReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, changeTabBarThemeReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(changeTabBarThemeReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(changeTabBarThemeReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(changeTabBarThemeReq.callback, json.toString());
                     }
                 }
@@ -1003,30 +1003,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_27.equals(action)) {
             // certificateSuccessNotify uses DefaultRequest and DefaultResponse. From param, only
             // the callback id is read here.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -1036,30 +1036,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_28.equals(action)) {
             // Registers for level-upgrade pop events using OnLevelUpgradePopReq. The reply built
             // here answers the register call itself, with code 0, -1 or -60.
-            OnLevelUpgradePopReq onLevelUpgradePopReq = getGson().h(param, OnLevelUpgradePopReq.class);
+            OnLevelUpgradePopReq onLevelUpgradePopReq = getGson().fromJson(param, OnLevelUpgradePopReq.class);
             BridgeRequest<OnLevelUpgradePopReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, onLevelUpgradePopReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(onLevelUpgradePopReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(onLevelUpgradePopReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(onLevelUpgradePopReq.callback, json.toString());
                     }
                 }
@@ -1071,30 +1071,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_29.equals(action)) {
             // The matching unregister reads only DefaultRequest. No field besides callback is read
             // from param, so this class passes nothing that names a registration.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -1105,30 +1105,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_30.equals(action)) {
             // Registers for graphic-ad third-party click events using GraphicAdThirdPartClickReq.
             // The reply answers this call only.
-            GraphicAdThirdPartClickReq graphicAdThirdPartClickReq = getGson().h(param, GraphicAdThirdPartClickReq.class);
+            GraphicAdThirdPartClickReq graphicAdThirdPartClickReq = getGson().fromJson(param, GraphicAdThirdPartClickReq.class);
             BridgeRequest<GraphicAdThirdPartClickReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, graphicAdThirdPartClickReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(graphicAdThirdPartClickReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(graphicAdThirdPartClickReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(graphicAdThirdPartClickReq.callback, json.toString());
                     }
                 }
@@ -1140,30 +1140,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_31.equals(action)) {
             // The matching unregister reads only DefaultRequest, like the other unregister
             // actions.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }
@@ -1173,30 +1173,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_32.equals(action)) {
             // Registers for push-data events using OnPushDataEventHubReq. The reply answers this
             // call with code 0, -1 or -60.
-            OnPushDataEventHubReq onPushDataEventHubReq = getGson().h(param, OnPushDataEventHubReq.class);
+            OnPushDataEventHubReq onPushDataEventHubReq = getGson().fromJson(param, OnPushDataEventHubReq.class);
             BridgeRequest<OnPushDataEventHubReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, onPushDataEventHubReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(onPushDataEventHubReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(onPushDataEventHubReq.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(onPushDataEventHubReq.callback, json.toString());
                     }
                 }
@@ -1207,30 +1207,30 @@ public class CommonPlugin extends WebBridgePlugin {
         else if (COMMON_ACTION_33.equals(action)) {
             // The matching unregister reads only DefaultRequest, and its reply goes to that
             // object's callback.
-            DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }
                 }

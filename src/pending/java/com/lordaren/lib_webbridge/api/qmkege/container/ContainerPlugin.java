@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.container;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -33,15 +33,15 @@ public class ContainerPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String data, BridgeCallback bridgeCallback) {
         if ("getSize".equals(action)) {
-            GetSizeReq req = getGson().h(data, GetSizeReq.class);
+            GetSizeReq req = getGson().fromJson(data, GetSizeReq.class);
             BridgeRequest<GetSizeReq, GetSizeRsp> bridgeRequest = new BridgeRequest<GetSizeReq, GetSizeRsp>(this.getBridgeContext(), action, req, new ResultCallback<GetSizeRsp>() {
                     @Override
                     public void callbackErr(int err, String msg) {
                         // Error replies always carry code -1 and the given msg. The err argument
                         // is not included.
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -1L);
-                        errJson.l("msg", msg);
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -1L);
+                        errJson.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
 
@@ -50,19 +50,19 @@ public class ContainerPlugin extends WebBridgePlugin {
                         try {
                             // The response is passed through getGson() twice so it can be placed
                             // under "data" next to code 0.
-                            String str = getGson().t(data);
-                            m_2 retJson = getGson().h(str, m_2.class);
+                            String str = getGson().toJson(data);
+                            JsonObject retJson = getGson().fromJson(str, JsonObject.class);
 
-                            m_2 json = new m_2();
-                            json.k("code", 0L);
-                            json.j("data", retJson);
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", 0L);
+                            json.add("data", retJson);
 
                             bridgeCallback.callback(req.callback, json.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 json = new m_2();
-                            json.k("code", -60L);
-                            json.l("msg", "webbridge json transform err");
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", -60L);
+                            json.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, json.toString());
                         }
                     }

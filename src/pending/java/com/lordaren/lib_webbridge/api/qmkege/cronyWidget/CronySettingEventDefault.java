@@ -27,7 +27,7 @@ public class CronySettingEventDefault implements CronySettingEvent {
             try {
                 // On success the message is wrapped with code 0.
                 BridgeBaseRspWrap<GetCronyWidgetSettingResultRspEventMsg> baseRspWrap = new BridgeBaseRspWrap<GetCronyWidgetSettingResultRspEventMsg>(0L, eventMsg);
-                this.mBridgeSendEvent.sendEvent("GetCronyWidgetSettingResult", InstanceHolder.getInstance().t(baseRspWrap));
+                this.mBridgeSendEvent.sendEvent("GetCronyWidgetSettingResult", InstanceHolder.getInstance().toJson(baseRspWrap));
             } catch (Exception e) {
                 // If building or sending fails, the event is still sent, this time with code -60,
                 // the exception message and no data.
@@ -35,7 +35,7 @@ public class CronySettingEventDefault implements CronySettingEvent {
 
                 BridgeBaseRspErrWrap<GetCronyWidgetSettingResultRspEventMsg> baseRspWrap =
                         new BridgeBaseRspErrWrap<GetCronyWidgetSettingResultRspEventMsg>(e.getMessage(), -60L, null);
-                this.mBridgeSendEvent.sendEvent("GetCronyWidgetSettingResult", InstanceHolder.getInstance().t(baseRspWrap));
+                this.mBridgeSendEvent.sendEvent("GetCronyWidgetSettingResult", InstanceHolder.getInstance().toJson(baseRspWrap));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -48,15 +48,15 @@ public class CronySettingPlugin extends WebBridgePlugin {
         // Each branch reads data into its own request type. That request's callback name is where
         // both success and error replies go.
         if ("OpenCronyWidgetSettingEventReq".equals(action)) {
-            DefaultRequest req = getGson().h(data, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(this.getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int err, String msg) {
                         // Error replies always carry code -1 and the given msg. The err argument
                         // is not included.
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -1L);
-                        errJson.l("msg", msg);
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -1L);
+                        errJson.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
 
@@ -65,21 +65,21 @@ public class CronySettingPlugin extends WebBridgePlugin {
                         try {
                             // The response is passed through getGson() twice so it can be placed
                             // under "data" beside code 0.
-                            String str = getGson().t(data);
-                            m_2 retJson = getGson().h(str, m_2.class);
+                            String str = getGson().toJson(data);
+                            JsonObject retJson = getGson().fromJson(str, JsonObject.class);
 
-                            m_2 json = new m_2();
-                            json.k("code", 0L);
-                            json.j("data", retJson);
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", 0L);
+                            json.add("data", retJson);
 
                             bridgeCallback.callback(req.callback, json.toString());
                         } catch (Exception e) {
                             // A conversion failure still answers the page, with code -60 and a
                             // fixed message.
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 json = new m_2();
-                            json.k("code", -60L);
-                            json.l("msg", "webbridge json transform err");
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", -60L);
+                            json.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, json.toString());
                         }
                     }
@@ -92,32 +92,32 @@ public class CronySettingPlugin extends WebBridgePlugin {
         } else if ("InformClientOfUpdatePersonalPage".equals(action)) {
             // Uses InformClientOfUpdatePersonalPageReq so the uid field is read. Replies are built
             // exactly as in the branch above.
-            InformClientOfUpdatePersonalPageReq req = getGson().h(data, InformClientOfUpdatePersonalPageReq.class);
+            InformClientOfUpdatePersonalPageReq req = getGson().fromJson(data, InformClientOfUpdatePersonalPageReq.class);
             BridgeRequest<InformClientOfUpdatePersonalPageReq, DefaultResponse> bridgeRequest = new BridgeRequest<InformClientOfUpdatePersonalPageReq, DefaultResponse>(this.getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int err, String msg) {
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -1L);
-                        errJson.l("msg", msg);
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -1L);
+                        errJson.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse data) {
                         try {
-                            String str = getGson().t(data);
-                            m_2 retJson = getGson().h(str, m_2.class);
+                            String str = getGson().toJson(data);
+                            JsonObject retJson = getGson().fromJson(str, JsonObject.class);
 
-                            m_2 json = new m_2();
-                            json.k("code", 0L);
-                            json.j("data", retJson);
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", 0L);
+                            json.add("data", retJson);
 
                             bridgeCallback.callback(req.callback, json.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 json = new m_2();
-                            json.k("code", -60L);
-                            json.l("msg", "webbridge json transform err");
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", -60L);
+                            json.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, json.toString());
                         }
                     }
@@ -130,32 +130,32 @@ public class CronySettingPlugin extends WebBridgePlugin {
         } else if ("registerGetCronyWidgetSettingResult".equals(action)) {
             // Register and unregister differ only in request type. The default proxy adds or
             // removes the event and replies immediately.
-            GetCronyWidgetSettingResultReq req = getGson().h(data, GetCronyWidgetSettingResultReq.class);
+            GetCronyWidgetSettingResultReq req = getGson().fromJson(data, GetCronyWidgetSettingResultReq.class);
             BridgeRequest<GetCronyWidgetSettingResultReq, DefaultResponse> bridgeRequest = new BridgeRequest<GetCronyWidgetSettingResultReq, DefaultResponse>(this.getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int err, String msg) {
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -1L);
-                        errJson.l("msg", msg);
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -1L);
+                        errJson.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse data) {
                         try {
-                            String str = getGson().t(data);
-                            m_2 retJson = getGson().h(str, m_2.class);
+                            String str = getGson().toJson(data);
+                            JsonObject retJson = getGson().fromJson(str, JsonObject.class);
 
-                            m_2 json = new m_2();
-                            json.k("code", 0L);
-                            json.j("data", retJson);
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", 0L);
+                            json.add("data", retJson);
 
                             bridgeCallback.callback(req.callback, json.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 json = new m_2();
-                            json.k("code", -60L);
-                            json.l("msg", "webbridge json transform err");
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", -60L);
+                            json.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, json.toString());
                         }
                     }
@@ -167,32 +167,32 @@ public class CronySettingPlugin extends WebBridgePlugin {
             return result;
         } else if ("unregisterGetCronyWidgetSettingResult".equals(action)) {
             // Unregister reads only the shared DefaultRequest.
-            DefaultRequest req = getGson().h(data, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(this.getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int err, String msg) {
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -1L);
-                        errJson.l("msg", msg);
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -1L);
+                        errJson.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, errJson.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse data) {
                         try {
-                            String str = getGson().t(data);
-                            m_2 retJson = getGson().h(str, m_2.class);
+                            String str = getGson().toJson(data);
+                            JsonObject retJson = getGson().fromJson(str, JsonObject.class);
 
-                            m_2 json = new m_2();
-                            json.k("code", 0L);
-                            json.j("data", retJson);
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", 0L);
+                            json.add("data", retJson);
 
                             bridgeCallback.callback(req.callback, json.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 json = new m_2();
-                            json.k("code", -60L);
-                            json.l("msg", "webbridge json transform err");
+                            JsonObject json = new JsonObject();
+                            json.addProperty("code", -60L);
+                            json.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, json.toString());
                         }
                     }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -39,17 +39,17 @@ public class EcommercePlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String jsData, BridgeCallback bridgeCallback) {
         if (ECOMMERCE_ACTION_1.equals(action)) {
-            DisplayLiveProductReq req = getGson().h(jsData, DisplayLiveProductReq.class);
+            DisplayLiveProductReq req = getGson().fromJson(jsData, DisplayLiveProductReq.class);
             // The anonymous callback captures req and bridgeCallback, so both must stay
             // effectively final.
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
+                    JsonObject errJsonObject = new JsonObject();
                     // The page sees code -1 whatever int the proxy passes in. msg is forwarded as
                     // given.
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -57,12 +57,12 @@ public class EcommercePlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse outData) {
                     try {
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
                         // On success the payload carries code 0, with the response under "data".
-                        retJsonObject.k("code", (long) 0);
-                        retJsonObject.j("data", dataObj);
+                        retJsonObject.addProperty("code", (long) 0);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
@@ -71,9 +71,9 @@ public class EcommercePlugin extends WebBridgePlugin {
                         // page then gets -60 instead of the exception escaping the callback.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }
@@ -86,13 +86,13 @@ public class EcommercePlugin extends WebBridgePlugin {
         if (ECOMMERCE_ACTION_2.equals(action)) {
             // Same reply contract as displayLiveProduct: -1 for proxy errors, 0 for success, -60
             // for conversion failure.
-            SwitchEcommerceModeReq req = getGson().h(jsData, SwitchEcommerceModeReq.class);
+            SwitchEcommerceModeReq req = getGson().fromJson(jsData, SwitchEcommerceModeReq.class);
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    JsonObject errJsonObject = new JsonObject();
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -100,20 +100,20 @@ public class EcommercePlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse outData) {
                     try {
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
-                        retJsonObject.k("code", (long) 0);
-                        retJsonObject.j("data", dataObj);
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
+                        retJsonObject.addProperty("code", (long) 0);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -52,17 +52,17 @@ public class EdenPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String jsData, BridgeCallback bridgeCallback) {
         if (EDEN_ACTION_1.equals(action)) {
-            JumpToMsgReq req = getGson().h(jsData, JumpToMsgReq.class);
+            JumpToMsgReq req = getGson().fromJson(jsData, JumpToMsgReq.class);
             // req and bridgeCallback are captured by the callbacks below, so both must remain
             // effectively final.
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
+                    JsonObject errJsonObject = new JsonObject();
                     // Errors are reported as -1 regardless of the int code the proxy passes. Only
                     // msg reaches the page.
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -72,12 +72,12 @@ public class EdenPlugin extends WebBridgePlugin {
                     try {
                         // An exception anywhere in building the success payload is caught below,
                         // so it never propagates out of the callback.
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
-                        retJsonObject.k("code", (long) 0);
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
+                        retJsonObject.addProperty("code", (long) 0);
                         // The proxy's response is nested under "data", next to code 0.
-                        retJsonObject.j("data", dataObj);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
@@ -86,9 +86,9 @@ public class EdenPlugin extends WebBridgePlugin {
                         // stack trace tells the branches apart.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }
@@ -102,13 +102,13 @@ public class EdenPlugin extends WebBridgePlugin {
         if (EDEN_ACTION_2.equals(action)) {
             // jumpToHome follows the same reply contract as jumpToMsg, with JumpToHomeReq as the
             // request type.
-            JumpToHomeReq req = getGson().h(jsData, JumpToHomeReq.class);
+            JumpToHomeReq req = getGson().fromJson(jsData, JumpToHomeReq.class);
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    JsonObject errJsonObject = new JsonObject();
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -116,20 +116,20 @@ public class EdenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse outData) {
                     try {
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
-                        retJsonObject.k("code", (long) 0);
-                        retJsonObject.j("data", dataObj);
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
+                        retJsonObject.addProperty("code", (long) 0);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }
@@ -140,13 +140,13 @@ public class EdenPlugin extends WebBridgePlugin {
         }
         if (EDEN_ACTION_3.equals(action)) {
             // notifyGoldBuyStatus follows the same reply contract as jumpToMsg.
-            NotifyGoldBuyStatusReq req = getGson().h(jsData, NotifyGoldBuyStatusReq.class);
+            NotifyGoldBuyStatusReq req = getGson().fromJson(jsData, NotifyGoldBuyStatusReq.class);
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    JsonObject errJsonObject = new JsonObject();
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -154,20 +154,20 @@ public class EdenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse outData) {
                     try {
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
-                        retJsonObject.k("code", (long) 0);
-                        retJsonObject.j("data", dataObj);
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
+                        retJsonObject.addProperty("code", (long) 0);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }
@@ -178,13 +178,13 @@ public class EdenPlugin extends WebBridgePlugin {
         }
         if (EDEN_ACTION_4.equals(action)) {
             // notifyEntryStatus follows the same reply contract as jumpToMsg.
-            NotifyEntryStatusReq req = getGson().h(jsData, NotifyEntryStatusReq.class);
+            NotifyEntryStatusReq req = getGson().fromJson(jsData, NotifyEntryStatusReq.class);
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    JsonObject errJsonObject = new JsonObject();
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -192,20 +192,20 @@ public class EdenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse outData) {
                     try {
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
-                        retJsonObject.k("code", (long) 0);
-                        retJsonObject.j("data", dataObj);
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
+                        retJsonObject.addProperty("code", (long) 0);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }
@@ -216,13 +216,13 @@ public class EdenPlugin extends WebBridgePlugin {
         }
         if (EDEN_ACTION_5.equals(action)) {
             // notifyBlackStatus follows the same reply contract as jumpToMsg.
-            NotifyBlackStatusReq req = getGson().h(jsData, NotifyBlackStatusReq.class);
+            NotifyBlackStatusReq req = getGson().fromJson(jsData, NotifyBlackStatusReq.class);
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    JsonObject errJsonObject = new JsonObject();
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -230,20 +230,20 @@ public class EdenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse outData) {
                     try {
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
-                        retJsonObject.k("code", (long) 0);
-                        retJsonObject.j("data", dataObj);
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
+                        retJsonObject.addProperty("code", (long) 0);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }
@@ -253,15 +253,15 @@ public class EdenPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyEdenApi().doActionNotifyBlackStatus(request);
         }
         if (EDEN_ACTION_6.equals(action)) {
-            FaceRecognitionReq req = getGson().h(jsData, FaceRecognitionReq.class);
+            FaceRecognitionReq req = getGson().fromJson(jsData, FaceRecognitionReq.class);
             // This is the only branch typed on FaceRecognitionRsp instead of DefaultResponse, so
             // its callback receives that type.
             BridgeRequest request = new BridgeRequest(getBridgeContext(), action, req, new ResultCallback<FaceRecognitionRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJsonObject = new m_2();
-                    errJsonObject.k("code", (long) -1);
-                    errJsonObject.l("msg", msg);
+                    JsonObject errJsonObject = new JsonObject();
+                    errJsonObject.addProperty("code", (long) -1);
+                    errJsonObject.addProperty("msg", msg);
 
                     bridgeCallback.callback(req.callback, errJsonObject.toString());
                 }
@@ -269,22 +269,22 @@ public class EdenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(FaceRecognitionRsp outData) {
                     try {
-                        String jsonStr = getGson().t(outData);
-                        m_2 dataObj = getGson().h(jsonStr, m_2.class);
-                        m_2 retJsonObject = new m_2();
+                        String jsonStr = getGson().toJson(outData);
+                        JsonObject dataObj = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject retJsonObject = new JsonObject();
                         // The outer code is 0 whenever the payload is built without an exception,
                         // even if FaceRecognitionRsp's own code is nonzero.
-                        retJsonObject.k("code", (long) 0);
-                        retJsonObject.j("data", dataObj);
+                        retJsonObject.addProperty("code", (long) 0);
+                        retJsonObject.add("data", dataObj);
 
                         bridgeCallback.callback(req.callback, retJsonObject.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 errJsonObject = new m_2();
-                        errJsonObject.k("code", (long) -60);
-                        errJsonObject.l("msg", "webbridge json transform err");
+                        JsonObject errJsonObject = new JsonObject();
+                        errJsonObject.addProperty("code", (long) -60);
+                        errJsonObject.addProperty("msg", "webbridge json transform err");
 
                         bridgeCallback.callback(req.callback, errJsonObject.toString());
                     }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -60,14 +60,14 @@ public class ElderPlugin extends WebBridgePlugin {
                         JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
                         JsonObject rsp = new JsonObject();
                         // Code 0 marks success; the proxy's payload travels under "data".
-                        rsp.putLong("code", 0L);
-                        rsp.putJson("data", jsonObject1);
+                        rsp.addProperty("code", 0L);
+                        rsp.add("data", jsonObject1);
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", -60L);
-                        rsp.putString("msg", "webbridge json transform err");
+                        rsp.addProperty("code", -60L);
+                        rsp.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     }
                 }
@@ -77,8 +77,8 @@ public class ElderPlugin extends WebBridgePlugin {
                     JsonObject rsp = new JsonObject();
                     // The proxy's own error code is dropped. The page always sees -1, with only
                     // the proxy's message passed through.
-                    rsp.putLong("code", -1L);
-                    rsp.putString("msg", msg);
+                    rsp.addProperty("code", -1L);
+                    rsp.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, rsp.toString());
 
                 }
@@ -96,14 +96,14 @@ public class ElderPlugin extends WebBridgePlugin {
                         String json1 = getGson().toJson(defaultResponse);
                         JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", 0L);
-                        rsp.putJson("data", jsonObject1);
+                        rsp.addProperty("code", 0L);
+                        rsp.add("data", jsonObject1);
                         bridgeCallback.callback(elderModeStatusReq.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", -60L);
-                        rsp.putString("msg", "webbridge json transform err");
+                        rsp.addProperty("code", -60L);
+                        rsp.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(elderModeStatusReq.callback, rsp.toString());
                     }
                 }
@@ -111,8 +111,8 @@ public class ElderPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int code, String msg) {
                     JsonObject rsp = new JsonObject();
-                    rsp.putLong("code", -1L);
-                    rsp.putString("msg", msg);
+                    rsp.addProperty("code", -1L);
+                    rsp.addProperty("msg", msg);
                     bridgeCallback.callback(elderModeStatusReq.callback, rsp.toString());
 
                 }
@@ -128,14 +128,14 @@ public class ElderPlugin extends WebBridgePlugin {
                         String json1 = getGson().toJson(defaultResponse);
                         JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", 0L);
-                        rsp.putJson("data", jsonObject1);
+                        rsp.addProperty("code", 0L);
+                        rsp.add("data", jsonObject1);
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", -60L);
-                        rsp.putString("msg", "webbridge json transform err");
+                        rsp.addProperty("code", -60L);
+                        rsp.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     }
                 }
@@ -143,8 +143,8 @@ public class ElderPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int code, String msg) {
                     JsonObject rsp = new JsonObject();
-                    rsp.putLong("code", -1L);
-                    rsp.putString("msg", msg);
+                    rsp.addProperty("code", -1L);
+                    rsp.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, rsp.toString());
 
                 }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -57,14 +57,14 @@ public class FamilyPlugin extends WebBridgePlugin {
                         String json1 = getGson().toJson(result);
                         JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", 0L);
-                        rsp.putJson("data", jsonObject1);
+                        rsp.addProperty("code", 0L);
+                        rsp.add("data", jsonObject1);
                         bridgeCallback.callback(colorReq.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", -60L);
-                        rsp.putString("msg", "webbridge json transform err");
+                        rsp.addProperty("code", -60L);
+                        rsp.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(colorReq.callback, rsp.toString());
                     }
                 }
@@ -74,8 +74,8 @@ public class FamilyPlugin extends WebBridgePlugin {
                     JsonObject rsp = new JsonObject();
                     // The handler's numeric code is discarded. The page always gets -1 plus the
                     // handler's message.
-                    rsp.putLong("code", -1L);
-                    rsp.putString("msg", msg);
+                    rsp.addProperty("code", -1L);
+                    rsp.addProperty("msg", msg);
                     bridgeCallback.callback(colorReq.callback, rsp.toString());
 
                 }
@@ -92,14 +92,14 @@ public class FamilyPlugin extends WebBridgePlugin {
                         String json1 = getGson().toJson(result);
                         JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", 0L);
-                        rsp.putJson("data", jsonObject1);
+                        rsp.addProperty("code", 0L);
+                        rsp.add("data", jsonObject1);
                         bridgeCallback.callback(sliderReq.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", -60L);
-                        rsp.putString("msg", "webbridge json transform err");
+                        rsp.addProperty("code", -60L);
+                        rsp.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(sliderReq.callback, rsp.toString());
                     }
                 }
@@ -107,8 +107,8 @@ public class FamilyPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int code, String msg) {
                     JsonObject rsp = new JsonObject();
-                    rsp.putLong("code", -1L);
-                    rsp.putString("msg", msg);
+                    rsp.addProperty("code", -1L);
+                    rsp.addProperty("msg", msg);
                     bridgeCallback.callback(sliderReq.callback, rsp.toString());
 
                 }
@@ -125,14 +125,14 @@ public class FamilyPlugin extends WebBridgePlugin {
                         String json1 = getGson().toJson(defaultResponse);
                         JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", 0L);
-                        rsp.putJson("data", jsonObject1);
+                        rsp.addProperty("code", 0L);
+                        rsp.add("data", jsonObject1);
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject rsp = new JsonObject();
-                        rsp.putLong("code", -60L);
-                        rsp.putString("msg", "webbridge json transform err");
+                        rsp.addProperty("code", -60L);
+                        rsp.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     }
                 }
@@ -140,8 +140,8 @@ public class FamilyPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int code, String msg) {
                     JsonObject rsp = new JsonObject();
-                    rsp.putLong("code", -1L);
-                    rsp.putString("msg", msg);
+                    rsp.addProperty("code", -1L);
+                    rsp.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, rsp.toString());
 
                 }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -63,7 +63,7 @@ public class FollowGuidePlugin extends WebBridgePlugin {
 //
         if ("follow".equals(action)) {
             //正常流程
-          final FollowReq _followReq = getGson().h(data, FollowReq.class);
+          final FollowReq _followReq = getGson().fromJson(data, FollowReq.class);
           // Every reply, success or error, goes to the callback name the page put in its own
           // request.
           BridgeRequest bridgeRequest=new BridgeRequest<FollowReq, DefaultResponse>(getBridgeContext(),
@@ -75,9 +75,9 @@ public class FollowGuidePlugin extends WebBridgePlugin {
                 public void callbackErr(int errCode, String errMsg) {
                     // Handler-reported errors use code -1 with the handler's message. errCode is
                     // not forwarded.
-                    m_2 jo=new m_2();
-                    jo.k("code",-1L);
-                    jo.l("msg",errMsg);
+                    JsonObject jo=new JsonObject();
+                    jo.addProperty("code",-1L);
+                    jo.addProperty("msg",errMsg);
                     bridgeCallback.callback(_followReq.callback,jo.toString());
                 }
 
@@ -86,19 +86,19 @@ public class FollowGuidePlugin extends WebBridgePlugin {
                     // Success wraps the response under "data" with code 0. Any failure while
                     // converting it is caught, so the page still gets a reply.
                     try {
-                        String res= getGson().t(data);
-                        m_2 resJson =getGson().h(res, m_2.class);
-                        m_2 resJsonObj=new m_2();
-                        resJsonObj.k("code",0L);
-                        resJsonObj.j("data", resJson);
+                        String res= getGson().toJson(data);
+                        JsonObject resJson =getGson().fromJson(res, JsonObject.class);
+                        JsonObject resJsonObj=new JsonObject();
+                        resJsonObj.addProperty("code",0L);
+                        resJsonObj.add("data", resJson);
                         bridgeCallback.callback(_followReq.callback,resJsonObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                        m_2 jo=new m_2();
+                        JsonObject jo=new JsonObject();
                         // -60 marks a conversion failure inside the bridge, distinct from the
                         // handler's -1.
-                        jo.k("code",-60L);
-                        jo.l("msg","webbridge json transform err");
+                        jo.addProperty("code",-60L);
+                        jo.addProperty("msg","webbridge json transform err");
                         bridgeCallback.callback(_followReq.callback,jo.toString());
                     }
                 }
@@ -117,7 +117,7 @@ public class FollowGuidePlugin extends WebBridgePlugin {
 //
         if ("showPop".equals(action)) {
             // Same flow as "follow", with a ShowPopRsp reply instead of DefaultResponse.
-            final  DefaultRequest _defaultRequest= getGson().h(data, DefaultRequest.class);
+            final  DefaultRequest _defaultRequest= getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest bridgeRequest=new BridgeRequest<DefaultRequest, ShowPopRsp>(getBridgeContext(),
               action,
               _defaultRequest,
@@ -125,28 +125,28 @@ public class FollowGuidePlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jo=new m_2();
+                    JsonObject jo=new JsonObject();
                     // Handler errors: code -1 and the handler's message; errCode is dropped.
-                    jo.k("code",-1L);
-                    jo.l("msg",errMsg);
+                    jo.addProperty("code",-1L);
+                    jo.addProperty("msg",errMsg);
                     bridgeCallback.callback(_defaultRequest.callback,jo.toString());
                 }
 
                 @Override
                 public void callback(ShowPopRsp data) {
                     try {
-                        String res= getGson().t(data);
-                        m_2 resJson =getGson().h(res, m_2.class);
-                        m_2 resJsonObj=new m_2();
-                        resJsonObj.k("code",0L);
-                        resJsonObj.j("data", resJson);
+                        String res= getGson().toJson(data);
+                        JsonObject resJson =getGson().fromJson(res, JsonObject.class);
+                        JsonObject resJsonObj=new JsonObject();
+                        resJsonObj.addProperty("code",0L);
+                        resJsonObj.add("data", resJson);
                         bridgeCallback.callback(_defaultRequest.callback,resJsonObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG,"onEvent: err",e);
-                        m_2 jo=new m_2();
+                        JsonObject jo=new JsonObject();
                         // Same -60 code as the follow branch for conversion failures.
-                        jo.k("code",-60L);
-                        jo.l("msg","webbridge json transform err");
+                        jo.addProperty("code",-60L);
+                        jo.addProperty("msg","webbridge json transform err");
                         bridgeCallback.callback(_defaultRequest.callback,jo.toString());
                     }
                 }

@@ -25,7 +25,7 @@ public class GameDownloadApiProxyDefault implements GameDownloadApiProxy {
         // match the registration.
         WebLog.info(TAG, "doActionRegisteronGameDownloadProgress,req=" + request.data.toString());
         //自动注册
-        request.context.getEventRegister().register("onGameDownloadProgress");
+        request.context.getEventRegister().registerEvent("onGameDownloadProgress");
         // Registration happens before the reply, so the page learns of success only once the event
         // is registered.
         request.callback.callback(new DefaultResponse());
@@ -38,7 +38,7 @@ public class GameDownloadApiProxyDefault implements GameDownloadApiProxy {
         // Must equal GAMEDOWNLOAD_EVENT_2, the status event name.
         WebLog.info(TAG, "doActionRegisteronGameDownloadStatus,req=" + request.data.toString());
         //自动注册
-        request.context.getEventRegister().register("onGameDownloadStatus");
+        request.context.getEventRegister().registerEvent("onGameDownloadStatus");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -48,7 +48,7 @@ public class GameDownloadApiProxyDefault implements GameDownloadApiProxy {
         // Undoes the progress registration made above, using the same name string.
         WebLog.info(TAG, "doActionUnregisteronGameDownloadProgress,req=" + request.data.toString());
         //自动反注册
-        request.context.getEventRegister().unregister("onGameDownloadProgress");
+        request.context.getEventRegister().unregisterEvent("onGameDownloadProgress");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -58,7 +58,7 @@ public class GameDownloadApiProxyDefault implements GameDownloadApiProxy {
         // Undoes the status registration; the name must match the one used to register.
         WebLog.info(TAG, "doActionUnregisteronGameDownloadStatus,req=" + request.data.toString());
         //自动反注册
-        request.context.getEventRegister().unregister("onGameDownloadStatus");
+        request.context.getEventRegister().unregisterEvent("onGameDownloadStatus");
         request.callback.callback(new DefaultResponse());
         return true;
     }

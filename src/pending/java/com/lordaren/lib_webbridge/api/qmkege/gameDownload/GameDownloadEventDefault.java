@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.core.BridgeBaseRspWrap;
 
 import web.bridge.EventSender;
 
-import util.WebBridgeEventUtils;
+import app.display.InstanceHolder;
 import app.display.WebLog;
 
 /**
@@ -46,7 +46,7 @@ public class GameDownloadEventDefault implements GameDownloadEvent {
             //
             // send event to h5
             //
-            mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_1,WebBridgeEventUtils.getGsonByJson().t(jms));
+            mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_1,InstanceHolder.getInstance().toJson(jms));
             } catch (Exception e) {
                 // On failure the page still gets an event under the same name. It carries code
                 // -60, the exception message and a null payload.
@@ -55,7 +55,7 @@ public class GameDownloadEventDefault implements GameDownloadEvent {
                 // convert error event entity
                 //
                 BridgeBaseRspErrWrap<OnGameDownloadProgressRspEventMsg> jsme=new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_1,WebBridgeEventUtils.getGsonByJson().t(jsme));
+                mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_1,InstanceHolder.getInstance().toJson(jsme));
             }
         }
 
@@ -76,14 +76,14 @@ public class GameDownloadEventDefault implements GameDownloadEvent {
             //
             // send event to h5
             //
-            mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_2,WebBridgeEventUtils.getGsonByJson().t(jms));
+            mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_2,InstanceHolder.getInstance().toJson(jms));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG,"sendonGameDownloadStatus err",e);
                 //
                 // convert error event entity
                 //
                 BridgeBaseRspErrWrap<OnGameDownloadStatusRspEventMsg> jsme=new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_2,WebBridgeEventUtils.getGsonByJson().t(jsme));
+                mBridgeSendEvent.sendEvent(GAMEDOWNLOAD_EVENT_2,InstanceHolder.getInstance().toJson(jsme));
             }
         }
 

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -78,8 +78,8 @@ public class GameDownloadPlugin extends WebBridgePlugin {
         if (GAMEDOWNLOAD_ACTION_1.equals(mAction)) {
             // The callback name comes from this parsed request. Both the error reply and the
             // success reply go back to the name the page sent.
-            DownloadReq downloadReq = getGson().h(mParam, DownloadReq.class);
-            BridgeRequest<DownloadReq> bridgeRequest = new BridgeRequest<>(
+            DownloadReq downloadReq = getGson().fromJson(mParam, DownloadReq.class);
+            BridgeRequest<DownloadReq, DownloadRsp> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     downloadReq,
@@ -88,9 +88,9 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         // -1 with msg passed through unchanged.
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     downloadReq.callback,
                                     errorMsg.toString()
@@ -104,12 +104,12 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                             // throws, a second reply with code -60 is sent to the same callback
                             // name.
                             try {
-                                String transData = getGson().t(downloadRsp);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(downloadRsp);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         downloadReq.callback,
                                         returndata.toString()
@@ -118,9 +118,9 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                                 // Code -60 with a fixed message tells the page that the reply
                                 // could not be built, as distinct from a host error (-1).
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         downloadReq.callback,
                                         errorMsg.toString()
@@ -136,17 +136,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
         // The exposure report replies with GameDownloadReportRsp, which has a status field that
         // starts at 0.
         if (GAMEDOWNLOAD_ACTION_2.equals(mAction)) {
-            GameDownloadReportReq gameDownloadReportReq = getGson().h(mParam, GameDownloadReportReq.class);
-            BridgeRequest<GameDownloadReportReq> bridgeRequest = new BridgeRequest<>(
+            GameDownloadReportReq gameDownloadReportReq = getGson().fromJson(mParam, GameDownloadReportReq.class);
+            BridgeRequest<GameDownloadReportReq, GameDownloadReportRsp> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     gameDownloadReportReq,
                     new ResultCallback<GameDownloadReportRsp>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     gameDownloadReportReq.callback,
                                     errorMsg.toString()
@@ -156,21 +156,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(GameDownloadReportRsp gameDownloadReportRsp) {
                             try {
-                                String transData = getGson().t(gameDownloadReportRsp);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(gameDownloadReportRsp);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         gameDownloadReportReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         gameDownloadReportReq.callback,
                                         errorMsg.toString()
@@ -185,17 +185,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
         // The click report takes the same request type as the exposure report but replies with
         // DefaultResponse, not GameDownloadReportRsp.
         if (GAMEDOWNLOAD_ACTION_3.equals(mAction)) {
-            GameDownloadReportReq gameDownloadReportReq = getGson().h(mParam, GameDownloadReportReq.class);
-            BridgeRequest<GameDownloadReportReq> bridgeRequest = new BridgeRequest<>(
+            GameDownloadReportReq gameDownloadReportReq = getGson().fromJson(mParam, GameDownloadReportReq.class);
+            BridgeRequest<GameDownloadReportReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     gameDownloadReportReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     gameDownloadReportReq.callback,
                                     errorMsg.toString()
@@ -205,21 +205,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String transData = getGson().t(defaultResponse);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(defaultResponse);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         gameDownloadReportReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         gameDownloadReportReq.callback,
                                         errorMsg.toString()
@@ -234,17 +234,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
         // Pause, resume, install and open share AndroidDownloadReq and DownloadRsp. They differ
         // only in which proxy method receives the request.
         if (GAMEDOWNLOAD_ACTION_4.equals(mAction)) {
-            AndroidDownloadReq androidDownloadReq = getGson().h(mParam, AndroidDownloadReq.class);
-            BridgeRequest<AndroidDownloadReq> bridgeRequest = new BridgeRequest<>(
+            AndroidDownloadReq androidDownloadReq = getGson().fromJson(mParam, AndroidDownloadReq.class);
+            BridgeRequest<AndroidDownloadReq, DownloadRsp> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     androidDownloadReq,
                     new ResultCallback<DownloadRsp>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     androidDownloadReq.callback,
                                     errorMsg.toString()
@@ -254,21 +254,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DownloadRsp downloadRsp) {
                             try {
-                                String transData = getGson().t(downloadRsp);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(downloadRsp);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         errorMsg.toString()
@@ -282,17 +282,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
 
         // Same request and response types as pause. Only the proxy method differs.
         if (GAMEDOWNLOAD_ACTION_5.equals(mAction)) {
-            AndroidDownloadReq androidDownloadReq = getGson().h(mParam, AndroidDownloadReq.class);
-            BridgeRequest<AndroidDownloadReq> bridgeRequest = new BridgeRequest<>(
+            AndroidDownloadReq androidDownloadReq = getGson().fromJson(mParam, AndroidDownloadReq.class);
+            BridgeRequest<AndroidDownloadReq, DownloadRsp> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     androidDownloadReq,
                     new ResultCallback<DownloadRsp>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     androidDownloadReq.callback,
                                     errorMsg.toString()
@@ -302,21 +302,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DownloadRsp downloadRsp) {
                             try {
-                                String transData = getGson().t(downloadRsp);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(downloadRsp);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         errorMsg.toString()
@@ -330,17 +330,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
 
         // Same request and response types as pause. Only the proxy method differs.
         if (GAMEDOWNLOAD_ACTION_6.equals(mAction)) {
-            AndroidDownloadReq androidDownloadReq = getGson().h(mParam, AndroidDownloadReq.class);
-            BridgeRequest<AndroidDownloadReq> bridgeRequest = new BridgeRequest<>(
+            AndroidDownloadReq androidDownloadReq = getGson().fromJson(mParam, AndroidDownloadReq.class);
+            BridgeRequest<AndroidDownloadReq, DownloadRsp> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     androidDownloadReq,
                     new ResultCallback<DownloadRsp>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     androidDownloadReq.callback,
                                     errorMsg.toString()
@@ -350,21 +350,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DownloadRsp downloadRsp) {
                             try {
-                                String transData = getGson().t(downloadRsp);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(downloadRsp);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         errorMsg.toString()
@@ -378,17 +378,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
 
         // Same request and response types as pause. Only the proxy method differs.
         if (GAMEDOWNLOAD_ACTION_7.equals(mAction)) {
-            AndroidDownloadReq androidDownloadReq = getGson().h(mParam, AndroidDownloadReq.class);
-            BridgeRequest<AndroidDownloadReq> bridgeRequest = new BridgeRequest<>(
+            AndroidDownloadReq androidDownloadReq = getGson().fromJson(mParam, AndroidDownloadReq.class);
+            BridgeRequest<AndroidDownloadReq, DownloadRsp> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     androidDownloadReq,
                     new ResultCallback<DownloadRsp>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     androidDownloadReq.callback,
                                     errorMsg.toString()
@@ -398,21 +398,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DownloadRsp downloadRsp) {
                             try {
-                                String transData = getGson().t(downloadRsp);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(downloadRsp);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         androidDownloadReq.callback,
                                         errorMsg.toString()
@@ -427,17 +427,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
         // The reply here only answers the register call. Progress itself is carried by
         // OnGameDownloadProgressRspEventMsg under the event name "onGameDownloadProgress".
         if (GAMEDOWNLOAD_ACTION_8.equals(mAction)) {
-            OnGameDownloadProgressReq onGameDownloadProgressReq = getGson().h(mParam, OnGameDownloadProgressReq.class);
-            BridgeRequest<OnGameDownloadProgressReq> bridgeRequest = new BridgeRequest<>(
+            OnGameDownloadProgressReq onGameDownloadProgressReq = getGson().fromJson(mParam, OnGameDownloadProgressReq.class);
+            BridgeRequest<OnGameDownloadProgressReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     onGameDownloadProgressReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     onGameDownloadProgressReq.callback,
                                     errorMsg.toString()
@@ -447,21 +447,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String transData = getGson().t(defaultResponse);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(defaultResponse);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         onGameDownloadProgressReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         onGameDownloadProgressReq.callback,
                                         errorMsg.toString()
@@ -475,17 +475,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
 
         // Unregistering takes DefaultRequest rather than OnGameDownloadProgressReq.
         if (GAMEDOWNLOAD_ACTION_9.equals(mAction)) {
-            DefaultRequest defaultRequest = getGson().h(mParam, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(
+            DefaultRequest defaultRequest = getGson().fromJson(mParam, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     defaultRequest,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     defaultRequest.callback,
                                     errorMsg.toString()
@@ -495,21 +495,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String transData = getGson().t(defaultResponse);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(defaultResponse);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         defaultRequest.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         defaultRequest.callback,
                                         errorMsg.toString()
@@ -524,17 +524,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
         // The reply here only answers the register call. Status changes are carried by
         // OnGameDownloadStatusRspEventMsg under the event name "onGameDownloadStatus".
         if (GAMEDOWNLOAD_ACTION_10.equals(mAction)) {
-            OnGameDownloadStatusReq onGameDownloadStatusReq = getGson().h(mParam, OnGameDownloadStatusReq.class);
-            BridgeRequest<OnGameDownloadStatusReq> bridgeRequest = new BridgeRequest<>(
+            OnGameDownloadStatusReq onGameDownloadStatusReq = getGson().fromJson(mParam, OnGameDownloadStatusReq.class);
+            BridgeRequest<OnGameDownloadStatusReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     onGameDownloadStatusReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     onGameDownloadStatusReq.callback,
                                     errorMsg.toString()
@@ -544,21 +544,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String transData = getGson().t(defaultResponse);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(defaultResponse);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         onGameDownloadStatusReq.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         onGameDownloadStatusReq.callback,
                                         errorMsg.toString()
@@ -572,17 +572,17 @@ public class GameDownloadPlugin extends WebBridgePlugin {
 
         // Unregistering takes DefaultRequest rather than OnGameDownloadStatusReq.
         if (GAMEDOWNLOAD_ACTION_11.equals(mAction)) {
-            DefaultRequest defaultRequest = getGson().h(mParam, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(
+            DefaultRequest defaultRequest = getGson().fromJson(mParam, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(
                     getBridgeContext(),
                     mAction,
                     defaultRequest,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int i, String msg) {
-                            m_2 errorMsg = new m_2();
-                            errorMsg.k("code", -1L);
-                            errorMsg.l("msg", msg);
+                            JsonObject errorMsg = new JsonObject();
+                            errorMsg.addProperty("code", -1L);
+                            errorMsg.addProperty("msg", msg);
                             bridgeCallback.callback(
                                     defaultRequest.callback,
                                     errorMsg.toString()
@@ -592,21 +592,21 @@ public class GameDownloadPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(DefaultResponse defaultResponse) {
                             try {
-                                String transData = getGson().t(defaultResponse);
-                                m_2 params = getGson().h(transData, m_2.class);
+                                String transData = getGson().toJson(defaultResponse);
+                                JsonObject params = getGson().fromJson(transData, JsonObject.class);
 
-                                m_2 returndata = new m_2();
-                                returndata.k("code", 0L);
-                                returndata.j("data", params);
+                                JsonObject returndata = new JsonObject();
+                                returndata.addProperty("code", 0L);
+                                returndata.add("data", params);
                                 bridgeCallback.callback(
                                         defaultRequest.callback,
                                         returndata.toString()
                                 );
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errorMsg = new m_2();
-                                errorMsg.k("code", -60L);
-                                errorMsg.l("msg", "webbridge json transform err");
+                                JsonObject errorMsg = new JsonObject();
+                                errorMsg.addProperty("code", -60L);
+                                errorMsg.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(
                                         defaultRequest.callback,
                                         errorMsg.toString()

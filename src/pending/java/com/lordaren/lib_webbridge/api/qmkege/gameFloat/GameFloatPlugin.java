@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.gameFloat;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -74,14 +74,14 @@ public class GameFloatPlugin extends WebBridgePlugin {
         if (GAMEFLOAT_ACTION_1.equals(action)) {
             // The callbacks below read controlGameFloatReq.callback, so a null result here only
             // fails later, when a reply is sent.
-            final ControlGameFloatReq controlGameFloatReq = getGson().h(data, ControlGameFloatReq.class);
+            final ControlGameFloatReq controlGameFloatReq = getGson().fromJson(data, ControlGameFloatReq.class);
             BridgeRequest<ControlGameFloatReq, ControlGameFloatRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, controlGameFloatReq, new ResultCallback<ControlGameFloatRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errRes = new m_2();
-                    errRes.k("code", -1L);
-                    errRes.l("msg", s);
+                    JsonObject errRes = new JsonObject();
+                    errRes.addProperty("code", -1L);
+                    errRes.addProperty("msg", s);
                     bridgeCallback.callback(controlGameFloatReq.callback, errRes.toString());
 
                 }
@@ -91,19 +91,19 @@ public class GameFloatPlugin extends WebBridgePlugin {
                     // Both response conversions and the send are inside this try. If the send
                     // itself throws, the catch sends a second reply to the same callback name.
                     try {
-                        String responseJsonStr = getGson().t(result);
-                        m_2 innerPayload = getGson().h(responseJsonStr, m_2.class);
+                        String responseJsonStr = getGson().toJson(result);
+                        JsonObject innerPayload = getGson().fromJson(responseJsonStr, JsonObject.class);
                         // The converted response is nested under "data" next to code 0. An empty
                         // Rsp class yields only BaseResponse's fields there.
-                        m_2 result2 = new m_2();
-                        result2.k("code", 0L);
-                        result2.j("data", innerPayload);
+                        JsonObject result2 = new JsonObject();
+                        result2.addProperty("code", 0L);
+                        result2.add("data", innerPayload);
                         bridgeCallback.callback(controlGameFloatReq.callback, result2.toString());
                     } catch (Exception err) {
-                        WebLog.error(TAG, "onEvent: err", err);
-                        m_2 errRes = new m_2();
-                        errRes.k("code", -60L);
-                        errRes.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", err);
+                        JsonObject errRes = new JsonObject();
+                        errRes.addProperty("code", -60L);
+                        errRes.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(controlGameFloatReq.callback, errRes.toString());
                     }
                 }
@@ -112,14 +112,14 @@ public class GameFloatPlugin extends WebBridgePlugin {
             // reports whether the proxy took the request.
             return getProxy().getQmkegeProxyManager().getSProxyGameFloatApi().doActionControlGameFloat(bridgeRequest);
         } else if (GAMEFLOAT_ACTION_2.equals(action)) {
-            final GetGameFloatStatusReq getGameFloatStatusReq = getGson().h(data, GetGameFloatStatusReq.class);
+            final GetGameFloatStatusReq getGameFloatStatusReq = getGson().fromJson(data, GetGameFloatStatusReq.class);
             BridgeRequest<GetGameFloatStatusReq, GetGameFloatStatusRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, getGameFloatStatusReq, new ResultCallback<GetGameFloatStatusRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errRes = new m_2();
-                    errRes.k("code", -1L);
-                    errRes.l("msg", s);
+                    JsonObject errRes = new JsonObject();
+                    errRes.addProperty("code", -1L);
+                    errRes.addProperty("msg", s);
                     bridgeCallback.callback(getGameFloatStatusReq.callback, errRes.toString());
 
                 }
@@ -127,31 +127,31 @@ public class GameFloatPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(GetGameFloatStatusRsp result) {
                     try {
-                        String responseJsonStr = getGson().t(result);
-                        m_2 innerPayload = getGson().h(responseJsonStr, m_2.class);
-                        m_2 result2 = new m_2();
-                        result2.k("code", 0L);
-                        result2.j("data", innerPayload);
+                        String responseJsonStr = getGson().toJson(result);
+                        JsonObject innerPayload = getGson().fromJson(responseJsonStr, JsonObject.class);
+                        JsonObject result2 = new JsonObject();
+                        result2.addProperty("code", 0L);
+                        result2.add("data", innerPayload);
                         bridgeCallback.callback(getGameFloatStatusReq.callback, result2.toString());
                     } catch (Exception err) {
-                        WebLog.error(TAG, "onEvent: err", err);
-                        m_2 errRes = new m_2();
-                        errRes.k("code", -60L);
-                        errRes.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", err);
+                        JsonObject errRes = new JsonObject();
+                        errRes.addProperty("code", -60L);
+                        errRes.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getGameFloatStatusReq.callback, errRes.toString());
                     }
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyGameFloatApi().doActionGetGameFloatStatus(bridgeRequest);
         } else if (GAMEFLOAT_ACTION_3.equals(action)) {
-            final UpdateGameFloatDataReq updateGameFloatDataReq = getGson().h(data, UpdateGameFloatDataReq.class);
+            final UpdateGameFloatDataReq updateGameFloatDataReq = getGson().fromJson(data, UpdateGameFloatDataReq.class);
             BridgeRequest<UpdateGameFloatDataReq, UpdateGameFloatDataRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, updateGameFloatDataReq, new ResultCallback<UpdateGameFloatDataRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errRes = new m_2();
-                    errRes.k("code", -1L);
-                    errRes.l("msg", s);
+                    JsonObject errRes = new JsonObject();
+                    errRes.addProperty("code", -1L);
+                    errRes.addProperty("msg", s);
                     bridgeCallback.callback(updateGameFloatDataReq.callback, errRes.toString());
 
                 }
@@ -159,31 +159,31 @@ public class GameFloatPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(UpdateGameFloatDataRsp result) {
                     try {
-                        String responseJsonStr = getGson().t(result);
-                        m_2 innerPayload = getGson().h(responseJsonStr, m_2.class);
-                        m_2 result2 = new m_2();
-                        result2.k("code", 0L);
-                        result2.j("data", innerPayload);
+                        String responseJsonStr = getGson().toJson(result);
+                        JsonObject innerPayload = getGson().fromJson(responseJsonStr, JsonObject.class);
+                        JsonObject result2 = new JsonObject();
+                        result2.addProperty("code", 0L);
+                        result2.add("data", innerPayload);
                         bridgeCallback.callback(updateGameFloatDataReq.callback, result2.toString());
                     } catch (Exception err) {
-                        WebLog.error(TAG, "onEvent: err", err);
-                        m_2 errRes = new m_2();
-                        errRes.k("code", -60L);
-                        errRes.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", err);
+                        JsonObject errRes = new JsonObject();
+                        errRes.addProperty("code", -60L);
+                        errRes.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(updateGameFloatDataReq.callback, errRes.toString());
                     }
                 }
             });
             return getProxy().getQmkegeProxyManager().getSProxyGameFloatApi().doActionUpdateGameFloatData(bridgeRequest);
         } else if (GAMEFLOAT_ACTION_4.equals(action)) {
-            final GetGameFloatDefaultDataReq getGameFloatDefaultDataReq = getGson().h(data, GetGameFloatDefaultDataReq.class);
+            final GetGameFloatDefaultDataReq getGameFloatDefaultDataReq = getGson().fromJson(data, GetGameFloatDefaultDataReq.class);
             BridgeRequest<GetGameFloatDefaultDataReq, GetGameFloatDefaultDataRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, getGameFloatDefaultDataReq, new ResultCallback<GetGameFloatDefaultDataRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errRes = new m_2();
-                    errRes.k("code", -1L);
-                    errRes.l("msg", s);
+                    JsonObject errRes = new JsonObject();
+                    errRes.addProperty("code", -1L);
+                    errRes.addProperty("msg", s);
                     bridgeCallback.callback(getGameFloatDefaultDataReq.callback, errRes.toString());
 
                 }
@@ -191,17 +191,17 @@ public class GameFloatPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(GetGameFloatDefaultDataRsp result) {
                     try {
-                        String responseJsonStr = getGson().t(result);
-                        m_2 innerPayload = getGson().h(responseJsonStr, m_2.class);
-                        m_2 result2 = new m_2();
-                        result2.k("code", 0L);
-                        result2.j("data", innerPayload);
+                        String responseJsonStr = getGson().toJson(result);
+                        JsonObject innerPayload = getGson().fromJson(responseJsonStr, JsonObject.class);
+                        JsonObject result2 = new JsonObject();
+                        result2.addProperty("code", 0L);
+                        result2.add("data", innerPayload);
                         bridgeCallback.callback(getGameFloatDefaultDataReq.callback, result2.toString());
                     } catch (Exception err) {
-                        WebLog.error(TAG, "onEvent: err", err);
-                        m_2 errRes = new m_2();
-                        errRes.k("code", -60L);
-                        errRes.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", err);
+                        JsonObject errRes = new JsonObject();
+                        errRes.addProperty("code", -60L);
+                        errRes.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getGameFloatDefaultDataReq.callback, errRes.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -49,7 +49,7 @@ public class GameToolsCheckPlugin extends WebBridgePlugin {
     public boolean onEvent(final String eventName, String message, final BridgeCallback callback) {
         // Only this one action is handled here. The return value is whatever the proxy returns.
         if(GAMETOOLSCHECK_ACTION_1.equals(eventName)){
-            final DefaultRequest req = getGson().h(message,DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(message,DefaultRequest.class);
             
             //实例化bridge请求，响应类型使用泛型指定
             final BridgeRequest<DefaultRequest, GetCurrentGameStatus> request = new BridgeRequest<>(getBridgeContext(),
@@ -59,9 +59,9 @@ public class GameToolsCheckPlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int code, String msgInfo) {
                     //将err参数转型为返回类型
-                    m_2 jsObj = new m_2();
-                    jsObj.k("code", -1L);
-                    jsObj.l("msg",msgInfo);
+                    JsonObject jsObj = new JsonObject();
+                    jsObj.addProperty("code", -1L);
+                    jsObj.addProperty("msg",msgInfo);
                     callback.callback(req.callback,jsObj.toString());
                 }
 
@@ -71,19 +71,19 @@ public class GameToolsCheckPlugin extends WebBridgePlugin {
                     // message, so its callback is always called.
                     try {
                         //读取data内容
-                        String dataStr = GameToolsCheckPlugin.this.getGson().t(rsp);
-                        m_2 rspJson = GameToolsCheckPlugin.this.getGson().h(dataStr, m_2.class);
+                        String dataStr = GameToolsCheckPlugin.this.getGson().toJson(rsp);
+                        JsonObject rspJson = GameToolsCheckPlugin.this.getGson().fromJson(dataStr, JsonObject.class);
 
-                        m_2 jsObj = new m_2();
-                        jsObj.k("code", 0L);
-                        jsObj.j("data",rspJson);
+                        JsonObject jsObj = new JsonObject();
+                        jsObj.addProperty("code", 0L);
+                        jsObj.add("data",rspJson);
                         callback.callback(req.callback,jsObj.toString());
                     }catch (Exception e){
                         WebLog.errorWithThrowable(TAG,"onEvent: err",e);
 
-                        m_2 jsObj = new m_2();
-                        jsObj.k("code",-60L);
-                        jsObj.l("msg","webbridge json transform err");
+                        JsonObject jsObj = new JsonObject();
+                        jsObj.addProperty("code",-60L);
+                        jsObj.addProperty("msg","webbridge json transform err");
                         callback.callback(req.callback,jsObj.toString());
                     }
                 }

@@ -32,7 +32,7 @@ public class GiftApiProxyDefault implements GiftApiProxy {
         WebLog.info(TAG, "doActionRegisteronSendGiftContainerClose,req=" + request.data.toString());
 
         //监听时，需要注册监听
-        request.context.getEventRegister().register("onSendGiftContainerClose");
+        request.context.getEventRegister().registerEvent("onSendGiftContainerClose");
 
         //然后响应一个注册成功
         request.callback.callback(new DefaultResponse());
@@ -49,7 +49,7 @@ public class GiftApiProxyDefault implements GiftApiProxy {
         WebLog.info(TAG, "doActionUnregisteronSendGiftContainerClose,req=" + request.data.toString());
 
         //监听时，需要注销监听
-        request.context.getEventRegister().unregister("onSendGiftContainerClose");
+        request.context.getEventRegister().unregisterEvent("onSendGiftContainerClose");
 
         //然后响应一个注销成功
         request.callback.callback(new DefaultResponse());

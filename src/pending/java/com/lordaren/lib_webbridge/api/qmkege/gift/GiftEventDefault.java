@@ -31,13 +31,13 @@ public class GiftEventDefault implements GiftEvent{
             // exception message instead.
             try {
                 BridgeBaseRspWrap bridgeBaseRspWrap = new BridgeBaseRspWrap<>(0L,msg);
-                mBridgeSendEvent.sendEvent(GIFT_EVENT_1, InstanceHolder.getInstance().t(bridgeBaseRspWrap));
+                mBridgeSendEvent.sendEvent(GIFT_EVENT_1, InstanceHolder.getInstance().toJson(bridgeBaseRspWrap));
             }catch (Exception e)
             {
                 WebLog.errorWithThrowable(TAG,"sendonSendGiftContainerClose err",e);
 
                 BridgeBaseRspErrWrap bridgeBaseRspErrWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L,null);
-                mBridgeSendEvent.sendEvent(GIFT_EVENT_1, InstanceHolder.getInstance().t(bridgeBaseRspErrWrap));
+                mBridgeSendEvent.sendEvent(GIFT_EVENT_1, InstanceHolder.getInstance().toJson(bridgeBaseRspErrWrap));
             }
         }
 

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -38,15 +38,15 @@ public class GiftCollectPlugin extends WebBridgePlugin {
     if (GIFTCOLLECT_ACTION_1.equals(action)) {
       // Final because both callbacks read its callback name when the proxy replies, which may be
       // after onEvent returns.
-      final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+      final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
       BridgeRequest<DefaultRequest, GetCurrentSingerUidRes> request = new BridgeRequest<DefaultRequest, GetCurrentSingerUidRes>(getBridgeContext(), action,
           defaultRequest, new ResultCallback<GetCurrentSingerUidRes>() {
         @Override
         public void callbackErr(int err, String msg) {
-          m_2 json = new m_2();
+          JsonObject json = new JsonObject();
           // -1 marks an error reported by the proxy, kept distinct from the -60 used below.
-          json.k("code", -1L);
-          json.l("msg", msg);
+          json.addProperty("code", -1L);
+          json.addProperty("msg", msg);
           bridgeCallback.callback(defaultRequest.callback, json.toString());
         }
 
@@ -55,17 +55,17 @@ public class GiftCollectPlugin extends WebBridgePlugin {
           // Any exception while building the success reply is logged and answered with code -60,
           // so the page still gets a reply.
           try {
-            String tempJsonStr = getGson().t(temp);
-            m_2 dataObj = getGson().h(tempJsonStr, m_2.class);
-            m_2 root = new m_2();
-            root.k("code", 0L);
-            root.j("data", dataObj);
+            String tempJsonStr = getGson().toJson(temp);
+            JsonObject dataObj = getGson().fromJson(tempJsonStr, JsonObject.class);
+            JsonObject root = new JsonObject();
+            root.addProperty("code", 0L);
+            root.add("data", dataObj);
             bridgeCallback.callback(defaultRequest.callback, root.toString());
           } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-            m_2 json = new m_2();
-            json.k("code", -60L);
-            json.l("msg", "webbridge json transform err");
+            JsonObject json = new JsonObject();
+            json.addProperty("code", -60L);
+            json.addProperty("msg", "webbridge json transform err");
             bridgeCallback.callback(defaultRequest.callback, json.toString());
           }
         }

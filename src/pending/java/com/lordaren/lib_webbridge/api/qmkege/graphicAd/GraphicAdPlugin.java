@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -50,16 +50,16 @@ public class GraphicAdPlugin extends WebBridgePlugin {
 
     if (GRAPHICAD_ACTION_1.equals(action)) {
       // Final so that both callbacks can read its callback name after onEvent returns.
-      final GetGraphicAdReq getGraphicAdReq = getGson().h(params, GetGraphicAdReq.class);
+      final GetGraphicAdReq getGraphicAdReq = getGson().fromJson(params, GetGraphicAdReq.class);
       BridgeRequest<GetGraphicAdReq, GetGraphicAdRsp> request = new BridgeRequest<GetGraphicAdReq, GetGraphicAdRsp>(getBridgeContext(), action,
           getGraphicAdReq, new ResultCallback<GetGraphicAdRsp>() {
         @Override
         public void callbackErr(int err, String msg) {
-          m_2 json = new m_2();
+          JsonObject json = new JsonObject();
           // -1 marks an error reported by the proxy. The catch block below uses -60, so the page
           // can tell the two failures apart.
-          json.k("code", -1L);
-          json.l("msg", msg);
+          json.addProperty("code", -1L);
+          json.addProperty("msg", msg);
           bridgeCallback.callback(getGraphicAdReq.callback, json.toString());
         }
 
@@ -68,17 +68,17 @@ public class GraphicAdPlugin extends WebBridgePlugin {
           // Any exception while building the success reply is logged and answered with code -60
           // instead, so the page still receives a reply.
           try {
-            String tempJsonStr = getGson().t(temp);
-            m_2 dataObj = getGson().h(tempJsonStr, m_2.class);
-            m_2 root = new m_2();
-            root.k("code", 0L);
-            root.j("data", dataObj);
+            String tempJsonStr = getGson().toJson(temp);
+            JsonObject dataObj = getGson().fromJson(tempJsonStr, JsonObject.class);
+            JsonObject root = new JsonObject();
+            root.addProperty("code", 0L);
+            root.add("data", dataObj);
             bridgeCallback.callback(getGraphicAdReq.callback, root.toString());
           } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-            m_2 json = new m_2();
-            json.k("code", -60L);
-            json.l("msg", "webbridge json transform err");
+            JsonObject json = new JsonObject();
+            json.addProperty("code", -60L);
+            json.addProperty("msg", "webbridge json transform err");
             bridgeCallback.callback(getGraphicAdReq.callback, json.toString());
           }
         }
@@ -88,95 +88,95 @@ public class GraphicAdPlugin extends WebBridgePlugin {
     } else if (GRAPHICAD_ACTION_2.equals(action)) {
       // destroyGraphicAd uses DefaultRequest as its request body, so its callback name comes from
       // there.
-      final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+      final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
       BridgeRequest<DefaultRequest, DestroyGraphicAdRsp> request = new BridgeRequest<DefaultRequest, DestroyGraphicAdRsp>(getBridgeContext(), action,
           defaultRequest, new ResultCallback<DestroyGraphicAdRsp>() {
         @Override
         public void callbackErr(int err, String msg) {
-          m_2 json = new m_2();
-          json.k("code", -1L);
-          json.l("msg", msg);
+          JsonObject json = new JsonObject();
+          json.addProperty("code", -1L);
+          json.addProperty("msg", msg);
           bridgeCallback.callback(defaultRequest.callback, json.toString());
         }
 
         @Override
         public void callback(DestroyGraphicAdRsp temp) {
           try {
-            String tempJsonStr = getGson().t(temp);
-            m_2 dataObj = getGson().h(tempJsonStr, m_2.class);
-            m_2 root = new m_2();
-            root.k("code", 0L);
-            root.j("data", dataObj);
+            String tempJsonStr = getGson().toJson(temp);
+            JsonObject dataObj = getGson().fromJson(tempJsonStr, JsonObject.class);
+            JsonObject root = new JsonObject();
+            root.addProperty("code", 0L);
+            root.add("data", dataObj);
             bridgeCallback.callback(defaultRequest.callback, root.toString());
           } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-            m_2 json = new m_2();
-            json.k("code", -60L);
-            json.l("msg", "webbridge json transform err");
+            JsonObject json = new JsonObject();
+            json.addProperty("code", -60L);
+            json.addProperty("msg", "webbridge json transform err");
             bridgeCallback.callback(defaultRequest.callback, json.toString());
           }
         }
       });
       ret = getProxy().getQmkegeProxyManager().getSProxyGraphicAdApi().doActionDestroyGraphicAd(request);
     } else if (GRAPHICAD_ACTION_3.equals(action)) {
-      final GetGraphicAdThirdPartReq getGraphicAdThirdPartReq = getGson().h(params, GetGraphicAdThirdPartReq.class);
+      final GetGraphicAdThirdPartReq getGraphicAdThirdPartReq = getGson().fromJson(params, GetGraphicAdThirdPartReq.class);
       // Both third-party click and release reply with DefaultResponse; only the request type
       // differs.
       BridgeRequest<GetGraphicAdThirdPartReq, DefaultResponse> request = new BridgeRequest<GetGraphicAdThirdPartReq, DefaultResponse>(getBridgeContext(), action,
           getGraphicAdThirdPartReq, new ResultCallback<DefaultResponse>() {
         @Override
         public void callbackErr(int err, String msg) {
-          m_2 json = new m_2();
-          json.k("code", -1L);
-          json.l("msg", msg);
+          JsonObject json = new JsonObject();
+          json.addProperty("code", -1L);
+          json.addProperty("msg", msg);
           bridgeCallback.callback(getGraphicAdThirdPartReq.callback, json.toString());
         }
 
         @Override
         public void callback(DefaultResponse temp) {
           try {
-            String tempJsonStr = getGson().t(temp);
-            m_2 dataObj = getGson().h(tempJsonStr, m_2.class);
-            m_2 root = new m_2();
-            root.k("code", 0L);
-            root.j("data", dataObj);
+            String tempJsonStr = getGson().toJson(temp);
+            JsonObject dataObj = getGson().fromJson(tempJsonStr, JsonObject.class);
+            JsonObject root = new JsonObject();
+            root.addProperty("code", 0L);
+            root.add("data", dataObj);
             bridgeCallback.callback(getGraphicAdThirdPartReq.callback, root.toString());
           } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-            m_2 json = new m_2();
-            json.k("code", -60L);
-            json.l("msg", "webbridge json transform err");
+            JsonObject json = new JsonObject();
+            json.addProperty("code", -60L);
+            json.addProperty("msg", "webbridge json transform err");
             bridgeCallback.callback(getGraphicAdThirdPartReq.callback, json.toString());
           }
         }
       });
       ret = getProxy().getQmkegeProxyManager().getSProxyGraphicAdApi().doActionGraphicAdThirdPartClick(request);
     } else if (GRAPHICAD_ACTION_4.equals(action)) {
-      final ReleaseGraphicAdReq releaseGraphicAdReq = getGson().h(params, ReleaseGraphicAdReq.class);
+      final ReleaseGraphicAdReq releaseGraphicAdReq = getGson().fromJson(params, ReleaseGraphicAdReq.class);
       BridgeRequest<ReleaseGraphicAdReq, DefaultResponse> request = new BridgeRequest<ReleaseGraphicAdReq, DefaultResponse>(getBridgeContext(), action,
           releaseGraphicAdReq, new ResultCallback<DefaultResponse>() {
         @Override
         public void callbackErr(int err, String msg) {
-          m_2 json = new m_2();
-          json.k("code", -1L);
-          json.l("msg", msg);
+          JsonObject json = new JsonObject();
+          json.addProperty("code", -1L);
+          json.addProperty("msg", msg);
           bridgeCallback.callback(releaseGraphicAdReq.callback, json.toString());
         }
 
         @Override
         public void callback(DefaultResponse temp) {
           try {
-            String tempJsonStr = getGson().t(temp);
-            m_2 dataObj = getGson().h(tempJsonStr, m_2.class);
-            m_2 root = new m_2();
-            root.k("code", 0L);
-            root.j("data", dataObj);
+            String tempJsonStr = getGson().toJson(temp);
+            JsonObject dataObj = getGson().fromJson(tempJsonStr, JsonObject.class);
+            JsonObject root = new JsonObject();
+            root.addProperty("code", 0L);
+            root.add("data", dataObj);
             bridgeCallback.callback(releaseGraphicAdReq.callback, root.toString());
           } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-            m_2 json = new m_2();
-            json.k("code", -60L);
-            json.l("msg", "webbridge json transform err");
+            JsonObject json = new JsonObject();
+            json.addProperty("code", -60L);
+            json.addProperty("msg", "webbridge json transform err");
             bridgeCallback.callback(releaseGraphicAdReq.callback, json.toString());
           }
         }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.kSRewardAdPushModule;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -32,14 +32,14 @@ public class KSRewardAdPushModulePlugin extends WebBridgePlugin {
         if (KSREWARDADPUSHMODULE_ACTION_1.equals(action)) {
             // The request is read before the callbacks are built because both callbacks use
             // req.callback to address their reply.
-            RewardAdPushReq req = getGson().h(rawRequest, RewardAdPushReq.class);
+            RewardAdPushReq req = getGson().fromJson(rawRequest, RewardAdPushReq.class);
             BridgeRequest<RewardAdPushReq, RewardAdPushRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<RewardAdPushRsp>() {
 
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 obj = new m_2();
-                    obj.k("code", -1L);
-                    obj.l("msg", errMsg);
+                    JsonObject obj = new JsonObject();
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, obj.toString());
                 }
 
@@ -48,18 +48,18 @@ public class KSRewardAdPushModulePlugin extends WebBridgePlugin {
                     // Any exception while building the success reply is logged and answered with
                     // code -60, so the page still gets a reply under its callback name.
                     try {
-                        String jsonStr = getGson().t(bridgeResponse);
-                        m_2 jsonObject = getGson().h(jsonStr, m_2.class);
+                        String jsonStr = getGson().toJson(bridgeResponse);
+                        JsonObject jsonObject = getGson().fromJson(jsonStr, JsonObject.class);
 
-                        m_2 obj = new m_2();
-                        obj.k("code", 0L);
-                        obj.j("data", jsonObject);
+                        JsonObject obj = new JsonObject();
+                        obj.addProperty("code", 0L);
+                        obj.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, obj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 obj = new m_2();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        JsonObject obj = new JsonObject();
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, obj.toString());
                     }
                 }

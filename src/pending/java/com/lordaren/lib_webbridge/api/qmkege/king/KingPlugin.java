@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -91,17 +91,17 @@ public class KingPlugin extends WebBridgePlugin {
             // The ResultCallback's type parameter has to be the response type the proxy method at
             // the end of this branch delivers. Otherwise the branch does not compile against that
             // method.
-            BridgeRequest<JumpToBountyReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<JumpToBountyRsp>() {
+            BridgeRequest<JumpToBountyReq, JumpToBountyRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<JumpToBountyRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
                     // Every error from the proxy reaches the page as code -1 with the proxy's
                     // message. The errorCode argument is not put into the body, so the page sees
                     // the same code for every proxy error.
-                    body.put("code", -1L);
+                    body.addProperty("code", -1L);
                     // errorMsg is passed through unchanged. If the proxy gives a null message, the
                     // body holds whatever JsonObject stores for a null value.
-                    body.put("msg", errorMsg);
+                    body.addProperty("msg", errorMsg);
                     // req.callback names the page function that receives this reply. Every reply
                     // path in every branch reads it, so params must parse into a non-null request.
                     // The anonymous callbacks capture req, so it has to stay effectively final.
@@ -123,8 +123,8 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject body = new JsonObject();
                         // Code 0 is sent only after the conversion above has finished without an
                         // exception. A reply with code 0 therefore always carries "data".
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
@@ -135,8 +135,8 @@ public class KingPlugin extends WebBridgePlugin {
                         // This code is distinct from the -1 used for proxy errors. A page that
                         // checks the code can therefore tell a conversion failure from a
                         // proxy-reported error.
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -148,12 +148,12 @@ public class KingPlugin extends WebBridgePlugin {
             // The reply's "data" comes from a DefaultResponse, the same response type most of the
             // branches below use.
             SendPkMatchSongsReq req = getGson().fromJson((params), SendPkMatchSongsReq.class);
-            BridgeRequest<SendPkMatchSongsReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<SendPkMatchSongsReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -164,15 +164,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -182,12 +182,12 @@ public class KingPlugin extends WebBridgePlugin {
             // This action takes a DefaultRequest. Of that request, only the callback field is read
             // in this method.
             DefaultRequest req = getGson().fromJson((params), DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -198,15 +198,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -216,12 +216,12 @@ public class KingPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyKingApi().doActionKingBack(bridgeRequest);
         } else if (KING_ACTION_4.equals(action)) {
             KingSongCheckedAudioReq req = getGson().fromJson((params), KingSongCheckedAudioReq.class);
-            BridgeRequest<KingSongCheckedAudioReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<KingSongCheckedAudioReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -232,15 +232,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -250,12 +250,12 @@ public class KingPlugin extends WebBridgePlugin {
             // The request and response types here are specific to this action, so its "data"
             // follows IsSupportRsp's fields.
             IsSupportReq req = getGson().fromJson((params), IsSupportReq.class);
-            BridgeRequest<IsSupportReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<IsSupportRsp>() {
+            BridgeRequest<IsSupportReq, IsSupportRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<IsSupportRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -266,15 +266,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -285,12 +285,12 @@ public class KingPlugin extends WebBridgePlugin {
             // jumpToKingAlbumDetail. A new action should be checked against the proxy method it
             // calls, not against the request class name.
             KingAlbumDetailReq req = getGson().fromJson((params), KingAlbumDetailReq.class);
-            BridgeRequest<KingAlbumDetailReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<KingAlbumDetailReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -301,15 +301,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -317,12 +317,12 @@ public class KingPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyKingApi().doActionJumpToKingAlbumDetail(bridgeRequest);
         } else if (KING_ACTION_7.equals(action)) {
             JumpToGreateMasterSingReq req = getGson().fromJson((params), JumpToGreateMasterSingReq.class);
-            BridgeRequest<JumpToGreateMasterSingReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<JumpToGreateMasterSingReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -333,15 +333,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -349,12 +349,12 @@ public class KingPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyKingApi().doActionJumpToGreateMasterSing(bridgeRequest);
         } else if (KING_ACTION_8.equals(action)) {
             JumpToGreateMasterHomeReq req = getGson().fromJson((params), JumpToGreateMasterHomeReq.class);
-            BridgeRequest<JumpToGreateMasterHomeReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<JumpToGreateMasterHomeReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -365,15 +365,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -381,12 +381,12 @@ public class KingPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyKingApi().doActionJumpToGreateMasterHome(bridgeRequest);
         } else if (KING_ACTION_9.equals(action)) {
             JumpToShareReq req = getGson().fromJson((params), JumpToShareReq.class);
-            BridgeRequest<JumpToShareReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<JumpToShareReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -397,15 +397,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -413,12 +413,12 @@ public class KingPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyKingApi().doActionJumpToShare(bridgeRequest);
         } else if (KING_ACTION_10.equals(action)) {
             JumpToGreateMasterShareReq req = getGson().fromJson((params), JumpToGreateMasterShareReq.class);
-            BridgeRequest<JumpToGreateMasterShareReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<JumpToGreateMasterShareReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -429,15 +429,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -447,12 +447,12 @@ public class KingPlugin extends WebBridgePlugin {
             // A DefaultRequest goes in and a GetAvatarActiveRsp comes out. The page's params only
             // need to carry what DefaultRequest reads, including the callback name.
             DefaultRequest req = getGson().fromJson((params), DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetAvatarActiveRsp>() {
+            BridgeRequest<DefaultRequest, GetAvatarActiveRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetAvatarActiveRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -463,15 +463,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -481,12 +481,12 @@ public class KingPlugin extends WebBridgePlugin {
             // The setter pairs with getAvatarActive above. It takes its own request type and
             // replies with a DefaultResponse rather than the getter's response type.
             SetAvatarActiveReq req = getGson().fromJson((params), SetAvatarActiveReq.class);
-            BridgeRequest<SetAvatarActiveReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<SetAvatarActiveReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -497,15 +497,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -513,12 +513,12 @@ public class KingPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyKingApi().doActionSetAvatarActive(bridgeRequest);
         } else if (KING_ACTION_13.equals(action)) {
             JumpToFriendPkReq req = getGson().fromJson((params), JumpToFriendPkReq.class);
-            BridgeRequest<JumpToFriendPkReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<JumpToFriendPkReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -529,15 +529,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -547,12 +547,12 @@ public class KingPlugin extends WebBridgePlugin {
             // This branch takes a DefaultRequest like the getters before and after it. Only the
             // response type, GetRankRecordRsp, differs.
             DefaultRequest req = getGson().fromJson((params), DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetRankRecordRsp>() {
+            BridgeRequest<DefaultRequest, GetRankRecordRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetRankRecordRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -563,15 +563,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -581,12 +581,12 @@ public class KingPlugin extends WebBridgePlugin {
             // The volume getter takes a DefaultRequest. Its value reaches the page inside "data"
             // as the fields of GetBgMusicVolumeRsp.
             DefaultRequest req = getGson().fromJson((params), DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetBgMusicVolumeRsp>() {
+            BridgeRequest<DefaultRequest, GetBgMusicVolumeRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetBgMusicVolumeRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -597,15 +597,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -615,12 +615,12 @@ public class KingPlugin extends WebBridgePlugin {
             // The setter pairs with the getter above. It takes SetBgMusicVolumeReq and replies
             // with a DefaultResponse, so "data" holds only what DefaultResponse serializes to.
             SetBgMusicVolumeReq req = getGson().fromJson((params), SetBgMusicVolumeReq.class);
-            BridgeRequest<SetBgMusicVolumeReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<SetBgMusicVolumeReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -631,15 +631,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -649,12 +649,12 @@ public class KingPlugin extends WebBridgePlugin {
             // Both the request and the response of this action are the default types. The page
             // gets code 0 with whatever DefaultResponse serializes to, or an error code.
             DefaultRequest req = getGson().fromJson((params), DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -665,15 +665,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }
@@ -683,12 +683,12 @@ public class KingPlugin extends WebBridgePlugin {
             // The status query pairs with notifyToDoPreloadAssets above. It takes a DefaultRequest
             // and replies with GetKingPreloadAssetsStatusRsp under "data".
             DefaultRequest req = getGson().fromJson((params), DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetKingPreloadAssetsStatusRsp>() {
+            BridgeRequest<DefaultRequest, GetKingPreloadAssetsStatusRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetKingPreloadAssetsStatusRsp>() {
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
                     JsonObject body = new JsonObject();
-                    body.put("code", -1L);
-                    body.put("msg", errorMsg);
+                    body.addProperty("code", -1L);
+                    body.addProperty("msg", errorMsg);
                     bridgeCallback.callback(req.callback, body.toString());
                 }
 
@@ -699,15 +699,15 @@ public class KingPlugin extends WebBridgePlugin {
                         JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                         JsonObject body = new JsonObject();
-                        body.put("code", 0L);
-                        body.put("data", data);
+                        body.addProperty("code", 0L);
+                        body.add("data", data);
 
                         bridgeCallback.callback(req.callback, body.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject body = new JsonObject();
-                        body.put("code", -60L);
-                        body.put("msg", "webbridge json transform err");
+                        body.addProperty("code", -60L);
+                        body.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, body.toString());
                     }
                 }

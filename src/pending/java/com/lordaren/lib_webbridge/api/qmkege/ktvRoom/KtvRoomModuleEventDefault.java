@@ -30,13 +30,13 @@ public void sendktvInfoChangeEvent(KtvInfoChangeRspEventMsg param) {
             BridgeBaseRspWrap eventBackWrap = new BridgeBaseRspWrap<KtvInfoChangeRspEventMsg>(0L, param);
             // Must stay equal to KTVROOMMODULE_EVENT_1 and KtvInfoChangeRspEventMsg.EVENT_NAME, or
             // listeners stop matching.
-            mBridgeSendEvent.sendEvent("ktvInfoChangeEvent", InstanceHolder.getInstance().t(eventBackWrap));
+            mBridgeSendEvent.sendEvent("ktvInfoChangeEvent", InstanceHolder.getInstance().toJson(eventBackWrap));
         } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "sendktvInfoChangeEvent err", e);
             // A failure still fires the same event name, with -60 and the exception message in
             // place of the payload.
             BridgeBaseRspErrWrap errWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-            mBridgeSendEvent.sendEvent("ktvInfoChangeEvent", InstanceHolder.getInstance().t(errWrap));
+            mBridgeSendEvent.sendEvent("ktvInfoChangeEvent", InstanceHolder.getInstance().toJson(errWrap));
         }
     }
 }

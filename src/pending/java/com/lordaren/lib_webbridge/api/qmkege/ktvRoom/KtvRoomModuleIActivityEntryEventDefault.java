@@ -33,13 +33,13 @@ public void sendActivityEntryMsg(ActivityEntryMsgRspEventMsg param) {
             // 0L marks success, and the listener receives the wrapped payload rather than the bare
             // param.
             BridgeBaseRspWrap eventBackWrap = new BridgeBaseRspWrap<ActivityEntryMsgRspEventMsg>(0L, param);
-            mBridgeSendEvent.sendEvent("ActivityEntryMsg", InstanceHolder.getInstance().t(eventBackWrap));
+            mBridgeSendEvent.sendEvent("ActivityEntryMsg", InstanceHolder.getInstance().toJson(eventBackWrap));
         } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "sendActivityEntryMsg err", e);
             // Failures go out under the same event name with -60, the exception message and no
             // data. If this second send throws, the exception reaches the caller.
             BridgeBaseRspErrWrap errWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-            mBridgeSendEvent.sendEvent("ActivityEntryMsg", InstanceHolder.getInstance().t(errWrap));
+            mBridgeSendEvent.sendEvent("ActivityEntryMsg", InstanceHolder.getInstance().toJson(errWrap));
         }
     }
 }
@@ -51,11 +51,11 @@ public void sendOnCloseBtnShowEvent(OnCloseBtnShowEventRspEventMsg param) {
         try {
             // Same success and failure handling as sendActivityEntryMsg.
             BridgeBaseRspWrap eventBackWrap = new BridgeBaseRspWrap<OnCloseBtnShowEventRspEventMsg>(0L, param);
-            mBridgeSendEvent.sendEvent("OnCloseBtnShowEvent", InstanceHolder.getInstance().t(eventBackWrap));
+            mBridgeSendEvent.sendEvent("OnCloseBtnShowEvent", InstanceHolder.getInstance().toJson(eventBackWrap));
         } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "sendOnCloseBtnShowEvent err", e);
             BridgeBaseRspErrWrap errWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-            mBridgeSendEvent.sendEvent("OnCloseBtnShowEvent", InstanceHolder.getInstance().t(errWrap));
+            mBridgeSendEvent.sendEvent("OnCloseBtnShowEvent", InstanceHolder.getInstance().toJson(errWrap));
         }
     }
 }
@@ -67,11 +67,11 @@ public void sendPackageActivity(PackageActivityRspEventMsg param) {
         try {
             // Same success and failure handling as sendActivityEntryMsg.
             BridgeBaseRspWrap eventBackWrap = new BridgeBaseRspWrap<PackageActivityRspEventMsg>(0L, param);
-            mBridgeSendEvent.sendEvent("PackageActivity", InstanceHolder.getInstance().t(eventBackWrap));
+            mBridgeSendEvent.sendEvent("PackageActivity", InstanceHolder.getInstance().toJson(eventBackWrap));
         } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "sendPackageActivity err", e);
             BridgeBaseRspErrWrap errWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-            mBridgeSendEvent.sendEvent("PackageActivity", InstanceHolder.getInstance().t(errWrap));
+            mBridgeSendEvent.sendEvent("PackageActivity", InstanceHolder.getInstance().toJson(errWrap));
         }
     }
 }

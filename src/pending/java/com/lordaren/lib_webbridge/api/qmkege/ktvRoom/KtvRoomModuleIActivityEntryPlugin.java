@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -78,15 +78,15 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_1.equals(action)) {
             // Both the success and error replies use this object's callback name, which is why it
             // is final and captured by the ResultCallback.
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     // The code argument is not forwarded. Every proxy error is answered with
                     // "code" -1 and the proxy's msg.
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
@@ -95,21 +95,21 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
                     // The success payload is handled inside try, so a failure while building it
                     // still answers the same callback.
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(defaultRequest.callback, resultJson.toString());
                     } catch (Exception e) {
                         // The exception is logged, but the reply carries only -60 and a fixed
                         // message, not the exception text.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -122,32 +122,32 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_2.equals(action)) {
             // ShowSystemMsg is the only action outside the register group with its own request
             // type. Its result is still a DefaultResponse.
-            final ShowSystemMsgReq showSystemMsgReq = getGson().h(param, ShowSystemMsgReq.class);
+            final ShowSystemMsgReq showSystemMsgReq = getGson().fromJson(param, ShowSystemMsgReq.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, showSystemMsgReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(showSystemMsgReq.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(showSystemMsgReq.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(showSystemMsgReq.callback, errJson.toString());
                     }
                 }
@@ -156,34 +156,34 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         }
 
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_3.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             // NeedHandleClose is the only action whose result type is NeedHandleCloseRsp, so those
             // fields end up under "data".
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<NeedHandleCloseRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(NeedHandleCloseRsp out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(defaultRequest.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -194,32 +194,32 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_4.equals(action)) {
             // Each register action reads its own request type, while each unregister action reads
             // DefaultRequest.
-            final ActivityEntryMsgReq activityEntryMsgReq = getGson().h(param, ActivityEntryMsgReq.class);
+            final ActivityEntryMsgReq activityEntryMsgReq = getGson().fromJson(param, ActivityEntryMsgReq.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, activityEntryMsgReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(activityEntryMsgReq.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(activityEntryMsgReq.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(activityEntryMsgReq.callback, errJson.toString());
                     }
                 }
@@ -230,32 +230,32 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         }
 
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_5.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(defaultRequest.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -265,32 +265,32 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         }
 
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_6.equals(action)) {
-            final PackageActivityReq packageActivityReq = getGson().h(param, PackageActivityReq.class);
+            final PackageActivityReq packageActivityReq = getGson().fromJson(param, PackageActivityReq.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, packageActivityReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(packageActivityReq.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(packageActivityReq.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(packageActivityReq.callback, errJson.toString());
                     }
                 }
@@ -300,32 +300,32 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         }
 
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_7.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(defaultRequest.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -334,32 +334,32 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         }
 
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_8.equals(action)) {
-            final OnCloseBtnShowEventReq onCloseBtnShowEventReq = getGson().h(param, OnCloseBtnShowEventReq.class);
+            final OnCloseBtnShowEventReq onCloseBtnShowEventReq = getGson().fromJson(param, OnCloseBtnShowEventReq.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, onCloseBtnShowEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(onCloseBtnShowEventReq.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(onCloseBtnShowEventReq.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(onCloseBtnShowEventReq.callback, errJson.toString());
                     }
                 }
@@ -369,32 +369,32 @@ public class KtvRoomModuleIActivityEntryPlugin extends WebBridgePlugin {
         }
 
         if (KTVROOMMODULEIACTIVITYENTRY_ACTION_9.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest in = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", msg);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse out) {
                     try {
-                        String json = getGson().t(out);
-                        m_2 jsonObj = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(out);
+                        JsonObject jsonObj = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", jsonObj);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", jsonObj);
 
                         bridgeCallback.callback(defaultRequest.callback, resultJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }

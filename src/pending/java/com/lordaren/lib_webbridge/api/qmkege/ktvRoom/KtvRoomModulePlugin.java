@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -53,14 +53,14 @@ public class KtvRoomModulePlugin extends WebBridgePlugin {
         // BridgeRequest whose callback reports through c. The branch then returns whatever the
         // proxy returns.
         if (KTVROOMMODULE_ACTION_1.equals(act)) {
-            ExitRoomReq req = getGson().h(content, ExitRoomReq.class);
+            ExitRoomReq req = getGson().fromJson(content, ExitRoomReq.class);
             BridgeRequest r = new BridgeRequest<>(this.getBridgeContext(), act, req, new ResultCallback<DefaultResponse>() {
                @Override
                public void callbackErr(int err, String msg) {
                    // The err value is not passed on; the reply carries only code -1 and msg.
-                   m_2 ret = new m_2();
-                   ret.k("code", -1L);
-                   ret.l("msg", msg);
+                   JsonObject ret = new JsonObject();
+                   ret.addProperty("code", -1L);
+                   ret.addProperty("msg", msg);
                    // The reply is addressed with req.callback, read from the request object built
                    // from content.
                    c.callback(req.callback, ret.toString());
@@ -71,17 +71,17 @@ public class KtvRoomModulePlugin extends WebBridgePlugin {
                    // Success goes out with code 0 and the response under "data". The response is
                    // turned into a string and back before it is placed there.
                    try {
-                       String resStr = KtvRoomModulePlugin.this.getGson().t(o);
-                       m_2 jsonArgs = KtvRoomModulePlugin.this.getGson().h(resStr, m_2.class);
-                       m_2 ret = new m_2();
-                       ret.k("code", 0L);
-                       ret.j("data", jsonArgs);
+                       String resStr = KtvRoomModulePlugin.this.getGson().toJson(o);
+                       JsonObject jsonArgs = KtvRoomModulePlugin.this.getGson().fromJson(resStr, JsonObject.class);
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", 0L);
+                       ret.add("data", jsonArgs);
                        c.callback(req.callback, ret.toString());
                    } catch (Exception e) {
                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                       m_2 ret = new m_2();
-                       ret.k("code", -60L);
-                       ret.l("msg", "webbridge json transform err");
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", -60L);
+                       ret.addProperty("msg", "webbridge json transform err");
                        c.callback(req.callback, ret.toString());
                    }
                }
@@ -90,92 +90,92 @@ public class KtvRoomModulePlugin extends WebBridgePlugin {
             // false here without replying.
             return getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionExitSocialKtvRoom(r);
         } else if (KTVROOMMODULE_ACTION_2.equals(act)) {
-            ExitRoomReq req = getGson().h(content, ExitRoomReq.class);
+            ExitRoomReq req = getGson().fromJson(content, ExitRoomReq.class);
             BridgeRequest r = new BridgeRequest<>(this.getBridgeContext(), act, req, new ResultCallback<DefaultResponse>() {
                @Override
                public void callbackErr(int err, String msg) {
-                   m_2 ret = new m_2();
-                   ret.k("code", -1L);
-                   ret.l("msg", msg);
+                   JsonObject ret = new JsonObject();
+                   ret.addProperty("code", -1L);
+                   ret.addProperty("msg", msg);
                    c.callback(req.callback, ret.toString());
                }
 
                @Override
                public void callback(DefaultResponse o) {
                    try {
-                       String resStr = KtvRoomModulePlugin.this.getGson().t(o);
-                       m_2 jsonArgs = KtvRoomModulePlugin.this.getGson().h(resStr, m_2.class);
-                       m_2 ret = new m_2();
-                       ret.k("code", 0L);
-                       ret.j("data", jsonArgs);
+                       String resStr = KtvRoomModulePlugin.this.getGson().toJson(o);
+                       JsonObject jsonArgs = KtvRoomModulePlugin.this.getGson().fromJson(resStr, JsonObject.class);
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", 0L);
+                       ret.add("data", jsonArgs);
                        c.callback(req.callback, ret.toString());
                    } catch (Exception e) {
                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                       m_2 ret = new m_2();
-                       ret.k("code", -60L);
-                       ret.l("msg", "webbridge json transform err");
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", -60L);
+                       ret.addProperty("msg", "webbridge json transform err");
                        c.callback(req.callback, ret.toString());
                    }
                }
             });
             return getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionExitKtvRoom(r);
         } else if (KTVROOMMODULE_ACTION_3.equals(act)) {
-            DefaultRequest req = getGson().h(content, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(content, DefaultRequest.class);
             // This action's result type is LoginQQMusicAccountRsp, and on success its fields land
             // under "data".
             BridgeRequest r = new BridgeRequest<>(this.getBridgeContext(), act, req, new ResultCallback<LoginQQMusicAccountRsp>() {
                @Override
                public void callbackErr(int err, String msg) {
-                   m_2 ret = new m_2();
-                   ret.k("code", -1L);
-                   ret.l("msg", msg);
+                   JsonObject ret = new JsonObject();
+                   ret.addProperty("code", -1L);
+                   ret.addProperty("msg", msg);
                    c.callback(req.callback, ret.toString());
                }
 
                @Override
                public void callback(LoginQQMusicAccountRsp o) {
                    try {
-                       String resStr = KtvRoomModulePlugin.this.getGson().t(o);
-                       m_2 jsonArgs = KtvRoomModulePlugin.this.getGson().h(resStr, m_2.class);
-                       m_2 ret = new m_2();
-                       ret.k("code", 0L);
-                       ret.j("data", jsonArgs);
+                       String resStr = KtvRoomModulePlugin.this.getGson().toJson(o);
+                       JsonObject jsonArgs = KtvRoomModulePlugin.this.getGson().fromJson(resStr, JsonObject.class);
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", 0L);
+                       ret.add("data", jsonArgs);
                        c.callback(req.callback, ret.toString());
                    } catch (Exception e) {
                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                       m_2 ret = new m_2();
-                       ret.k("code", -60L);
-                       ret.l("msg", "webbridge json transform err");
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", -60L);
+                       ret.addProperty("msg", "webbridge json transform err");
                        c.callback(req.callback, ret.toString());
                    }
                }
             });
             return getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionLoginQQMusicAccount(r);
         } else if (KTVROOMMODULE_ACTION_4.equals(act)) {
-            KtvInfoChangeReq req = getGson().h(content, KtvInfoChangeReq.class);
+            KtvInfoChangeReq req = getGson().fromJson(content, KtvInfoChangeReq.class);
             BridgeRequest r = new BridgeRequest<>(this.getBridgeContext(), act, req, new ResultCallback<DefaultResponse>() {
                @Override
                public void callbackErr(int err, String msg) {
-                   m_2 ret = new m_2();
-                   ret.k("code", -1L);
-                   ret.l("msg", msg);
+                   JsonObject ret = new JsonObject();
+                   ret.addProperty("code", -1L);
+                   ret.addProperty("msg", msg);
                    c.callback(req.callback, ret.toString());
                }
 
                @Override
                public void callback(DefaultResponse o) {
                    try {
-                       String resStr = KtvRoomModulePlugin.this.getGson().t(o);
-                       m_2 jsonArgs = KtvRoomModulePlugin.this.getGson().h(resStr, m_2.class);
-                       m_2 ret = new m_2();
-                       ret.k("code", 0L);
-                       ret.j("data", jsonArgs);
+                       String resStr = KtvRoomModulePlugin.this.getGson().toJson(o);
+                       JsonObject jsonArgs = KtvRoomModulePlugin.this.getGson().fromJson(resStr, JsonObject.class);
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", 0L);
+                       ret.add("data", jsonArgs);
                        c.callback(req.callback, ret.toString());
                    } catch (Exception e) {
                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                       m_2 ret = new m_2();
-                       ret.k("code", -60L);
-                       ret.l("msg", "webbridge json transform err");
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", -60L);
+                       ret.addProperty("msg", "webbridge json transform err");
                        c.callback(req.callback, ret.toString());
                    }
                }
@@ -184,30 +184,30 @@ public class KtvRoomModulePlugin extends WebBridgePlugin {
             // registers it and replies at once.
             return getProxy().getQmkegeProxyManager().getSProxyKtvRoomModule().doActionRegisterktvInfoChangeEvent(r);
         } else if (KTVROOMMODULE_ACTION_5.equals(act)) {
-            DefaultRequest req = getGson().h(content, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(content, DefaultRequest.class);
             BridgeRequest r = new BridgeRequest<>(this.getBridgeContext(), act, req, new ResultCallback<DefaultResponse>() {
                @Override
                public void callbackErr(int err, String msg) {
-                   m_2 ret = new m_2();
-                   ret.k("code", -1L);
-                   ret.l("msg", msg);
+                   JsonObject ret = new JsonObject();
+                   ret.addProperty("code", -1L);
+                   ret.addProperty("msg", msg);
                    c.callback(req.callback, ret.toString());
                }
 
                @Override
                public void callback(DefaultResponse o) {
                    try {
-                       String resStr = KtvRoomModulePlugin.this.getGson().t(o);
-                       m_2 jsonArgs = KtvRoomModulePlugin.this.getGson().h(resStr, m_2.class);
-                       m_2 ret = new m_2();
-                       ret.k("code", 0L);
-                       ret.j("data", jsonArgs);
+                       String resStr = KtvRoomModulePlugin.this.getGson().toJson(o);
+                       JsonObject jsonArgs = KtvRoomModulePlugin.this.getGson().fromJson(resStr, JsonObject.class);
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", 0L);
+                       ret.add("data", jsonArgs);
                        c.callback(req.callback, ret.toString());
                    } catch (Exception e) {
                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                       m_2 ret = new m_2();
-                       ret.k("code", -60L);
-                       ret.l("msg", "webbridge json transform err");
+                       JsonObject ret = new JsonObject();
+                       ret.addProperty("code", -60L);
+                       ret.addProperty("msg", "webbridge json transform err");
                        c.callback(req.callback, ret.toString());
                    }
                }

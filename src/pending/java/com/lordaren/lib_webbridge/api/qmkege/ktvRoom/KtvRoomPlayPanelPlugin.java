@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -49,30 +49,30 @@ public class KtvRoomPlayPanelPlugin extends WebBridgePlugin {
     public boolean onEvent(final String action, String params, final BridgeCallback bridgeCallback) {
 			
         if (KTVROOMPLAYPANEL_ACTION_1.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>(){
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errorMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errorMsg);
                     bridgeCallback.callback(data.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 wrapJson = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", wrapJson);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject wrapJson = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", wrapJson);
                         bridgeCallback.callback(data.callback, jsonObject.toString());
                     } catch (Exception e) {
-                        WebLog.error(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, jsonObject.toString());
                     }
                 }
@@ -84,30 +84,30 @@ public class KtvRoomPlayPanelPlugin extends WebBridgePlugin {
         } else if (KTVROOMPLAYPANEL_ACTION_2.equals(action)) {
             // SwitchPlay is the only action here whose request carries fields beyond the callback
             // name: gameType, gameName and mapExt.
-            final SwitchPlayReq data = getGson().h(params, SwitchPlayReq.class);
+            final SwitchPlayReq data = getGson().fromJson(params, SwitchPlayReq.class);
             BridgeRequest<SwitchPlayReq, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>(){
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errorMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errorMsg);
                     bridgeCallback.callback(data.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 wrapJson = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", wrapJson);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject wrapJson = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", wrapJson);
                         bridgeCallback.callback(data.callback, jsonObject.toString());
                     } catch (Exception e) {
-                        WebLog.error(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, jsonObject.toString());
                     }
                 }
@@ -115,30 +115,30 @@ public class KtvRoomPlayPanelPlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyKtvRoomPlayPanel().doActionSwitchPlay(req);
 
         } else if (KTVROOMPLAYPANEL_ACTION_3.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>(){
                 @Override
                 public void callbackErr(int errorCode, String errorMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errorMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errorMsg);
                     bridgeCallback.callback(data.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 wrapJson = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", wrapJson);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject wrapJson = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", wrapJson);
                         bridgeCallback.callback(data.callback, jsonObject.toString());
                     } catch (Exception e) {
-                        WebLog.error(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, jsonObject.toString());
                     }
                 }

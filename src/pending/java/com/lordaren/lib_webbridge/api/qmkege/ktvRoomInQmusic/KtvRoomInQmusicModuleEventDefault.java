@@ -38,11 +38,11 @@ public class KtvRoomInQmusicModuleEventDefault implements KtvRoomInQmusicModuleE
             try {
                 BridgeBaseRspWrap<QmSkinThemeUpdateEventRspEventMsg> rspWrap =
                 new BridgeBaseRspWrap<>(0L, rsp);
-                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_3, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_3, InstanceHolder.getInstance().toJson(rspWrap));
             } catch (Exception e) {
-                WebLog.error(TAG, "sendQmSkinThemeUpdateEvent err", e);
+                WebLog.errorWithThrowable(TAG, "sendQmSkinThemeUpdateEvent err", e);
                 BridgeBaseRspErrWrap<QmSkinThemeUpdateEventRspEventMsg> rspWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_3, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_3, InstanceHolder.getInstance().toJson(rspWrap));
             }
         }
     }
@@ -53,11 +53,11 @@ public class KtvRoomInQmusicModuleEventDefault implements KtvRoomInQmusicModuleE
             try {
                 BridgeBaseRspWrap<KgAccountLoginStateChangeRspEventMsg> rspWrap =
                 new BridgeBaseRspWrap<>(0L, rsp);
-                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_1, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_1, InstanceHolder.getInstance().toJson(rspWrap));
             } catch (Exception e) {
-                WebLog.error(TAG, "sendkgAccountLoginStateChangeEvent err", e);
+                WebLog.errorWithThrowable(TAG, "sendkgAccountLoginStateChangeEvent err", e);
                 BridgeBaseRspErrWrap<KgAccountLoginStateChangeRspEventMsg> rspWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_1, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_1, InstanceHolder.getInstance().toJson(rspWrap));
             }
         }
     }
@@ -68,11 +68,11 @@ public class KtvRoomInQmusicModuleEventDefault implements KtvRoomInQmusicModuleE
             try {
                 BridgeBaseRspWrap<KgAccountWebKeyChangeRspEventMsg> rspWrap =
                 new BridgeBaseRspWrap<>(0L, rsp);
-                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_2, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_2, InstanceHolder.getInstance().toJson(rspWrap));
             } catch (Exception e) {
-                WebLog.error(TAG, "sendkgAccountWebKeyChangeEvent err", e);
+                WebLog.errorWithThrowable(TAG, "sendkgAccountWebKeyChangeEvent err", e);
                 BridgeBaseRspErrWrap<KgAccountWebKeyChangeRspEventMsg> rspWrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_2, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(KTVROOMINQMUSICMODULE_EVENT_2, InstanceHolder.getInstance().toJson(rspWrap));
             }
         }
     }

@@ -17,6 +17,8 @@ public interface KtvRoomInQmusicModuleProxy extends LifecycleListener {
     /**
      * 登录k歌的账号
      */
+    public boolean doActionGetQQMusicAccountInfo(BridgeRequest<DefaultRequest, GetQQMusicAccountInfoRsp> bridgeRequest);
+
     public boolean doActionLoginKgAccount(BridgeRequest<DefaultRequest, LoginKgAccountRsp> bridgeRequest);
 
     /**

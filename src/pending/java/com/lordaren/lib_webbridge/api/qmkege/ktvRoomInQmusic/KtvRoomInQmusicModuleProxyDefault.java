@@ -90,7 +90,7 @@ public class KtvRoomInQmusicModuleProxyDefault implements KtvRoomInQmusicModuleP
       
       // Registers under EVENT_NAME. The unregister action uses the same constant, so both always
       // refer to one event.
-      req.context.getEventRegister().register(QmSkinThemeUpdateEventRspEventMsg.EVENT_NAME);
+      req.context.getEventRegister().registerEvent(QmSkinThemeUpdateEventRspEventMsg.EVENT_NAME);
       
       // Acknowledges with an empty DefaultResponse right after registering. Returning true marks
       // the action as handled here.
@@ -103,7 +103,7 @@ public class KtvRoomInQmusicModuleProxyDefault implements KtvRoomInQmusicModuleP
       
       // This literal is not shared with a constant. It must stay identical to the one in the
       // matching unregister action, or unregistering will not remove this event.
-      req.context.getEventRegister().register("kgAccountLoginStateChangeEvent");
+      req.context.getEventRegister().registerEvent("kgAccountLoginStateChangeEvent");
       
       req.callback.callback(new DefaultResponse());
       return true;
@@ -114,7 +114,7 @@ public class KtvRoomInQmusicModuleProxyDefault implements KtvRoomInQmusicModuleP
       
       // This literal must match the one in the matching unregister action, for the same reason as
       // the login-state event.
-      req.context.getEventRegister().register("kgAccountWebKeyChangeEvent");
+      req.context.getEventRegister().registerEvent("kgAccountWebKeyChangeEvent");
       
       req.callback.callback(new DefaultResponse());
       return true;
@@ -142,7 +142,7 @@ public class KtvRoomInQmusicModuleProxyDefault implements KtvRoomInQmusicModuleP
       WebLog.info(TAG, "doActionUnregisterQmSkinThemeUpdateEvent,req="+req.data.toString());
       
       // Uses the same EVENT_NAME as the register action, so a page can undo its own registration.
-      req.context.getEventRegister().unregister(QmSkinThemeUpdateEventRspEventMsg.EVENT_NAME);
+      req.context.getEventRegister().unregisterEvent(QmSkinThemeUpdateEventRspEventMsg.EVENT_NAME);
       
       req.callback.callback(new DefaultResponse());
       return true;
@@ -151,7 +151,7 @@ public class KtvRoomInQmusicModuleProxyDefault implements KtvRoomInQmusicModuleP
     public boolean doActionUnregisterkgAccountLoginStateChangeEvent(BridgeRequest<DefaultRequest, DefaultResponse> req) {
       WebLog.info(TAG, "doActionUnregisterkgAccountLoginStateChangeEvent,req="+req.data.toString());
       
-      req.context.getEventRegister().unregister("kgAccountLoginStateChangeEvent");
+      req.context.getEventRegister().unregisterEvent("kgAccountLoginStateChangeEvent");
       
       req.callback.callback(new DefaultResponse());
       return true;
@@ -160,7 +160,7 @@ public class KtvRoomInQmusicModuleProxyDefault implements KtvRoomInQmusicModuleP
     public boolean doActionUnregisterkgAccountWebKeyChangeEvent(BridgeRequest<DefaultRequest, DefaultResponse> req) {
       WebLog.info(TAG, "doActionUnregisterkgAccountWebKeyChangeEvent,req="+req.data.toString());
       
-      req.context.getEventRegister().unregister("kgAccountWebKeyChangeEvent");
+      req.context.getEventRegister().unregisterEvent("kgAccountWebKeyChangeEvent");
       
       req.callback.callback(new DefaultResponse());
       return true;

@@ -2,34 +2,34 @@ package com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget;
 
 import android.content.Intent;
 
-import bridge.BridgeAction;
-import bridge.BridgeLifecycle;
-import bridge.LifecycleHost;
+import web.bridge.BridgeRequest;
+import web.bridge.LifecycleListener;
+import web.bridge.BridgeContext;
 
 /**
  * Host side of the onKtvObserveIm web action, with the bridge lifecycle hooks.
  */
-public interface KtvH5ObserveImApiProxy extends BridgeLifecycle {
+public interface KtvH5ObserveImApiProxy extends LifecycleListener {
     /**
      * The plugin's onEvent returns this value unchanged for the onKtvObserveIm action.
      */
-    public boolean doActionOnKtvObserveIm(BridgeAction<KtvObserveImReq, KtvObserveImRsp> req);
+    public boolean doActionOnKtvObserveIm(BridgeRequest<KtvObserveImReq, KtvObserveImRsp> req);
 
     @Override
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    void onCreate(LifecycleHost owner);
+    void onCreate(BridgeContext owner);
 
     @Override
-    void onDestroy(LifecycleHost owner);
+    void onDestroy(BridgeContext owner);
 
     @Override
-    void onPause(LifecycleHost owner);
+    void onPause(BridgeContext owner);
 
     @Override
     void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
     @Override
-    void onResume(LifecycleHost owner);
+    void onResume(BridgeContext owner);
 }

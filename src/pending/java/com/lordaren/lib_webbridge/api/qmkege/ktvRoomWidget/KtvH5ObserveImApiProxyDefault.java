@@ -2,11 +2,11 @@ package com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget;
 
 import android.content.Intent;
 
-import bridge.BridgeAction;
-import bridge.BridgeLifecycleDefaults;
-import bridge.LifecycleHost;
+import web.bridge.BridgeRequest;
+import web.bridge.ActivityResultDispatcher;
+import web.bridge.BridgeContext;
 
-import log.BridgeLog;
+import app.display.WebLog;
 
 /**
  * Fallback implementation. It logs the request and returns false, its lifecycle hooks do nothing,
@@ -17,39 +17,39 @@ public class KtvH5ObserveImApiProxyDefault implements KtvH5ObserveImApiProxy {
 
 
     @Override
-    public boolean doActionOnKtvObserveIm(BridgeAction<KtvObserveImReq, KtvObserveImRsp> req) {
-        // req.request must not be null here, or toString throws.
-        BridgeLog.info(TAG,"doActionOnKtvObserveIm,req="+req.request.toString());
+    public boolean doActionOnKtvObserveIm(BridgeRequest<KtvObserveImReq, KtvObserveImRsp> req) {
+        // req.data must not be null here, or toString throws.
+        WebLog.info(TAG,"doActionOnKtvObserveIm,req="+req.data.toString());
         return false;
     }
 
     @Override
-    public void onCreate(LifecycleHost owner) {
+    public void onCreate(BridgeContext owner) {
 
     }
 
     @Override
-    public void onResume(LifecycleHost owner) {
+    public void onResume(BridgeContext owner) {
 
     }
 
     @Override
-    public void onPause(LifecycleHost owner) {
+    public void onPause(BridgeContext owner) {
 
     }
 
     @Override
-    public void onDestroy(LifecycleHost owner) {
+    public void onDestroy(BridgeContext owner) {
 
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        BridgeLifecycleDefaults.onActivityResult(this, requestCode, resultCode, data);
+        ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        BridgeLifecycleDefaults.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }

@@ -1,22 +1,22 @@
 package com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget;
 
-import bridge.ActionCallback;
-import bridge.BridgeAction;
-import bridge.BridgeCallback;
-import bridge.BridgePlugin;
+import web.bridge.ResultCallback;
+import web.bridge.BridgeRequest;
+import web.bridge.BridgeCallback;
+import web.bridge.WebBridgePlugin;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 
-import log.BridgeLog;
+import app.display.WebLog;
 
 /**
  * Routes the web action onKtvObserveIm to the proxy and wraps every reply in a JSON object with
  * code, msg and data.
  */
-public class KtvH5ObserveImPlugin extends BridgePlugin {
+public class KtvH5ObserveImPlugin extends WebBridgePlugin {
     public static final String KTVH5OBSERVEIM_ACTION_1 = "onKtvObserveIm";
     private static final String TAG="KtvH5ObserveIm";
 
@@ -34,14 +34,14 @@ public class KtvH5ObserveImPlugin extends BridgePlugin {
             // The callback field of the parsed request names the web callback that receives every
             // reply below.
             final KtvObserveImReq ktvObserveImReq = (KtvObserveImReq) getGson().fromJson(arg, KtvObserveImReq.class);
-            BridgeAction<KtvObserveImReq, KtvObserveImRsp> realRequest = new BridgeAction<KtvObserveImReq,KtvObserveImRsp>(getBridgeContext(), action, ktvObserveImReq, new ActionCallback<KtvObserveImRsp>() {
+            BridgeRequest<KtvObserveImReq, KtvObserveImRsp> realRequest = new BridgeRequest<KtvObserveImReq,KtvObserveImRsp>(getBridgeContext(), action, ktvObserveImReq, new ResultCallback<KtvObserveImRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    JsonRecord errJson = new JsonRecord();
+                    JsonObject errJson = new JsonObject();
                     // Proxy errors always go out as code -1 with the proxy's message; the proxy's
                     // own error code i is dropped.
-                    errJson.addNumber("code", -1L);
-                    errJson.addString("msg", s);
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(ktvObserveImReq.callback, errJson.toString());
                 }
 
@@ -51,17 +51,17 @@ public class KtvH5ObserveImPlugin extends BridgePlugin {
                         String rspStr = getGson().toJson(ktvObserveImRsp);
                         // The response is turned into JSON and parsed back so it can be nested as
                         // a record under "data". A successful reply carries code 0.
-                        JsonRecord KtvObserveImRsp = getGson().fromJson(rspStr, JsonRecord.class);
-                        JsonRecord webBridgeParams = new JsonRecord();
-                        webBridgeParams.addNumber("code", 0L);
-                        webBridgeParams.addRecord("data", KtvObserveImRsp);
+                        JsonObject KtvObserveImRsp = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject webBridgeParams = new JsonObject();
+                        webBridgeParams.addProperty("code", 0L);
+                        webBridgeParams.add("data", KtvObserveImRsp);
                         bridgeCallback.callback(ktvObserveImReq.callback, webBridgeParams.toString());
                     } catch (Exception e) {
-                        BridgeLog.error(TAG, "onEvent: err",e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        JsonRecord errJson = new JsonRecord();
-                        errJson.addNumber("code", -60L);
-                        errJson.addString("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(ktvObserveImReq.callback, errJson.toString());
                     }
                 }

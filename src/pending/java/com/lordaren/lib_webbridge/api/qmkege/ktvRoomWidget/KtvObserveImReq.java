@@ -1,10 +1,10 @@
 package com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget;
 
-import bridge.BaseReq;
+import web.bridge.CallbackNameHolder;
 
 import java.util.ArrayList;
 
-public class KtvObserveImReq extends BaseReq {
+public class KtvObserveImReq extends CallbackNameHolder {
     /**
      * Holds untyped JSON values. The list stays empty unless the request JSON sets it.
      */

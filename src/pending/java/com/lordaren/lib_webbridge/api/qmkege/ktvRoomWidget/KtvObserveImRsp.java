@@ -1,8 +1,8 @@
 package com.lordaren.lib_webbridge.api.qmkege.ktvRoomWidget;
 
-import bridge.BaseRsp;
+import web.bridge.BaseResponse;
 
-public class KtvObserveImRsp extends BaseRsp {
+public class KtvObserveImRsp extends BaseResponse {
     /**
      * The plugin serializes the whole response under "data", so this field appears as data.data in
      * the reply.

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -53,16 +53,16 @@ public class KtvRoomWidgetPlugin extends WebBridgePlugin {
     if (KTVROOMWIDGET_ACTION_1.equals(bridgeName)) {
       // The parsed request carries req.callback, which names the page callback that every reply
       // below is sent to.
-      KtvRoomWidgetSizeReq req = getGson().h(data,KtvRoomWidgetSizeReq.class);
+      KtvRoomWidgetSizeReq req = getGson().fromJson(data,KtvRoomWidgetSizeReq.class);
       BridgeRequest<KtvRoomWidgetSizeReq, KtvRoomWidgetSizeRsp> request = new BridgeRequest<>(getBridgeContext(),bridgeName,
           req,new ResultCallback<KtvRoomWidgetSizeRsp>() {
         @Override
         public void callbackErr(int errCode, String errMsg) {
           // Error reply: code -1 and errMsg. The errCode argument itself is not passed on to the
           // page.
-          m_2 result = new m_2();
-          result.k("code", -1L);
-          result.l("msg", errMsg);
+          JsonObject result = new JsonObject();
+          result.addProperty("code", -1L);
+          result.addProperty("msg", errMsg);
           bridgeCallback.callback(req.callback, result.toString());
         }
 
@@ -70,17 +70,17 @@ public class KtvRoomWidgetPlugin extends WebBridgePlugin {
         public void callback(KtvRoomWidgetSizeRsp ret) {
           try {
             // Converts the response to JSON and back, so it can be nested as "data" beside code 0.
-            String json = getGson().t(ret);
-            m_2 jsonData = getGson().h(json, m_2.class);
-            m_2 result = new m_2();
-            result.k("code", 0L);
-            result.j("data", jsonData);
+            String json = getGson().toJson(ret);
+            JsonObject jsonData = getGson().fromJson(json, JsonObject.class);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0L);
+            result.add("data", jsonData);
             bridgeCallback.callback(req.callback, result.toString());
           } catch (Exception e) {
-            WebLog.error(TAG, "onEvent: err", e);
-            m_2 result = new m_2();
-            result.k("code", -60L);
-            result.l("msg", "webbridge json transform err");
+            WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", -60L);
+            result.addProperty("msg", "webbridge json transform err");
             bridgeCallback.callback(req.callback, result.toString());
           }
         }
@@ -91,31 +91,31 @@ public class KtvRoomWidgetPlugin extends WebBridgePlugin {
     }
     
     if (KTVROOMWIDGET_ACTION_2.equals(bridgeName)) {
-      DefaultRequest req = getGson().h(data,DefaultRequest.class);
+      DefaultRequest req = getGson().fromJson(data,DefaultRequest.class);
       BridgeRequest<DefaultRequest, KtvRoomWidgetSizeRsp> request = new BridgeRequest<>(getBridgeContext(),bridgeName,
           req,new ResultCallback<KtvRoomWidgetSizeRsp>() {
         @Override
         public void callbackErr(int errCode, String errMsg) {
-          m_2 result = new m_2();
-          result.k("code", -1L);
-          result.l("msg", errMsg);
+          JsonObject result = new JsonObject();
+          result.addProperty("code", -1L);
+          result.addProperty("msg", errMsg);
           bridgeCallback.callback(req.callback, result.toString());
         }
 
         @Override
         public void callback(KtvRoomWidgetSizeRsp ret) {
           try {
-            String json = getGson().t(ret);
-            m_2 jsonData = getGson().h(json, m_2.class);
-            m_2 result = new m_2();
-            result.k("code", 0L);
-            result.j("data", jsonData);
+            String json = getGson().toJson(ret);
+            JsonObject jsonData = getGson().fromJson(json, JsonObject.class);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0L);
+            result.add("data", jsonData);
             bridgeCallback.callback(req.callback, result.toString());
           } catch (Exception e) {
-            WebLog.error(TAG, "onEvent: err", e);
-            m_2 result = new m_2();
-            result.k("code", -60L);
-            result.l("msg", "webbridge json transform err");
+            WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", -60L);
+            result.addProperty("msg", "webbridge json transform err");
             bridgeCallback.callback(req.callback, result.toString());
           }
         }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -34,15 +34,15 @@ public class StageSettingsPlugin extends WebBridgePlugin {
         if (STAGESETTINGS_ACTION_1.equals(action)) {
             // Every reply reads this request's callback field, so a request that parses to null
             // makes each reply throw.
-            final StageEffectSetSettingsReq stageEffectSetSettingsReq = getGson().h(reqJson, StageEffectSetSettingsReq.class);
+            final StageEffectSetSettingsReq stageEffectSetSettingsReq = getGson().fromJson(reqJson, StageEffectSetSettingsReq.class);
             BridgeRequest<StageEffectSetSettingsReq, DefaultResponse> stageEffectSetSettingsReqBridgeRequest = new BridgeRequest<StageEffectSetSettingsReq, DefaultResponse>(getBridgeContext(), action, stageEffectSetSettingsReq, new ResultCallback<DefaultResponse>() {
                 // The int code is dropped. Every handler error reaches the page as code -1 with
                 // the handler's message.
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(stageEffectSetSettingsReq.callback, errJson.toString());
                 }
 
@@ -52,18 +52,18 @@ public class StageSettingsPlugin extends WebBridgePlugin {
                     // that conversion throws, the page gets code -60 instead, so the call is still
                     // answered.
                     try {
-                        String tmpJson = getGson().t(target);
-                        m_2 jsonData = getGson().h(tmpJson, m_2.class);
+                        String tmpJson = getGson().toJson(target);
+                        JsonObject jsonData = getGson().fromJson(tmpJson, JsonObject.class);
 
-                        m_2 dataJson = new m_2();
-                        dataJson.k("code", 0L);
-                        dataJson.j("data", jsonData);
+                        JsonObject dataJson = new JsonObject();
+                        dataJson.addProperty("code", 0L);
+                        dataJson.add("data", jsonData);
                         bridgeCallback.callback(stageEffectSetSettingsReq.callback, dataJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(stageEffectSetSettingsReq.callback, errJson.toString());
                     }
                 }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -51,15 +51,15 @@ public class LiveRoomPlugin extends WebBridgePlugin {
             // All five actions use the same DefaultRequest type. Its callback field names where
             // every reply for this call goes, so a request that parses to null makes each reply
             // throw.
-            final DefaultRequest defaultRequest = getGson().h(reqJson, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(reqJson, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> defaultRequestBridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 // The int code from the handler is not forwarded. The page always sees code -1
                 // plus the handler's message, in every branch.
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
@@ -70,18 +70,18 @@ public class LiveRoomPlugin extends WebBridgePlugin {
                     // fixed message, so the call is still answered. The same shape repeats in each
                     // branch.
                     try {
-                        String tmpJson = getGson().t(target);
-                        m_2 jsonData = getGson().h(tmpJson, m_2.class);
+                        String tmpJson = getGson().toJson(target);
+                        JsonObject jsonData = getGson().fromJson(tmpJson, JsonObject.class);
 
-                        m_2 dataJson = new m_2();
-                        dataJson.k("code", 0L);
-                        dataJson.j("data", jsonData);
+                        JsonObject dataJson = new JsonObject();
+                        dataJson.addProperty("code", 0L);
+                        dataJson.add("data", jsonData);
                         bridgeCallback.callback(defaultRequest.callback, dataJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -92,31 +92,31 @@ public class LiveRoomPlugin extends WebBridgePlugin {
 
         // getVideoBottomPos builds "data" from a GetVideoBottomPosRsp, whose top starts at 0.
         if (LIVEROOM_ACTION_2.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(reqJson, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(reqJson, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetVideoBottomPosRsp> defaultRequestBridgeRequest = new BridgeRequest<DefaultRequest, GetVideoBottomPosRsp>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetVideoBottomPosRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(GetVideoBottomPosRsp target) {
                     try {
-                        String tmpJson = getGson().t(target);
-                        m_2 jsonData = getGson().h(tmpJson, m_2.class);
+                        String tmpJson = getGson().toJson(target);
+                        JsonObject jsonData = getGson().fromJson(tmpJson, JsonObject.class);
 
-                        m_2 dataJson = new m_2();
-                        dataJson.k("code", 0L);
-                        dataJson.j("data", jsonData);
+                        JsonObject dataJson = new JsonObject();
+                        dataJson.addProperty("code", 0L);
+                        dataJson.add("data", jsonData);
                         bridgeCallback.callback(defaultRequest.callback, dataJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -127,31 +127,31 @@ public class LiveRoomPlugin extends WebBridgePlugin {
         // getChatViewInfo builds "data" from a GetChatViewInfoRsp. Its x, y, width and height are
         // each 0 unless the handler sets them.
         if (LIVEROOM_ACTION_3.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(reqJson, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(reqJson, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetChatViewInfoRsp> defaultRequestBridgeRequest = new BridgeRequest<DefaultRequest, GetChatViewInfoRsp>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetChatViewInfoRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(GetChatViewInfoRsp target) {
                     try {
-                        String tmpJson = getGson().t(target);
-                        m_2 jsonData = getGson().h(tmpJson, m_2.class);
+                        String tmpJson = getGson().toJson(target);
+                        JsonObject jsonData = getGson().fromJson(tmpJson, JsonObject.class);
 
-                        m_2 dataJson = new m_2();
-                        dataJson.k("code", 0L);
-                        dataJson.j("data", jsonData);
+                        JsonObject dataJson = new JsonObject();
+                        dataJson.addProperty("code", 0L);
+                        dataJson.add("data", jsonData);
                         bridgeCallback.callback(defaultRequest.callback, dataJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -162,31 +162,31 @@ public class LiveRoomPlugin extends WebBridgePlugin {
         // getGiftBagType builds "data" from a GetGiftBagTypeRsp. Its type is null until the
         // handler sets it.
         if (LIVEROOM_ACTION_4.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(reqJson, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(reqJson, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetGiftBagTypeRsp> defaultRequestBridgeRequest = new BridgeRequest<DefaultRequest, GetGiftBagTypeRsp>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetGiftBagTypeRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(GetGiftBagTypeRsp target) {
                     try {
-                        String tmpJson = getGson().t(target);
-                        m_2 jsonData = getGson().h(tmpJson, m_2.class);
+                        String tmpJson = getGson().toJson(target);
+                        JsonObject jsonData = getGson().fromJson(tmpJson, JsonObject.class);
 
-                        m_2 dataJson = new m_2();
-                        dataJson.k("code", 0L);
-                        dataJson.j("data", jsonData);
+                        JsonObject dataJson = new JsonObject();
+                        dataJson.addProperty("code", 0L);
+                        dataJson.add("data", jsonData);
                         bridgeCallback.callback(defaultRequest.callback, dataJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }
@@ -197,31 +197,31 @@ public class LiveRoomPlugin extends WebBridgePlugin {
         // getLiveRoomEnvInfo builds "data" from a GetLiveRoomEnvInfoRsp. Its fromPageNew is null
         // until the handler sets it.
         if (LIVEROOM_ACTION_5.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(reqJson, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(reqJson, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetLiveRoomEnvInfoRsp> defaultRequestBridgeRequest = new BridgeRequest<DefaultRequest, GetLiveRoomEnvInfoRsp>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetLiveRoomEnvInfoRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 errJson = new m_2();
-                    errJson.k("code", -1L);
-                    errJson.l("msg", s);
+                    JsonObject errJson = new JsonObject();
+                    errJson.addProperty("code", -1L);
+                    errJson.addProperty("msg", s);
                     bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                 }
 
                 @Override
                 public void callback(GetLiveRoomEnvInfoRsp target) {
                     try {
-                        String tmpJson = getGson().t(target);
-                        m_2 jsonData = getGson().h(tmpJson, m_2.class);
+                        String tmpJson = getGson().toJson(target);
+                        JsonObject jsonData = getGson().fromJson(tmpJson, JsonObject.class);
 
-                        m_2 dataJson = new m_2();
-                        dataJson.k("code", 0L);
-                        dataJson.j("data", jsonData);
+                        JsonObject dataJson = new JsonObject();
+                        dataJson.addProperty("code", 0L);
+                        dataJson.add("data", jsonData);
                         bridgeCallback.callback(defaultRequest.callback, dataJson.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errJson = new m_2();
-                        errJson.k("code", -60L);
-                        errJson.l("msg", "webbridge json transform err");
+                        JsonObject errJson = new JsonObject();
+                        errJson.addProperty("code", -60L);
+                        errJson.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                     }
                 }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -52,15 +52,15 @@ public class MessagePlugin extends WebBridgePlugin {
         if (MESSAGE_ACTION_1.equals(action)) {
             // The parsed request keeps the page's callback name, and every reply for this action,
             // success or error, is sent back through it.
-            MessageReq messageReq = getGson().h(reqJson, MessageReq.class);
+            MessageReq messageReq = getGson().fromJson(reqJson, MessageReq.class);
             BridgeRequest<MessageReq, MessageRsp> req = new BridgeRequest<>(getBridgeContext(), action, messageReq, new ResultCallback<MessageRsp>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
                     // Error reply: code -1 and the given errMsg. errCode is not passed on to the
                     // page.
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(messageReq.callback, jsonObject.toString());
                 }
 
@@ -68,20 +68,20 @@ public class MessagePlugin extends WebBridgePlugin {
                 public void callback(MessageRsp messageRsp) {
                     try {
                         // Success reply: the response goes under data with code 0.
-                        String messageRspJson = getGson().t(messageRsp);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(messageRsp);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(messageReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         // If building the success reply throws, the page still gets an answer:
                         // code -60 with a fixed message, so its callback is not left without a
                         // result.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(messageReq.callback, jsonObject.toString());
                     }
                 }
@@ -92,30 +92,30 @@ public class MessagePlugin extends WebBridgePlugin {
         } else if (MESSAGE_ACTION_2.equals(action)) {
             // Same reply codes as getMessageFromNative (-1, 0, -60), with
             // DefaultRequest/DefaultResponse as the types.
-            DefaultRequest defaultRequest = getGson().h(reqJson, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(reqJson, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse defaultResponse) {
                     try {
-                        String messageRspJson = getGson().t(defaultResponse);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(defaultResponse);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                     }
                 }
@@ -123,30 +123,30 @@ public class MessagePlugin extends WebBridgePlugin {
             return getProxy().getQmkegeProxyManager().getSProxyMessageApi().doActionGetNoRsp(req);
         } else if (MESSAGE_ACTION_3.equals(action)) {
             // Same reply codes again. The ComplexRsp under data holds nested MsgType lists.
-            ComplexReq complexReq = getGson().h(reqJson, ComplexReq.class);
+            ComplexReq complexReq = getGson().fromJson(reqJson, ComplexReq.class);
             BridgeRequest<ComplexReq, ComplexRsp> req = new BridgeRequest<>(getBridgeContext(), action, complexReq, new ResultCallback<ComplexRsp>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(complexReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(ComplexRsp complexRsp) {
                     try {
-                        String messageRspJson = getGson().t(complexRsp);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(complexRsp);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(complexReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(complexReq.callback, jsonObject.toString());
                     }
                 }

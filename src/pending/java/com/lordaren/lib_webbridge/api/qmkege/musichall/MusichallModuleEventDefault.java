@@ -39,12 +39,12 @@ public class MusichallModuleEventDefault implements MusichallModuleEvent {
                 String ex = null;
                 // Success events are wrapped with code 0 around the message.
                 BridgeBaseRspWrap<OnJumpToMusichallRspEventMsg> warp = new BridgeBaseRspWrap<>(0L, data);
-                ex = InstanceHolder.getInstance().t(warp);
+                ex = InstanceHolder.getInstance().toJson(warp);
                 mBridgeSendEvent.sendEvent(MUSICHALLMODULE_EVENT_1, ex);
             }catch (Exception e){
                 WebLog.errorWithThrowable(TAG, "sendonJumpToMusichallRoute err", e);
                 BridgeBaseRspErrWrap<OnJumpToMusichallRspEventMsg> warp = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                String ex = InstanceHolder.getInstance().t(warp);
+                String ex = InstanceHolder.getInstance().toJson(warp);
                 mBridgeSendEvent.sendEvent(MUSICHALLMODULE_EVENT_1, ex);
             }
         }

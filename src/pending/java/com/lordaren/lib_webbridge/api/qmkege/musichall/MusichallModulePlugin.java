@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -62,14 +62,14 @@ public class MusichallModulePlugin extends WebBridgePlugin {
         if (MUSICHALLMODULE_ACTION_1.equals(action)) {
             // The parsed request keeps the page's callback name, and all replies for this action
             // go back through it.
-            SwitchMusichallTabReq switchMusichallTabReq = getGson().h(reqJson, SwitchMusichallTabReq.class);
+            SwitchMusichallTabReq switchMusichallTabReq = getGson().fromJson(reqJson, SwitchMusichallTabReq.class);
             BridgeRequest<SwitchMusichallTabReq, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, switchMusichallTabReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
                     // Error reply: code -1 with errMsg. errCode is not sent to the page.
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(switchMusichallTabReq.callback, jsonObject.toString());
                 }
 
@@ -77,19 +77,19 @@ public class MusichallModulePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse defaultResponse) {
                     try {
                         // Success reply: the response goes under data with code 0.
-                        String messageRspJson = getGson().t(defaultResponse);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(defaultResponse);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(switchMusichallTabReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         // Any failure while building the success reply is reported as code -60
                         // with a fixed message, so the page still gets an answer on its callback.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(switchMusichallTabReq.callback, jsonObject.toString());
                     }
                 }
@@ -100,30 +100,30 @@ public class MusichallModulePlugin extends WebBridgePlugin {
         } else if (MUSICHALLMODULE_ACTION_2.equals(action)) {
             // Theme switch uses the same reply codes as the tab switch (-1, 0, -60) and also
             // answers with DefaultResponse.
-            SwitchMusichallThemeReq switchMusichallThemeReq = getGson().h(reqJson, SwitchMusichallThemeReq.class);
+            SwitchMusichallThemeReq switchMusichallThemeReq = getGson().fromJson(reqJson, SwitchMusichallThemeReq.class);
             BridgeRequest<SwitchMusichallThemeReq, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, switchMusichallThemeReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(switchMusichallThemeReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse defaultResponse) {
                     try {
-                        String messageRspJson = getGson().t(defaultResponse);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(defaultResponse);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(switchMusichallThemeReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(switchMusichallThemeReq.callback, jsonObject.toString());
                     }
                 }
@@ -132,30 +132,30 @@ public class MusichallModulePlugin extends WebBridgePlugin {
         } else if (MUSICHALLMODULE_ACTION_3.equals(action)) {
             // The request type here has no Req suffix. It carries only albumMid, and the reply
             // places a GetLongAudioPlayHistoryRsp under data.
-            GetLongAudioPlayHistory getLongAudioPlayHistory = getGson().h(reqJson, GetLongAudioPlayHistory.class);
+            GetLongAudioPlayHistory getLongAudioPlayHistory = getGson().fromJson(reqJson, GetLongAudioPlayHistory.class);
             BridgeRequest<GetLongAudioPlayHistory, GetLongAudioPlayHistoryRsp> req = new BridgeRequest<>(getBridgeContext(), action, getLongAudioPlayHistory, new ResultCallback<GetLongAudioPlayHistoryRsp>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(getLongAudioPlayHistory.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(GetLongAudioPlayHistoryRsp defaultResponse) {
                     try {
-                        String messageRspJson = getGson().t(defaultResponse);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(defaultResponse);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(getLongAudioPlayHistory.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getLongAudioPlayHistory.callback, jsonObject.toString());
                     }
                 }
@@ -164,30 +164,30 @@ public class MusichallModulePlugin extends WebBridgePlugin {
         } else if (MUSICHALLMODULE_ACTION_4.equals(action)) {
             // Registering takes OnJumpToMusichallReq. Its reply only confirms the call. Later
             // route events arrive separately through MusichallModuleEvent.
-            OnJumpToMusichallReq onJumpToMusichallReq = getGson().h(reqJson, OnJumpToMusichallReq.class);
+            OnJumpToMusichallReq onJumpToMusichallReq = getGson().fromJson(reqJson, OnJumpToMusichallReq.class);
             BridgeRequest<OnJumpToMusichallReq, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, onJumpToMusichallReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(onJumpToMusichallReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse defaultResponse) {
                     try {
-                        String messageRspJson = getGson().t(defaultResponse);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(defaultResponse);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(onJumpToMusichallReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(onJumpToMusichallReq.callback, jsonObject.toString());
                     }
                 }
@@ -196,30 +196,30 @@ public class MusichallModulePlugin extends WebBridgePlugin {
         } else if (MUSICHALLMODULE_ACTION_5.equals(action)) {
             // Unregistering needs no fields beyond the callback name, so it parses into the shared
             // DefaultRequest.
-            DefaultRequest defaultRequest = getGson().h(reqJson, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(reqJson, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", (long) -1);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", (long) -1);
+                    jsonObject.addProperty("msg", errMsg);
                     bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse defaultResponse) {
                     try {
-                        String messageRspJson = getGson().t(defaultResponse);
-                        m_2 data = getGson().h(messageRspJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) 0);
-                        jsonObject.j("data", data);
+                        String messageRspJson = getGson().toJson(defaultResponse);
+                        JsonObject data = getGson().fromJson(messageRspJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) 0);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", (long) -60);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", (long) -60);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                     }
                 }

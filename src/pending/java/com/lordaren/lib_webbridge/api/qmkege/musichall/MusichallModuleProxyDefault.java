@@ -69,7 +69,7 @@ public class MusichallModuleProxyDefault implements MusichallModuleProxy {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ActivityResultDispatcher.onActivityResult(this, requestCode, resultCode, data);
+        ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MusichallModuleProxyDefault implements MusichallModuleProxy {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ActivityResultDispatcher.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

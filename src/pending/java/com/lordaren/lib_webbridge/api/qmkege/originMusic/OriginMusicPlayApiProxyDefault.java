@@ -36,7 +36,7 @@ public class OriginMusicPlayApiProxyDefault implements OriginMusicPlayApiProxy {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ActivityResultDispatcher.onActivityResult(this, requestCode, resultCode, data);
+        ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class OriginMusicPlayApiProxyDefault implements OriginMusicPlayApiProxy {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ActivityResultDispatcher.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

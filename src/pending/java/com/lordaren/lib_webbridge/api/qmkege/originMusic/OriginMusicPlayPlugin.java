@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -49,7 +49,7 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String param, final BridgeCallback bridgeCallback) {
         if (ORIGINMUSICPLAY_ACTION_1.equals(action)) {
-            final PlayOriginMusicReq dataRequest = getGson().h(param, PlayOriginMusicReq.class);
+            final PlayOriginMusicReq dataRequest = getGson().fromJson(param, PlayOriginMusicReq.class);
             BridgeRequest<PlayOriginMusicReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
                     dataRequest,
                     new ResultCallback<DefaultResponse>() {
@@ -57,9 +57,9 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
                         // value itself is not passed on.
                         @Override
                         public void callbackErr(int err, String msg) {
-                            m_2 jsonValue = new m_2();
-                            jsonValue.k("code", -1L);
-                            jsonValue.l("msg", msg);
+                            JsonObject jsonValue = new JsonObject();
+                            jsonValue.addProperty("code", -1L);
+                            jsonValue.addProperty("msg", msg);
                             // Replies are routed by the callback name the page sent in the
                             // request.
                             bridgeCallback.callback(dataRequest.callback, jsonValue.toString());
@@ -71,17 +71,17 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
                             // exception while building or sending this reply becomes a "code" -60
                             // reply with a fixed message instead of escaping.
                             try {
-                                String rspJsonStr = getGson().t(dataResponse);
-                                m_2 rspData = getGson().h(rspJsonStr, m_2.class);
-                                m_2 jsonValue = new m_2();
-                                jsonValue.k("code", 0L);
-                                jsonValue.j("data", rspData);
+                                String rspJsonStr = getGson().toJson(dataResponse);
+                                JsonObject rspData = getGson().fromJson(rspJsonStr, JsonObject.class);
+                                JsonObject jsonValue = new JsonObject();
+                                jsonValue.addProperty("code", 0L);
+                                jsonValue.add("data", rspData);
                                 bridgeCallback.callback(dataRequest.callback, jsonValue.toString());
                             }catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 jsonValue = new m_2();
-                                jsonValue.k("code", -60L);
-                                jsonValue.l("msg", "webbridge json transform err");
+                                JsonObject jsonValue = new JsonObject();
+                                jsonValue.addProperty("code", -60L);
+                                jsonValue.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(dataRequest.callback, jsonValue.toString());
                             }
                         }
@@ -90,7 +90,7 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
 			// The proxy's boolean is returned as the result of onEvent unchanged.
 			return getProxy().getQmkegeProxyManager().getSProxyOriginMusicPlayApi().doActionPlayOriginMusic(bridgeRequest);
         } else if (ORIGINMUSICPLAY_ACTION_2.equals(action)) {
-            final AddOriginMusicToPlayListReq dataRequest = getGson().h(param, AddOriginMusicToPlayListReq.class);
+            final AddOriginMusicToPlayListReq dataRequest = getGson().fromJson(param, AddOriginMusicToPlayListReq.class);
             BridgeRequest<AddOriginMusicToPlayListReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
                     dataRequest,
                     new ResultCallback<DefaultResponse>() {
@@ -98,26 +98,26 @@ public class OriginMusicPlayPlugin extends WebBridgePlugin {
                         // success, and -60 when the conversion throws.
                         @Override
                         public void callbackErr(int err, String msg) {
-                            m_2 jsonValue = new m_2();
-                            jsonValue.k("code", -1L);
-                            jsonValue.l("msg", msg);
+                            JsonObject jsonValue = new JsonObject();
+                            jsonValue.addProperty("code", -1L);
+                            jsonValue.addProperty("msg", msg);
                             bridgeCallback.callback(dataRequest.callback, jsonValue.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse dataResponse) {
                             try {
-                                String rspJsonStr = getGson().t(dataResponse);
-                                m_2 rspData = getGson().h(rspJsonStr, m_2.class);
-                                m_2 jsonValue = new m_2();
-                                jsonValue.k("code", 0L);
-                                jsonValue.j("data", rspData);
+                                String rspJsonStr = getGson().toJson(dataResponse);
+                                JsonObject rspData = getGson().fromJson(rspJsonStr, JsonObject.class);
+                                JsonObject jsonValue = new JsonObject();
+                                jsonValue.addProperty("code", 0L);
+                                jsonValue.add("data", rspData);
                                 bridgeCallback.callback(dataRequest.callback, jsonValue.toString());
                             }catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 jsonValue = new m_2();
-                                jsonValue.k("code", -60L);
-                                jsonValue.l("msg", "webbridge json transform err");
+                                JsonObject jsonValue = new JsonObject();
+                                jsonValue.addProperty("code", -60L);
+                                jsonValue.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(dataRequest.callback, jsonValue.toString());
                             }
                         }

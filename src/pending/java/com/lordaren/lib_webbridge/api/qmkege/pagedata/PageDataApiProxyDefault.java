@@ -100,7 +100,7 @@ public class PageDataApiProxyDefault implements PageDataApiProxy {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ActivityResultDispatcher.onActivityResult(this, requestCode, resultCode, data);
+        ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PageDataApiProxyDefault implements PageDataApiProxy {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ActivityResultDispatcher.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

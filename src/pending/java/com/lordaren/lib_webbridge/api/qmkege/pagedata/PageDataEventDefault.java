@@ -35,11 +35,11 @@ public class PageDataEventDefault implements PageDataEvent {
         // and the exception message is sent under the same event name.
         try {
             BridgeBaseRspWrap<OnMiniGameAuthorizeRspEventMsg> baseRsp = new BridgeBaseRspWrap<>(0L, msg);
-            mBridgeSendEvent.sendEvent(PAGEDATA_EVENT_1, InstanceHolder.getInstance().t(baseRsp));
+            mBridgeSendEvent.sendEvent(PAGEDATA_EVENT_1, InstanceHolder.getInstance().toJson(baseRsp));
         } catch (Exception e) {
             WebLog.errorWithThrowable(TAG, "sendonMiniGameAuthorize err", e);
             BridgeBaseRspErrWrap<OnMiniGameAuthorizeRspEventMsg> baseRspErr = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-            mBridgeSendEvent.sendEvent(PAGEDATA_EVENT_1, InstanceHolder.getInstance().t(baseRspErr));
+            mBridgeSendEvent.sendEvent(PAGEDATA_EVENT_1, InstanceHolder.getInstance().toJson(baseRspErr));
         }
     }
 

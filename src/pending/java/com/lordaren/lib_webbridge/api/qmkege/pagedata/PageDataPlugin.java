@@ -11,7 +11,7 @@ import web.bridge.BridgeRequest;
 import web.bridge.ResultCallback;
 import web.bridge.WebBridgePlugin;
 import app.display.WebLog;
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Web bridge plugin for page data actions. Each action name has a branch in onEvent that pairs the
@@ -63,7 +63,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         if (PAGEDATA_ACTION_1.equals(action)) {
             // The request is read before the callback is built, so both reply paths can use its
             // callback field. It is final because the anonymous callback below captures it.
-            final DefaultRequest defaultRequest = getGson().h(event, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(event, DefaultRequest.class);
             BridgeRequest<DefaultRequest, PreviewPageRsp> request = new BridgeRequest<>(
                     getBridgeContext(),
                     action,
@@ -71,9 +71,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                     new ResultCallback<PreviewPageRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 errJson = new m_2();
-                            errJson.k("code", -1L);
-                            errJson.l("msg", errMsg);
+                            JsonObject errJson = new JsonObject();
+                            errJson.addProperty("code", -1L);
+                            errJson.addProperty("msg", errMsg);
                             bridgeCallback.callback(defaultRequest.callback,
                                     errJson.toString());
                         }
@@ -85,20 +85,20 @@ public class PageDataPlugin extends WebBridgePlugin {
                             // instead. This way the page still gets a reply when the conversion
                             // fails.
                             try {
-                                String result = getGson().t(param);
-                                m_2 dataJson = getGson().h(result, m_2.class);
-                                m_2 jsonObject = new m_2();
-                                jsonObject.k("code", 0L);
-                                jsonObject.j("data", dataJson);
+                                String result = getGson().toJson(param);
+                                JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                JsonObject jsonObject = new JsonObject();
+                                jsonObject.addProperty("code", 0L);
+                                jsonObject.add("data", dataJson);
                                 bridgeCallback.callback(defaultRequest.callback,
                                         jsonObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errJson = new m_2();
+                                JsonObject errJson = new JsonObject();
                                 // -60 differs from the -1 used in callbackErr, so a failed
                                 // conversion and a failed action stay apart in the reply.
-                                errJson.k("code", -60L);
-                                errJson.l("msg", "webbridge json transform err");
+                                errJson.addProperty("code", -60L);
+                                errJson.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                             }
                         }
@@ -110,7 +110,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         }
         // Same shape as getPreviewPageData: DefaultRequest in, with EnvInfoRsp as the reply type.
         if (PAGEDATA_ACTION_2.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(event, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(event, DefaultRequest.class);
             BridgeRequest<DefaultRequest, EnvInfoRsp> request = new BridgeRequest<>(
                     getBridgeContext(),
                     action,
@@ -118,9 +118,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                     new ResultCallback<EnvInfoRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 errJson = new m_2();
-                            errJson.k("code", -1L);
-                            errJson.l("msg", errMsg);
+                            JsonObject errJson = new JsonObject();
+                            errJson.addProperty("code", -1L);
+                            errJson.addProperty("msg", errMsg);
                             bridgeCallback.callback(defaultRequest.callback,
                                     errJson.toString());
                         }
@@ -128,18 +128,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(EnvInfoRsp param) {
                             try {
-                                String result = getGson().t(param);
-                                m_2 dataJson = getGson().h(result, m_2.class);
-                                m_2 jsonObject = new m_2();
-                                jsonObject.k("code", 0L);
-                                jsonObject.j("data", dataJson);
+                                String result = getGson().toJson(param);
+                                JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                JsonObject jsonObject = new JsonObject();
+                                jsonObject.addProperty("code", 0L);
+                                jsonObject.add("data", dataJson);
                                 bridgeCallback.callback(defaultRequest.callback,
                                         jsonObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errJson = new m_2();
-                                errJson.k("code", -60L);
-                                errJson.l("msg", "webbridge json transform err");
+                                JsonObject errJson = new JsonObject();
+                                errJson.addProperty("code", -60L);
+                                errJson.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, errJson.toString());
                             }
                         }
@@ -151,7 +151,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // name is read from that class.
         if (PAGEDATA_ACTION_3.equals(action)) {
             final EnvInfoWithoutCacheReq envInfoWithoutCacheReq =
-                    getGson().h(event, EnvInfoWithoutCacheReq.class);
+                    getGson().fromJson(event, EnvInfoWithoutCacheReq.class);
             BridgeRequest<EnvInfoWithoutCacheReq, EnvInfoWithoutCacheRsp> request =
                     new BridgeRequest<>(
                             getBridgeContext(),
@@ -162,9 +162,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                                 // too.
                                 @Override
                                 public void callbackErr(int errCode, String errMsg) {
-                                    m_2 errJson = new m_2();
-                                    errJson.k("code", -1L);
-                                    errJson.l("msg", errMsg);
+                                    JsonObject errJson = new JsonObject();
+                                    errJson.addProperty("code", -1L);
+                                    errJson.addProperty("msg", errMsg);
                                     bridgeCallback.callback(envInfoWithoutCacheReq.callback,
                                             errJson.toString());
                                 }
@@ -174,18 +174,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                                     // Same -60 fallback as the other branches if the success reply
                                     // cannot be built.
                                     try {
-                                        String result = getGson().t(param);
-                                        m_2 dataJson = getGson().h(result, m_2.class);
-                                        m_2 jsonObject = new m_2();
-                                        jsonObject.k("code", 0L);
-                                        jsonObject.j("data", dataJson);
+                                        String result = getGson().toJson(param);
+                                        JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("code", 0L);
+                                        jsonObject.add("data", dataJson);
                                         bridgeCallback.callback(envInfoWithoutCacheReq.callback,
                                                 jsonObject.toString());
                                     } catch (Exception e) {
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                        m_2 errJson = new m_2();
-                                        errJson.k("code", -60L);
-                                        errJson.l("msg", "webbridge json transform err");
+                                        JsonObject errJson = new JsonObject();
+                                        errJson.addProperty("code", -60L);
+                                        errJson.addProperty("msg", "webbridge json transform err");
                                         bridgeCallback.callback(envInfoWithoutCacheReq.callback,
                                                 errJson.toString());
                                     }
@@ -197,7 +197,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // notifyFlowCardBuy pairs its own request class with NotifyFlowCardBuyRsp. Replies follow
         // the same 0, -1, -60 scheme.
         if (PAGEDATA_ACTION_4.equals(action)) {
-            final NotifyFlowCardBuyReq notifyFlowCardBuyReq = getGson().h(event, NotifyFlowCardBuyReq.class);
+            final NotifyFlowCardBuyReq notifyFlowCardBuyReq = getGson().fromJson(event, NotifyFlowCardBuyReq.class);
             BridgeRequest<NotifyFlowCardBuyReq, NotifyFlowCardBuyRsp> request = new BridgeRequest<>(
                     getBridgeContext(),
                     action,
@@ -205,9 +205,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                     new ResultCallback<NotifyFlowCardBuyRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 errJson = new m_2();
-                            errJson.k("code", -1L);
-                            errJson.l("msg", errMsg);
+                            JsonObject errJson = new JsonObject();
+                            errJson.addProperty("code", -1L);
+                            errJson.addProperty("msg", errMsg);
                             bridgeCallback.callback(notifyFlowCardBuyReq.callback,
                                     errJson.toString());
                         }
@@ -215,18 +215,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(NotifyFlowCardBuyRsp param) {
                             try {
-                                String result = getGson().t(param);
-                                m_2 dataJson = getGson().h(result, m_2.class);
-                                m_2 jsonObject = new m_2();
-                                jsonObject.k("code", 0L);
-                                jsonObject.j("data", dataJson);
+                                String result = getGson().toJson(param);
+                                JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                JsonObject jsonObject = new JsonObject();
+                                jsonObject.addProperty("code", 0L);
+                                jsonObject.add("data", dataJson);
                                 bridgeCallback.callback(notifyFlowCardBuyReq.callback,
                                         jsonObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errJson = new m_2();
-                                errJson.k("code", -60L);
-                                errJson.l("msg", "webbridge json transform err");
+                                JsonObject errJson = new JsonObject();
+                                errJson.addProperty("code", -60L);
+                                errJson.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(notifyFlowCardBuyReq.callback,
                                         errJson.toString());
                             }
@@ -239,7 +239,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // code 0 with that response under "data".
         if (PAGEDATA_ACTION_5.equals(action)) {
             final NotifyMiniGameAuthorizeReq notifyMiniGameAuthorizeReq =
-                    getGson().h(event, NotifyMiniGameAuthorizeReq.class);
+                    getGson().fromJson(event, NotifyMiniGameAuthorizeReq.class);
             BridgeRequest<NotifyMiniGameAuthorizeReq, DefaultResponse> request =
                     new BridgeRequest<>(
                             getBridgeContext(),
@@ -248,9 +248,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                             new ResultCallback<DefaultResponse>() {
                                 @Override
                                 public void callbackErr(int errCode, String errMsg) {
-                                    m_2 errJson = new m_2();
-                                    errJson.k("code", -1L);
-                                    errJson.l("msg", errMsg);
+                                    JsonObject errJson = new JsonObject();
+                                    errJson.addProperty("code", -1L);
+                                    errJson.addProperty("msg", errMsg);
                                     bridgeCallback.callback(notifyMiniGameAuthorizeReq.callback,
                                             errJson.toString());
                                 }
@@ -258,18 +258,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                                 @Override
                                 public void callback(DefaultResponse param) {
                                     try {
-                                        String result = getGson().t(param);
-                                        m_2 dataJson = getGson().h(result, m_2.class);
-                                        m_2 jsonObject = new m_2();
-                                        jsonObject.k("code", 0L);
-                                        jsonObject.j("data", dataJson);
+                                        String result = getGson().toJson(param);
+                                        JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("code", 0L);
+                                        jsonObject.add("data", dataJson);
                                         bridgeCallback.callback(notifyMiniGameAuthorizeReq.callback,
                                                 jsonObject.toString());
                                     } catch (Exception e) {
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                        m_2 errJson = new m_2();
-                                        errJson.k("code", -60L);
-                                        errJson.l("msg", "webbridge json transform err");
+                                        JsonObject errJson = new JsonObject();
+                                        errJson.addProperty("code", -60L);
+                                        errJson.addProperty("msg", "webbridge json transform err");
                                         bridgeCallback.callback(notifyMiniGameAuthorizeReq.callback,
                                                 errJson.toString());
                                     }
@@ -282,7 +282,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // class.
         if (PAGEDATA_ACTION_6.equals(action)) {
             final NotifyMessageNumberFoldReq notifyMessageNumberFoldReq =
-                    getGson().h(event, NotifyMessageNumberFoldReq.class);
+                    getGson().fromJson(event, NotifyMessageNumberFoldReq.class);
             BridgeRequest<NotifyMessageNumberFoldReq, DefaultResponse> request =
                     new BridgeRequest<>(
                             getBridgeContext(),
@@ -291,9 +291,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                             new ResultCallback<DefaultResponse>() {
                                 @Override
                                 public void callbackErr(int errCode, String errMsg) {
-                                    m_2 errJson = new m_2();
-                                    errJson.k("code", -1L);
-                                    errJson.l("msg", errMsg);
+                                    JsonObject errJson = new JsonObject();
+                                    errJson.addProperty("code", -1L);
+                                    errJson.addProperty("msg", errMsg);
                                     bridgeCallback.callback(notifyMessageNumberFoldReq.callback,
                                             errJson.toString());
                                 }
@@ -301,18 +301,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                                 @Override
                                 public void callback(DefaultResponse param) {
                                     try {
-                                        String result = getGson().t(param);
-                                        m_2 dataJson = getGson().h(result, m_2.class);
-                                        m_2 jsonObject = new m_2();
-                                        jsonObject.k("code", 0L);
-                                        jsonObject.j("data", dataJson);
+                                        String result = getGson().toJson(param);
+                                        JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("code", 0L);
+                                        jsonObject.add("data", dataJson);
                                         bridgeCallback.callback(notifyMessageNumberFoldReq.callback,
                                                 jsonObject.toString());
                                     } catch (Exception e) {
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                        m_2 errJson = new m_2();
-                                        errJson.k("code", -60L);
-                                        errJson.l("msg", "webbridge json transform err");
+                                        JsonObject errJson = new JsonObject();
+                                        errJson.addProperty("code", -60L);
+                                        errJson.addProperty("msg", "webbridge json transform err");
                                         bridgeCallback.callback(notifyMessageNumberFoldReq.callback,
                                                 errJson.toString());
                                     }
@@ -325,7 +325,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // as the reply.
         if (PAGEDATA_ACTION_7.equals(action)) {
             final NotifyVIPDataPlateChangeReq notifyVIPDataPlateChangeReq =
-                    getGson().h(event, NotifyVIPDataPlateChangeReq.class);
+                    getGson().fromJson(event, NotifyVIPDataPlateChangeReq.class);
             BridgeRequest<NotifyVIPDataPlateChangeReq, DefaultResponse> request =
                     new BridgeRequest<>(
                             getBridgeContext(),
@@ -334,9 +334,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                             new ResultCallback<DefaultResponse>() {
                                 @Override
                                 public void callbackErr(int errCode, String errMsg) {
-                                    m_2 errJson = new m_2();
-                                    errJson.k("code", -1L);
-                                    errJson.l("msg", errMsg);
+                                    JsonObject errJson = new JsonObject();
+                                    errJson.addProperty("code", -1L);
+                                    errJson.addProperty("msg", errMsg);
                                     bridgeCallback.callback(notifyVIPDataPlateChangeReq.callback,
                                             errJson.toString());
                                 }
@@ -344,18 +344,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                                 @Override
                                 public void callback(DefaultResponse param) {
                                     try {
-                                        String result = getGson().t(param);
-                                        m_2 dataJson = getGson().h(result, m_2.class);
-                                        m_2 jsonObject = new m_2();
-                                        jsonObject.k("code", 0L);
-                                        jsonObject.j("data", dataJson);
+                                        String result = getGson().toJson(param);
+                                        JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("code", 0L);
+                                        jsonObject.add("data", dataJson);
                                         bridgeCallback.callback(notifyVIPDataPlateChangeReq.callback,
                                                 jsonObject.toString());
                                     } catch (Exception e) {
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                        m_2 errJson = new m_2();
-                                        errJson.k("code", -60L);
-                                        errJson.l("msg", "webbridge json transform err");
+                                        JsonObject errJson = new JsonObject();
+                                        errJson.addProperty("code", -60L);
+                                        errJson.addProperty("msg", "webbridge json transform err");
                                         bridgeCallback.callback(notifyVIPDataPlateChangeReq.callback,
                                                 errJson.toString());
                                     }
@@ -367,7 +367,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // vipResumeDeliver needs only DefaultRequest but replies with VipResumeDeliverRsp. Its
         // status and message reach the page under "data".
         if (PAGEDATA_ACTION_8.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(event, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(event, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, VipResumeDeliverRsp> request = new BridgeRequest<>(
                     getBridgeContext(),
@@ -376,9 +376,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                     new ResultCallback<VipResumeDeliverRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 errJson = new m_2();
-                            errJson.k("code", -1L);
-                            errJson.l("msg", errMsg);
+                            JsonObject errJson = new JsonObject();
+                            errJson.addProperty("code", -1L);
+                            errJson.addProperty("msg", errMsg);
                             bridgeCallback.callback(defaultRequest.callback,
                                     errJson.toString());
                         }
@@ -386,18 +386,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(VipResumeDeliverRsp param) {
                             try {
-                                String result = getGson().t(param);
-                                m_2 dataJson = getGson().h(result, m_2.class);
-                                m_2 jsonObject = new m_2();
-                                jsonObject.k("code", 0L);
-                                jsonObject.j("data", dataJson);
+                                String result = getGson().toJson(param);
+                                JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                JsonObject jsonObject = new JsonObject();
+                                jsonObject.addProperty("code", 0L);
+                                jsonObject.add("data", dataJson);
                                 bridgeCallback.callback(defaultRequest.callback,
                                         jsonObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 errJson = new m_2();
-                                errJson.k("code", -60L);
-                                errJson.l("msg", "webbridge json transform err");
+                                JsonObject errJson = new JsonObject();
+                                errJson.addProperty("code", -60L);
+                                errJson.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback,
                                         errJson.toString());
                             }
@@ -410,7 +410,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // takes only DefaultRequest. Each goes to its own proxy method.
         if (PAGEDATA_ACTION_9.equals(action)) {
             final OnMiniGameAuthorizeReq onMiniGameAuthorizeReq =
-                    getGson().h(event, OnMiniGameAuthorizeReq.class);
+                    getGson().fromJson(event, OnMiniGameAuthorizeReq.class);
             BridgeRequest<OnMiniGameAuthorizeReq, DefaultResponse> request =
                     new BridgeRequest<>(
                             getBridgeContext(),
@@ -419,9 +419,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                             new ResultCallback<DefaultResponse>() {
                                 @Override
                                 public void callbackErr(int errCode, String errMsg) {
-                                    m_2 errJson = new m_2();
-                                    errJson.k("code", -1L);
-                                    errJson.l("msg", errMsg);
+                                    JsonObject errJson = new JsonObject();
+                                    errJson.addProperty("code", -1L);
+                                    errJson.addProperty("msg", errMsg);
                                     bridgeCallback.callback(onMiniGameAuthorizeReq.callback,
                                             errJson.toString());
                                 }
@@ -429,18 +429,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                                 @Override
                                 public void callback(DefaultResponse param) {
                                     try {
-                                        String result = getGson().t(param);
-                                        m_2 dataJson = getGson().h(result, m_2.class);
-                                        m_2 jsonObject = new m_2();
-                                        jsonObject.k("code", 0L);
-                                        jsonObject.j("data", dataJson);
+                                        String result = getGson().toJson(param);
+                                        JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("code", 0L);
+                                        jsonObject.add("data", dataJson);
                                         bridgeCallback.callback(onMiniGameAuthorizeReq.callback,
                                                 jsonObject.toString());
                                     } catch (Exception e) {
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                        m_2 errJson = new m_2();
-                                        errJson.k("code", -60L);
-                                        errJson.l("msg", "webbridge json transform err");
+                                        JsonObject errJson = new JsonObject();
+                                        errJson.addProperty("code", -60L);
+                                        errJson.addProperty("msg", "webbridge json transform err");
                                         bridgeCallback.callback(onMiniGameAuthorizeReq.callback,
                                                 errJson.toString());
                                     }
@@ -452,7 +452,7 @@ public class PageDataPlugin extends WebBridgePlugin {
         // The pair of registeronMiniGameAuthorize above; it is read as DefaultRequest and replies
         // with DefaultResponse.
         if (PAGEDATA_ACTION_10.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(event, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(event, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request =
                     new BridgeRequest<>(
                             getBridgeContext(),
@@ -461,9 +461,9 @@ public class PageDataPlugin extends WebBridgePlugin {
                             new ResultCallback<DefaultResponse>() {
                                 @Override
                                 public void callbackErr(int errCode, String errMsg) {
-                                    m_2 errJson = new m_2();
-                                    errJson.k("code", -1L);
-                                    errJson.l("msg", errMsg);
+                                    JsonObject errJson = new JsonObject();
+                                    errJson.addProperty("code", -1L);
+                                    errJson.addProperty("msg", errMsg);
                                     bridgeCallback.callback(defaultRequest.callback,
                                             errJson.toString());
                                 }
@@ -471,18 +471,18 @@ public class PageDataPlugin extends WebBridgePlugin {
                                 @Override
                                 public void callback(DefaultResponse param) {
                                     try {
-                                        String result = getGson().t(param);
-                                        m_2 dataJson = getGson().h(result, m_2.class);
-                                        m_2 jsonObject = new m_2();
-                                        jsonObject.k("code", 0L);
-                                        jsonObject.j("data", dataJson);
+                                        String result = getGson().toJson(param);
+                                        JsonObject dataJson = getGson().fromJson(result, JsonObject.class);
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("code", 0L);
+                                        jsonObject.add("data", dataJson);
                                         bridgeCallback.callback(defaultRequest.callback,
                                                 jsonObject.toString());
                                     } catch (Exception e) {
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                        m_2 errJson = new m_2();
-                                        errJson.k("code", -60L);
-                                        errJson.l("msg", "webbridge json transform err");
+                                        JsonObject errJson = new JsonObject();
+                                        errJson.addProperty("code", -60L);
+                                        errJson.addProperty("msg", "webbridge json transform err");
                                         bridgeCallback.callback(defaultRequest.callback,
                                                 errJson.toString());
                                     }

@@ -31,7 +31,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
         // This event name must match the string passed to unregister in
         // doActionUnregisteronMusicPlayerComplete. The other Register methods follow the same
         // pattern, each with its own event name.
-        request.context.getEventRegister().register("onMusicPlayerComplete");
+        request.context.getEventRegister().registerEvent("onMusicPlayerComplete");
         // Registration happens before the success callback, so the page is already subscribed when
         // it learns the call succeeded. An empty DefaultResponse serves as the success result.
         request.callback.callback(new DefaultResponse());
@@ -43,7 +43,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionRegisteronMusicPlayerError(BridgeRequest<OnErrorEventReq, DefaultResponse> request) {
         WebLog.info( TAG, "doActionRegisteronMusicPlayerError,req=" + request.data.toString());
-        request.context.getEventRegister().register("onMusicPlayerError");
+        request.context.getEventRegister().registerEvent("onMusicPlayerError");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -51,7 +51,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionRegisteronMusicPlayerPause(BridgeRequest<OnPauseEventReq, DefaultResponse> request) {
         WebLog.info( TAG, "doActionRegisteronMusicPlayerPause,req=" + request.data.toString());
-        request.context.getEventRegister().register("onMusicPlayerPause");
+        request.context.getEventRegister().registerEvent("onMusicPlayerPause");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -59,7 +59,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionRegisteronMusicPlayerPlay(BridgeRequest<OnPlayEventReq, DefaultResponse> request) {
         WebLog.info( TAG, "doActionRegisteronMusicPlayerPlay,req=" + request.data.toString());
-        request.context.getEventRegister().register("onMusicPlayerPlay");
+        request.context.getEventRegister().registerEvent("onMusicPlayerPlay");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -67,7 +67,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionRegisteronMusicPlayerPlayListReplaced(BridgeRequest<OnMusicPlayerPlayListReplacedReq, DefaultResponse> request) {
         WebLog.info( TAG, "doActionRegisteronMusicPlayerPlayListReplaced,req=" + request.data.toString());
-        request.context.getEventRegister().register("onMusicPlayerPlayListReplaced");
+        request.context.getEventRegister().registerEvent("onMusicPlayerPlayListReplaced");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -75,7 +75,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionRegisteronMusicPlayerPlayProgress(BridgeRequest<OnPlayProgressReq, DefaultResponse> request) {
         WebLog.info( TAG, "doActionRegisteronMusicPlayerPlayProgress,req=" + request.data.toString());
-        request.context.getEventRegister().register("onMusicPlayerPlayProgress");
+        request.context.getEventRegister().registerEvent("onMusicPlayerPlayProgress");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -83,7 +83,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionRegisteronMusicPlayerPrepared(BridgeRequest<OnPreparedEventReq, DefaultResponse> request) {
         WebLog.info( TAG, "doActionRegisteronMusicPlayerPrepared,req=" + request.data.toString());
-        request.context.getEventRegister().register("onMusicPlayerPrepared");
+        request.context.getEventRegister().registerEvent("onMusicPlayerPrepared");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -91,7 +91,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionRegisteronMusicPlayerStop(BridgeRequest<OnStopEventReq, DefaultResponse> request) {
         WebLog.info( TAG, "doActionRegisteronMusicPlayerStop,req=" + request.data.toString());
-        request.context.getEventRegister().register("onMusicPlayerStop");
+        request.context.getEventRegister().registerEvent("onMusicPlayerStop");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -102,7 +102,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
         // This must use exactly the name registered in doActionRegisteronMusicPlayerComplete.
         // Otherwise the earlier registration stays in place while the page is still told that the
         // call succeeded.
-        request.context.getEventRegister().unregister("onMusicPlayerComplete");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerComplete");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -110,7 +110,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionUnregisteronMusicPlayerError(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info( TAG, "doActionUnregisteronMusicPlayerError,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onMusicPlayerError");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerError");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -118,7 +118,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionUnregisteronMusicPlayerPause(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info( TAG, "doActionUnregisteronMusicPlayerPause,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onMusicPlayerPause");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerPause");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -126,7 +126,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionUnregisteronMusicPlayerPlay(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info( TAG, "doActionUnregisteronMusicPlayerPlay,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onMusicPlayerPlay");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerPlay");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -134,7 +134,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionUnregisteronMusicPlayerPlayListReplaced(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info( TAG, "doActionUnregisteronMusicPlayerPlayListReplaced,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onMusicPlayerPlayListReplaced");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerPlayListReplaced");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -142,7 +142,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionUnregisteronMusicPlayerPlayProgress(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info( TAG, "doActionUnregisteronMusicPlayerPlayProgress,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onMusicPlayerPlayProgress");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerPlayProgress");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -150,7 +150,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionUnregisteronMusicPlayerPrepared(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info( TAG, "doActionUnregisteronMusicPlayerPrepared,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onMusicPlayerPrepared");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerPrepared");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -158,7 +158,7 @@ public class MusicPlayerApiProxyDefault implements MusicPlayerApiProxy {
     @Override
     public boolean doActionUnregisteronMusicPlayerStop(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info( TAG, "doActionUnregisteronMusicPlayerStop,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("onMusicPlayerStop");
+        request.context.getEventRegister().unregisterEvent("onMusicPlayerStop");
         request.callback.callback(new DefaultResponse());
         return true;
     }

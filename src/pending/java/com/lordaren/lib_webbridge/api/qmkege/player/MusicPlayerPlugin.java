@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -107,41 +107,41 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		if (MUSICPLAYER_ACTION_1.equals(action)) {
 			// The request is parsed before the player is called. Its callback field is the id that
 			// every reply for this call is sent to, whether the call succeeds or fails.
-			PlayMusicReq req = getGson().h(jsonStr, PlayMusicReq.class);
+			PlayMusicReq req = getGson().fromJson(jsonStr, PlayMusicReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
 					// The code passed in by the player side is dropped, so the page always sees -1
 					// with the player's message. The page gets three codes in all: 0 for success,
 					// -60 for a failed response conversion, and -1 for any player-side failure.
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					// Before the response is nested under "data", it goes out through getGson()
-					// and is read back as m_2. Its fields reach the page under the names that
+					// and is read back as JsonObject. Its fields reach the page under the names that
 					// serialisation gives them. Any exception thrown in this block is logged and
 					// answered with code -60 and a fixed message, so the page gets an error reply
 					// rather than no reply.
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						// TAG and this message are the only record of the exception. The page sees
 						// only the fixed text below, not the cause.
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -153,31 +153,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// pauseMusic takes a plain DefaultRequest and answers with a DefaultResponse. Its reply
 		// handling is the same as for playMusic.
 		if (MUSICPLAYER_ACTION_2.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -186,31 +186,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// stopMusic has the same shape as pauseMusic: DefaultRequest in, DefaultResponse out.
 		if (MUSICPLAYER_ACTION_3.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -220,31 +220,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// seekPosition reads its arguments from SeekPositionReq and only an acknowledgement comes
 		// back. No value in the request is checked here before it reaches the player API.
 		if (MUSICPLAYER_ACTION_4.equals(action)) {
-			SeekPositionReq req = getGson().h(jsonStr, SeekPositionReq.class);
+			SeekPositionReq req = getGson().fromJson(jsonStr, SeekPositionReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -254,31 +254,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// replaceAll reads ReplaceAllReq. The reply carries only a DefaultResponse, not the
 		// resulting list.
 		if (MUSICPLAYER_ACTION_5.equals(action)) {
-			ReplaceAllReq req = getGson().h(jsonStr, ReplaceAllReq.class);
+			ReplaceAllReq req = getGson().fromJson(jsonStr, ReplaceAllReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -288,31 +288,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// getPlayingSongInfo needs no arguments beyond the callback id. It answers with
 		// GetPlayingSongInfoRsp, whose fields end up under "data".
 		if (MUSICPLAYER_ACTION_6.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetPlayingSongInfoRsp>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(GetPlayingSongInfoRsp rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -321,31 +321,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// getPlayingState takes a DefaultRequest and puts GetPlayingStateRsp under "data".
 		if (MUSICPLAYER_ACTION_7.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetPlayingStateRsp>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(GetPlayingStateRsp rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -354,31 +354,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// jumpToMusicPlayer reads JumpToMusicPlayerReq and replies with a DefaultResponse only.
 		if (MUSICPLAYER_ACTION_8.equals(action)) {
-			JumpToMusicPlayerReq req = getGson().h(jsonStr, JumpToMusicPlayerReq.class);
+			JumpToMusicPlayerReq req = getGson().fromJson(jsonStr, JumpToMusicPlayerReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -388,31 +388,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// appendToMusicPlayerPlayList reads AppendToMusicPlayerPlayListReq and replies with a
 		// DefaultResponse only.
 		if (MUSICPLAYER_ACTION_9.equals(action)) {
-			AppendToMusicPlayerPlayListReq req = getGson().h(jsonStr, AppendToMusicPlayerPlayListReq.class);
+			AppendToMusicPlayerPlayListReq req = getGson().fromJson(jsonStr, AppendToMusicPlayerPlayListReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -422,31 +422,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// getPlayVolume answers with GetPlayVolumeRsp. setPlayVolume below is the writing side and
 		// replies with a DefaultResponse only.
 		if (MUSICPLAYER_ACTION_10.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetPlayVolumeRsp>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(GetPlayVolumeRsp rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -456,31 +456,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// SetPlayVolumeReq is passed on as parsed. Any range check on the volume is left to the
 		// player API, since none is applied here.
 		if (MUSICPLAYER_ACTION_11.equals(action)) {
-			SetPlayVolumeReq req = getGson().h(jsonStr, SetPlayVolumeReq.class);
+			SetPlayVolumeReq req = getGson().fromJson(jsonStr, SetPlayVolumeReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -489,31 +489,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// getPlayMode takes a DefaultRequest and puts GetPlayModeRsp under "data".
 		if (MUSICPLAYER_ACTION_12.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetPlayModeRsp>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(GetPlayModeRsp rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -522,31 +522,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// SetPlayModeReq is passed on as parsed, with no check on the mode value here.
 		if (MUSICPLAYER_ACTION_13.equals(action)) {
-			SetPlayModeReq req = getGson().h(jsonStr, SetPlayModeReq.class);
+			SetPlayModeReq req = getGson().fromJson(jsonStr, SetPlayModeReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -556,31 +556,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// Registration gets a single DefaultResponse reply to req.callback. This method sends no
 		// later event messages to the page itself.
 		if (MUSICPLAYER_ACTION_14.equals(action)) {
-			OnMusicPlayerPlayListReplacedReq req = getGson().h(jsonStr, OnMusicPlayerPlayListReplacedReq.class);
+			OnMusicPlayerPlayListReplacedReq req = getGson().fromJson(jsonStr, OnMusicPlayerPlayListReplacedReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -590,31 +590,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// Unregistering needs only a DefaultRequest, so the request names no particular listener.
 		// What gets removed is decided by the player API.
 		if (MUSICPLAYER_ACTION_15.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -624,31 +624,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// Registering for play events reads OnPlayEventReq. Its reply is only the result of
 		// registering.
 		if (MUSICPLAYER_ACTION_16.equals(action)) {
-			OnPlayEventReq req = getGson().h(jsonStr, OnPlayEventReq.class);
+			OnPlayEventReq req = getGson().fromJson(jsonStr, OnPlayEventReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -657,31 +657,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// This is the counterpart of the play registration above, with a DefaultRequest only.
 		if (MUSICPLAYER_ACTION_17.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -690,31 +690,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// Registering for pause events reads OnPauseEventReq.
 		if (MUSICPLAYER_ACTION_18.equals(action)) {
-			OnPauseEventReq req = getGson().h(jsonStr, OnPauseEventReq.class);
+			OnPauseEventReq req = getGson().fromJson(jsonStr, OnPauseEventReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -723,31 +723,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// This is the counterpart of the pause registration, with a DefaultRequest only.
 		if (MUSICPLAYER_ACTION_19.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -756,31 +756,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// Registering for stop events reads OnStopEventReq.
 		if (MUSICPLAYER_ACTION_20.equals(action)) {
-			OnStopEventReq req = getGson().h(jsonStr, OnStopEventReq.class);
+			OnStopEventReq req = getGson().fromJson(jsonStr, OnStopEventReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -789,31 +789,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// This is the counterpart of the stop registration, with a DefaultRequest only.
 		if (MUSICPLAYER_ACTION_21.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -822,31 +822,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// Registering for prepared events reads OnPreparedEventReq.
 		if (MUSICPLAYER_ACTION_22.equals(action)) {
-			OnPreparedEventReq req = getGson().h(jsonStr, OnPreparedEventReq.class);
+			OnPreparedEventReq req = getGson().fromJson(jsonStr, OnPreparedEventReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -855,31 +855,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// This is the counterpart of the prepared registration, with a DefaultRequest only.
 		if (MUSICPLAYER_ACTION_23.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -888,31 +888,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// Registering for completion events reads OnCompleteEventReq.
 		if (MUSICPLAYER_ACTION_24.equals(action)) {
-			OnCompleteEventReq req = getGson().h(jsonStr, OnCompleteEventReq.class);
+			OnCompleteEventReq req = getGson().fromJson(jsonStr, OnCompleteEventReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -921,31 +921,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// This is the counterpart of the completion registration, with a DefaultRequest only.
 		if (MUSICPLAYER_ACTION_25.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -955,31 +955,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// Registering for player error events reads OnErrorEventReq. These are separate from the
 		// -1 reply the registration call itself can get.
 		if (MUSICPLAYER_ACTION_26.equals(action)) {
-			OnErrorEventReq req = getGson().h(jsonStr, OnErrorEventReq.class);
+			OnErrorEventReq req = getGson().fromJson(jsonStr, OnErrorEventReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -988,31 +988,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// This is the counterpart of the error registration, with a DefaultRequest only.
 		if (MUSICPLAYER_ACTION_27.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -1022,31 +1022,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		// Registering for progress updates reads OnPlayProgressReq. The reply is only the result
 		// of registering, not progress values.
 		if (MUSICPLAYER_ACTION_28.equals(action)) {
-			OnPlayProgressReq req = getGson().h(jsonStr, OnPlayProgressReq.class);
+			OnPlayProgressReq req = getGson().fromJson(jsonStr, OnPlayProgressReq.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}
@@ -1055,31 +1055,31 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 		}
 		// This is the counterpart of the progress registration, with a DefaultRequest only.
 		if (MUSICPLAYER_ACTION_29.equals(action)) {
-			DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+			DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
 			BridgeRequest bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
 				@Override
 				public void callbackErr(int code, String msg) {
-					m_2 jo = new m_2();
-					jo.k("code", -1L);
-					jo.l("msg", msg);
+					JsonObject jo = new JsonObject();
+					jo.addProperty("code", -1L);
+					jo.addProperty("msg", msg);
 					bridgeCallback.callback(req.callback, jo.toString());
 				}
 
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().t(rsp);
-						m_2 data = getGson().h(x, m_2.class);
+						String x = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(x, JsonObject.class);
 
-						m_2 jo = new m_2();
-						jo.k("code", 0L);
-						jo.j("data", data);
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", 0L);
+						jo.add("data", data);
 						bridgeCallback.callback(req.callback, jo.toString());
 					} catch (Exception e) {
 						WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-						m_2 jo = new m_2();
-						jo.k("code", -60L);
-						jo.l("msg", "webbridge json transform err");
+						JsonObject jo = new JsonObject();
+						jo.addProperty("code", -60L);
+						jo.addProperty("msg", "webbridge json transform err");
 						bridgeCallback.callback(req.callback, jo.toString());
 					}
 				}

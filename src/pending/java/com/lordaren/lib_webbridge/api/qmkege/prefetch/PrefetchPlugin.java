@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.prefetch;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -36,40 +36,40 @@ public class PrefetchPlugin extends WebBridgePlugin {
             String string = data;
             // Both result paths below capture the parsed request, and every reply carries its
             // inherited callback field.
-            PrefetchReq prefetchReq = getGson().h(string, PrefetchReq.class);
+            PrefetchReq prefetchReq = getGson().fromJson(string, PrefetchReq.class);
 
             BridgeRequest<PrefetchReq, PrefetchRsp> request = new BridgeRequest(getBridgeContext(), action, prefetchReq,
                     new ResultCallback<PrefetchRsp>() {
                         @Override
                         public void callbackErr(int code, String message) {
-                            m_2 resultError = new m_2();
+                            JsonObject resultError = new JsonObject();
                             // Error replies always use code -1. The code passed by the proxy is
                             // dropped and only the message is kept.
-                            resultError.k("code", -1L);
-                            resultError.l("msg", message);
+                            resultError.addProperty("code", -1L);
+                            resultError.addProperty("msg", message);
                             bridgeCallback.callback(prefetchReq.callback, resultError.toString());
                         }
 
                         @Override
                         public void callback(PrefetchRsp rsp) {
                             String prefetchRsp;
-                            m_2 prefetchData;
-                            m_2 resultReturn;
+                            JsonObject prefetchData;
+                            JsonObject resultReturn;
                             try {
-                                prefetchRsp = getGson().t(rsp);
-                                prefetchData = getGson().h(prefetchRsp, m_2.class);
-                                resultReturn = new m_2();
+                                prefetchRsp = getGson().toJson(rsp);
+                                prefetchData = getGson().fromJson(prefetchRsp, JsonObject.class);
+                                resultReturn = new JsonObject();
                                 // A success reply puts the serialized response under "data" with
                                 // code 0.
-                                resultReturn.k("code", 0L);
-                                resultReturn.j("data", prefetchData);
+                                resultReturn.addProperty("code", 0L);
+                                resultReturn.add("data", prefetchData);
 
                                 bridgeCallback.callback(prefetchReq.callback, resultReturn.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 resultError = new m_2();
-                                resultError.k("code", -60L);
-                                resultError.l("msg", "webbridge json transform err");
+                                JsonObject resultError = new JsonObject();
+                                resultError.addProperty("code", -60L);
+                                resultError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(prefetchReq.callback, resultError.toString());
                             }
                         }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -40,40 +40,40 @@ public class PreloadPlugin extends WebBridgePlugin {
             String string = data;
             // Both callbacks below capture the parsed request, and every reply for this call is
             // sent with its callback field.
-            PreloadReq preloadReq = getGson().h(string, PreloadReq.class);
+            PreloadReq preloadReq = getGson().fromJson(string, PreloadReq.class);
 
             BridgeRequest<PreloadReq, PreloadRsp> request = new BridgeRequest(getBridgeContext(), action, preloadReq,
                     new ResultCallback<PreloadRsp>() {
                         @Override
                         public void callbackErr(int code, String message) {
-                            m_2 resultError = new m_2();
+                            JsonObject resultError = new JsonObject();
                             // Errors always report code -1. The code passed by the proxy is
                             // dropped and only its message is forwarded.
-                            resultError.k("code", -1L);
-                            resultError.l("msg", message);
+                            resultError.addProperty("code", -1L);
+                            resultError.addProperty("msg", message);
                             bridgeCallback.callback(preloadReq.callback, resultError.toString());
                         }
 
                         @Override
                         public void callback(PreloadRsp rsp) {
                             String preloadRsp;
-                            m_2 preloadData;
-                            m_2 resultReturn;
+                            JsonObject preloadData;
+                            JsonObject resultReturn;
                             try {
-                                preloadRsp = getGson().t(rsp);
-                                preloadData = getGson().h(preloadRsp, m_2.class);
-                                resultReturn = new m_2();
+                                preloadRsp = getGson().toJson(rsp);
+                                preloadData = getGson().fromJson(preloadRsp, JsonObject.class);
+                                resultReturn = new JsonObject();
                                 // A success reply wraps the serialized response under "data" with
                                 // code 0.
-                                resultReturn.k("code", 0L);
-                                resultReturn.j("data", preloadData);
+                                resultReturn.addProperty("code", 0L);
+                                resultReturn.add("data", preloadData);
 
                                 bridgeCallback.callback(preloadReq.callback, resultReturn.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 resultError = new m_2();
-                                resultError.k("code", -60L);
-                                resultError.l("msg", "webbridge json transform err");
+                                JsonObject resultError = new JsonObject();
+                                resultError.addProperty("code", -60L);
+                                resultError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(preloadReq.callback, resultError.toString());
                             }
                         }
@@ -87,36 +87,36 @@ public class PreloadPlugin extends WebBridgePlugin {
             String string = data;
             // Follows the same reply rules as "load": -1 on error, 0 with "data" on success, and
             // -60 if building the success reply throws.
-            DefaultRequest defaultRequest = getGson().h(string, DefaultRequest.class);
+            DefaultRequest defaultRequest = getGson().fromJson(string, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, PreloadListRsp> request = new BridgeRequest(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<PreloadListRsp>() {
                         @Override
                         public void callbackErr(int code, String message) {
-                            m_2 resultError = new m_2();
-                            resultError.k("code", -1L);
-                            resultError.l("msg", message);
+                            JsonObject resultError = new JsonObject();
+                            resultError.addProperty("code", -1L);
+                            resultError.addProperty("msg", message);
                             bridgeCallback.callback(defaultRequest.callback, resultError.toString());
                         }
 
                         @Override
                         public void callback(PreloadListRsp rsp) {
                             String getListRsp;
-                            m_2 getListData;
-                            m_2 resultReturn;
+                            JsonObject getListData;
+                            JsonObject resultReturn;
                             try {
-                                getListRsp = getGson().t(rsp);
-                                getListData = getGson().h(getListRsp, m_2.class);
-                                resultReturn = new m_2();
-                                resultReturn.k("code", 0L);
-                                resultReturn.j("data", getListData);
+                                getListRsp = getGson().toJson(rsp);
+                                getListData = getGson().fromJson(getListRsp, JsonObject.class);
+                                resultReturn = new JsonObject();
+                                resultReturn.addProperty("code", 0L);
+                                resultReturn.add("data", getListData);
 
                                 bridgeCallback.callback(defaultRequest.callback, resultReturn.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 resultError = new m_2();
-                                resultError.k("code", -60L);
-                                resultError.l("msg", "webbridge json transform err");
+                                JsonObject resultError = new JsonObject();
+                                resultError.addProperty("code", -60L);
+                                resultError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, resultError.toString());
                             }
                         }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -38,40 +38,40 @@ public class RecordPlugin extends WebBridgePlugin {
             String string = data;
             // Both callbacks capture the parsed request, and every reply is sent with its callback
             // field.
-            RecordStayPopClickReq recordStayPopClickReq = getGson().h(string, RecordStayPopClickReq.class);
+            RecordStayPopClickReq recordStayPopClickReq = getGson().fromJson(string, RecordStayPopClickReq.class);
 
             BridgeRequest<RecordStayPopClickReq, DefaultResponse> request = new BridgeRequest(getBridgeContext(), action, recordStayPopClickReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int code, String message) {
-                            m_2 resultError = new m_2();
+                            JsonObject resultError = new JsonObject();
                             // Error replies always use code -1, keeping the message but not the
                             // code passed by the proxy.
-                            resultError.k("code", -1L);
-                            resultError.l("msg", message);
+                            resultError.addProperty("code", -1L);
+                            resultError.addProperty("msg", message);
                             bridgeCallback.callback(recordStayPopClickReq.callback, resultError.toString());
                         }
 
                         @Override
                         public void callback(DefaultResponse rsp) {
                             String recordStayPopClickRsp;
-                            m_2 recordStayPopClickData;
-                            m_2 resultReturn;
+                            JsonObject recordStayPopClickData;
+                            JsonObject resultReturn;
                             try {
-                                recordStayPopClickRsp = getGson().t(rsp);
-                                recordStayPopClickData = getGson().h(recordStayPopClickRsp, m_2.class);
-                                resultReturn = new m_2();
+                                recordStayPopClickRsp = getGson().toJson(rsp);
+                                recordStayPopClickData = getGson().fromJson(recordStayPopClickRsp, JsonObject.class);
+                                resultReturn = new JsonObject();
                                 // A success reply carries code 0, with the serialized
                                 // DefaultResponse under "data".
-                                resultReturn.k("code", 0L);
-                                resultReturn.j("data", recordStayPopClickData);
+                                resultReturn.addProperty("code", 0L);
+                                resultReturn.add("data", recordStayPopClickData);
 
                                 bridgeCallback.callback(recordStayPopClickReq.callback, resultReturn.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 resultError = new m_2();
-                                resultError.k("code", -60L);
-                                resultError.l("msg", "webbridge json transform err");
+                                JsonObject resultError = new JsonObject();
+                                resultError.addProperty("code", -60L);
+                                resultError.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(recordStayPopClickReq.callback, resultError.toString());
                             }
                         }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.report;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -39,14 +39,14 @@ public class ReportPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(final String action, String msg, final BridgeCallback bridgeCallback) {
         if (REPORT_ACTION_1.equals(action)) {
-            final ReportReq reportReq = getGson().h(msg, ReportReq.class);
+            final ReportReq reportReq = getGson().fromJson(msg, ReportReq.class);
             // Every reply is addressed to the callback name parsed from the page's own request.
             BridgeRequest bridgeRequest = new BridgeRequest<ReportReq, ReportRsp>(getBridgeContext(), action, reportReq, new ResultCallback<ReportRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 bridgeResult = new m_2();
-                    bridgeResult.k("code", -1L);
-                    bridgeResult.l("msg", msg);
+                    JsonObject bridgeResult = new JsonObject();
+                    bridgeResult.addProperty("code", -1L);
+                    bridgeResult.addProperty("msg", msg);
                     bridgeCallback.callback(reportReq.callback, bridgeResult.toString());
                 }
 
@@ -55,17 +55,17 @@ public class ReportPlugin extends WebBridgePlugin {
                     // On success the serialized response goes under data with code 0. If that step
                     // throws, the page gets code -60 and a fixed message instead.
                     try {
-                        String url = getGson().t(response);
-                        m_2 result = getGson().h (url, m_2.class);
-                        m_2 bridgeResult = new m_2();
-                        bridgeResult.k("code", 0L);
-                        bridgeResult.j("data", result);
+                        String url = getGson().toJson(response);
+                        JsonObject result = getGson().fromJson(url, JsonObject.class);
+                        JsonObject bridgeResult = new JsonObject();
+                        bridgeResult.addProperty("code", 0L);
+                        bridgeResult.add("data", result);
                         bridgeCallback.callback(reportReq.callback, bridgeResult.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 bridgeResult = new m_2();
-                        bridgeResult.k("code", -60L);
-                        bridgeResult.l("msg", "webbridge json transform err");
+                        JsonObject bridgeResult = new JsonObject();
+                        bridgeResult.addProperty("code", -60L);
+                        bridgeResult.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(reportReq.callback, bridgeResult.toString());
                     }
                 }
@@ -77,30 +77,30 @@ public class ReportPlugin extends WebBridgePlugin {
         
         // Uses the same reply shape and codes as reportDiscard.
         if (REPORT_ACTION_2.equals(action)) {
-            final DataRequestReq dataRequestReq = getGson().h(msg, DataRequestReq.class);
+            final DataRequestReq dataRequestReq = getGson().fromJson(msg, DataRequestReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<DataRequestReq, DataRequestRsp>(getBridgeContext(), action, dataRequestReq, new ResultCallback<DataRequestRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 bridgeResult = new m_2();
-                    bridgeResult.k("code", -1L);
-                    bridgeResult.l("msg", msg);
+                    JsonObject bridgeResult = new JsonObject();
+                    bridgeResult.addProperty("code", -1L);
+                    bridgeResult.addProperty("msg", msg);
                     bridgeCallback.callback(dataRequestReq.callback, bridgeResult.toString());
                 }
 
                 @Override
                 public void callback(DataRequestRsp response) {
                     try {
-                        String url = getGson().t(response);
-                        m_2 result = getGson().h (url, m_2.class);
-                        m_2 bridgeResult = new m_2();
-                        bridgeResult.k("code", 0L);
-                        bridgeResult.j("data", result);
+                        String url = getGson().toJson(response);
+                        JsonObject result = getGson().fromJson(url, JsonObject.class);
+                        JsonObject bridgeResult = new JsonObject();
+                        bridgeResult.addProperty("code", 0L);
+                        bridgeResult.add("data", result);
                         bridgeCallback.callback(dataRequestReq.callback, bridgeResult.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 bridgeResult = new m_2();
-                        bridgeResult.k("code", -60L);
-                        bridgeResult.l("msg", "webbridge json transform err");
+                        JsonObject bridgeResult = new JsonObject();
+                        bridgeResult.addProperty("code", -60L);
+                        bridgeResult.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(dataRequestReq.callback, bridgeResult.toString());
                     }
                 }

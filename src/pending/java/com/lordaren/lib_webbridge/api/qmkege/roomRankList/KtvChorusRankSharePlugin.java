@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -35,31 +35,31 @@ public class KtvChorusRankSharePlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(final String action, String msg, final BridgeCallback bridgeCallback) {
         if (KTVCHORUSRANKSHARE_ACTION_1.equals(action)) {
-            final SharePosterReq sharePosterReq = getGson().h(msg, SharePosterReq.class);
+            final SharePosterReq sharePosterReq = getGson().fromJson(msg, SharePosterReq.class);
             // Every reply is addressed to the callback name the page sent in the request.
             BridgeRequest bridgeRequest = new BridgeRequest<SharePosterReq, DefaultResponse>(getBridgeContext(), action, sharePosterReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 bridgeResult = new m_2();
-                    bridgeResult.k("code", -1L);
-                    bridgeResult.l("msg", msg);
+                    JsonObject bridgeResult = new JsonObject();
+                    bridgeResult.addProperty("code", -1L);
+                    bridgeResult.addProperty("msg", msg);
                     bridgeCallback.callback(sharePosterReq.callback, bridgeResult.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String url = getGson().t(response);
-                        m_2 result = getGson().h (url, m_2.class);
-                        m_2 bridgeResult = new m_2();
-                        bridgeResult.k("code", 0L);
-                        bridgeResult.j("data", result);
+                        String url = getGson().toJson(response);
+                        JsonObject result = getGson().fromJson(url, JsonObject.class);
+                        JsonObject bridgeResult = new JsonObject();
+                        bridgeResult.addProperty("code", 0L);
+                        bridgeResult.add("data", result);
                         bridgeCallback.callback(sharePosterReq.callback, bridgeResult.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 bridgeResult = new m_2();
-                        bridgeResult.k("code", -60L);
-                        bridgeResult.l("msg", "webbridge json transform err");
+                        JsonObject bridgeResult = new JsonObject();
+                        bridgeResult.addProperty("code", -60L);
+                        bridgeResult.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(sharePosterReq.callback, bridgeResult.toString());
                     }
                 }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qmkege.supersound;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -31,16 +31,16 @@ public class SuperSoundPlugin extends WebBridgePlugin {
     public boolean onEvent(final String action, String jsonParams, final BridgeCallback bridgeCallback) {
         if (SUPERSOUND_ACTION_1.equals(action)) {
             // req is final because both callbacks below read req.callback to address their reply.
-            final SetSoundEffectReq req = getGson().h(jsonParams, SetSoundEffectReq.class);
+            final SetSoundEffectReq req = getGson().fromJson(jsonParams, SetSoundEffectReq.class);
             BridgeRequest<SetSoundEffectReq, SetSoundEffectRsp> request = new BridgeRequest<>(
                     getBridgeContext(), action, req, new ResultCallback<SetSoundEffectRsp>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
                     // Code -1 carries the proxy's error message. errCode itself is not passed on
                     // to the page.
-                    m_2 errRsp = new m_2();
-                    errRsp.k("code", -1L);
-                    errRsp.l("msg", errMsg);
+                    JsonObject errRsp = new JsonObject();
+                    errRsp.addProperty("code", -1L);
+                    errRsp.addProperty("msg", errMsg);
                     bridgeCallback.callback(req.callback, errRsp.toString());
                 }
 
@@ -49,17 +49,17 @@ public class SuperSoundPlugin extends WebBridgePlugin {
                     // A failure while building the reply still answers the page, using code -60,
                     // so the request is not left without an answer.
                     try {
-                        String rspJson = SuperSoundPlugin.this.getGson().t(rsp);
-                        m_2 data = SuperSoundPlugin.this.getGson().h(rspJson, m_2.class);
-                        m_2 resRsp = new m_2();
-                        resRsp.k("code", 0L);
-                        resRsp.j("data", data);
+                        String rspJson = SuperSoundPlugin.this.getGson().toJson(rsp);
+                        JsonObject data = SuperSoundPlugin.this.getGson().fromJson(rspJson, JsonObject.class);
+                        JsonObject resRsp = new JsonObject();
+                        resRsp.addProperty("code", 0L);
+                        resRsp.add("data", data);
                         bridgeCallback.callback(req.callback, resRsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -60L);
-                        errRsp.l("msg", "webbridge json transform err");
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -60L);
+                        errRsp.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errRsp.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -43,13 +43,13 @@ public class UgcManagerPlugin  extends WebBridgePlugin{
         if (UGCMANAGER_ACTION_1.equals(action)) {
             // Declared final so the callbacks below can read its callback name after onEvent has
             // returned.
-            final NotifyRecoverArchivedUgcReq notifyRecoverArchivedUgcReq = getGson().h(jsonParam,NotifyRecoverArchivedUgcReq.class);
+            final NotifyRecoverArchivedUgcReq notifyRecoverArchivedUgcReq = getGson().fromJson(jsonParam,NotifyRecoverArchivedUgcReq.class);
             BridgeRequest<NotifyRecoverArchivedUgcReq,DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, notifyRecoverArchivedUgcReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonErr = new m_2();
-                    jsonErr.k("code", -1L);
-                    jsonErr.l("msg", msg);
+                    JsonObject jsonErr = new JsonObject();
+                    jsonErr.addProperty("code", -1L);
+                    jsonErr.addProperty("msg", msg);
                     bridgeCallback.callback(notifyRecoverArchivedUgcReq.callback, jsonErr.toString());
                 }
                 @Override
@@ -58,17 +58,17 @@ public class UgcManagerPlugin  extends WebBridgePlugin{
                     // 0. Any exception here is logged and answered with -60, so the page still
                     // gets one reply.
                     try {
-                        String responseString = getGson().t(response);
-                        m_2 objData =getGson().h(responseString, m_2.class);
-                        m_2 json = new m_2();
-                        json.k("code", 0L);
-                        json.j("data", objData);
+                        String responseString = getGson().toJson(response);
+                        JsonObject objData =getGson().fromJson(responseString, JsonObject.class);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", 0L);
+                        json.add("data", objData);
                         bridgeCallback.callback(notifyRecoverArchivedUgcReq.callback, json.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr = new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr = new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(notifyRecoverArchivedUgcReq.callback, jsonErr.toString());
                     }
                 }
@@ -76,29 +76,29 @@ public class UgcManagerPlugin  extends WebBridgePlugin{
             return getProxy().getQmkegeProxyManager().getSProxyUgcManagerApi().doActionNotifyRecoverArchivedUgc(request);
         }
         if (UGCMANAGER_ACTION_2.equals(action)) {
-            final NotifyDeleteUgcReq notifyDeleteUgcReq = getGson().h(jsonParam,NotifyDeleteUgcReq.class);
+            final NotifyDeleteUgcReq notifyDeleteUgcReq = getGson().fromJson(jsonParam,NotifyDeleteUgcReq.class);
             BridgeRequest<NotifyDeleteUgcReq,DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, notifyDeleteUgcReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonErr = new m_2();
-                    jsonErr.k("code", -1L);
-                    jsonErr.l("msg", msg);
+                    JsonObject jsonErr = new JsonObject();
+                    jsonErr.addProperty("code", -1L);
+                    jsonErr.addProperty("msg", msg);
                     bridgeCallback.callback(notifyDeleteUgcReq.callback, jsonErr.toString());
                 }
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String responseString = getGson().t(response);
-                        m_2 objData =getGson().h(responseString, m_2.class);
-                        m_2 json = new m_2();
-                        json.k("code", 0L);
-                        json.j("data", objData);
+                        String responseString = getGson().toJson(response);
+                        JsonObject objData =getGson().fromJson(responseString, JsonObject.class);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", 0L);
+                        json.add("data", objData);
                         bridgeCallback.callback(notifyDeleteUgcReq.callback, json.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr = new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr = new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(notifyDeleteUgcReq.callback, jsonErr.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -49,13 +49,13 @@ public class KgVipPayModulePlugin extends WebBridgePlugin{
         if (KGVIPPAYMODULE_ACTION_1.equals(action)) {
             // Declared final so the callbacks below can read its callback name after onEvent has
             // returned.
-            final DefaultRequest defaultRequest = getGson().h(jsonParam,DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(jsonParam,DefaultRequest.class);
             BridgeRequest<DefaultRequest,VipCancelPayRetainRsp> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<VipCancelPayRetainRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonErr = new m_2();
-                    jsonErr.k("code", -1L);
-                    jsonErr.l("msg", msg);
+                    JsonObject jsonErr = new JsonObject();
+                    jsonErr.addProperty("code", -1L);
+                    jsonErr.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, jsonErr.toString());
                 }
                 @Override
@@ -64,17 +64,17 @@ public class KgVipPayModulePlugin extends WebBridgePlugin{
                     // 0. Any exception is logged and answered with -60 and a fixed message, so the
                     // page still gets one reply on either path.
                     try {
-                        String responseString = getGson().t(response);
-                        m_2 objData =getGson().h(responseString, m_2.class);
-                        m_2 json = new m_2();
-                        json.k("code", 0L);
-                        json.j("data", objData);
+                        String responseString = getGson().toJson(response);
+                        JsonObject objData =getGson().fromJson(responseString, JsonObject.class);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", 0L);
+                        json.add("data", objData);
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr = new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr = new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jsonErr.toString());
                     }
                 }
@@ -84,29 +84,29 @@ public class KgVipPayModulePlugin extends WebBridgePlugin{
             return getProxy().getQmkegeProxyManager().getSProxyKgVipPayModule().doActionVipCancelPayRetain(request);
         }
         if (KGVIPPAYMODULE_ACTION_2.equals(action)) {
-            final OpenH5PayPageReq openH5PayPageReq = getGson().h(jsonParam,OpenH5PayPageReq.class);
+            final OpenH5PayPageReq openH5PayPageReq = getGson().fromJson(jsonParam,OpenH5PayPageReq.class);
             BridgeRequest<OpenH5PayPageReq,OpenH5PayPageRsp> request = new BridgeRequest<>(getBridgeContext(), action, openH5PayPageReq, new ResultCallback<OpenH5PayPageRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonErr = new m_2();
-                    jsonErr.k("code", -1L);
-                    jsonErr.l("msg", msg);
+                    JsonObject jsonErr = new JsonObject();
+                    jsonErr.addProperty("code", -1L);
+                    jsonErr.addProperty("msg", msg);
                     bridgeCallback.callback(openH5PayPageReq.callback, jsonErr.toString());
                 }
                 @Override
                 public void callback(OpenH5PayPageRsp response) {
                     try {
-                        String responseString = getGson().t(response);
-                        m_2 objData =getGson().h(responseString, m_2.class);
-                        m_2 json = new m_2();
-                        json.k("code", 0L);
-                        json.j("data", objData);
+                        String responseString = getGson().toJson(response);
+                        JsonObject objData =getGson().fromJson(responseString, JsonObject.class);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", 0L);
+                        json.add("data", objData);
                         bridgeCallback.callback(openH5PayPageReq.callback, json.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr = new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr = new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openH5PayPageReq.callback, jsonErr.toString());
                     }
                 }
@@ -115,29 +115,29 @@ public class KgVipPayModulePlugin extends WebBridgePlugin{
         }
         // Same shape as action 1. Only the response type, CanUseH5PayPageRsp, differs.
         if (KGVIPPAYMODULE_ACTION_3.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(jsonParam,DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(jsonParam,DefaultRequest.class);
             BridgeRequest<DefaultRequest,CanUseH5PayPageRsp> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<CanUseH5PayPageRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonErr = new m_2();
-                    jsonErr.k("code", -1L);
-                    jsonErr.l("msg", msg);
+                    JsonObject jsonErr = new JsonObject();
+                    jsonErr.addProperty("code", -1L);
+                    jsonErr.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, jsonErr.toString());
                 }
                 @Override
                 public void callback(CanUseH5PayPageRsp response) {
                     try {
-                        String responseString = getGson().t(response);
-                        m_2 objData =getGson().h(responseString, m_2.class);
-                        m_2 json = new m_2();
-                        json.k("code", 0L);
-                        json.j("data", objData);
+                        String responseString = getGson().toJson(response);
+                        JsonObject objData =getGson().fromJson(responseString, JsonObject.class);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", 0L);
+                        json.add("data", objData);
                         bridgeCallback.callback(defaultRequest.callback, json.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr = new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr = new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jsonErr.toString());
                     }
                 }
@@ -147,29 +147,29 @@ public class KgVipPayModulePlugin extends WebBridgePlugin{
         // GetPayParamReq carries aid to the proxy. The reply's uid, openId and openKey come back
         // only if the proxy sets them.
         if (KGVIPPAYMODULE_ACTION_4.equals(action)) {
-            final GetPayParamReq getPayParamReq = getGson().h(jsonParam,GetPayParamReq.class);
+            final GetPayParamReq getPayParamReq = getGson().fromJson(jsonParam,GetPayParamReq.class);
             BridgeRequest<GetPayParamReq,GetPayParamRsp> request = new BridgeRequest<>(getBridgeContext(), action, getPayParamReq, new ResultCallback<GetPayParamRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonErr = new m_2();
-                    jsonErr.k("code", -1L);
-                    jsonErr.l("msg", msg);
+                    JsonObject jsonErr = new JsonObject();
+                    jsonErr.addProperty("code", -1L);
+                    jsonErr.addProperty("msg", msg);
                     bridgeCallback.callback(getPayParamReq.callback, jsonErr.toString());
                 }
                 @Override
                 public void callback(GetPayParamRsp response) {
                     try {
-                        String responseString = getGson().t(response);
-                        m_2 objData =getGson().h(responseString, m_2.class);
-                        m_2 json = new m_2();
-                        json.k("code", 0L);
-                        json.j("data", objData);
+                        String responseString = getGson().toJson(response);
+                        JsonObject objData =getGson().fromJson(responseString, JsonObject.class);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", 0L);
+                        json.add("data", objData);
                         bridgeCallback.callback(getPayParamReq.callback, json.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr = new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr = new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getPayParamReq.callback, jsonErr.toString());
                     }
                 }

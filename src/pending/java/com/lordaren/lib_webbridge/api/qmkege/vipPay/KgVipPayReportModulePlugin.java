@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -39,13 +39,13 @@ public class KgVipPayReportModulePlugin extends WebBridgePlugin{
         if (KGVIPPAYREPORTMODULE_ACTION_1.equals(action)) {
             // Declared final so the callbacks below can read its callback name after onEvent has
             // returned.
-            final VipPayReportReq vipPayReportReq = getGson().h(jsonParam,VipPayReportReq.class);
+            final VipPayReportReq vipPayReportReq = getGson().fromJson(jsonParam,VipPayReportReq.class);
             BridgeRequest<VipPayReportReq,DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, vipPayReportReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonErr = new m_2();
-                    jsonErr.k("code", -1L);
-                    jsonErr.l("msg", msg);
+                    JsonObject jsonErr = new JsonObject();
+                    jsonErr.addProperty("code", -1L);
+                    jsonErr.addProperty("msg", msg);
                     bridgeCallback.callback(vipPayReportReq.callback, jsonErr.toString());
                 }
                 @Override
@@ -54,17 +54,17 @@ public class KgVipPayReportModulePlugin extends WebBridgePlugin{
                     // building it throws, the exception is logged and -60 is sent instead, so the
                     // page still gets an answer.
                     try {
-                        String responseString = getGson().t(response);
-                        m_2 objData =getGson().h(responseString, m_2.class);
-                        m_2 json = new m_2();
-                        json.k("code", 0L);
-                        json.j("data", objData);
+                        String responseString = getGson().toJson(response);
+                        JsonObject objData =getGson().fromJson(responseString, JsonObject.class);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", 0L);
+                        json.add("data", objData);
                         bridgeCallback.callback(vipPayReportReq.callback, json.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr = new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr = new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(vipPayReportReq.callback, jsonErr.toString());
                     }
                 }

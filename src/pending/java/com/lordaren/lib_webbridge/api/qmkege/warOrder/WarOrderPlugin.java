@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -39,41 +39,41 @@ public class WarOrderPlugin extends WebBridgePlugin {
 
         if (WarOrderPlugin.WARORDER_ACTION_1.equals(action)) {
 
-            final UpdateKtvBattleAvailableNumReq updateKtvBattleAvailableNumReq = getGson().h(jsonData,UpdateKtvBattleAvailableNumReq.class);
+            final UpdateKtvBattleAvailableNumReq updateKtvBattleAvailableNumReq = getGson().fromJson(jsonData,UpdateKtvBattleAvailableNumReq.class);
             // Every reply below goes to the callback name carried in the request, so it reaches
             // the handler that made the call.
             BridgeRequest<UpdateKtvBattleAvailableNumReq, DefaultResponse> req = new BridgeRequest<UpdateKtvBattleAvailableNumReq, DefaultResponse>(getBridgeContext(), action, updateKtvBattleAvailableNumReq,  new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObjectData = new m_2();
+                    JsonObject jsonObjectData = new JsonObject();
                     // The code passed to callbackErr is not forwarded. The page always sees -1
                     // with the message.
-                    jsonObjectData.k("code", -1L);
-                    jsonObjectData.l("msg", msg);
+                    jsonObjectData.addProperty("code", -1L);
+                    jsonObjectData.addProperty("msg", msg);
                     bridgeCallback.callback(updateKtvBattleAvailableNumReq.callback, jsonObjectData.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
+                        String rspStr = getGson().toJson(rsp);
 
-                        m_2 jsonObject = getGson().h(rspStr, m_2.class);
+                        JsonObject jsonObject = getGson().fromJson(rspStr, JsonObject.class);
 
-                        m_2 jsonObjectData = new m_2();
+                        JsonObject jsonObjectData = new JsonObject();
                         // On success the page gets code 0 with the response under data.
-                        jsonObjectData.k("code", 0L);
-                        jsonObjectData.j("data", jsonObject);
+                        jsonObjectData.addProperty("code", 0L);
+                        jsonObjectData.add("data", jsonObject);
 
                         bridgeCallback.callback(updateKtvBattleAvailableNumReq.callback, jsonObjectData.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObjectData = new m_2();
+                        JsonObject jsonObjectData = new JsonObject();
                         // If building the success reply throws, the error is logged and the page
                         // still gets a reply, with -60 and a fixed message.
-                        jsonObjectData.k("code", -60L);
-                        jsonObjectData.l("msg", "webbridge json transform err");
+                        jsonObjectData.addProperty("code", -60L);
+                        jsonObjectData.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(updateKtvBattleAvailableNumReq.callback, jsonObjectData.toString());
                     }
                 }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.qqmusic.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -37,41 +37,41 @@ public class QQMusicCommonPlugin extends WebBridgePlugin {
 
         if (QQMusicCommonPlugin.QQMUSICCOMMON_ACTION_1.equals(action)) {
 
-            final QQMusicSendGiftReq qqmusicSendGiftReq = getGson().h(jsonData,QQMusicSendGiftReq.class);
+            final QQMusicSendGiftReq qqmusicSendGiftReq = getGson().fromJson(jsonData,QQMusicSendGiftReq.class);
             // Replies go to the callback name taken from the request, so they reach the handler
             // that made the call.
             BridgeRequest<QQMusicSendGiftReq, QQMusicSendGiftRsp> req = new BridgeRequest<QQMusicSendGiftReq, QQMusicSendGiftRsp>(getBridgeContext(), action, qqmusicSendGiftReq,  new ResultCallback<QQMusicSendGiftRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 jsonObjectData = new m_2();
+                    JsonObject jsonObjectData = new JsonObject();
                     // The code given to callbackErr is dropped. The page always gets -1 with the
                     // message.
-                    jsonObjectData.k("code", -1L);
-                    jsonObjectData.l("msg", msg);
+                    jsonObjectData.addProperty("code", -1L);
+                    jsonObjectData.addProperty("msg", msg);
                     bridgeCallback.callback(qqmusicSendGiftReq.callback, jsonObjectData.toString());
                 }
 
                 @Override
                 public void callback(QQMusicSendGiftRsp rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
+                        String rspStr = getGson().toJson(rsp);
 
-                        m_2 jsonObject = getGson().h(rspStr, m_2.class);
+                        JsonObject jsonObject = getGson().fromJson(rspStr, JsonObject.class);
 
-                        m_2 jsonObjectData = new m_2();
+                        JsonObject jsonObjectData = new JsonObject();
                         // On success the response goes under data with code 0.
-                        jsonObjectData.k("code", 0L);
-                        jsonObjectData.j("data", jsonObject);
+                        jsonObjectData.addProperty("code", 0L);
+                        jsonObjectData.add("data", jsonObject);
 
                         bridgeCallback.callback(qqmusicSendGiftReq.callback, jsonObjectData.toString());
 
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObjectData = new m_2();
+                        JsonObject jsonObjectData = new JsonObject();
                         // A failure while building the success reply is logged and still answered,
                         // with -60 and a fixed message.
-                        jsonObjectData.k("code", -60L);
-                        jsonObjectData.l("msg", "webbridge json transform err");
+                        jsonObjectData.addProperty("code", -60L);
+                        jsonObjectData.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(qqmusicSendGiftReq.callback, jsonObjectData.toString());
                     }
                 }

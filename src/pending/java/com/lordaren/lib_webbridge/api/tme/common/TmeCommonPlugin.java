@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.tme.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -73,13 +73,13 @@ public class TmeCommonPlugin extends WebBridgePlugin {
         if ("sendGift".equals(action)) {
             // The parsed request supplies req.callback, the identifier every reply from this
             // branch is addressed to, whether it succeeds or fails.
-            SendGiftReq req = getGson().h(jsonStr, SendGiftReq.class);
+            SendGiftReq req = getGson().fromJson(jsonStr, SendGiftReq.class);
             BridgeRequest<SendGiftReq, SendGiftRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<SendGiftRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
@@ -92,17 +92,17 @@ public class TmeCommonPlugin extends WebBridgePlugin {
                     try {
                         // This local jsonStr shadows the onEvent parameter; only the proxy's
                         // response is converted here, never the page's input.
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -113,30 +113,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionSendGift(request);
         } else if ("getDevicePerformanceInfo".equals(action)) {
             // This action reads a plain DefaultRequest; here it is used for req.callback.
-            DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetDevicePerformanceInfoRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetDevicePerformanceInfoRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(GetDevicePerformanceInfoRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -145,30 +145,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionGetDevicePerformanceInfo(request);
         } else if ("showPayPopup".equals(action)) {
             // Like getDevicePerformanceInfo, this action reads only a DefaultRequest.
-            DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest, ShowPayPopupRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<ShowPayPopupRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(ShowPayPopupRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -177,30 +177,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionShowPayPopup(request);
         } else if ("setEvvivoViewData".equals(action)) {
             // The reply type is DefaultResponse, so "data" holds whatever that class converts to.
-            SetEvvivoViewReq req = getGson().h(jsonStr, SetEvvivoViewReq.class);
+            SetEvvivoViewReq req = getGson().fromJson(jsonStr, SetEvvivoViewReq.class);
             BridgeRequest<SetEvvivoViewReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -208,30 +208,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             // TmeCommonProxyDefault refuses this action with false and sends no reply.
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionSetEvvivoViewData(request);
         } else if ("selectAcceptGiftUser".equals(action)) {
-            SelectAcceptGiftUserReq req = getGson().h(jsonStr, SelectAcceptGiftUserReq.class);
+            SelectAcceptGiftUserReq req = getGson().fromJson(jsonStr, SelectAcceptGiftUserReq.class);
             BridgeRequest<SelectAcceptGiftUserReq, SelectAcceptGiftUserRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<SelectAcceptGiftUserRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(SelectAcceptGiftUserRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -239,30 +239,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             // TmeCommonProxyDefault refuses this action with false and sends no reply.
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionSelectAcceptGiftUser(request);
         } else if ("callDialog".equals(action)) {
-            CallDialogReq req = getGson().h(jsonStr, CallDialogReq.class);
+            CallDialogReq req = getGson().fromJson(jsonStr, CallDialogReq.class);
             BridgeRequest<CallDialogReq, CallDialogRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<CallDialogRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(CallDialogRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -270,30 +270,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             // TmeCommonProxyDefault logs and refuses this action with false, without a reply.
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionCallDialog(request);
         } else if ("commonQuickLike".equals(action)) {
-            CommonQuickLikeReq req = getGson().h(jsonStr, CommonQuickLikeReq.class);
+            CommonQuickLikeReq req = getGson().fromJson(jsonStr, CommonQuickLikeReq.class);
             BridgeRequest<CommonQuickLikeReq, CommonQuickLikeRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<CommonQuickLikeRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(CommonQuickLikeRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -302,30 +302,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionCommonQuickLike(request);
         } else if ("commonQuickComment".equals(action)) {
             // The request class here is QuickCommentReq, not a name built from the action.
-            QuickCommentReq req = getGson().h(jsonStr, QuickCommentReq.class);
+            QuickCommentReq req = getGson().fromJson(jsonStr, QuickCommentReq.class);
             BridgeRequest<QuickCommentReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -333,30 +333,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             // TmeCommonProxyDefault refuses this action with false and sends no reply.
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionCommonQuickComment(request);
         } else if ("openWXMiniProgram".equals(action)) {
-            OpenWXMiniProgramReq req = getGson().h(jsonStr, OpenWXMiniProgramReq.class);
+            OpenWXMiniProgramReq req = getGson().fromJson(jsonStr, OpenWXMiniProgramReq.class);
             BridgeRequest<OpenWXMiniProgramReq, OpenWXMiniProgramRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<OpenWXMiniProgramRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(OpenWXMiniProgramRsp rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -364,30 +364,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
             // TmeCommonProxyDefault refuses this action with false and sends no reply.
             return getProxy().getTmeProxyManager().getSProxyTmeCommon().doActionOpenWXMiniProgram(request);
         } else if ("registerpayDoneEvent".equals(action)) {
-            PayDoneEventReq req = getGson().h(jsonStr, PayDoneEventReq.class);
+            PayDoneEventReq req = getGson().fromJson(jsonStr, PayDoneEventReq.class);
             BridgeRequest<PayDoneEventReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -398,30 +398,30 @@ public class TmeCommonPlugin extends WebBridgePlugin {
         } else if ("unregisterpayDoneEvent".equals(action)) {
             // Unlike registration, unregistering reads only a DefaultRequest, not a
             // PayDoneEventReq.
-            DefaultRequest req = getGson().h(jsonStr, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(jsonStr, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 error = new m_2();
-                    error.k("code", -1L);
-                    error.l("msg", msg);
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", -1L);
+                    error.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, error.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String jsonStr = getGson().t(rsp);
-                        m_2 json = getGson().h(jsonStr, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", json);
+                        String jsonStr = getGson().toJson(rsp);
+                        JsonObject json = getGson().fromJson(jsonStr, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", json);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }

@@ -22,7 +22,7 @@ public class TmeCommonProxyDefault implements TmeCommonProxy {
         WebLog.info(TAG, "doActionRegisterpayDoneEvent,req=" + request.data.toString());
         // The event name is fixed and must match the one unregistered below. PayDoneEventReq
         // fields are only logged.
-        request.context.getEventRegister().register("payDoneEvent");
+        request.context.getEventRegister().registerEvent("payDoneEvent");
         // Replies immediately with an empty response, which the plugin sends with code 0.
         request.callback.callback(new DefaultResponse());
         return true;
@@ -32,7 +32,7 @@ public class TmeCommonProxyDefault implements TmeCommonProxy {
     public boolean doActionUnregisterpayDoneEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterpayDoneEvent,req=" + request.data.toString());
         // Removes the same fixed name used by registration.
-        request.context.getEventRegister().unregister("payDoneEvent");
+        request.context.getEventRegister().unregisterEvent("payDoneEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }

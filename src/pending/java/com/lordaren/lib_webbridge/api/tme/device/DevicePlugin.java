@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -105,7 +105,7 @@ public class DevicePlugin extends WebBridgePlugin {
         if (DEVICE_ACTION_1.equals(action)) {
             // request is final because both callbacks read request.callback to address the reply.
             // The callbacks can run after onEvent has returned.
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             // The request type and response type in the BridgeRequest must match what the proxy
             // method below accepts. The ResultCallback's type must equal the response type.
             BridgeRequest<DefaultRequest, GetDeviceBaseInfoRsp> bridgeRequest = new BridgeRequest<DefaultRequest, GetDeviceBaseInfoRsp>(getBridgeContext(), action, request, new ResultCallback<GetDeviceBaseInfoRsp>() {
@@ -115,8 +115,8 @@ public class DevicePlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     // The reply is addressed by the callback field of the parsed request, not by
                     // the action name.
                     bridgeCallback.callback(request.callback, obj.toString());
@@ -129,21 +129,21 @@ public class DevicePlugin extends WebBridgePlugin {
                     // success call to bridgeCallback. If that success call itself throws, the
                     // catch below still sends the -60 reply.
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
                         // Code 0 is the only success value. -1 marks errors from the proxy, and
                         // -60 marks a failure while building this reply.
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
                         // -60 with a fixed message separates reply-building failures from the
                         // proxy's own -1 errors.
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -156,30 +156,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // showKeyboard has its own request type, ShowKeyboardReq. The JSON the page sends must fit
         // that class.
         if (DEVICE_ACTION_2.equals(action)) {
-            final ShowKeyboardReq request = getGson().h(requestString, ShowKeyboardReq.class);
+            final ShowKeyboardReq request = getGson().fromJson(requestString, ShowKeyboardReq.class);
             BridgeRequest<ShowKeyboardReq, ShowKeyboardRsp> bridgeRequest = new BridgeRequest<ShowKeyboardReq, ShowKeyboardRsp>(getBridgeContext(), action, request, new ResultCallback<ShowKeyboardRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(ShowKeyboardRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -190,30 +190,30 @@ public class DevicePlugin extends WebBridgePlugin {
         }
         // getNetworkType takes no action-specific request and uses DefaultRequest.
         if (DEVICE_ACTION_3.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetNetworkTypeRsp> bridgeRequest = new BridgeRequest<DefaultRequest, GetNetworkTypeRsp>(getBridgeContext(), action, request, new ResultCallback<GetNetworkTypeRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(GetNetworkTypeRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -223,30 +223,30 @@ public class DevicePlugin extends WebBridgePlugin {
         }
         // uploadImage reads its parameters from UploadImageReq and answers with UploadImageRsp.
         if (DEVICE_ACTION_4.equals(action)) {
-            final UploadImageReq request = getGson().h(requestString, UploadImageReq.class);
+            final UploadImageReq request = getGson().fromJson(requestString, UploadImageReq.class);
             BridgeRequest<UploadImageReq, UploadImageRsp> bridgeRequest = new BridgeRequest<UploadImageReq, UploadImageRsp>(getBridgeContext(), action, request, new ResultCallback<UploadImageRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(UploadImageRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -256,30 +256,30 @@ public class DevicePlugin extends WebBridgePlugin {
         }
         // uploadAvatar uses DefaultRequest, unlike uploadImage, which has its own request class.
         if (DEVICE_ACTION_5.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, UploadAvatarRsp> bridgeRequest = new BridgeRequest<DefaultRequest, UploadAvatarRsp>(getBridgeContext(), action, request, new ResultCallback<UploadAvatarRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(UploadAvatarRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -289,30 +289,30 @@ public class DevicePlugin extends WebBridgePlugin {
         }
         // photograph uses DefaultRequest and answers with PhotographRsp.
         if (DEVICE_ACTION_6.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, PhotographRsp> bridgeRequest = new BridgeRequest<DefaultRequest, PhotographRsp>(getBridgeContext(), action, request, new ResultCallback<PhotographRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(PhotographRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -324,30 +324,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // uploadLog returns the shared DefaultResponse, so its "data" holds only what that class
         // carries.
         if (DEVICE_ACTION_7.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -358,30 +358,30 @@ public class DevicePlugin extends WebBridgePlugin {
 
         // checkAppShouldUpdate uses DefaultRequest and answers with CheckAppShouldUpdateRsp.
         if (DEVICE_ACTION_8.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, CheckAppShouldUpdateRsp> bridgeRequest = new BridgeRequest<DefaultRequest, CheckAppShouldUpdateRsp>(getBridgeContext(), action, request, new ResultCallback<CheckAppShouldUpdateRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(CheckAppShouldUpdateRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -393,30 +393,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // writeData is one of four data actions: writeData, readData, deleteData and clearData.
         // Each has its own request class, and all go to the same device proxy.
         if (DEVICE_ACTION_9.equals(action)) {
-            final WriteDataReq request = getGson().h(requestString, WriteDataReq.class);
+            final WriteDataReq request = getGson().fromJson(requestString, WriteDataReq.class);
             BridgeRequest<WriteDataReq, DefaultResponse> bridgeRequest = new BridgeRequest<WriteDataReq, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -428,30 +428,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // readData is the only data action with its own response type, ReadDataRsp. The other
         // three answer with DefaultResponse.
         if (DEVICE_ACTION_10.equals(action)) {
-            final ReadDataReq request = getGson().h(requestString, ReadDataReq.class);
+            final ReadDataReq request = getGson().fromJson(requestString, ReadDataReq.class);
             BridgeRequest<ReadDataReq, ReadDataRsp> bridgeRequest = new BridgeRequest<ReadDataReq, ReadDataRsp>(getBridgeContext(), action, request, new ResultCallback<ReadDataRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(ReadDataRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -462,30 +462,30 @@ public class DevicePlugin extends WebBridgePlugin {
 
         // deleteData reads its parameters from DeleteDataReq.
         if (DEVICE_ACTION_11.equals(action)) {
-            final DeleteDataReq request = getGson().h(requestString, DeleteDataReq.class);
+            final DeleteDataReq request = getGson().fromJson(requestString, DeleteDataReq.class);
             BridgeRequest<DeleteDataReq, DefaultResponse> bridgeRequest = new BridgeRequest<DeleteDataReq, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -497,30 +497,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // clearData takes a ClearDataReq rather than DefaultRequest, so the page may pass
         // parameters for it.
         if (DEVICE_ACTION_12.equals(action)) {
-            final ClearDataReq request = getGson().h(requestString, ClearDataReq.class);
+            final ClearDataReq request = getGson().fromJson(requestString, ClearDataReq.class);
             BridgeRequest<ClearDataReq, DefaultResponse> bridgeRequest = new BridgeRequest<ClearDataReq, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -532,30 +532,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // writelog is handled by doActionWritelog. This is separate from uploadLog, which goes to
         // doActionUploadLog.
         if (DEVICE_ACTION_13.equals(action)) {
-            final WriteLogReq request = getGson().h(requestString, WriteLogReq.class);
+            final WriteLogReq request = getGson().fromJson(requestString, WriteLogReq.class);
             BridgeRequest<WriteLogReq, DefaultResponse> bridgeRequest = new BridgeRequest<WriteLogReq, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -566,30 +566,30 @@ public class DevicePlugin extends WebBridgePlugin {
 
         // vibrate reads its parameters from VibrateReq and answers with DefaultResponse.
         if (DEVICE_ACTION_14.equals(action)) {
-            final VibrateReq request = getGson().h(requestString, VibrateReq.class);
+            final VibrateReq request = getGson().fromJson(requestString, VibrateReq.class);
             BridgeRequest<VibrateReq, DefaultResponse> bridgeRequest = new BridgeRequest<VibrateReq, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -600,30 +600,30 @@ public class DevicePlugin extends WebBridgePlugin {
 
         // getPerformanceInfo uses DefaultRequest and answers with GetPerformanceInfoRsp.
         if (DEVICE_ACTION_15.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetPerformanceInfoRsp> bridgeRequest = new BridgeRequest<DefaultRequest, GetPerformanceInfoRsp>(getBridgeContext(), action, request, new ResultCallback<GetPerformanceInfoRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(GetPerformanceInfoRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -635,30 +635,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // getCacheInfo uses DefaultRequest. Only clearCache below takes a request class of its
         // own.
         if (DEVICE_ACTION_16.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetCacheInfoRsp> bridgeRequest = new BridgeRequest<DefaultRequest, GetCacheInfoRsp>(getBridgeContext(), action, request, new ResultCallback<GetCacheInfoRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(GetCacheInfoRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -670,30 +670,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // clearCache takes ClearCacheReq and is handled by doActionClearCache. The webview cache
         // has its own action, clearWebviewCache, with its own proxy method.
         if (DEVICE_ACTION_17.equals(action)) {
-            final ClearCacheReq request = getGson().h(requestString, ClearCacheReq.class);
+            final ClearCacheReq request = getGson().fromJson(requestString, ClearCacheReq.class);
             BridgeRequest<ClearCacheReq, DefaultResponse> bridgeRequest = new BridgeRequest<ClearCacheReq, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -704,30 +704,30 @@ public class DevicePlugin extends WebBridgePlugin {
 
         // clearWebviewCache takes no action-specific request and answers with DefaultResponse.
         if (DEVICE_ACTION_18.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -738,30 +738,30 @@ public class DevicePlugin extends WebBridgePlugin {
 
         // forbidBigFont uses DefaultRequest and answers with DefaultResponse.
         if (DEVICE_ACTION_19.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, request, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -773,30 +773,30 @@ public class DevicePlugin extends WebBridgePlugin {
         if (DEVICE_ACTION_20.equals(action)) {
             // getGeoLocation is one of only two actions here with both a request type and a
             // response type of their own. The other is checkLbsOpen.
-            final GetGeoLocationReq request = getGson().h(requestString, GetGeoLocationReq.class);
+            final GetGeoLocationReq request = getGson().fromJson(requestString, GetGeoLocationReq.class);
             BridgeRequest<GetGeoLocationReq, GetGeoLocationRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, request, new ResultCallback<GetGeoLocationRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(GetGeoLocationRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -806,30 +806,30 @@ public class DevicePlugin extends WebBridgePlugin {
         }
         // checkLbsOpen reads CheckLbsOpenReq and answers with CheckLbsOpenRsp.
         if (DEVICE_ACTION_21.equals(action)) {
-            final CheckLbsOpenReq request = getGson().h(requestString, CheckLbsOpenReq.class);
+            final CheckLbsOpenReq request = getGson().fromJson(requestString, CheckLbsOpenReq.class);
             BridgeRequest<CheckLbsOpenReq, CheckLbsOpenRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, request, new ResultCallback<CheckLbsOpenRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(CheckLbsOpenRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }
@@ -840,30 +840,30 @@ public class DevicePlugin extends WebBridgePlugin {
         // getTopContainerClassName uses DefaultRequest and answers with
         // GetTopContainerClassNameRsp.
         if (DEVICE_ACTION_22.equals(action)) {
-            final DefaultRequest request = getGson().h(requestString, DefaultRequest.class);
+            final DefaultRequest request = getGson().fromJson(requestString, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetTopContainerClassNameRsp> bridgeRequest = new BridgeRequest<DefaultRequest, GetTopContainerClassNameRsp>(getBridgeContext(), action, request, new ResultCallback<GetTopContainerClassNameRsp>() {
                 @Override
                 public void callbackErr(int ret, String msg) {
                     JsonObject obj = new JsonObject();
-                    obj.k("code", -1L);
-                    obj.l("msg", msg);
+                    obj.addProperty("code", -1L);
+                    obj.addProperty("msg", msg);
                     bridgeCallback.callback(request.callback, obj.toString());
                 }
 
                 @Override
                 public void callback(GetTopContainerClassNameRsp data) {
                     try {
-                        String sVal = getGson().t(data);
-                        JsonObject jObj = getGson().h(sVal, JsonObject.class);
+                        String sVal = getGson().toJson(data);
+                        JsonObject jObj = getGson().fromJson(sVal, JsonObject.class);
                         JsonObject backData = new JsonObject();
-                        backData.k("code", 0L);
-                        backData.j("data", jObj);
+                        backData.addProperty("code", 0L);
+                        backData.add("data", jObj);
                         bridgeCallback.callback(request.callback, backData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject obj = new JsonObject();
-                        obj.k("code", -60L);
-                        obj.l("msg", "webbridge json transform err");
+                        obj.addProperty("code", -60L);
+                        obj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(request.callback, obj.toString());
                     }
                 }

@@ -77,12 +77,12 @@ public class FontApiProxyDefault implements FontApiProxy {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        ActivityResultDispatcher.onActivityResult(this, requestCode, resultCode, data);
+        ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        ActivityResultDispatcher.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }

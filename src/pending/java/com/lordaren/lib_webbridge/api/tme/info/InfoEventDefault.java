@@ -27,7 +27,7 @@ public class InfoEventDefault implements InfoEvent {
             try {
                 // Code 0 marks success in the wrapper.
                 BridgeBaseRspWrap<CurrentEnvInfoChangeEventRspEventMsg> rspWrap = new BridgeBaseRspWrap<>(0L, rspEvent);
-                mBridgeSendEvent.sendEvent(INFO_EVENT_1, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(INFO_EVENT_1, InstanceHolder.getInstance().toJson(rspWrap));
             }
             catch (Exception e){
                 WebLog.errorWithThrowable(TAG,"sendcurrentEnvInfoChangeEvent err",e);
@@ -35,7 +35,7 @@ public class InfoEventDefault implements InfoEvent {
                 // the exception message goes out under the same event name. A throw from this
                 // second send is not caught.
                 BridgeBaseRspErrWrap<CurrentEnvInfoChangeEventRspEventMsg> rspWrap = new BridgeBaseRspErrWrap<>( e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(INFO_EVENT_1, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(INFO_EVENT_1, InstanceHolder.getInstance().toJson(rspWrap));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -51,15 +51,15 @@ public class InfoPlugin  extends WebBridgePlugin {
         // req is captured by both callbacks. If it is null, either callback throws
         // NullPointerException on req.callback when the proxy answers.
         if (INFO_ACTION_1.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetUserInfoRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<GetUserInfoRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     // Error replies always carry code -1; the code argument passed in is ignored
                     // and only msg is forwarded.
-                    m_2 errObj = new m_2();
-                    errObj.k("code", -1L);
-                    errObj.l("msg", msg);
+                    JsonObject errObj = new JsonObject();
+                    errObj.addProperty("code", -1L);
+                    errObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, errObj.toString());
                 }
 
@@ -68,17 +68,17 @@ public class InfoPlugin  extends WebBridgePlugin {
                     try {
                         // The response is serialised and read back so it can be nested under data
                         // next to code 0.
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspJo = getGson().h(rspStr, m_2.class);
-                        m_2 callObj = new m_2();
-                        callObj.k("code", 0L);
-                        callObj.j("data", rspJo);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspJo = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject callObj = new JsonObject();
+                        callObj.addProperty("code", 0L);
+                        callObj.add("data", rspJo);
                         bridgeCallback.callback(req.callback, callObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObj = new m_2();
-                        errObj.k("code", -60L);
-                        errObj.l("msg", "webbridge json transform err");
+                        JsonObject errObj = new JsonObject();
+                        errObj.addProperty("code", -60L);
+                        errObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errObj.toString());
                     }
 
@@ -87,30 +87,30 @@ public class InfoPlugin  extends WebBridgePlugin {
             // The default proxy returns false here and never calls back.
             return getProxy().getTmeProxyManager().getSProxyInfoApi().doActionGetUserInfo(request);
         } else if (INFO_ACTION_2.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, EnvInfoRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<EnvInfoRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObj = new m_2();
-                    errObj.k("code", -1L);
-                    errObj.l("msg", msg);
+                    JsonObject errObj = new JsonObject();
+                    errObj.addProperty("code", -1L);
+                    errObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, errObj.toString());
                 }
 
                 @Override
                 public void callback(EnvInfoRsp rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspJo = getGson().h(rspStr, m_2.class);
-                        m_2 callObj = new m_2();
-                        callObj.k("code", 0L);
-                        callObj.j("data", rspJo);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspJo = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject callObj = new JsonObject();
+                        callObj.addProperty("code", 0L);
+                        callObj.add("data", rspJo);
                         bridgeCallback.callback(req.callback, callObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObj = new m_2();
-                        errObj.k("code", -60L);
-                        errObj.l("msg", "webbridge json transform err");
+                        JsonObject errObj = new JsonObject();
+                        errObj.addProperty("code", -60L);
+                        errObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errObj.toString());
                     }
 
@@ -120,30 +120,30 @@ public class InfoPlugin  extends WebBridgePlugin {
         } else if (INFO_ACTION_3.equals(action)) {
             // Dialog requests carry title, message and a button list; button starts empty when not
             // supplied.
-            ShowCustomDialogReq req = getGson().h(params, ShowCustomDialogReq.class);
+            ShowCustomDialogReq req = getGson().fromJson(params, ShowCustomDialogReq.class);
             BridgeRequest<ShowCustomDialogReq, ShowCustomDialogRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<ShowCustomDialogRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObj = new m_2();
-                    errObj.k("code", -1L);
-                    errObj.l("msg", msg);
+                    JsonObject errObj = new JsonObject();
+                    errObj.addProperty("code", -1L);
+                    errObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, errObj.toString());
                 }
 
                 @Override
                 public void callback(ShowCustomDialogRsp rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspJo = getGson().h(rspStr, m_2.class);
-                        m_2 callObj = new m_2();
-                        callObj.k("code", 0L);
-                        callObj.j("data", rspJo);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspJo = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject callObj = new JsonObject();
+                        callObj.addProperty("code", 0L);
+                        callObj.add("data", rspJo);
                         bridgeCallback.callback(req.callback, callObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObj = new m_2();
-                        errObj.k("code", -60L);
-                        errObj.l("msg", "webbridge json transform err");
+                        JsonObject errObj = new JsonObject();
+                        errObj.addProperty("code", -60L);
+                        errObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errObj.toString());
                     }
 
@@ -151,30 +151,30 @@ public class InfoPlugin  extends WebBridgePlugin {
             });
             return getProxy().getTmeProxyManager().getSProxyInfoApi().doActionShowCustomDialog(request);
         } else if (INFO_ACTION_4.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObj = new m_2();
-                    errObj.k("code", -1L);
-                    errObj.l("msg", msg);
+                    JsonObject errObj = new JsonObject();
+                    errObj.addProperty("code", -1L);
+                    errObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, errObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspJo = getGson().h(rspStr, m_2.class);
-                        m_2 callObj = new m_2();
-                        callObj.k("code", 0L);
-                        callObj.j("data", rspJo);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspJo = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject callObj = new JsonObject();
+                        callObj.addProperty("code", 0L);
+                        callObj.add("data", rspJo);
                         bridgeCallback.callback(req.callback, callObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObj = new m_2();
-                        errObj.k("code", -60L);
-                        errObj.l("msg", "webbridge json transform err");
+                        JsonObject errObj = new JsonObject();
+                        errObj.addProperty("code", -60L);
+                        errObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errObj.toString());
                     }
 
@@ -184,13 +184,13 @@ public class InfoPlugin  extends WebBridgePlugin {
         } else if (INFO_ACTION_5.equals(action)) {
             // Only register parses into CurrentEnvInfoChangeEventReq; unregister uses
             // DefaultRequest.
-            CurrentEnvInfoChangeEventReq req = getGson().h(params, CurrentEnvInfoChangeEventReq.class);
+            CurrentEnvInfoChangeEventReq req = getGson().fromJson(params, CurrentEnvInfoChangeEventReq.class);
             BridgeRequest<CurrentEnvInfoChangeEventReq, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObj = new m_2();
-                    errObj.k("code", -1L);
-                    errObj.l("msg", msg);
+                    JsonObject errObj = new JsonObject();
+                    errObj.addProperty("code", -1L);
+                    errObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, errObj.toString());
 
                 }
@@ -198,17 +198,17 @@ public class InfoPlugin  extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspJo = getGson().h(rspStr, m_2.class);
-                        m_2 callObj = new m_2();
-                        callObj.k("code", 0L);
-                        callObj.j("data", rspJo);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspJo = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject callObj = new JsonObject();
+                        callObj.addProperty("code", 0L);
+                        callObj.add("data", rspJo);
                         bridgeCallback.callback(req.callback, callObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObj = new m_2();
-                        errObj.k("code", -60L);
-                        errObj.l("msg", "webbridge json transform err");
+                        JsonObject errObj = new JsonObject();
+                        errObj.addProperty("code", -60L);
+                        errObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errObj.toString());
                     }
                 }
@@ -219,13 +219,13 @@ public class InfoPlugin  extends WebBridgePlugin {
         } else if (INFO_ACTION_6.equals(action)) {
             // Unregister removes the event by name only; any registered page loses it, regardless
             // of who registered.
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObj = new m_2();
-                    errObj.k("code", -1L);
-                    errObj.l("msg", msg);
+                    JsonObject errObj = new JsonObject();
+                    errObj.addProperty("code", -1L);
+                    errObj.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, errObj.toString());
 
                 }
@@ -233,17 +233,17 @@ public class InfoPlugin  extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspJo = getGson().h(rspStr, m_2.class);
-                        m_2 callObj = new m_2();
-                        callObj.k("code", 0L);
-                        callObj.j("data", rspJo);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspJo = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject callObj = new JsonObject();
+                        callObj.addProperty("code", 0L);
+                        callObj.add("data", rspJo);
                         bridgeCallback.callback(req.callback, callObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObj = new m_2();
-                        errObj.k("code", -60L);
-                        errObj.l("msg", "webbridge json transform err");
+                        JsonObject errObj = new JsonObject();
+                        errObj.addProperty("code", -60L);
+                        errObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, errObj.toString());
                     }
                 }

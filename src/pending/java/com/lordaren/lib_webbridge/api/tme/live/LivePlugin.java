@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -125,14 +125,14 @@ public class LivePlugin extends WebBridgePlugin {
             // Declared final because the anonymous ResultCallback below reads data.callback. That
             // callback id comes from params and addresses every reply for this request: success,
             // proxy error and conversion error alike.
-            final QuicklyCommentReq data = getGson().h(params, QuicklyCommentReq.class);
-            BridgeRequest<QuicklyCommentReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final QuicklyCommentReq data = getGson().fromJson(params, QuicklyCommentReq.class);
+            BridgeRequest<QuicklyCommentReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     // Same callback id as the success path, so the page cannot tell the two apart
                     // by id, only by "code".
                     bridgeCallback.callback(data.callback, res.toString());
@@ -143,25 +143,25 @@ public class LivePlugin extends WebBridgePlugin {
                     // Only the conversion of rsp is guarded. If it throws, the page still gets a
                     // reply with "code" -60 rather than none at all.
                     try {
-                        // rsp goes through getGson() into a string and back in as an m_2, which is
+                        // rsp goes through getGson() into a string and back in as an JsonObject, which is
                         // the form res.j takes for the "data" entry. Whatever fields rsp's type
                         // carries end up under "data".
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
+                        JsonObject res = new JsonObject();
                         // The codes this plugin itself sends are 0 for success, -1 when the proxy
                         // reports an error, and -60 when the response cannot be converted.
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         // Logged under TAG "Live" with the throwable. The page only gets the fixed
                         // message below, not the exception text.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -173,32 +173,32 @@ public class LivePlugin extends WebBridgePlugin {
         // Uses RegisterCommentKeywordsReq. Not the same action as LIVE_ACTION_15, which differs
         // only in letter case.
         if (LIVE_ACTION_2.equals(action)) {
-            final RegisterCommentKeywordsReq data = getGson().h(params, RegisterCommentKeywordsReq.class);
-            BridgeRequest<RegisterCommentKeywordsReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final RegisterCommentKeywordsReq data = getGson().fromJson(params, RegisterCommentKeywordsReq.class);
+            BridgeRequest<RegisterCommentKeywordsReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -207,32 +207,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Unregistering needs nothing beyond the callback id, so the plain DefaultRequest is used.
         if (LIVE_ACTION_3.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -242,32 +242,32 @@ public class LivePlugin extends WebBridgePlugin {
         // Pause and resume of the render stream share RenderVideoStreamReq, so a field added to it
         // reaches both branches.
         if (LIVE_ACTION_4.equals(action)) {
-            final RenderVideoStreamReq data = getGson().h(params, RenderVideoStreamReq.class);
-            BridgeRequest<RenderVideoStreamReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final RenderVideoStreamReq data = getGson().fromJson(params, RenderVideoStreamReq.class);
+            BridgeRequest<RenderVideoStreamReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -276,32 +276,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_4, with the same request type and reply handling.
         if (LIVE_ACTION_5.equals(action)) {
-            final RenderVideoStreamReq data = getGson().h(params, RenderVideoStreamReq.class);
-            BridgeRequest<RenderVideoStreamReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final RenderVideoStreamReq data = getGson().fromJson(params, RenderVideoStreamReq.class);
+            BridgeRequest<RenderVideoStreamReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -310,32 +310,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Capture pause and resume take only DefaultRequest, unlike the render pair above.
         if (LIVE_ACTION_6.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -344,32 +344,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_6.
         if (LIVE_ACTION_7.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -378,32 +378,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Parses params as SpeakerConfReq. The reply is a DefaultResponse like most branches.
         if (LIVE_ACTION_8.equals(action)) {
-            final SpeakerConfReq data = getGson().h(params, SpeakerConfReq.class);
-            BridgeRequest<SpeakerConfReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final SpeakerConfReq data = getGson().fromJson(params, SpeakerConfReq.class);
+            BridgeRequest<SpeakerConfReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -412,32 +412,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // The request type is SendCurrentPositionInfo, used as the class name stands.
         if (LIVE_ACTION_9.equals(action)) {
-            final SendCurrentPositionInfo data = getGson().h(params, SendCurrentPositionInfo.class);
-            BridgeRequest<SendCurrentPositionInfo> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final SendCurrentPositionInfo data = getGson().fromJson(params, SendCurrentPositionInfo.class);
+            BridgeRequest<SendCurrentPositionInfo, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -446,32 +446,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // The request type is SendGetDataFinish.
         if (LIVE_ACTION_10.equals(action)) {
-            final SendGetDataFinish data = getGson().h(params, SendGetDataFinish.class);
-            BridgeRequest<SendGetDataFinish> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final SendGetDataFinish data = getGson().fromJson(params, SendGetDataFinish.class);
+            BridgeRequest<SendGetDataFinish, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -480,32 +480,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // The request type is SendRegisterFinish.
         if (LIVE_ACTION_11.equals(action)) {
-            final SendRegisterFinish data = getGson().h(params, SendRegisterFinish.class);
-            BridgeRequest<SendRegisterFinish> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final SendRegisterFinish data = getGson().fromJson(params, SendRegisterFinish.class);
+            BridgeRequest<SendRegisterFinish, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -515,32 +515,32 @@ public class LivePlugin extends WebBridgePlugin {
         // One of three branches whose ResultCallback is not typed on DefaultResponse. Here "data"
         // in the reply holds the fields of SendToGetiThemeIdRsp.
         if (LIVE_ACTION_12.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<SendToGetiThemeIdRsp>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, SendToGetiThemeIdRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<SendToGetiThemeIdRsp>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(SendToGetiThemeIdRsp rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -550,32 +550,32 @@ public class LivePlugin extends WebBridgePlugin {
         // "data" in the reply holds the fields of ShowLiveSharePanelRsp. The request carries only
         // the callback id.
         if (LIVE_ACTION_13.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<ShowLiveSharePanelRsp>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, ShowLiveSharePanelRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<ShowLiveSharePanelRsp>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(ShowLiveSharePanelRsp rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -585,32 +585,32 @@ public class LivePlugin extends WebBridgePlugin {
         // The response type is ShowLiveBarrageInput, used as the class name stands. Its fields
         // become "data" in the reply.
         if (LIVE_ACTION_14.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<ShowLiveBarrageInput>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, ShowLiveBarrageInput> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<ShowLiveBarrageInput>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(ShowLiveBarrageInput rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -620,32 +620,32 @@ public class LivePlugin extends WebBridgePlugin {
         // Lower-case "comment" variant. It takes CommentKeywordReq and calls
         // doActionRegistercommentKeywordListener, separate from LIVE_ACTION_2.
         if (LIVE_ACTION_15.equals(action)) {
-            final CommentKeywordReq data = getGson().h(params, CommentKeywordReq.class);
-            BridgeRequest<CommentKeywordReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final CommentKeywordReq data = getGson().fromJson(params, CommentKeywordReq.class);
+            BridgeRequest<CommentKeywordReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -655,32 +655,32 @@ public class LivePlugin extends WebBridgePlugin {
         // Lower-case "comment" variant of unregister. It calls
         // doActionUnregistercommentKeywordListener, separate from LIVE_ACTION_3.
         if (LIVE_ACTION_16.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -690,32 +690,32 @@ public class LivePlugin extends WebBridgePlugin {
         // From here the actions come in register/unregister pairs. Register takes a specific
         // request type, and unregister takes DefaultRequest.
         if (LIVE_ACTION_17.equals(action)) {
-            final NotifyiThemeIdReq data = getGson().h(params, NotifyiThemeIdReq.class);
-            BridgeRequest<NotifyiThemeIdReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final NotifyiThemeIdReq data = getGson().fromJson(params, NotifyiThemeIdReq.class);
+            BridgeRequest<NotifyiThemeIdReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -724,32 +724,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_17. It carries only the callback id.
         if (LIVE_ACTION_18.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -758,32 +758,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Register half of the scroll-enabled pair, using NotifyScrollEnabledReq.
         if (LIVE_ACTION_19.equals(action)) {
-            final NotifyScrollEnabledReq data = getGson().h(params, NotifyScrollEnabledReq.class);
-            BridgeRequest<NotifyScrollEnabledReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final NotifyScrollEnabledReq data = getGson().fromJson(params, NotifyScrollEnabledReq.class);
+            BridgeRequest<NotifyScrollEnabledReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -792,32 +792,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_19.
         if (LIVE_ACTION_20.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -826,32 +826,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Register half of the content-offset pair, using NotifyContentOffsetYReq.
         if (LIVE_ACTION_21.equals(action)) {
-            final NotifyContentOffsetYReq data = getGson().h(params, NotifyContentOffsetYReq.class);
-            BridgeRequest<NotifyContentOffsetYReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final NotifyContentOffsetYReq data = getGson().fromJson(params, NotifyContentOffsetYReq.class);
+            BridgeRequest<NotifyContentOffsetYReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -860,32 +860,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_21.
         if (LIVE_ACTION_22.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -894,32 +894,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Register half of the appear pair, using NotifyAppearReq.
         if (LIVE_ACTION_23.equals(action)) {
-            final NotifyAppearReq data = getGson().h(params, NotifyAppearReq.class);
-            BridgeRequest<NotifyAppearReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final NotifyAppearReq data = getGson().fromJson(params, NotifyAppearReq.class);
+            BridgeRequest<NotifyAppearReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -928,32 +928,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_23.
         if (LIVE_ACTION_24.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -962,32 +962,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Register half of the disappear pair, using NotifyDisappearReq.
         if (LIVE_ACTION_25.equals(action)) {
-            final NotifyDisappearReq data = getGson().h(params, NotifyDisappearReq.class);
-            BridgeRequest<NotifyDisappearReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final NotifyDisappearReq data = getGson().fromJson(params, NotifyDisappearReq.class);
+            BridgeRequest<NotifyDisappearReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -996,32 +996,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_25.
         if (LIVE_ACTION_26.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -1030,32 +1030,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Register half of the game-switch pair, using LiveGameSwitchListenerReq.
         if (LIVE_ACTION_27.equals(action)) {
-            final LiveGameSwitchListenerReq data = getGson().h(params, LiveGameSwitchListenerReq.class);
-            BridgeRequest<LiveGameSwitchListenerReq> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final LiveGameSwitchListenerReq data = getGson().fromJson(params, LiveGameSwitchListenerReq.class);
+            BridgeRequest<LiveGameSwitchListenerReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }
@@ -1064,32 +1064,32 @@ public class LivePlugin extends WebBridgePlugin {
         }
         // Counterpart of LIVE_ACTION_27.
         if (LIVE_ACTION_28.equals(action)) {
-            final DefaultRequest data = getGson().h(params, DefaultRequest.class);
-            BridgeRequest<DefaultRequest> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
+            final DefaultRequest data = getGson().fromJson(params, DefaultRequest.class);
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, data, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int errorCode, String errorMessage) {
-                    m_2 res = new m_2();
-                    res.k("code", -1L);
-                    res.l("msg", errorMessage);
+                    JsonObject res = new JsonObject();
+                    res.addProperty("code", -1L);
+                    res.addProperty("msg", errorMessage);
                     bridgeCallback.callback(data.callback, res.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 jsonRsp = getGson().h(json, m_2.class);
+                        String json = getGson().toJson(rsp);
+                        JsonObject jsonRsp = getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonRsp);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonRsp);
                         bridgeCallback.callback(data.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(data.callback, res.toString());
                     }
                 }

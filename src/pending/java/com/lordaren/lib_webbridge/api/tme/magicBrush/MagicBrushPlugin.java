@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -73,16 +73,16 @@ public class MagicBrushPlugin extends WebBridgePlugin {
             // The reply target is the callback name from this parsed request, captured by the
             // callbacks below. Because of that, the reply goes to whatever callback the page named
             // in the body.
-            final MagicBrushReq magicBrushReq = getGson().h(body, MagicBrushReq.class);
+            final MagicBrushReq magicBrushReq = getGson().fromJson(body, MagicBrushReq.class);
             BridgeRequest req = new BridgeRequest(getBridgeContext(), action, magicBrushReq,
                     new ResultCallback<MagicBrushRsp>() {
                         @Override
                         public void callbackErr(final int i, final String s) {
             // The int error code i is ignored, so the page always sees -1 here together with the
             // message s.
-            m_2 res = new m_2();
-                            res.k("code", -1L);
-                            res.l("msg", s);
+            JsonObject res = new JsonObject();
+                            res.addProperty("code", -1L);
+                            res.addProperty("msg", s);
                             bridgeCallback.callback(magicBrushReq.callback ,res.toString());
                         }
 
@@ -92,11 +92,11 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                             // up nested under "data".
                             try
                             {
-                                String str = getGson().t(t);
-                                m_2 data = getGson().h(str, m_2.class);
-                                m_2 res = new m_2();
-                                res.k("code", 0L);
-                                res.j("data", data);
+                                String str = getGson().toJson(t);
+                                JsonObject data = getGson().fromJson(str, JsonObject.class);
+                                JsonObject res = new JsonObject();
+                                res.addProperty("code", 0L);
+                                res.add("data", data);
                                 bridgeCallback.callback(magicBrushReq.callback ,res.toString());
 
                             }
@@ -105,9 +105,9 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                                 // with a fixed message, so the page still receives exactly one
                                 // reply.
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 res = new m_2();
-                                res.k("code", -60L);
-                                res.l("msg", "webbridge json transform err");
+                                JsonObject res = new JsonObject();
+                                res.addProperty("code", -60L);
+                                res.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(magicBrushReq.callback ,res.toString());
                             }
                         }
@@ -120,14 +120,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
         } else if (MAGICBRUSH_ACTION_2.equals(action)) {
             // Same reply shape as the single request. The response here holds a dataList of
             // MbData.
-            final MagicBrushMultiReq magicBrushMultiReq = getGson().h(body, MagicBrushMultiReq.class);
+            final MagicBrushMultiReq magicBrushMultiReq = getGson().fromJson(body, MagicBrushMultiReq.class);
             BridgeRequest req = new BridgeRequest(getBridgeContext(), action, magicBrushMultiReq,
                     new ResultCallback<MagicBrushMultiRsp>() {
                         @Override
                         public void callbackErr(final int i, final String s) {
-                            m_2 res = new m_2();
-                            res.k("code", -1L);
-                            res.l("msg", s);
+                            JsonObject res = new JsonObject();
+                            res.addProperty("code", -1L);
+                            res.addProperty("msg", s);
                             bridgeCallback.callback(magicBrushMultiReq.callback ,res.toString());
                         }
 
@@ -135,19 +135,19 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                             public void callback(MagicBrushMultiRsp t) {
                                 try
                                 {
-                                    String str = getGson().t(t);
-                                    m_2 data = getGson().h(str, m_2.class);
-                                    m_2 res = new m_2();
-                                    res.k("code", 0L);
-                                    res.j("data", data);
+                                    String str = getGson().toJson(t);
+                                    JsonObject data = getGson().fromJson(str, JsonObject.class);
+                                    JsonObject res = new JsonObject();
+                                    res.addProperty("code", 0L);
+                                    res.add("data", data);
                                     bridgeCallback.callback(magicBrushMultiReq.callback ,res.toString());
 
                                 }
                                 catch(Exception e ){
                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                    m_2 res = new m_2();
-                                    res.k("code", -60L);
-                                    res.l("msg", "webbridge json transform err");
+                                    JsonObject res = new JsonObject();
+                                    res.addProperty("code", -60L);
+                                    res.addProperty("msg", "webbridge json transform err");
                                     bridgeCallback.callback(magicBrushMultiReq.callback ,res.toString());
                                 }
                             }
@@ -158,14 +158,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
         } else if (MAGICBRUSH_ACTION_3.equals(action)) {
             // Actions 3 to 5 take no parameters beyond the callback name, so the body is read as a
             // DefaultRequest.
-            final DefaultRequest defaultRequest = getGson().h(body, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(body, DefaultRequest.class);
             BridgeRequest req = new BridgeRequest(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<GetMagicBrushInitRsp>() {
                         @Override
                         public void callbackErr(final int i, final String s) {
-                            m_2 res = new m_2();
-                            res.k("code", -1L);
-                            res.l("msg", s);
+                            JsonObject res = new JsonObject();
+                            res.addProperty("code", -1L);
+                            res.addProperty("msg", s);
                             bridgeCallback.callback(defaultRequest.callback ,res.toString());
                         }
 
@@ -173,19 +173,19 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                             public void callback(GetMagicBrushInitRsp t) {
                                 try
                                 {
-                                    String str = getGson().t(t);
-                                    m_2 data = getGson().h(str, m_2.class);
-                                    m_2 res = new m_2();
-                                    res.k("code", 0L);
-                                    res.j("data", data);
+                                    String str = getGson().toJson(t);
+                                    JsonObject data = getGson().fromJson(str, JsonObject.class);
+                                    JsonObject res = new JsonObject();
+                                    res.addProperty("code", 0L);
+                                    res.add("data", data);
                                     bridgeCallback.callback(defaultRequest.callback ,res.toString());
 
                                 }
                                 catch(Exception e ){
                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                    m_2 res = new m_2();
-                                    res.k("code", -60L);
-                                    res.l("msg", "webbridge json transform err");
+                                    JsonObject res = new JsonObject();
+                                    res.addProperty("code", -60L);
+                                    res.addProperty("msg", "webbridge json transform err");
                                     bridgeCallback.callback(defaultRequest.callback ,res.toString());
                                 }
                             }
@@ -196,14 +196,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
         } else if (MAGICBRUSH_ACTION_4.equals(action)) {
             // Uses the same response type as initMagicBrush, so both actions hand the page
             // identically shaped data.
-            final DefaultRequest defaultRequest = getGson().h(body, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(body, DefaultRequest.class);
             BridgeRequest req = new BridgeRequest(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<GetMagicBrushInitRsp>() {
                         @Override
                         public void callbackErr(final int i, final String s) {
-                            m_2 res = new m_2();
-                            res.k("code", -1L);
-                            res.l("msg", s);
+                            JsonObject res = new JsonObject();
+                            res.addProperty("code", -1L);
+                            res.addProperty("msg", s);
                             bridgeCallback.callback(defaultRequest.callback ,res.toString());
                         }
 
@@ -211,19 +211,19 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                         public void callback(GetMagicBrushInitRsp t) {
                             try
                             {
-                                String str = getGson().t(t);
-                                m_2 data = getGson().h(str, m_2.class);
-                                m_2 res = new m_2();
-                                res.k("code", 0L);
-                                res.j("data", data);
+                                String str = getGson().toJson(t);
+                                JsonObject data = getGson().fromJson(str, JsonObject.class);
+                                JsonObject res = new JsonObject();
+                                res.addProperty("code", 0L);
+                                res.add("data", data);
                                 bridgeCallback.callback(defaultRequest.callback ,res.toString());
 
                             }
                             catch(Exception e ){
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 res = new m_2();
-                                res.k("code", -60L);
-                                res.l("msg", "webbridge json transform err");
+                                JsonObject res = new JsonObject();
+                                res.addProperty("code", -60L);
+                                res.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback ,res.toString());
                             }
                         }
@@ -234,14 +234,14 @@ public class MagicBrushPlugin extends WebBridgePlugin {
         } else if (MAGICBRUSH_ACTION_5.equals(action)) {
             // Only this action replies with OnMagicBrushInitStatusRsp rather than
             // GetMagicBrushInitRsp.
-            final DefaultRequest defaultRequest = getGson().h(body, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(body, DefaultRequest.class);
             BridgeRequest req = new BridgeRequest(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<OnMagicBrushInitStatusRsp>() {
                         @Override
                         public void callbackErr(final int i, final String s) {
-                            m_2 res = new m_2();
-                            res.k("code", -1L);
-                            res.l("msg", s);
+                            JsonObject res = new JsonObject();
+                            res.addProperty("code", -1L);
+                            res.addProperty("msg", s);
                             bridgeCallback.callback(defaultRequest.callback ,res.toString());
                         }
 
@@ -249,19 +249,19 @@ public class MagicBrushPlugin extends WebBridgePlugin {
                         public void callback(OnMagicBrushInitStatusRsp t) {
                             try
                             {
-                                String str = getGson().t(t);
-                                m_2 data = getGson().h(str, m_2.class);
-                                m_2 res = new m_2();
-                                res.k("code", 0L);
-                                res.j("data", data);
+                                String str = getGson().toJson(t);
+                                JsonObject data = getGson().fromJson(str, JsonObject.class);
+                                JsonObject res = new JsonObject();
+                                res.addProperty("code", 0L);
+                                res.add("data", data);
                                 bridgeCallback.callback(defaultRequest.callback ,res.toString());
 
                             }
                             catch(Exception e ){
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 res = new m_2();
-                                res.k("code", -60L);
-                                res.l("msg", "webbridge json transform err");
+                                JsonObject res = new JsonObject();
+                                res.addProperty("code", -60L);
+                                res.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback ,res.toString());
                             }
                         }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -36,16 +36,16 @@ public class EquityCenterPlugin extends WebBridgePlugin {
     public boolean onEvent(final String action, final String data, final BridgeCallback bridgeCallback) {
         // Any other action falls through to the base class.
         if (EQUITYCENTER_ACTION_1.equals(action)) {
-            final UpdateEquityReq updateEquityReq = getGson().h(data, UpdateEquityReq.class);
+            final UpdateEquityReq updateEquityReq = getGson().fromJson(data, UpdateEquityReq.class);
             // Both result paths reply through the callback name carried in updateEquityReq.
             BridgeRequest<UpdateEquityReq, DefaultResponse> req = new BridgeRequest<>(getBridgeContext(), action, updateEquityReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
-                    m_2 resultData = new m_2();
+                    JsonObject resultData = new JsonObject();
                     // Error replies always use code -1 and pass errMsg on; errCode is not
                     // forwarded.
-                    resultData.k("code", (long)-1);
-                    resultData.l("msg", errMsg);
+                    resultData.addProperty("code", (long)-1);
+                    resultData.addProperty("msg", errMsg);
                     bridgeCallback.callback(updateEquityReq.callback, resultData.toString());
                 }
 
@@ -53,17 +53,17 @@ public class EquityCenterPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse rsp) {
                     // A successful reply uses code 0 and puts the response under "data".
                     try {
-                        String tmp = EquityCenterPlugin.this.getGson().t(rsp);
-                        m_2 data = EquityCenterPlugin.this.getGson().h(tmp, m_2.class);
-                        m_2 resultData = new m_2();
-                        resultData.k("code", (long)0);
-                        resultData.j("data", data);
+                        String tmp = EquityCenterPlugin.this.getGson().toJson(rsp);
+                        JsonObject data = EquityCenterPlugin.this.getGson().fromJson(tmp, JsonObject.class);
+                        JsonObject resultData = new JsonObject();
+                        resultData.addProperty("code", (long)0);
+                        resultData.add("data", data);
                         bridgeCallback.callback(updateEquityReq.callback, resultData.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 resultData = new m_2();
-                        resultData.k("code", (long)-60);
-                        resultData.l("msg", "webbridge json transform err");
+                        JsonObject resultData = new JsonObject();
+                        resultData.addProperty("code", (long)-60);
+                        resultData.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(updateEquityReq.callback,  resultData.toString());
                     }
 

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -169,7 +169,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         // Any exception while converting the response is logged under TAG and
                         // answered with code -60. The page still receives a reply instead of none,
                         // and the exception text goes only to the log.
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         // This message is fixed text; the page sees the same wording whatever the
@@ -207,7 +207,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -242,7 +242,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -277,7 +277,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -312,7 +312,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -347,7 +347,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -381,7 +381,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -416,7 +416,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -451,7 +451,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -486,7 +486,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -519,7 +519,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -553,7 +553,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -588,7 +588,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -622,7 +622,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -656,7 +656,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -690,7 +690,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -725,7 +725,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -760,7 +760,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -795,7 +795,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -829,7 +829,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -863,7 +863,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -897,7 +897,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -931,7 +931,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -965,7 +965,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -999,7 +999,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1034,7 +1034,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1068,7 +1068,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1103,7 +1103,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1137,7 +1137,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1171,7 +1171,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1205,7 +1205,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1240,7 +1240,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");
@@ -1274,7 +1274,7 @@ public class MultiMikePlugin extends WebBridgePlugin {
                         jobj.add("data", jdata);
                         bridgeCallback.callback(req.callback, jobj.toString());
                     } catch (Exception e) {
-                        WebLog.e(TAG, "onEvent: err", e);
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                         JsonObject jobj = new JsonObject();
                         jobj.addProperty("code", -60L);
                         jobj.addProperty("msg", "webbridge json transform err");

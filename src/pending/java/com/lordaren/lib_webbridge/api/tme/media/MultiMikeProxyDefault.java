@@ -29,7 +29,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
         WebLog.info(TAG, "doActionRegisterCheckMikeRspEvent,req="+request.data.toString());
         // The event name is a case-sensitive literal. It must match the string in the matching
         // unregister action below character for character.
-        request.context.getEventRegister().register("CheckMikeRspEvent");
+        request.context.getEventRegister().registerEvent("CheckMikeRspEvent");
         // The callback is answered before returning true, so the page is always told the
         // registration succeeded.
         request.callback.callback(new DefaultResponse());
@@ -39,7 +39,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionRegisterCloseMultiMikeWebview(BridgeRequest<CloseMultiMikeWebviewReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterCloseMultiMikeWebview,req="+request.data.toString());
-        request.context.getEventRegister().register("CloseMultiMikeWebview");
+        request.context.getEventRegister().registerEvent("CloseMultiMikeWebview");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -47,7 +47,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionRegisterPKBroadcastMsgEvent(BridgeRequest<PKBroadcastMsgReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterPKBroadcastMsgEvent,req="+request.data.toString());
-        request.context.getEventRegister().register("PKBroadcastMsgEvent");
+        request.context.getEventRegister().registerEvent("PKBroadcastMsgEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -55,7 +55,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionRegisterPKWaitMsgEvent(BridgeRequest<PKWaitMsgReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterPKWaitMsgEvent,req="+request.data.toString());
-        request.context.getEventRegister().register("PKWaitMsgEvent");
+        request.context.getEventRegister().registerEvent("PKWaitMsgEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -63,7 +63,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionRegisterUpdateOrderListEvent(BridgeRequest<UpdateOrderListEventReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterUpdateOrderListEvent,req="+request.data.toString());
-        request.context.getEventRegister().register("UpdateOrderListEvent");
+        request.context.getEventRegister().registerEvent("UpdateOrderListEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -73,7 +73,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
         WebLog.info(TAG, "doActionRegisterliveOrderSongStatusEvent,req="+request.data.toString());
         // The lowercase first letter is part of the name and is used exactly as written, as with
         // refreshApplyListEvent and updatePendingMikeEvent.
-        request.context.getEventRegister().register("liveOrderSongStatusEvent");
+        request.context.getEventRegister().registerEvent("liveOrderSongStatusEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -81,7 +81,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionRegisterrefreshApplyListEvent(BridgeRequest<RefreshApplyListEventReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterrefreshApplyListEvent,req="+request.data.toString());
-        request.context.getEventRegister().register("refreshApplyListEvent");
+        request.context.getEventRegister().registerEvent("refreshApplyListEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -89,7 +89,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionRegisterupdatePendingMikeEvent(BridgeRequest<UpdatePendingMikeEventReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterupdatePendingMikeEvent,req="+request.data.toString());
-        request.context.getEventRegister().register("updatePendingMikeEvent");
+        request.context.getEventRegister().registerEvent("updatePendingMikeEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -104,7 +104,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
         WebLog.info(TAG, "doActionUnregisterCheckMikeRspEvent,req="+request.data.toString());
         // This must use the same spelling as the register call above, or it names a different
         // event.
-        request.context.getEventRegister().unregister("CheckMikeRspEvent");
+        request.context.getEventRegister().unregisterEvent("CheckMikeRspEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -112,7 +112,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionUnregisterCloseMultiMikeWebview(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterCloseMultiMikeWebview,req="+request.data.toString());
-        request.context.getEventRegister().unregister("CloseMultiMikeWebview");
+        request.context.getEventRegister().unregisterEvent("CloseMultiMikeWebview");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -120,7 +120,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionUnregisterPKBroadcastMsgEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterPKBroadcastMsgEvent,req="+request.data.toString());
-        request.context.getEventRegister().unregister("PKBroadcastMsgEvent");
+        request.context.getEventRegister().unregisterEvent("PKBroadcastMsgEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -128,7 +128,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionUnregisterPKWaitMsgEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterPKWaitMsgEvent,req="+request.data.toString());
-        request.context.getEventRegister().unregister("PKWaitMsgEvent");
+        request.context.getEventRegister().unregisterEvent("PKWaitMsgEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -136,7 +136,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionUnregisterUpdateOrderListEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterUpdateOrderListEvent,req="+request.data.toString());
-        request.context.getEventRegister().unregister("UpdateOrderListEvent");
+        request.context.getEventRegister().unregisterEvent("UpdateOrderListEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -144,7 +144,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionUnregisterliveOrderSongStatusEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterliveOrderSongStatusEvent,req="+request.data.toString());
-        request.context.getEventRegister().unregister("liveOrderSongStatusEvent");
+        request.context.getEventRegister().unregisterEvent("liveOrderSongStatusEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -152,7 +152,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionUnregisterrefreshApplyListEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterrefreshApplyListEvent,req="+request.data.toString());
-        request.context.getEventRegister().unregister("refreshApplyListEvent");
+        request.context.getEventRegister().unregisterEvent("refreshApplyListEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -160,7 +160,7 @@ public class MultiMikeProxyDefault implements MultiMikeProxy  {
     @Override
     public boolean doActionUnregisterupdatePendingMikeEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterupdatePendingMikeEvent,req="+request.data.toString());
-        request.context.getEventRegister().unregister("updatePendingMikeEvent");
+        request.context.getEventRegister().unregisterEvent("updatePendingMikeEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }

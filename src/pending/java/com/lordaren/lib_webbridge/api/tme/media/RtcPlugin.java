@@ -8,7 +8,7 @@ import web.bridge.BridgeRequest;
 import web.bridge.ResultCallback;
 import web.bridge.WebBridgePlugin;
 import app.display.WebLog;
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -74,7 +74,7 @@ public class RtcPlugin extends WebBridgePlugin {
         if (RTC_ACTION_1.equals(action)) {
             // The parsed request is final because the anonymous callback below reads its callback
             // field when the result comes back.
-            final EnterRoomReq enterRoomReq = getGson().h(value, EnterRoomReq.class);
+            final EnterRoomReq enterRoomReq = getGson().fromJson(value, EnterRoomReq.class);
 
             // The BridgeRequest and its callback are built before the proxy is called. A result
             // delivered during that call therefore still has a place to go.
@@ -85,9 +85,9 @@ public class RtcPlugin extends WebBridgePlugin {
                 // reaches the page as code -1 with the proxy's message.
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(enterRoomReq.callback, json.toString());
                 }
 
@@ -97,19 +97,19 @@ public class RtcPlugin extends WebBridgePlugin {
                     try {
                         // The response is converted to a string and parsed back as the JSON type
                         // used for replies, so that it can be nested under "data".
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(enterRoomReq.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
+                        JsonObject error = new JsonObject();
                         // -60 differs from -1, so the page can tell a conversion failure apart
                         // from an error reported by the proxy.
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(enterRoomReq.callback, error.toString());
                     }
                 }
@@ -121,33 +121,33 @@ public class RtcPlugin extends WebBridgePlugin {
             // exitRoom has no request type of its own, so the shared DefaultRequest is parsed.
             // stopPushStream, pullRemoteStream, stopPullRemoteStream and unregisterTRTCStateEvent
             // do the same.
-            final DefaultRequest defaultRequest = getGson().h(value, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(value, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, defaultRequest, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, error.toString());
                     }
                 }
@@ -157,33 +157,33 @@ public class RtcPlugin extends WebBridgePlugin {
             // pushStream parses its own request type, as do enterRoom, playStream, setBps, the two
             // 3D spatial audio actions and registerTRTCStateEvent. Only the type and the proxy
             // method differ from the other branches.
-            final PushStreamReq pushStreamReq = getGson().h(value, PushStreamReq.class);
+            final PushStreamReq pushStreamReq = getGson().fromJson(value, PushStreamReq.class);
 
             BridgeRequest<PushStreamReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
                     pushStreamReq, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(pushStreamReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(pushStreamReq.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(pushStreamReq.callback, error.toString());
                     }
                 }
@@ -191,33 +191,33 @@ public class RtcPlugin extends WebBridgePlugin {
 
             return getProxy().getTmeProxyManager().getSProxyRtc().doActionPushStream(bridgeRequest);
         } else if (RTC_ACTION_4.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(value, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(value, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, defaultRequest, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, error.toString());
                     }
                 }
@@ -225,33 +225,33 @@ public class RtcPlugin extends WebBridgePlugin {
 
             return getProxy().getTmeProxyManager().getSProxyRtc().doActionStopPushStream(bridgeRequest);
         } else if (RTC_ACTION_5.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(value, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(value, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, defaultRequest, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, error.toString());
                     }
                 }
@@ -259,33 +259,33 @@ public class RtcPlugin extends WebBridgePlugin {
 
             return getProxy().getTmeProxyManager().getSProxyRtc().doActionPullRemoteStream(bridgeRequest);
         } else if (RTC_ACTION_6.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(value, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(value, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, defaultRequest, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(defaultRequest.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, error.toString());
                     }
                 }
@@ -293,33 +293,33 @@ public class RtcPlugin extends WebBridgePlugin {
 
             return getProxy().getTmeProxyManager().getSProxyRtc().doActionStopPullRemoteStream(bridgeRequest);
         } else if (RTC_ACTION_7.equals(action)) {
-            final PlayStreamReq playStreamReq = getGson().h(value, PlayStreamReq.class);
+            final PlayStreamReq playStreamReq = getGson().fromJson(value, PlayStreamReq.class);
 
             BridgeRequest<PlayStreamReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
                     playStreamReq, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(playStreamReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(playStreamReq.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(playStreamReq.callback, error.toString());
                     }
                 }
@@ -329,33 +329,33 @@ public class RtcPlugin extends WebBridgePlugin {
         } else if (RTC_ACTION_8.equals(action)) {
             // setBps follows the same reply rules as every other branch: 0 on success, -1 on a
             // proxy error, -60 on a conversion failure.
-            final SetBpsReq setBpsReq = getGson().h(value, SetBpsReq.class);
+            final SetBpsReq setBpsReq = getGson().fromJson(value, SetBpsReq.class);
 
             BridgeRequest<SetBpsReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
                     setBpsReq, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(setBpsReq.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(setBpsReq.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(setBpsReq.callback, error.toString());
                     }
                 }
@@ -365,7 +365,7 @@ public class RtcPlugin extends WebBridgePlugin {
         } else if (RTC_ACTION_9.equals(action)) {
             // The 3D spatial audio branches name their request variable req. The reply is still
             // routed through that request's own callback field.
-            final Enable3DSpatialAudioEffectReq req = getGson().h(value, Enable3DSpatialAudioEffectReq.class);
+            final Enable3DSpatialAudioEffectReq req = getGson().fromJson(value, Enable3DSpatialAudioEffectReq.class);
 
             BridgeRequest<Enable3DSpatialAudioEffectReq, DefaultResponse>
                     bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
@@ -373,26 +373,26 @@ public class RtcPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(req.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -401,7 +401,7 @@ public class RtcPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyRtc().doActionEnable3DSpatialAudioEffect(bridgeRequest);
         } else if (RTC_ACTION_10.equals(action)) {
             final UpdateSelf3DSpatialPositionReq
-                    req = getGson().h(value, UpdateSelf3DSpatialPositionReq.class);
+                    req = getGson().fromJson(value, UpdateSelf3DSpatialPositionReq.class);
 
             BridgeRequest<UpdateSelf3DSpatialPositionReq, DefaultResponse>
                     bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
@@ -409,26 +409,26 @@ public class RtcPlugin extends WebBridgePlugin {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(req.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -438,33 +438,33 @@ public class RtcPlugin extends WebBridgePlugin {
         } else if (RTC_ACTION_11.equals(action)) {
             // Registration takes a TRTCStateEventReq and answers through the callback named in it,
             // like every other action.
-            final TRTCStateEventReq req = getGson().h(value, TRTCStateEventReq.class);
+            final TRTCStateEventReq req = getGson().fromJson(value, TRTCStateEventReq.class);
 
             BridgeRequest<TRTCStateEventReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
                     req, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(req.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }
@@ -474,33 +474,33 @@ public class RtcPlugin extends WebBridgePlugin {
         } else if (RTC_ACTION_12.equals(action)) {
             // Unregistering parses only a DefaultRequest; the registration request type is not
             // needed here.
-            final DefaultRequest req = getGson().h(value, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(value, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action,
                     req, new ResultCallback<DefaultResponse>() {
 
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse data) {
                     try {
-                        String result = getGson().t(data);
-                        m_2 json = getGson().h(result, m_2.class);
-                        m_2 ret = new m_2();
-                        ret.k("code", 0L);
-                        ret.j("data", json);
+                        String result = getGson().toJson(data);
+                        JsonObject json = getGson().fromJson(result, JsonObject.class);
+                        JsonObject ret = new JsonObject();
+                        ret.addProperty("code", 0L);
+                        ret.add("data", json);
                         bridgeCallback.callback(req.callback, ret.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 error = new m_2();
-                        error.k("code", -60L);
-                        error.l("msg", "webbridge json transform err");
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", -60L);
+                        error.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, error.toString());
                     }
                 }

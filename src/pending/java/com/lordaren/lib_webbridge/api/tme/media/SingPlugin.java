@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -74,36 +74,36 @@ public class SingPlugin extends WebBridgePlugin {
         if (SING_ACTION_1.equals(action)){
             // The callbacks below capture this parsed request, and its callback field names the
             // page function that receives every reply for this call.
-            SongDownloadReq songDownloadReq = getGson().h(request, SongDownloadReq.class);
+            SongDownloadReq songDownloadReq = getGson().fromJson(request, SongDownloadReq.class);
             BridgeRequest downloadRequest = new BridgeRequest<SongDownloadReq, SongDownloadRsp>(getBridgeContext(),
                     action, songDownloadReq, new ResultCallback<SongDownloadRsp>() {
                 // When the proxy reports a failure, the error number i is dropped. The page always
                 // sees "code" -1, with the proxy's text as "msg".
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(songDownloadReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(SongDownloadRsp songDownloadRsp) {
-                    // The response object is written out with getGson().t and read back as m_2 so
+                    // The response object is written out with getGson().t and read back as JsonObject so
                     // it can be nested under "data". Every branch's success callback follows this
                     // same round trip.
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(songDownloadReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(songDownloadReq.callback, jsonObject.toString());
                     }
                 }
@@ -114,31 +114,31 @@ public class SingPlugin extends WebBridgePlugin {
         }else if (SING_ACTION_2.equals(action)){
             // Seek position replies with DefaultResponse, so "data" holds only what that type
             // serializes to.
-            SongSeekPositionReq positionReq = getGson().h(request, SongSeekPositionReq.class);
+            SongSeekPositionReq positionReq = getGson().fromJson(request, SongSeekPositionReq.class);
             BridgeRequest downloadRequest = new BridgeRequest<SongSeekPositionReq, DefaultResponse>(getBridgeContext(),
                     action, positionReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(positionReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(positionReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(positionReq.callback, jsonObject.toString());
                     }
                 }
@@ -147,31 +147,31 @@ public class SingPlugin extends WebBridgePlugin {
         }else if (SING_ACTION_3.equals(action)){
             // Volume update has the same reply handling as seek; only the request type and the
             // proxy method differ.
-            SongVolumeUpdateReq updateReq = getGson().h(request, SongVolumeUpdateReq.class);
+            SongVolumeUpdateReq updateReq = getGson().fromJson(request, SongVolumeUpdateReq.class);
             BridgeRequest downloadRequest = new BridgeRequest<SongVolumeUpdateReq, DefaultResponse>(getBridgeContext(),
                     action, updateReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(updateReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(updateReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(updateReq.callback, jsonObject.toString());
                     }
                 }
@@ -180,31 +180,31 @@ public class SingPlugin extends WebBridgePlugin {
         }else if (SING_ACTION_4.equals(action)){
             // State update also replies with DefaultResponse and follows the same reply handling
             // as the volume update.
-            SongStateUpdateReq updateReq = getGson().h(request, SongStateUpdateReq.class);
+            SongStateUpdateReq updateReq = getGson().fromJson(request, SongStateUpdateReq.class);
             BridgeRequest downloadRequest = new BridgeRequest<SongStateUpdateReq, DefaultResponse>(getBridgeContext(),
                     action, updateReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(updateReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(updateReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(updateReq.callback, jsonObject.toString());
                     }
                 }
@@ -213,31 +213,31 @@ public class SingPlugin extends WebBridgePlugin {
         }else if (SING_ACTION_5.equals(action)){
             // Besides download, this is the only branch where both the request and the response
             // types are specific to the action.
-            GetSongStateReq songStateReq = getGson().h(request, GetSongStateReq.class);
+            GetSongStateReq songStateReq = getGson().fromJson(request, GetSongStateReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<GetSongStateReq, GetSongStateRsp>(getBridgeContext(),
                     action, songStateReq, new ResultCallback<GetSongStateRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(songStateReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(GetSongStateRsp songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(songStateReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(songStateReq.callback, jsonObject.toString());
                     }
                 }
@@ -245,31 +245,31 @@ public class SingPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxySing().doActionGetSongState(bridgeRequest);
         }else if (SING_ACTION_6.equals(action)){
             // Role switch has its own request type but replies with DefaultResponse.
-            SwitchRoleReq roleReq = getGson().h(request, SwitchRoleReq.class);
+            SwitchRoleReq roleReq = getGson().fromJson(request, SwitchRoleReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<SwitchRoleReq, DefaultResponse>(getBridgeContext(),
                     action, roleReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(roleReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(roleReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(roleReq.callback, jsonObject.toString());
                     }
                 }
@@ -278,31 +278,31 @@ public class SingPlugin extends WebBridgePlugin {
         }else if (SING_ACTION_7.equals(action)){
             // This action takes no parameters of its own. The request is parsed as DefaultRequest,
             // which still supplies the callback name used for the reply.
-            DefaultRequest getMikeOprSectionTypeReq = getGson().h(request, DefaultRequest.class);
+            DefaultRequest getMikeOprSectionTypeReq = getGson().fromJson(request, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetMikeOprSectionTypeRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, getMikeOprSectionTypeReq, new ResultCallback<GetMikeOprSectionTypeRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(getMikeOprSectionTypeReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(GetMikeOprSectionTypeRsp songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(getMikeOprSectionTypeReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getMikeOprSectionTypeReq.callback, jsonObject.toString());
                     }
                 }
@@ -311,31 +311,31 @@ public class SingPlugin extends WebBridgePlugin {
         }else if (SING_ACTION_8.equals(action)){
             // Play time query is also parsed as DefaultRequest; its action-specific data comes
             // back in GetPlayTimeRsp.
-            DefaultRequest getPlayTimeReq = getGson().h(request, DefaultRequest.class);
+            DefaultRequest getPlayTimeReq = getGson().fromJson(request, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetPlayTimeRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, getPlayTimeReq, new ResultCallback<GetPlayTimeRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(getPlayTimeReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(GetPlayTimeRsp songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(getPlayTimeReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getPlayTimeReq.callback, jsonObject.toString());
                     }
                 }
@@ -343,31 +343,31 @@ public class SingPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxySing().doActionGetPlayTime(bridgeRequest);
         }else if (SING_ACTION_9.equals(action)){
             // Mute has its own request type and replies with DefaultResponse.
-            SetMuteSongReq getSetMuteSongReq = getGson().h(request, SetMuteSongReq.class);
+            SetMuteSongReq getSetMuteSongReq = getGson().fromJson(request, SetMuteSongReq.class);
             BridgeRequest<SetMuteSongReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, getSetMuteSongReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(getSetMuteSongReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(getSetMuteSongReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getSetMuteSongReq.callback, jsonObject.toString());
                     }
                 }
@@ -375,31 +375,31 @@ public class SingPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxySing().doActionSetMuteSong(bridgeRequest);
         }else if (SING_ACTION_10.equals(action)){
             // Sing mode query is parsed as DefaultRequest; the mode comes back in GetSingModeRsp.
-            DefaultRequest getSingModeReq = getGson().h(request, DefaultRequest.class);
+            DefaultRequest getSingModeReq = getGson().fromJson(request, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetSingModeRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, getSingModeReq, new ResultCallback<GetSingModeRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(getSingModeReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(GetSingModeRsp songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(getSingModeReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getSingModeReq.callback, jsonObject.toString());
                     }
                 }
@@ -408,31 +408,31 @@ public class SingPlugin extends WebBridgePlugin {
         }else if (SING_ACTION_11.equals(action)){
             // Registration parses its own request type, TownSingStateChangeReq. Unregistering
             // below takes only a DefaultRequest.
-            TownSingStateChangeReq stateChangeReq = getGson().h(request, TownSingStateChangeReq.class);
+            TownSingStateChangeReq stateChangeReq = getGson().fromJson(request, TownSingStateChangeReq.class);
             BridgeRequest<TownSingStateChangeReq, DefaultResponse> bridgeRequest = new BridgeRequest<TownSingStateChangeReq, DefaultResponse>(getBridgeContext(),
                     action, stateChangeReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(stateChangeReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(stateChangeReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(stateChangeReq.callback, jsonObject.toString());
                     }
                 }
@@ -440,31 +440,31 @@ public class SingPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxySing().doActionRegisterSingStateEvent(bridgeRequest);
         }else if (SING_ACTION_12.equals(action)){
             // Unregistering carries no parameters beyond the callback name in DefaultRequest.
-            DefaultRequest getUnregisterSingStateReq = getGson().h(request, DefaultRequest.class);
+            DefaultRequest getUnregisterSingStateReq = getGson().fromJson(request, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, getUnregisterSingStateReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", s);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", s);
                     bridgeCallback.callback(getUnregisterSingStateReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse songDownloadRsp) {
                     try {
-                        String responseJson = getGson().t(songDownloadRsp);
-                        m_2 data = getGson().h(responseJson, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", data);
+                        String responseJson = getGson().toJson(songDownloadRsp);
+                        JsonObject data = getGson().fromJson(responseJson, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", data);
                         bridgeCallback.callback(getUnregisterSingStateReq.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getUnregisterSingStateReq.callback, jsonObject.toString());
                     }
                 }

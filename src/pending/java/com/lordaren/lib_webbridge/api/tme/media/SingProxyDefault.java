@@ -29,7 +29,7 @@ public class SingProxyDefault implements SingProxy {
     public boolean doActionRegisterSingStateEvent(BridgeRequest<TownSingStateChangeReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegisterSingStateEvent,req=" + request.data.toString());
         // Uses the same event name that doActionUnregisterSingStateEvent removes.
-        request.context.getEventRegister().register("SingStateEvent");
+        request.context.getEventRegister().registerEvent("SingStateEvent");
         DefaultResponse response = new DefaultResponse();
         request.callback.callback(response);
         return true;
@@ -41,7 +41,7 @@ public class SingProxyDefault implements SingProxy {
     @Override
     public boolean doActionUnregisterSingStateEvent(BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisterSingStateEvent,req=" + request.data.toString());
-        request.context.getEventRegister().unregister("SingStateEvent");
+        request.context.getEventRegister().unregisterEvent("SingStateEvent");
         DefaultResponse response = new DefaultResponse();
         request.callback.callback(response);
         return true;

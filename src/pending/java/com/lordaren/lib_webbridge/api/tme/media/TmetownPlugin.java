@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import app.display.WebLog;
 
@@ -141,7 +141,7 @@ public class TmetownPlugin extends WebBridgePlugin {
         // returned.
         if (TMETOWN_ACTION_1.equals(action)) {
             // 方法描述：展示歌词 
-            final LyricShowReq __lyricShowReq__ = getGson().h(params,
+            final LyricShowReq __lyricShowReq__ = getGson().fromJson(params,
                             LyricShowReq.class);
 
             // The BridgeRequest carries the bridge context, the action name and the request object
@@ -155,9 +155,9 @@ public class TmetownPlugin extends WebBridgePlugin {
                     // "msg" "busy".
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__lyricShowReq__.callback, errRsp.toString());
                     }
 
@@ -167,20 +167,20 @@ public class TmetownPlugin extends WebBridgePlugin {
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__lyricShowReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
+                            JsonObject errRsp = new JsonObject();
                             // -60 differs from the -1 used in callbackErr, so the page can tell a
                             // failure reported by the proxy from a failure to build the reply.
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__lyricShowReq__.callback, errRsp.toString());
                         }
                     }
@@ -192,7 +192,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionLyricShow(__bridgeRequest__);
         } else if (TMETOWN_ACTION_2.equals(action)) {
             // 方法描述：隐藏歌词 
-            final DefaultRequest __defaultRequest__ = getGson().h(params,
+            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
                             DefaultRequest.class);
 
             // The hide actions (lyricHide, screenHide, tunePanelHide) and unregisterTownStateEvent
@@ -203,27 +203,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                         }
                     }
@@ -233,7 +233,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionLyricHide(__bridgeRequest__);
         } else if (TMETOWN_ACTION_3.equals(action)) {
             // 方法描述：展示弹幕 
-            final ScreenShowReq __screenShowReq__ = getGson().h(params,
+            final ScreenShowReq __screenShowReq__ = getGson().fromJson(params,
                             ScreenShowReq.class);
 
             BridgeRequest<ScreenShowReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<ScreenShowReq, DefaultResponse>(getBridgeContext(),action,__screenShowReq__,
@@ -241,27 +241,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__screenShowReq__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__screenShowReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__screenShowReq__.callback, errRsp.toString());
                         }
                     }
@@ -271,7 +271,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionScreenShow(__bridgeRequest__);
         } else if (TMETOWN_ACTION_4.equals(action)) {
             // 方法描述：隐藏弹幕 
-            final DefaultRequest __defaultRequest__ = getGson().h(params,
+            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
                             DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> __bridgeRequest__ = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,__defaultRequest__,
@@ -279,27 +279,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                         }
                     }
@@ -309,7 +309,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionScreenHide(__bridgeRequest__);
         } else if (TMETOWN_ACTION_5.equals(action)) {
             // 方法描述：展示调音台 
-            final TunePanelShowReq __tunePanelShowReq__ = getGson().h(params,
+            final TunePanelShowReq __tunePanelShowReq__ = getGson().fromJson(params,
                             TunePanelShowReq.class);
 
             BridgeRequest<TunePanelShowReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<TunePanelShowReq, DefaultResponse>(getBridgeContext(),action,__tunePanelShowReq__,
@@ -317,27 +317,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__tunePanelShowReq__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__tunePanelShowReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__tunePanelShowReq__.callback, errRsp.toString());
                         }
                     }
@@ -347,7 +347,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionTunePanelShow(__bridgeRequest__);
         } else if (TMETOWN_ACTION_6.equals(action)) {
             // 方法描述：设置原声状态 
-            final SetOriginalStateReq __setOriginalStateReq__ = getGson().h(params,
+            final SetOriginalStateReq __setOriginalStateReq__ = getGson().fromJson(params,
                             SetOriginalStateReq.class);
 
             // This is the only action whose success result has a dedicated type,
@@ -359,9 +359,9 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__setOriginalStateReq__.callback, errRsp.toString());
                     }
 
@@ -370,18 +370,18 @@ public class TmetownPlugin extends WebBridgePlugin {
                         try {
                             // The input here is a SetOriginalStateRsp, not a DefaultResponse. The
                             // rest of the reply building matches the other branches.
-                            String strResult = getGson().t(__setOriginalStateRsp__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__setOriginalStateRsp__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__setOriginalStateReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__setOriginalStateReq__.callback, errRsp.toString());
                         }
                     }
@@ -391,7 +391,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionSetOriginalState(__bridgeRequest__);
         } else if (TMETOWN_ACTION_7.equals(action)) {
             // 方法描述：隐藏调音台 
-            final DefaultRequest __defaultRequest__ = getGson().h(params,
+            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
                             DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> __bridgeRequest__ = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,__defaultRequest__,
@@ -399,27 +399,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                         }
                     }
@@ -429,7 +429,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionTunePanelHide(__bridgeRequest__);
         } else if (TMETOWN_ACTION_8.equals(action)) {
             // 方法描述：设置音调 
-            final SetToneReq __setToneReq__ = getGson().h(params,
+            final SetToneReq __setToneReq__ = getGson().fromJson(params,
                             SetToneReq.class);
 
             BridgeRequest<SetToneReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<SetToneReq, DefaultResponse>(getBridgeContext(),action,__setToneReq__,
@@ -437,27 +437,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__setToneReq__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__setToneReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__setToneReq__.callback, errRsp.toString());
                         }
                     }
@@ -467,7 +467,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionSetTone(__bridgeRequest__);
         } else if (TMETOWN_ACTION_9.equals(action)) {
             // 方法描述：通用toast 
-            final ToastReq __toastReq__ = getGson().h(params,
+            final ToastReq __toastReq__ = getGson().fromJson(params,
                             ToastReq.class);
 
             BridgeRequest<ToastReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<ToastReq, DefaultResponse>(getBridgeContext(),action,__toastReq__,
@@ -475,27 +475,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__toastReq__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__toastReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__toastReq__.callback, errRsp.toString());
                         }
                     }
@@ -505,7 +505,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionToast(__bridgeRequest__);
         } else if (TMETOWN_ACTION_10.equals(action)) {
             // 方法描述：小镇送礼物 
-            final TownSendGiftReq __townSendGiftReq__ = getGson().h(params,
+            final TownSendGiftReq __townSendGiftReq__ = getGson().fromJson(params,
                             TownSendGiftReq.class);
 
             BridgeRequest<TownSendGiftReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<TownSendGiftReq, DefaultResponse>(getBridgeContext(),action,__townSendGiftReq__,
@@ -513,27 +513,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__townSendGiftReq__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__townSendGiftReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__townSendGiftReq__.callback, errRsp.toString());
                         }
                     }
@@ -543,7 +543,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionTownSendGift(__bridgeRequest__);
         } else if (TMETOWN_ACTION_11.equals(action)) {
             // 方法描述：切换游戏类型 
-            final SwitchGameTypeReq __switchGameTypeReq__ = getGson().h(params,
+            final SwitchGameTypeReq __switchGameTypeReq__ = getGson().fromJson(params,
                             SwitchGameTypeReq.class);
 
             BridgeRequest<SwitchGameTypeReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<SwitchGameTypeReq, DefaultResponse>(getBridgeContext(),action,__switchGameTypeReq__,
@@ -551,27 +551,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__switchGameTypeReq__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__switchGameTypeReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__switchGameTypeReq__.callback, errRsp.toString());
                         }
                     }
@@ -581,7 +581,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionSwitchGameType(__bridgeRequest__);
         } else if (TMETOWN_ACTION_12.equals(action)) {
             // 方法描述：监听小镇状态事件 
-            final TownStateEventReq __townStateEventReq__ = getGson().h(params,
+            final TownStateEventReq __townStateEventReq__ = getGson().fromJson(params,
                             TownStateEventReq.class);
 
             // Register and unregister are separate actions with different request types. Register
@@ -592,27 +592,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__townStateEventReq__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__townStateEventReq__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__townStateEventReq__.callback, errRsp.toString());
                         }
                     }
@@ -622,7 +622,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             .doActionRegisterTownStateEvent(__bridgeRequest__);
         } else if (TMETOWN_ACTION_13.equals(action)) {
             // 方法描述：移除小镇状态事件监听 
-            final DefaultRequest __defaultRequest__ = getGson().h(params,
+            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
                             DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> __bridgeRequest__ = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,__defaultRequest__,
@@ -630,27 +630,27 @@ public class TmetownPlugin extends WebBridgePlugin {
 
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 errRsp = new m_2();
-                        errRsp.k("code", -1L);
-                        errRsp.l("msg", msg);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -1L);
+                        errRsp.addProperty("msg", msg);
                         bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse __defaultResponse__) {
                         try {
-                            String strResult = getGson().t(__defaultResponse__);
-                            m_2 data = getGson().h(strResult,
-                                    m_2.class);
-                            m_2 okResult = new m_2();
-                            okResult.k("code", 0L);
-                            okResult.j("data", data);
+                            String strResult = getGson().toJson(__defaultResponse__);
+                            JsonObject data = getGson().fromJson(strResult,
+                                    JsonObject.class);
+                            JsonObject okResult = new JsonObject();
+                            okResult.addProperty("code", 0L);
+                            okResult.add("data", data);
                             bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 errRsp = new m_2();
-                            errRsp.k("code", -60L);
-                            errRsp.l("msg", "webbridge json transform err");
+                            JsonObject errRsp = new JsonObject();
+                            errRsp.addProperty("code", -60L);
+                            errRsp.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
                         }
                     }

@@ -86,7 +86,7 @@ public class TmetownProxyDefault implements TmetownProxy {
         WebLog.info(TAG, "doActionRegisterTownStateEvent,req=" + request.data.toString());
         // Registration comes before the reply, so the subscription is already in place when the
         // page gets its answer.
-        request.context.getEventRegister().register(TownStateEventRspEventMsg.EVENT_NAME);
+        request.context.getEventRegister().registerEvent(TownStateEventRspEventMsg.EVENT_NAME);
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -96,7 +96,7 @@ public class TmetownProxyDefault implements TmetownProxy {
         WebLog.info(TAG, "doActionUnregisterTownStateEvent,req=" + request.data.toString());
         // This must use the same EVENT_NAME as doActionRegisterTownStateEvent, or the pair will
         // not match.
-        request.context.getEventRegister().unregister(TownStateEventRspEventMsg.EVENT_NAME);
+        request.context.getEventRegister().unregisterEvent(TownStateEventRspEventMsg.EVENT_NAME);
         request.callback.callback(new DefaultResponse());
         return true;
     }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.ResultCallback;
 import web.bridge.WebBridgePlugin;
@@ -45,7 +45,7 @@ public class SocialKtvPlugin extends WebBridgePlugin {
         // proxy's return value is passed straight back.
         if (SOCIALKTV_ACTION_1.equals(action)) {
             // "show user info dialog"
-            ShowSoialKtvUserDialogReq showSoialKtvUserDialogReq = getGson().h(data, ShowSoialKtvUserDialogReq.class);
+            ShowSoialKtvUserDialogReq showSoialKtvUserDialogReq = getGson().fromJson(data, ShowSoialKtvUserDialogReq.class);
             BridgeRequest<ShowSoialKtvUserDialogReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, showSoialKtvUserDialogReq, new ResultCallback<DefaultResponse>() {
 
                 @Override
@@ -55,18 +55,18 @@ public class SocialKtvPlugin extends WebBridgePlugin {
                     // -60 and a fixed msg. The page still gets one reply under the request's
                     // callback name.
                     try {
-                        String str = getGson().t(rsp);
-                        m_2 jsonObj = getGson().h(str, m_2.class);
-                        m_2 jsonObjRsp = new m_2();
-                        jsonObjRsp.k("code", 0L);
-                        jsonObjRsp.j("data", jsonObj);
+                        String str = getGson().toJson(rsp);
+                        JsonObject jsonObj = getGson().fromJson(str, JsonObject.class);
+                        JsonObject jsonObjRsp = new JsonObject();
+                        jsonObjRsp.addProperty("code", 0L);
+                        jsonObjRsp.add("data", jsonObj);
                         callback.callback(showSoialKtvUserDialogReq.callback, jsonObjRsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                        m_2 jsonObjRsp = new m_2();
-                        jsonObjRsp.k("code", -60L);
-                        jsonObjRsp.l("msg", "webbridge json transform err");
+                        JsonObject jsonObjRsp = new JsonObject();
+                        jsonObjRsp.addProperty("code", -60L);
+                        jsonObjRsp.addProperty("msg", "webbridge json transform err");
                         callback.callback(showSoialKtvUserDialogReq.callback, jsonObjRsp.toString());
                     }
 
@@ -79,9 +79,9 @@ public class SocialKtvPlugin extends WebBridgePlugin {
                 public void callbackErr(int code, String msg) {
                     // Errors from the proxy reach the page with code -1 and the proxy's msg. The
                     // int code given here is not passed on.
-                    m_2 jsonObjRsp = new m_2();
-                    jsonObjRsp.k("code", -1l);
-                    jsonObjRsp.l("msg", msg);
+                    JsonObject jsonObjRsp = new JsonObject();
+                    jsonObjRsp.addProperty("code", -1l);
+                    jsonObjRsp.addProperty("msg", msg);
                     callback.callback(showSoialKtvUserDialogReq.callback, jsonObjRsp.toString());
                 }
 

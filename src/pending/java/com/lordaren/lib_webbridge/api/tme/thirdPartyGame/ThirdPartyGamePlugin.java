@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.tme.thirdPartyGame;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -41,16 +41,16 @@ public class ThirdPartyGamePlugin extends WebBridgePlugin {
     public boolean onEvent(String name, String params, BridgeCallback callback) {
         if (THIRDPARTYGAME_ACTION_1.equals(name)) {
             //第三方游戏充值
-            ThirdPartyGamePayReq req = getGson().h(params, ThirdPartyGamePayReq.class);
+            ThirdPartyGamePayReq req = getGson().fromJson(params, ThirdPartyGamePayReq.class);
             // Every reply goes to req.callback, the callback name the page sent with the request.
             BridgeRequest<ThirdPartyGamePayReq, ThirdPartyGamePayRsp> request = new BridgeRequest<ThirdPartyGamePayReq, ThirdPartyGamePayRsp>(getBridgeContext(), name, req, new ResultCallback<ThirdPartyGamePayRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
                     // The error path always reports code -1. Only msg is passed on, not the code
                     // argument.
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", msg);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
 
                     callback.callback(req.callback, json.toString());
                 }
@@ -59,21 +59,21 @@ public class ThirdPartyGamePlugin extends WebBridgePlugin {
                 public void callback(ThirdPartyGamePayRsp rsp) {
                     // A success reply is code 0, with the response's fields placed under data.
                     try {
-                        String rspJsonStr = getGson().t(rsp);
-                        m_2 dataJson = getGson().h(rspJsonStr, m_2.class);
+                        String rspJsonStr = getGson().toJson(rsp);
+                        JsonObject dataJson = getGson().fromJson(rspJsonStr, JsonObject.class);
 
-                        m_2 resultJson = new m_2();
-                        resultJson.k("code", 0L);
-                        resultJson.j("data", dataJson);
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", dataJson);
 
                         callback.callback(req.callback, resultJson.toString());
                     } catch (Exception e) {
                         // If converting the response fails, the page still gets an answer, code
                         // -60, and is not left waiting.
-                        WebLog.error(TAG, "onEvent: err", e);
-                        m_2 json = new m_2();
-                        json.k("code", -60L);
-                        json.l("msg", "webbridge json transform err");
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
 
                         callback.callback(req.callback, json.toString());
                     }

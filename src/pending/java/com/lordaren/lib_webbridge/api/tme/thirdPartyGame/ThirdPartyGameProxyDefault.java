@@ -52,7 +52,7 @@ public class ThirdPartyGameProxyDefault implements ThirdPartyGameProxy {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
-        ActivityResultDispatcher.dispatchRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.display.WebLog;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -58,7 +58,7 @@ public class KtvRoomGameToolViewPlugin extends WebBridgePlugin {
         // capture req to find the reply name.
         if (KTVROOMGAMETOOLVIEW_ACTION_1.equals(action)) {
             /*设置游戏区大小*/
-            final SetGameToolSizeReq req = getGson().h(paramJson, SetGameToolSizeReq.class);
+            final SetGameToolSizeReq req = getGson().fromJson(paramJson, SetGameToolSizeReq.class);
             // All six branches share these reply shapes: code 0 with the converted response under
             // data, -1 with msg when the proxy reports an error, and -60 when conversion fails.
             ResultCallback<DefaultResponse> innerBridgeCallback = new ResultCallback<DefaultResponse>() {
@@ -66,30 +66,30 @@ public class KtvRoomGameToolViewPlugin extends WebBridgePlugin {
                 public void callbackErr(int err, final String msg) {
                     // Only msg reaches the page. The int err is dropped, so every proxy error
                     // arrives as code -1.
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(final DefaultResponse rsp) {
                     try {
-                        // The response goes through getGson().t and back through h into an m_2,
+                        // The response goes through getGson().t and back through h into an JsonObject,
                         // which is then set under data next to code 0.
-                        String rspString = getGson().t(rsp);
-                        m_2 res = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", res);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject res = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", res);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         // Any exception in that conversion is logged and still answered, with code
                         // -60 and a fixed message, so the page callback is not left waiting.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
@@ -105,32 +105,32 @@ public class KtvRoomGameToolViewPlugin extends WebBridgePlugin {
         } else if (KTVROOMGAMETOOLVIEW_ACTION_2.equals(action)) {
             /*获取游戏区最大化大小*/
 
-            final GetGameToolMaxSizeReq req = getGson().h(paramJson, GetGameToolMaxSizeReq.class);
+            final GetGameToolMaxSizeReq req = getGson().fromJson(paramJson, GetGameToolMaxSizeReq.class);
             // The reply shape is the same as above, but on success data holds what a
             // GetGameToolMaxSizeRsp converts to.
             ResultCallback<GetGameToolMaxSizeRsp> innerBridgeCallback = new ResultCallback<GetGameToolMaxSizeRsp>() {
                 @Override
                 public void callbackErr(int err, final String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(final GetGameToolMaxSizeRsp rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 res = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", res);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject res = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", res);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
@@ -141,30 +141,30 @@ public class KtvRoomGameToolViewPlugin extends WebBridgePlugin {
         } else if (KTVROOMGAMETOOLVIEW_ACTION_3.equals(action)) {
             /*打开一个游戏*/
 
-            final OpenGameReq req = getGson().h(paramJson, OpenGameReq.class);
+            final OpenGameReq req = getGson().fromJson(paramJson, OpenGameReq.class);
             ResultCallback<DefaultResponse> innerBridgeCallback = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int err, final String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(final DefaultResponse rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 res = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", res);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject res = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", res);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
@@ -175,30 +175,30 @@ public class KtvRoomGameToolViewPlugin extends WebBridgePlugin {
         } else if (KTVROOMGAMETOOLVIEW_ACTION_4.equals(action)) {
             /*加入正在进行的游戏*/
 
-            final JoinInGameReq req = getGson().h(paramJson, JoinInGameReq.class);
+            final JoinInGameReq req = getGson().fromJson(paramJson, JoinInGameReq.class);
             ResultCallback<DefaultResponse> innerBridgeCallback = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int err, final String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(final DefaultResponse rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 res = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", res);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject res = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", res);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
@@ -209,30 +209,30 @@ public class KtvRoomGameToolViewPlugin extends WebBridgePlugin {
         } else if (KTVROOMGAMETOOLVIEW_ACTION_5.equals(action)) {
             /*注册游戏区最大化大小变更事件*/
 
-            final OnGameToolMaxSizeReq req = getGson().h(paramJson, OnGameToolMaxSizeReq.class);
+            final OnGameToolMaxSizeReq req = getGson().fromJson(paramJson, OnGameToolMaxSizeReq.class);
             ResultCallback<DefaultResponse> innerBridgeCallback = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int err, final String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(final DefaultResponse rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 res = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", res);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject res = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", res);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
@@ -245,30 +245,30 @@ public class KtvRoomGameToolViewPlugin extends WebBridgePlugin {
         } else if (KTVROOMGAMETOOLVIEW_ACTION_6.equals(action)) {
             /*反注册游戏区最大化大小变更事件*/
 
-            final DefaultRequest req = getGson().h(paramJson, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(paramJson, DefaultRequest.class);
             ResultCallback<DefaultResponse> innerBridgeCallback = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int err, final String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(final DefaultResponse rsp) {
                     try {
-                        String rspString = getGson().t(rsp);
-                        m_2 res = getGson().h(rspString, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", res);
+                        String rspString = getGson().toJson(rsp);
+                        JsonObject res = getGson().fromJson(rspString, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", res);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 

@@ -56,7 +56,7 @@ public class KtvRoomGameToolViewProxyDefault implements KtvRoomGameToolViewProxy
         WebLog.info(TAG, "doActionRegisteronGameToolMaxSizeChange,req=" + bridgeRequest.data.toString());
         // This must stay the same literal as in doActionUnregisteronGameToolMaxSizeChange, or
         // unregistering names a different event.
-        bridgeRequest.context.getEventRegister().register("onGameToolMaxSizeChange");
+        bridgeRequest.context.getEventRegister().registerEvent("onGameToolMaxSizeChange");
         // The callback runs before this method returns true.
         bridgeRequest.callback.callback(new DefaultResponse());
         return true;
@@ -66,7 +66,7 @@ public class KtvRoomGameToolViewProxyDefault implements KtvRoomGameToolViewProxy
     @Override
     public boolean doActionUnregisteronGameToolMaxSizeChange(BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest) {
         WebLog.info(TAG, "doActionUnregisteronGameToolMaxSizeChange,req=" + bridgeRequest.data.toString());
-        bridgeRequest.context.getEventRegister().unregister("onGameToolMaxSizeChange");
+        bridgeRequest.context.getEventRegister().unregisterEvent("onGameToolMaxSizeChange");
         bridgeRequest.callback.callback(new DefaultResponse());
         return true;
     }

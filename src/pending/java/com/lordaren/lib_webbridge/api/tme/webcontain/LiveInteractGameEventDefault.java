@@ -44,13 +44,13 @@ public class LiveInteractGameEventDefault implements LiveInteractGameEvent {
             try {
                 // The wrap pairs code 0 with rsp and goes through InstanceHolder.getInstance().t,
                 // and sendEvent gets the resulting string.
-                String rspString = InstanceHolder.getInstance().t(new BridgeBaseRspWrap<>(0L, rsp));
+                String rspString = InstanceHolder.getInstance().toJson(new BridgeBaseRspWrap<>(0L, rsp));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_1, rspString);
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendliveInteractGameWindowChange err", e);
                 // The error wrap carries the exception message, code -60 as in the plugin's
                 // conversion errors, and null data.
-                String errRspString = InstanceHolder.getInstance().t
+                String errRspString = InstanceHolder.getInstance().toJson
                         (new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_1, errRspString);
             }
@@ -61,11 +61,11 @@ public class LiveInteractGameEventDefault implements LiveInteractGameEvent {
     public void sendliveClose(LiveCloseRspEventMsg rsp) {
         if (mBridgeSendEvent != null) {
             try {
-                String rspString = InstanceHolder.getInstance().t(new BridgeBaseRspWrap<>(0L, rsp));
+                String rspString = InstanceHolder.getInstance().toJson(new BridgeBaseRspWrap<>(0L, rsp));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_2, rspString);
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendliveClose err", e);
-                String errRspString = InstanceHolder.getInstance().t
+                String errRspString = InstanceHolder.getInstance().toJson
                         (new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_2, errRspString);
             }
@@ -76,11 +76,11 @@ public class LiveInteractGameEventDefault implements LiveInteractGameEvent {
     public void sendnotifyGameCommentMsgEvent(NotifyCommentMsgEventRspEventMsg rsp) {
         if (mBridgeSendEvent != null) {
             try {
-                String rspString = InstanceHolder.getInstance().t(new BridgeBaseRspWrap<>(0L, rsp));
+                String rspString = InstanceHolder.getInstance().toJson(new BridgeBaseRspWrap<>(0L, rsp));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_3, rspString);
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendnotifyGameCommentMsgEvent err", e);
-                String errRspString = InstanceHolder.getInstance().t
+                String errRspString = InstanceHolder.getInstance().toJson
                         (new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_3, errRspString);
             }
@@ -91,11 +91,11 @@ public class LiveInteractGameEventDefault implements LiveInteractGameEvent {
     public void sendnotifyVoiceRecognizeEvent(NotifyVoiceRecognizeEventRspEventMsg rsp) {
         if (mBridgeSendEvent != null) {
             try {
-                String rspString = InstanceHolder.getInstance().t(new BridgeBaseRspWrap<>(0L, rsp));
+                String rspString = InstanceHolder.getInstance().toJson(new BridgeBaseRspWrap<>(0L, rsp));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_4, rspString);
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendnotifyVoiceRecognizeEvent err", e);
-                String errRspString = InstanceHolder.getInstance().t
+                String errRspString = InstanceHolder.getInstance().toJson
                         (new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null));
                 mBridgeSendEvent.sendEvent(LIVEINTERACTGAME_EVENT_4, errRspString);
             }

@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.display.WebLog;
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -87,7 +87,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         if (LIVEINTERACTGAME_ACTION_1.equals(method)) {
             // The request object is created before the BridgeRequest because both callbacks read
             // its callback field when the proxy answers.
-            LoadLiveInteractGameProgressReq request = getGson().h(params,
+            LoadLiveInteractGameProgressReq request = getGson().fromJson(params,
                                                                   LoadLiveInteractGameProgressReq.class);
 
             BridgeRequest bridgeRequest =
@@ -98,9 +98,9 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                                 // The proxy's numeric error i is not passed on. The
                                                 // page always sees code -1, together with the
                                                 // message s exactly as the proxy supplied it.
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 // Both the error and the success replies go to
                                                 // request.callback, taken from the request built at
                                                 // the top of this branch. The ResultCallback holds
@@ -116,25 +116,25 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                                     // result is placed under "data" next to code 0. The
                                                     // page therefore always gets the response's fields
                                                     // nested one level down, never at the top level.
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
                                                     // 0 marks success. The page gets code 0 only here,
                                                     // and only if nothing in the try block threw before
                                                     // this reply was sent.
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
+                                                    JsonObject obj = new JsonObject();
                                                     // -60 is used only when turning a successful
                                                     // response into the reply fails. It lets the page
                                                     // tell this case apart from a proxy error, which is
                                                     // always -1.
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -147,7 +147,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
             // Closing reads params as DefaultRequest; of that request only its callback field is
             // used in this class. The reply wraps a DefaultResponse the same way as the first
             // branch.
-            DefaultRequest request = getGson().h(params,
+            DefaultRequest request = getGson().fromJson(params,
                                                  DefaultRequest.class);
 
             BridgeRequest bridgeRequest =
@@ -155,29 +155,29 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
+                                                JsonObject obj = new JsonObject();
                                                 // The same -1 is used for every proxy error in every
                                                 // branch; only "msg" differs between failures.
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -187,7 +187,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_3.equals(method)) {
             // Switching display mode reads SwitchLiveInteractGameDisplayModeReq. The reply is a
             // DefaultResponse placed under "data".
-            SwitchLiveInteractGameDisplayModeReq request = getGson().h(params,
+            SwitchLiveInteractGameDisplayModeReq request = getGson().fromJson(params,
                                                                        SwitchLiveInteractGameDisplayModeReq.class);
 
             BridgeRequest bridgeRequest =
@@ -195,27 +195,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -225,7 +225,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_4.equals(method)) {
             // Reads SwichGiftEffectsReq, keeping the spelling of the action name. Success and
             // error replies follow the shared pattern.
-            SwichGiftEffectsReq request = getGson().h(params,
+            SwichGiftEffectsReq request = getGson().fromJson(params,
                                                       SwichGiftEffectsReq.class);
 
             BridgeRequest bridgeRequest =
@@ -233,27 +233,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -263,7 +263,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_5.equals(method)) {
             // Reading the display mode takes no fields beyond the callback, so params is read as
             // DefaultRequest.
-            DefaultRequest request = getGson().h(params,
+            DefaultRequest request = getGson().fromJson(params,
                                                  DefaultRequest.class);
 
             BridgeRequest bridgeRequest =
@@ -271,27 +271,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<GetWindowModeRsp>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(GetWindowModeRsp response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -301,7 +301,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_6.equals(method)) {
             // Reads UpdateInteractGameWebViewHeightReq and replies with a DefaultResponse under
             // "data".
-            UpdateInteractGameWebViewHeightReq request = getGson().h(params,
+            UpdateInteractGameWebViewHeightReq request = getGson().fromJson(params,
                                                                      UpdateInteractGameWebViewHeightReq.class);
 
             BridgeRequest bridgeRequest =
@@ -309,27 +309,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -339,7 +339,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_7.equals(method)) {
             // Reads UpdateVideoFrameReq. The proxy call is doActionUpdateVideoFrame, and the reply
             // follows the shared pattern.
-            UpdateVideoFrameReq request = getGson().h(params,
+            UpdateVideoFrameReq request = getGson().fromJson(params,
                                                       UpdateVideoFrameReq.class);
 
             BridgeRequest bridgeRequest =
@@ -347,27 +347,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -375,7 +375,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyLiveInteractGame().doActionUpdateVideoFrame(bridgeRequest);
         } else if (LIVEINTERACTGAME_ACTION_8.equals(method)) {
             // Reads RoomMsgSetLiveShowInteractGameReq for the room message action.
-            RoomMsgSetLiveShowInteractGameReq request = getGson().h(params,
+            RoomMsgSetLiveShowInteractGameReq request = getGson().fromJson(params,
                                                                     RoomMsgSetLiveShowInteractGameReq.class);
 
             BridgeRequest bridgeRequest =
@@ -383,27 +383,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<RoomMsgSetLiveShowInteractGameRsp>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(RoomMsgSetLiveShowInteractGameRsp response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -412,7 +412,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                     .doActionRoomMsgSetLiveShowInteractGame(bridgeRequest);
         } else if (LIVEINTERACTGAME_ACTION_9.equals(method)) {
             // Reads GetGameEncryptionUidReq and hands it to doActionGetGameEncryptionUid.
-            GetGameEncryptionUidReq request = getGson().h(params,
+            GetGameEncryptionUidReq request = getGson().fromJson(params,
                                                           GetGameEncryptionUidReq.class);
 
             BridgeRequest bridgeRequest =
@@ -420,27 +420,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<GetGameEncryptionUidRsp>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(GetGameEncryptionUidRsp response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -448,7 +448,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyLiveInteractGame().doActionGetGameEncryptionUid(bridgeRequest);
         } else if (LIVEINTERACTGAME_ACTION_10.equals(method)) {
             // Reads EnableVoiceRecognizeReq for enableVoiceRecognize.
-            EnableVoiceRecognizeReq request = getGson().h(params,
+            EnableVoiceRecognizeReq request = getGson().fromJson(params,
                                                           EnableVoiceRecognizeReq.class);
 
             BridgeRequest bridgeRequest =
@@ -456,27 +456,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<EnableVoiceRecognizeRes>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(EnableVoiceRecognizeRes response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -485,7 +485,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                     .doActionEnableVoiceRecognize(bridgeRequest);
         } else if (LIVEINTERACTGAME_ACTION_11.equals(method)) {
             // Reads SetLiveRoomSlideReq and replies with a DefaultResponse under "data".
-            SetLiveRoomSlideReq request = getGson().h(params,
+            SetLiveRoomSlideReq request = getGson().fromJson(params,
                                                       SetLiveRoomSlideReq.class);
 
             BridgeRequest bridgeRequest =
@@ -493,27 +493,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -522,7 +522,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_12.equals(method)) {
             // Registration reads LiveInteractGameWindowChangeReq. It pairs with the unregister
             // action that follows, which carries only a DefaultRequest.
-            LiveInteractGameWindowChangeReq request = getGson().h(params,
+            LiveInteractGameWindowChangeReq request = getGson().fromJson(params,
                                                                   LiveInteractGameWindowChangeReq.class);
 
             BridgeRequest bridgeRequest =
@@ -530,27 +530,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -560,7 +560,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_13.equals(method)) {
             // Unregistering the window change listener reads params as DefaultRequest, so nothing
             // beyond the callback field is used from the page here.
-            DefaultRequest request = getGson().h(params,
+            DefaultRequest request = getGson().fromJson(params,
                                                  DefaultRequest.class);
 
             BridgeRequest bridgeRequest =
@@ -568,27 +568,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -598,7 +598,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_14.equals(method)) {
             // Registration for live close reads LiveCloseReq. It pairs with unregisterliveClose
             // below.
-            LiveCloseReq request = getGson().h(params,
+            LiveCloseReq request = getGson().fromJson(params,
                                                LiveCloseReq.class);
 
             BridgeRequest bridgeRequest =
@@ -606,27 +606,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -635,7 +635,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_15.equals(method)) {
             // Unregistering live close reads DefaultRequest and replies with a DefaultResponse
             // like the other unregister actions.
-            DefaultRequest request = getGson().h(params,
+            DefaultRequest request = getGson().fromJson(params,
                                                  DefaultRequest.class);
 
             BridgeRequest bridgeRequest =
@@ -643,27 +643,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -672,7 +672,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                     .doActionUnregisterliveClose(bridgeRequest);
         } else if (LIVEINTERACTGAME_ACTION_16.equals(method)) {
             // Registration for game comment message events reads NotifyCommentMsgEventReq.
-            NotifyCommentMsgEventReq request = getGson().h(params,
+            NotifyCommentMsgEventReq request = getGson().fromJson(params,
                                                            NotifyCommentMsgEventReq.class);
 
             BridgeRequest bridgeRequest =
@@ -680,27 +680,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -709,7 +709,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                     .doActionRegisternotifyGameCommentMsgEvent(bridgeRequest);
         } else if (LIVEINTERACTGAME_ACTION_17.equals(method)) {
             // Unregistering comment message events reads DefaultRequest only.
-            DefaultRequest request = getGson().h(params,
+            DefaultRequest request = getGson().fromJson(params,
                                                  DefaultRequest.class);
 
             BridgeRequest bridgeRequest =
@@ -717,27 +717,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -748,7 +748,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
             // Registration for voice recognize events also reads params as
             // NotifyCommentMsgEventReq, the same type used for comment message registration. Any
             // field the page sends outside that type is not kept on the request.
-            NotifyCommentMsgEventReq request = getGson().h(params,
+            NotifyCommentMsgEventReq request = getGson().fromJson(params,
                                                            NotifyCommentMsgEventReq.class);
 
             BridgeRequest bridgeRequest =
@@ -756,27 +756,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }
@@ -786,7 +786,7 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
         } else if (LIVEINTERACTGAME_ACTION_19.equals(method)) {
             // Unregistering voice recognize events reads DefaultRequest and calls
             // doActionUnregisternotifyVoiceRecognizeEvent.
-            DefaultRequest request = getGson().h(params,
+            DefaultRequest request = getGson().fromJson(params,
                                                  DefaultRequest.class);
 
             BridgeRequest bridgeRequest =
@@ -794,27 +794,27 @@ public class LiveInteractGamePlugin extends WebBridgePlugin {
                                         new ResultCallback<DefaultResponse>() {
                                             @Override
                                             public void callbackErr(int i, String s) {
-                                                m_2 obj = new m_2();
-                                                obj.k("code", -1L);
-                                                obj.l("msg", s);
+                                                JsonObject obj = new JsonObject();
+                                                obj.addProperty("code", -1L);
+                                                obj.addProperty("msg", s);
                                                 bridgeCallback.callback(request.callback, obj.toString());
                                             }
 
                                             @Override
                                             public void callback(DefaultResponse response) {
                                                 try {
-                                                    String resultStr = getGson().t(response);
-                                                    m_2 jsonObject =
-                                                            getGson().h(resultStr, m_2.class);
-                                                    m_2 json = new m_2();
-                                                    json.k("code", 0L);
-                                                    json.j("data", jsonObject);
+                                                    String resultStr = getGson().toJson(response);
+                                                    JsonObject jsonObject =
+                                                            getGson().fromJson(resultStr, JsonObject.class);
+                                                    JsonObject json = new JsonObject();
+                                                    json.addProperty("code", 0L);
+                                                    json.add("data", jsonObject);
                                                     bridgeCallback.callback(request.callback, json.toString());
                                                 } catch (Exception e) {
                                                     WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                                    m_2 obj = new m_2();
-                                                    obj.k("code", -60L);
-                                                    obj.l("msg", "webbridge json transform err");
+                                                    JsonObject obj = new JsonObject();
+                                                    obj.addProperty("code", -60L);
+                                                    obj.addProperty("msg", "webbridge json transform err");
                                                     bridgeCallback.callback(request.callback, obj.toString());
                                                 }
                                             }

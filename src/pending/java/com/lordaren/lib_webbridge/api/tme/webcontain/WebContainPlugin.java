@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -340,7 +340,7 @@ public class WebContainPlugin extends WebBridgePlugin {
             // Only setCloseWebviewConfirm parses into CloseWebviewConfirmReq. Its callback field
             // addresses all three replies below, so every reply path depends on this parsed
             // object.
-            CloseWebviewConfirmReq webcontainSetCloseWebConfirmReq = getGson().h(params, CloseWebviewConfirmReq.class);
+            CloseWebviewConfirmReq webcontainSetCloseWebConfirmReq = getGson().fromJson(params, CloseWebviewConfirmReq.class);
             // The result callback is attached before the request is handed to
             // doActionSetCloseWebviewConfirm, so an answer from the proxy at any point reaches
             // this request's callback id. The anonymous class captures
@@ -349,11 +349,11 @@ public class WebContainPlugin extends WebBridgePlugin {
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainSetCloseWebConfirmReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    // A new m_2 is made on every path, so nothing from one reply carries into
+                    // A new JsonObject is made on every path, so nothing from one reply carries into
                     // another, or into a later call.
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     // The reply is addressed by the id from the parsed request; nothing from the
                     // native error chooses where it goes.
                     bridgeCallback.callback(webcontainSetCloseWebConfirmReq.callback, retObj.toString());
@@ -365,23 +365,23 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
                         // 0 marks success, against -1 in callbackErr and -60 in the catch below.
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainSetCloseWebConfirmReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         // The exception detail is written only to the log, under TAG. The JS
                         // caller receives the fixed text on the next lines instead.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
+                        JsonObject retObj = new JsonObject();
                         // -60 differs from the -1 of callbackErr and the 0 of success. This lets
                         // the caller tell a failure to build the reply apart from a failure
                         // reported by the native side.
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainSetCloseWebConfirmReq.callback, retObj.toString());
                     }
                 }
@@ -392,30 +392,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             // clearCloseWebviewConfirm uses the shared DefaultRequest instead of a dedicated type.
             // This class reads nothing from it but the callback field. It undoes
             // WEBCONTAIN_ACTION_1, yet the two share no request type.
-            DefaultRequest webcontainClearCloseWebConfirmReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainClearCloseWebConfirmReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainClearCloseWebConfirmReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainClearCloseWebConfirmReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainClearCloseWebConfirmReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainClearCloseWebConfirmReq.callback, retObj.toString());
                     }
                 }
@@ -425,30 +425,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_3.equals(action)) {
             // closeWebview also parses into DefaultRequest. Any extra fields in params are of no
             // use to this class, which reads only callback.
-            DefaultRequest webcontainCloseWebViewReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainCloseWebViewReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainCloseWebViewReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainCloseWebViewReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainCloseWebViewReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainCloseWebViewReq.callback, retObj.toString());
                     }
                 }
@@ -458,7 +458,7 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_4.equals(action)) {
             // setWebWindow has its own request type, SetWebWindowReq, and also its own result
             // type. Both generic arguments must change together if either type is replaced.
-            SetWebWindowReq webcontainSetWebWindowReq = getGson().h(params, SetWebWindowReq.class);
+            SetWebWindowReq webcontainSetWebWindowReq = getGson().fromJson(params, SetWebWindowReq.class);
             // setWebWindow is one of the few actions whose result type is not DefaultResponse. The
             // proxy has to answer with a SetWebWindowRsp. BridgeRequest is used raw here, so the
             // compiler does not check this, and a different type would fail at the cast into
@@ -466,9 +466,9 @@ public class WebContainPlugin extends WebBridgePlugin {
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainSetWebWindowReq, new ResultCallback<SetWebWindowRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainSetWebWindowReq.callback, retObj.toString());
                 }
 
@@ -477,17 +477,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(SetWebWindowRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainSetWebWindowReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainSetWebWindowReq.callback, retObj.toString());
                     }
                 }
@@ -496,30 +496,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionSetWebWindow(request);
         } else if (WEBCONTAIN_ACTION_5.equals(action)) {
             // forbidSlip parses into ForbidSlipReq and answers with a plain DefaultResponse.
-            ForbidSlipReq webcontainForbidSlipReq = getGson().h(params, ForbidSlipReq.class);
+            ForbidSlipReq webcontainForbidSlipReq = getGson().fromJson(params, ForbidSlipReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainForbidSlipReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainForbidSlipReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainForbidSlipReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainForbidSlipReq.callback, retObj.toString());
                     }
                 }
@@ -529,30 +529,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_6.equals(action)) {
             // setSuspensionWindow parses into SetSuspensionWindowReq. Its counterpart
             // clearSuspensionWindow, WEBCONTAIN_ACTION_7, carries only a DefaultRequest.
-            SetSuspensionWindowReq webcontainSetSuspensionWindowReq = getGson().h(params, SetSuspensionWindowReq.class);
+            SetSuspensionWindowReq webcontainSetSuspensionWindowReq = getGson().fromJson(params, SetSuspensionWindowReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainSetSuspensionWindowReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainSetSuspensionWindowReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainSetSuspensionWindowReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainSetSuspensionWindowReq.callback, retObj.toString());
                     }
                 }
@@ -562,30 +562,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_7.equals(action)) {
             // clearSuspensionWindow needs nothing from params here beyond the callback id, so
             // DefaultRequest is enough for this class.
-            DefaultRequest webcontainClearSuspensionWindowReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainClearSuspensionWindowReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainClearSuspensionWindowReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainClearSuspensionWindowReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainClearSuspensionWindowReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainClearSuspensionWindowReq.callback, retObj.toString());
                     }
                 }
@@ -594,30 +594,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionClearSuspensionWindow(request);
         } else if (WEBCONTAIN_ACTION_8.equals(action)) {
             // closeLoading parses into DefaultRequest. Of it, only callback is read here.
-            DefaultRequest webcontainCloseLoadingReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainCloseLoadingReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainCloseLoadingReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainCloseLoadingReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainCloseLoadingReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainCloseLoadingReq.callback, retObj.toString());
                     }
                 }
@@ -627,30 +627,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_9.equals(action)) {
             // pageShow parses into DefaultRequest. It is not the same action as
             // registeronKegeResume, which uses OnPageShowReq.
-            DefaultRequest webcontainPageShowReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainPageShowReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainPageShowReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainPageShowReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainPageShowReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainPageShowReq.callback, retObj.toString());
                     }
                 }
@@ -660,30 +660,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_10.equals(action)) {
             // postMessageToWeb parses into PostMessageToWebReq. The reply to this call is
             // addressed to that request's callback, the same as in every other branch.
-            PostMessageToWebReq webcontainPostMessageToWebReq = getGson().h(params, PostMessageToWebReq.class);
+            PostMessageToWebReq webcontainPostMessageToWebReq = getGson().fromJson(params, PostMessageToWebReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainPostMessageToWebReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainPostMessageToWebReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainPostMessageToWebReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainPostMessageToWebReq.callback, retObj.toString());
                     }
                 }
@@ -693,30 +693,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_11.equals(action)) {
             // The action named "webview" parses into WebviewReq. The name is matched exactly, so
             // no other spelling or case reaches this branch.
-            WebviewReq webcontainWebviewReq = getGson().h(params, WebviewReq.class);
+            WebviewReq webcontainWebviewReq = getGson().fromJson(params, WebviewReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainWebviewReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainWebviewReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainWebviewReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainWebviewReq.callback, retObj.toString());
                     }
                 }
@@ -725,30 +725,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionWebview(request);
         } else if (WEBCONTAIN_ACTION_12.equals(action)) {
             // lockScreen parses into LockScreenReq and answers with DefaultResponse.
-            LockScreenReq webcontainLockScreenReq = getGson().h(params, LockScreenReq.class);
+            LockScreenReq webcontainLockScreenReq = getGson().fromJson(params, LockScreenReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainLockScreenReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainLockScreenReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainLockScreenReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainLockScreenReq.callback, retObj.toString());
                     }
                 }
@@ -758,30 +758,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_13.equals(action)) {
             // upgrade parses into DefaultRequest. The callback field is the only part this class
             // reads.
-            DefaultRequest webcontainUpgradeReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUpgradeReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUpgradeReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUpgradeReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUpgradeReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUpgradeReq.callback, retObj.toString());
                     }
                 }
@@ -790,30 +790,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionUpgrade(request);
         } else if (WEBCONTAIN_ACTION_14.equals(action)) {
             // setStatusBar parses into SetStatusBarReq.
-            SetStatusBarReq webcontainSetStatusBarReq = getGson().h(params, SetStatusBarReq.class);
+            SetStatusBarReq webcontainSetStatusBarReq = getGson().fromJson(params, SetStatusBarReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainSetStatusBarReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainSetStatusBarReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainSetStatusBarReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainSetStatusBarReq.callback, retObj.toString());
                     }
                 }
@@ -823,30 +823,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_15.equals(action)) {
             // callShareQQ and callShareWechat share CallShareReq. A change to that type affects
             // both branches, and only the proxy method called tells them apart.
-            CallShareReq webcontainCallShareQQReq = getGson().h(params, CallShareReq.class);
+            CallShareReq webcontainCallShareQQReq = getGson().fromJson(params, CallShareReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainCallShareQQReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainCallShareQQReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainCallShareQQReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainCallShareQQReq.callback, retObj.toString());
                     }
                 }
@@ -856,30 +856,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_16.equals(action)) {
             // This uses the same CallShareReq as the callShareQQ branch above. The two branches
             // differ only in the proxy method called.
-            CallShareReq webcontainCallShareWechatReq = getGson().h(params, CallShareReq.class);
+            CallShareReq webcontainCallShareWechatReq = getGson().fromJson(params, CallShareReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainCallShareWechatReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainCallShareWechatReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainCallShareWechatReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainCallShareWechatReq.callback, retObj.toString());
                     }
                 }
@@ -889,30 +889,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_17.equals(action)) {
             // callShareCopyLink has its own type, CallShareCopyLinkReq, unlike the QQ and Wechat
             // branches.
-            CallShareCopyLinkReq webcontainCallShareCopyLinkReq = getGson().h(params, CallShareCopyLinkReq.class);
+            CallShareCopyLinkReq webcontainCallShareCopyLinkReq = getGson().fromJson(params, CallShareCopyLinkReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainCallShareCopyLinkReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainCallShareCopyLinkReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainCallShareCopyLinkReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainCallShareCopyLinkReq.callback, retObj.toString());
                     }
                 }
@@ -921,30 +921,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionCallShareCopyLink(request);
         } else if (WEBCONTAIN_ACTION_18.equals(action)) {
             // shareImage parses into ShareImageReq.
-            ShareImageReq webcontainShareImageReq = getGson().h(params, ShareImageReq.class);
+            ShareImageReq webcontainShareImageReq = getGson().fromJson(params, ShareImageReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainShareImageReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainShareImageReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainShareImageReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainShareImageReq.callback, retObj.toString());
                     }
                 }
@@ -954,30 +954,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_19.equals(action)) {
             // saveImage parses into SaveImageReq. It is a separate type from ShareImageReq,
             // although both deal with images.
-            SaveImageReq webcontainSaveImageReq = getGson().h(params, SaveImageReq.class);
+            SaveImageReq webcontainSaveImageReq = getGson().fromJson(params, SaveImageReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainSaveImageReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainSaveImageReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainSaveImageReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainSaveImageReq.callback, retObj.toString());
                     }
                 }
@@ -987,15 +987,15 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_20.equals(action)) {
             // isAppFront sends nothing beyond the callback id that this class reads, so
             // DefaultRequest is used. The answer comes back through the typed callback below.
-            DefaultRequest webcontainIsAppFrontReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainIsAppFrontReq = getGson().fromJson(params, DefaultRequest.class);
             // The result type is IsAppFrontRsp, not DefaultResponse, so the proxy must answer with
             // that type for this action.
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainIsAppFrontReq, new ResultCallback<IsAppFrontRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainIsAppFrontReq.callback, retObj.toString());
                 }
 
@@ -1004,17 +1004,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(IsAppFrontRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainIsAppFrontReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainIsAppFrontReq.callback, retObj.toString());
                     }
                 }
@@ -1025,30 +1025,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_21.equals(action)) {
             // The action named "log" parses into LogReq. Its replies follow the same code -1, 0
             // and -60 scheme as every other action.
-            LogReq webcontainLogReq = getGson().h(params, LogReq.class);
+            LogReq webcontainLogReq = getGson().fromJson(params, LogReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainLogReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainLogReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainLogReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainLogReq.callback, retObj.toString());
                     }
                 }
@@ -1057,30 +1057,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionLog(request);
         } else if (WEBCONTAIN_ACTION_22.equals(action)) {
             // handleScheme parses into HandleSchemeReq and answers with DefaultResponse.
-            HandleSchemeReq webcontainHandleSchemeReq = getGson().h(params, HandleSchemeReq.class);
+            HandleSchemeReq webcontainHandleSchemeReq = getGson().fromJson(params, HandleSchemeReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainHandleSchemeReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainHandleSchemeReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainHandleSchemeReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainHandleSchemeReq.callback, retObj.toString());
                     }
                 }
@@ -1090,14 +1090,14 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_23.equals(action)) {
             // unRegisterEventAll parses into DefaultRequest. Unlike the paired unregister actions
             // further down, it has a dedicated result type.
-            DefaultRequest webcontainUnRegisterEventAllReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnRegisterEventAllReq = getGson().fromJson(params, DefaultRequest.class);
             // The proxy has to answer this action with an UnRegisterEventAllRsp.
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnRegisterEventAllReq, new ResultCallback<UnRegisterEventAllRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnRegisterEventAllReq.callback, retObj.toString());
                 }
 
@@ -1106,17 +1106,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(UnRegisterEventAllRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnRegisterEventAllReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnRegisterEventAllReq.callback, retObj.toString());
                     }
                 }
@@ -1125,30 +1125,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionUnRegisterEventAll(request);
         } else if (WEBCONTAIN_ACTION_24.equals(action)) {
             // hideViewBackBtn parses into DefaultRequest. Only callback is read from it here.
-            DefaultRequest webcontainHideViewBackBtnReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainHideViewBackBtnReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainHideViewBackBtnReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainHideViewBackBtnReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainHideViewBackBtnReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainHideViewBackBtnReq.callback, retObj.toString());
                     }
                 }
@@ -1158,30 +1158,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_25.equals(action)) {
             // setTitleBar parses into SetTitleBarReq. It is a different action from
             // registerexecTitleBarAction, WEBCONTAIN_ACTION_41, which has its own request type.
-            SetTitleBarReq webcontainSetTitleBarReq = getGson().h(params, SetTitleBarReq.class);
+            SetTitleBarReq webcontainSetTitleBarReq = getGson().fromJson(params, SetTitleBarReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainSetTitleBarReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainSetTitleBarReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainSetTitleBarReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainSetTitleBarReq.callback, retObj.toString());
                     }
                 }
@@ -1191,30 +1191,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_26.equals(action)) {
             // setCloseReportData parses into CloseReportDataReq. The type name drops the "set"
             // that the action name carries.
-            CloseReportDataReq webcontainSetCloseReportDataReq = getGson().h(params, CloseReportDataReq.class);
+            CloseReportDataReq webcontainSetCloseReportDataReq = getGson().fromJson(params, CloseReportDataReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainSetCloseReportDataReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainSetCloseReportDataReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainSetCloseReportDataReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainSetCloseReportDataReq.callback, retObj.toString());
                     }
                 }
@@ -1224,15 +1224,15 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_27.equals(action)) {
             // isWebViewFront parses into DefaultRequest and, like isAppFront, answers through a
             // typed result.
-            DefaultRequest webcontainIsWebViewFrontReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainIsWebViewFrontReq = getGson().fromJson(params, DefaultRequest.class);
             // The result type here is IsWebViewFrontRsp. It must stay in step with the callback
             // parameter below.
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainIsWebViewFrontReq, new ResultCallback<IsWebViewFrontRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainIsWebViewFrontReq.callback, retObj.toString());
                 }
 
@@ -1241,17 +1241,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(IsWebViewFrontRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainIsWebViewFrontReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainIsWebViewFrontReq.callback, retObj.toString());
                     }
                 }
@@ -1260,30 +1260,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionIsWebViewFront(request);
         } else if (WEBCONTAIN_ACTION_28.equals(action)) {
             // disablePushMsg parses into DisablePushMsgReq.
-            DisablePushMsgReq webcontainDisablePushMsgReq = getGson().h(params, DisablePushMsgReq.class);
+            DisablePushMsgReq webcontainDisablePushMsgReq = getGson().fromJson(params, DisablePushMsgReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainDisablePushMsgReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainDisablePushMsgReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainDisablePushMsgReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainDisablePushMsgReq.callback, retObj.toString());
                     }
                 }
@@ -1293,14 +1293,14 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_29.equals(action)) {
             // The plain callShare action uses CallShareUnionReq, not the CallShareReq of the QQ
             // and Wechat branches. It is also the only share action with a dedicated result type.
-            CallShareUnionReq webcontainCallShareReq = getGson().h(params, CallShareUnionReq.class);
+            CallShareUnionReq webcontainCallShareReq = getGson().fromJson(params, CallShareUnionReq.class);
             // The proxy has to answer callShare with a CallShareUnionRsp.
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainCallShareReq, new ResultCallback<CallShareUnionRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainCallShareReq.callback, retObj.toString());
                 }
 
@@ -1309,17 +1309,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(CallShareUnionRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainCallShareReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainCallShareReq.callback, retObj.toString());
                     }
                 }
@@ -1329,30 +1329,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_30.equals(action)) {
             // cleanFloatWindow parses into CleanFloatWindowReq. It is a separate action from
             // clearSuspensionWindow, which takes a DefaultRequest.
-            CleanFloatWindowReq webcontainCleanFloatWindowReq = getGson().h(params, CleanFloatWindowReq.class);
+            CleanFloatWindowReq webcontainCleanFloatWindowReq = getGson().fromJson(params, CleanFloatWindowReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainCleanFloatWindowReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainCleanFloatWindowReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainCleanFloatWindowReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainCleanFloatWindowReq.callback, retObj.toString());
                     }
                 }
@@ -1362,14 +1362,14 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_31.equals(action)) {
             // getContainerInfo sends nothing that this class reads beyond callback, so
             // DefaultRequest is used.
-            DefaultRequest webcontainGetContainerInfoReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainGetContainerInfoReq = getGson().fromJson(params, DefaultRequest.class);
             // The proxy has to answer this action with a GetContainerInfoRsp.
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainGetContainerInfoReq, new ResultCallback<GetContainerInfoRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainGetContainerInfoReq.callback, retObj.toString());
                 }
 
@@ -1378,17 +1378,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(GetContainerInfoRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainGetContainerInfoReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainGetContainerInfoReq.callback, retObj.toString());
                     }
                 }
@@ -1398,15 +1398,15 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_32.equals(action)) {
             // addDesktopShortcut is one of the few actions typed on both sides, with
             // AddDesktopShortcutReq in and AddDesktopShortcutRsp out.
-            AddDesktopShortcutReq webcontainAddDesktopShortcutReq = getGson().h(params, AddDesktopShortcutReq.class);
+            AddDesktopShortcutReq webcontainAddDesktopShortcutReq = getGson().fromJson(params, AddDesktopShortcutReq.class);
             // The generic argument must stay AddDesktopShortcutRsp while the callback below takes
             // that type.
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainAddDesktopShortcutReq, new ResultCallback<AddDesktopShortcutRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainAddDesktopShortcutReq.callback, retObj.toString());
                 }
 
@@ -1415,17 +1415,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(AddDesktopShortcutRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainAddDesktopShortcutReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainAddDesktopShortcutReq.callback, retObj.toString());
                     }
                 }
@@ -1434,30 +1434,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionAddDesktopShortcut(request);
         } else if (WEBCONTAIN_ACTION_33.equals(action)) {
             // evvivoReload parses into DefaultRequest. Only callback is read from it here.
-            DefaultRequest webcontainEvvivoReloadReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainEvvivoReloadReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainEvvivoReloadReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainEvvivoReloadReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainEvvivoReloadReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainEvvivoReloadReq.callback, retObj.toString());
                     }
                 }
@@ -1467,14 +1467,14 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_34.equals(action)) {
             // getWebContainShowStatus parses into DefaultRequest and answers with a typed status
             // result.
-            DefaultRequest webcontainGetWebContainShowStatusReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainGetWebContainShowStatusReq = getGson().fromJson(params, DefaultRequest.class);
             // The proxy has to answer this action with a GetWebContainShowStatusRsp.
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainGetWebContainShowStatusReq, new ResultCallback<GetWebContainShowStatusRsp>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainGetWebContainShowStatusReq.callback, retObj.toString());
                 }
 
@@ -1483,17 +1483,17 @@ public class WebContainPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(GetWebContainShowStatusRsp nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainGetWebContainShowStatusReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainGetWebContainShowStatusReq.callback, retObj.toString());
                     }
                 }
@@ -1504,30 +1504,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             // registerreceiveMessageToWeb parses into ReceiveMessageToWebReq. Its counterpart
             // unregisterreceiveMessageToWeb, WEBCONTAIN_ACTION_36, takes only a DefaultRequest.
             // The reply here answers this one call.
-            ReceiveMessageToWebReq webcontainRegisterreceiveMessageToWebReq = getGson().h(params, ReceiveMessageToWebReq.class);
+            ReceiveMessageToWebReq webcontainRegisterreceiveMessageToWebReq = getGson().fromJson(params, ReceiveMessageToWebReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainRegisterreceiveMessageToWebReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainRegisterreceiveMessageToWebReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainRegisterreceiveMessageToWebReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainRegisterreceiveMessageToWebReq.callback, retObj.toString());
                     }
                 }
@@ -1537,30 +1537,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_36.equals(action)) {
             // unregisterreceiveMessageToWeb parses into DefaultRequest. In this class, the
             // callback id is all it carries that is read.
-            DefaultRequest webcontainUnregisterreceiveMessageToWebReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnregisterreceiveMessageToWebReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnregisterreceiveMessageToWebReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnregisterreceiveMessageToWebReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnregisterreceiveMessageToWebReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnregisterreceiveMessageToWebReq.callback, retObj.toString());
                     }
                 }
@@ -1570,30 +1570,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_37.equals(action)) {
             // registeronKegeResume parses into OnPageShowReq, a type whose name does not follow
             // the action name. Its counterpart is WEBCONTAIN_ACTION_38.
-            OnPageShowReq webcontainRegisteronKegeResumeReq = getGson().h(params, OnPageShowReq.class);
+            OnPageShowReq webcontainRegisteronKegeResumeReq = getGson().fromJson(params, OnPageShowReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainRegisteronKegeResumeReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainRegisteronKegeResumeReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainRegisteronKegeResumeReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainRegisteronKegeResumeReq.callback, retObj.toString());
                     }
                 }
@@ -1603,30 +1603,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_38.equals(action)) {
             // unregisteronKegeResume parses into DefaultRequest, like every other unregister
             // action in this class.
-            DefaultRequest webcontainUnregisteronKegeResumeReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnregisteronKegeResumeReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnregisteronKegeResumeReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnregisteronKegeResumeReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnregisteronKegeResumeReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnregisteronKegeResumeReq.callback, retObj.toString());
                     }
                 }
@@ -1636,30 +1636,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_39.equals(action)) {
             // registeronKegeHide parses into OnPageHideReq. Its counterpart is
             // WEBCONTAIN_ACTION_40.
-            OnPageHideReq webcontainRegisteronKegeHideReq = getGson().h(params, OnPageHideReq.class);
+            OnPageHideReq webcontainRegisteronKegeHideReq = getGson().fromJson(params, OnPageHideReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainRegisteronKegeHideReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainRegisteronKegeHideReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainRegisteronKegeHideReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainRegisteronKegeHideReq.callback, retObj.toString());
                     }
                 }
@@ -1668,30 +1668,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionRegisteronKegeHide(request);
         } else if (WEBCONTAIN_ACTION_40.equals(action)) {
             // unregisteronKegeHide parses into DefaultRequest.
-            DefaultRequest webcontainUnregisteronKegeHideReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnregisteronKegeHideReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnregisteronKegeHideReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnregisteronKegeHideReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnregisteronKegeHideReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnregisteronKegeHideReq.callback, retObj.toString());
                     }
                 }
@@ -1701,30 +1701,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_41.equals(action)) {
             // registerexecTitleBarAction parses into ExecTitleBarActionReq. Its counterpart is
             // WEBCONTAIN_ACTION_42.
-            ExecTitleBarActionReq webcontainRegisterexecTitleBarActionReq = getGson().h(params, ExecTitleBarActionReq.class);
+            ExecTitleBarActionReq webcontainRegisterexecTitleBarActionReq = getGson().fromJson(params, ExecTitleBarActionReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainRegisterexecTitleBarActionReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainRegisterexecTitleBarActionReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainRegisterexecTitleBarActionReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainRegisterexecTitleBarActionReq.callback, retObj.toString());
                     }
                 }
@@ -1733,30 +1733,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionRegisterexecTitleBarAction(request);
         } else if (WEBCONTAIN_ACTION_42.equals(action)) {
             // unregisterexecTitleBarAction parses into DefaultRequest.
-            DefaultRequest webcontainUnregisterexecTitleBarActionReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnregisterexecTitleBarActionReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnregisterexecTitleBarActionReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnregisterexecTitleBarActionReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnregisterexecTitleBarActionReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnregisterexecTitleBarActionReq.callback, retObj.toString());
                     }
                 }
@@ -1766,30 +1766,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_43.equals(action)) {
             // registeriosSlideBack parses into IosSlideBackReq. Its counterpart is
             // WEBCONTAIN_ACTION_44.
-            IosSlideBackReq webcontainRegisteriosSlideBackReq = getGson().h(params, IosSlideBackReq.class);
+            IosSlideBackReq webcontainRegisteriosSlideBackReq = getGson().fromJson(params, IosSlideBackReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainRegisteriosSlideBackReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainRegisteriosSlideBackReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainRegisteriosSlideBackReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainRegisteriosSlideBackReq.callback, retObj.toString());
                     }
                 }
@@ -1798,30 +1798,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionRegisteriosSlideBack(request);
         } else if (WEBCONTAIN_ACTION_44.equals(action)) {
             // unregisteriosSlideBack parses into DefaultRequest.
-            DefaultRequest webcontainUnregisteriosSlideBackReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnregisteriosSlideBackReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnregisteriosSlideBackReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnregisteriosSlideBackReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnregisteriosSlideBackReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnregisteriosSlideBackReq.callback, retObj.toString());
                     }
                 }
@@ -1832,30 +1832,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             // registerWebContainShowEvent parses into WebContainShowEventReq. Its counterpart is
             // WEBCONTAIN_ACTION_46. It is a separate action from getWebContainShowStatus, which
             // only queries.
-            WebContainShowEventReq webcontainRegisterWebContainShowEventReq = getGson().h(params, WebContainShowEventReq.class);
+            WebContainShowEventReq webcontainRegisterWebContainShowEventReq = getGson().fromJson(params, WebContainShowEventReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainRegisterWebContainShowEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainRegisterWebContainShowEventReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainRegisterWebContainShowEventReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainRegisterWebContainShowEventReq.callback, retObj.toString());
                     }
                 }
@@ -1864,30 +1864,30 @@ public class WebContainPlugin extends WebBridgePlugin {
             result = getProxy().getTmeProxyManager().getSProxyWebContain().doActionRegisterWebContainShowEvent(request);
         } else if (WEBCONTAIN_ACTION_46.equals(action)) {
             // unregisterWebContainShowEvent parses into DefaultRequest.
-            DefaultRequest webcontainUnregisterWebContainShowEventReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnregisterWebContainShowEventReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnregisterWebContainShowEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnregisterWebContainShowEventReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnregisterWebContainShowEventReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnregisterWebContainShowEventReq.callback, retObj.toString());
                     }
                 }
@@ -1897,30 +1897,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_47.equals(action)) {
             // registerWebContainHideEvent parses into WebContainHideEventReq. Its counterpart is
             // WEBCONTAIN_ACTION_48, the last name in the set.
-            WebContainHideEventReq webcontainRegisterWebContainHideEventReq = getGson().h(params, WebContainHideEventReq.class);
+            WebContainHideEventReq webcontainRegisterWebContainHideEventReq = getGson().fromJson(params, WebContainHideEventReq.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainRegisterWebContainHideEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainRegisterWebContainHideEventReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainRegisterWebContainHideEventReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainRegisterWebContainHideEventReq.callback, retObj.toString());
                     }
                 }
@@ -1930,30 +1930,30 @@ public class WebContainPlugin extends WebBridgePlugin {
         } else if (WEBCONTAIN_ACTION_48.equals(action)) {
             // unregisterWebContainHideEvent parses into DefaultRequest. It is the last name that
             // getActionSet lists.
-            DefaultRequest webcontainUnregisterWebContainHideEventReq = getGson().h(params, DefaultRequest.class);
+            DefaultRequest webcontainUnregisterWebContainHideEventReq = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest request = new BridgeRequest<>(getBridgeContext(), action, webcontainUnregisterWebContainHideEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int retCode, String retMsg) {
-                    m_2 retObj = new m_2();
-                    retObj.k("code", -1L);
-                    retObj.l("msg", retMsg);
+                    JsonObject retObj = new JsonObject();
+                    retObj.addProperty("code", -1L);
+                    retObj.addProperty("msg", retMsg);
                     bridgeCallback.callback(webcontainUnregisterWebContainHideEventReq.callback, retObj.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse nativeRsp) {
                     try {
-                        String dataStr = getGson().t(nativeRsp);
-                        m_2 dataObj = getGson().h(dataStr, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", dataObj);
+                        String dataStr = getGson().toJson(nativeRsp);
+                        JsonObject dataObj = getGson().fromJson(dataStr, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", dataObj);
                         bridgeCallback.callback(webcontainUnregisterWebContainHideEventReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", -60L);
-                        retObj.l("msg", "webbridge json transform err");
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", -60L);
+                        retObj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(webcontainUnregisterWebContainHideEventReq.callback, retObj.toString());
                     }
                 }

@@ -40,14 +40,14 @@ public class LiveGiftBagEventDefault implements LiveGiftBagEvent {
             try {
                 // On success the message is wrapped as given, with code 0.
                 BridgeBaseRspWrap wrap = new BridgeBaseRspWrap<>(0L, msg);
-                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_3, InstanceHolder.getInstance().t(wrap));
+                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_3, InstanceHolder.getInstance().toJson(wrap));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendCurNewUserHasGetGiftBagEvent err", e);
                 // Any exception from wrapping or sending is answered on the same event name with
                 // code -60, the exception message and no payload. An exception from this second
                 // send is not caught and reaches the caller.
                 BridgeBaseRspErrWrap wrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_3, InstanceHolder.getInstance().t(wrap));
+                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_3, InstanceHolder.getInstance().toJson(wrap));
             }
         }
     }
@@ -62,11 +62,11 @@ public class LiveGiftBagEventDefault implements LiveGiftBagEvent {
         if (this.mBridgeSendEvent != null) {
             try {
                 BridgeBaseRspWrap wrap = new BridgeBaseRspWrap<>(0L, msg);
-                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_1, InstanceHolder.getInstance().t(wrap));
+                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_1, InstanceHolder.getInstance().toJson(wrap));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendCurUserHasGetGiftBagEvent err", e);
                 BridgeBaseRspErrWrap wrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_1, InstanceHolder.getInstance().t(wrap));
+                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_1, InstanceHolder.getInstance().toJson(wrap));
             }
         }
     }
@@ -80,11 +80,11 @@ public class LiveGiftBagEventDefault implements LiveGiftBagEvent {
         if (this.mBridgeSendEvent != null) {
             try {
                 BridgeBaseRspWrap wrap = new BridgeBaseRspWrap<>(0L, msg);
-                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_2, InstanceHolder.getInstance().t(wrap));
+                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_2, InstanceHolder.getInstance().toJson(wrap));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendUpdatePackageLisEvent err", e);
                 BridgeBaseRspErrWrap wrap = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_2, InstanceHolder.getInstance().t(wrap));
+                this.mBridgeSendEvent.sendEvent(LIVEGIFTBAG_EVENT_2, InstanceHolder.getInstance().toJson(wrap));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -73,13 +73,13 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         if (LIVEGIFTBAG_ACTION_1.equals(action)) {
             // Captured by the callbacks below, which read its callback name when the proxy
             // answers. That may happen after onEvent has returned.
-            final OpenGiftBagRep openGiftBagRep = getGson().h(param, OpenGiftBagRep.class);
+            final OpenGiftBagRep openGiftBagRep = getGson().fromJson(param, OpenGiftBagRep.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, openGiftBagRep, new ResultCallback<OpenGiftBagRsp>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(openGiftBagRep.callback, jsonObject.toString());
                 }
 
@@ -89,17 +89,17 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
                     // "data". Any exception in this step is caught and answered with code -60
                     // rather than thrown back into the proxy.
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(openGiftBagRep.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openGiftBagRep.callback, jsonObject.toString());
                     }
 
@@ -109,30 +109,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             return getProxy().getTmeProxyManager().getSProxyLiveGiftBag().doActionOpenGiftBag(bridgeRequest);
         } else if (LIVEGIFTBAG_ACTION_2.equals(action)) {
             // Answers with DefaultResponse, like all the register and unregister actions.
-            final SendPackageListReq sendPackageListReq = getGson().h(param, SendPackageListReq.class);
+            final SendPackageListReq sendPackageListReq = getGson().fromJson(param, SendPackageListReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, sendPackageListReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(sendPackageListReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(sendPackageListReq.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(sendPackageListReq.callback, jsonObject.toString());
                     }
 
@@ -142,30 +142,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if (LIVEGIFTBAG_ACTION_3.equals(action)) {
             // Width and height travel inside the request object; this branch passes them on
             // unchanged.
-            final ChangeWidgetWebviewSizeReq changeWidgetWebviewSizeReq = getGson().h(param, ChangeWidgetWebviewSizeReq.class);
+            final ChangeWidgetWebviewSizeReq changeWidgetWebviewSizeReq = getGson().fromJson(param, ChangeWidgetWebviewSizeReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, changeWidgetWebviewSizeReq, new ResultCallback<ChangeWidgetWebviewSizeRsp>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(changeWidgetWebviewSizeReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(ChangeWidgetWebviewSizeRsp rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(changeWidgetWebviewSizeReq.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(changeWidgetWebviewSizeReq.callback, jsonObject.toString());
                     }
 
@@ -175,30 +175,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if (LIVEGIFTBAG_ACTION_4.equals(action)) {
             // Uses SetWidgetWebviewDisplayReq and SetWidgetWebviewDisplayRsp, not the
             // ChangeWidgetWebviewDisplay classes.
-            final SetWidgetWebviewDisplayReq setWidgetWebviewDisplayReq = getGson().h(param, SetWidgetWebviewDisplayReq.class);
+            final SetWidgetWebviewDisplayReq setWidgetWebviewDisplayReq = getGson().fromJson(param, SetWidgetWebviewDisplayReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, setWidgetWebviewDisplayReq, new ResultCallback<SetWidgetWebviewDisplayRsp>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(setWidgetWebviewDisplayReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(SetWidgetWebviewDisplayRsp rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(setWidgetWebviewDisplayReq.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(setWidgetWebviewDisplayReq.callback, jsonObject.toString());
                     }
 
@@ -208,30 +208,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if (LIVEGIFTBAG_ACTION_5.equals(action)) {
             // Register actions parse the event's own request type, while the matching unregister
             // actions parse DefaultRequest.
-            final CurUserHasGetGiftBagEventReq curUserHasGetGiftBagEventReq = getGson().h(param, CurUserHasGetGiftBagEventReq.class);
+            final CurUserHasGetGiftBagEventReq curUserHasGetGiftBagEventReq = getGson().fromJson(param, CurUserHasGetGiftBagEventReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, curUserHasGetGiftBagEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(curUserHasGetGiftBagEventReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(curUserHasGetGiftBagEventReq.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(curUserHasGetGiftBagEventReq.callback, jsonObject.toString());
                     }
 
@@ -241,30 +241,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if (LIVEGIFTBAG_ACTION_6.equals(action)) {
             // Only the callback field of the parsed DefaultRequest is read here. The whole object
             // goes to the proxy as the request.
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(defaultRequest.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                     }
 
@@ -274,30 +274,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if (LIVEGIFTBAG_ACTION_7.equals(action)) {
             // Registers for UpdatePackageLisEvent, which LiveGiftBagEventDefault sends as
             // LIVEGIFTBAG_EVENT_2.
-            final UpdatePackageLisEventReq updatePackageLisEventReq = getGson().h(param, UpdatePackageLisEventReq.class);
+            final UpdatePackageLisEventReq updatePackageLisEventReq = getGson().fromJson(param, UpdatePackageLisEventReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, updatePackageLisEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(updatePackageLisEventReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(updatePackageLisEventReq.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(updatePackageLisEventReq.callback, jsonObject.toString());
                     }
 
@@ -305,30 +305,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             });
             return getProxy().getTmeProxyManager().getSProxyLiveGiftBag().doActionRegisterUpdatePackageLisEvent(bridgeRequest);
         } else if (LIVEGIFTBAG_ACTION_8.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(defaultRequest.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                     }
 
@@ -338,30 +338,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
         } else if (LIVEGIFTBAG_ACTION_9.equals(action)) {
             // Registers for CurNewUserHasGetGiftBagEvent, which LiveGiftBagEventDefault sends as
             // LIVEGIFTBAG_EVENT_3.
-            final CurNewUserHasGetGiftBagEventReq curNewUserHasGetGiftBagEventReq = getGson().h(param, CurNewUserHasGetGiftBagEventReq.class);
+            final CurNewUserHasGetGiftBagEventReq curNewUserHasGetGiftBagEventReq = getGson().fromJson(param, CurNewUserHasGetGiftBagEventReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, curNewUserHasGetGiftBagEventReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(curNewUserHasGetGiftBagEventReq.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(curNewUserHasGetGiftBagEventReq.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(curNewUserHasGetGiftBagEventReq.callback, jsonObject.toString());
                     }
 
@@ -369,30 +369,30 @@ public class LiveGiftBagPlugin extends WebBridgePlugin {
             });
             return getProxy().getTmeProxyManager().getSProxyLiveGiftBag().doActionRegisterCurNewUserHasGetGiftBagEvent(bridgeRequest);
         } else if (LIVEGIFTBAG_ACTION_10.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(param, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse rsp) {
                     try {
-                        String rspStr = getGson().t(rsp);
-                        m_2 rspObj = getGson().h(rspStr, m_2.class);
-                        m_2 resObj = new m_2();
-                        resObj.k("code", 0L);
-                        resObj.j("data", rspObj);
+                        String rspStr = getGson().toJson(rsp);
+                        JsonObject rspObj = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject resObj = new JsonObject();
+                        resObj.addProperty("code", 0L);
+                        resObj.add("data", rspObj);
                         bridgeCallback.callback(defaultRequest.callback, resObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jsonObject.toString());
                     }
 

@@ -24,11 +24,11 @@ public class LiveWidgetEventDefault implements LiveWidgetEvent {
             try {
                 // A successful payload goes out wrapped with code 0.
                 BridgeBaseRspWrap baseRspWrap = new BridgeBaseRspWrap(0L, eventMsg);
-                mBridgeSendEvent.sendEvent(LIVEWIDGET_EVENT_1, InstanceHolder.getInstance().t(baseRspWrap));
+                mBridgeSendEvent.sendEvent(LIVEWIDGET_EVENT_1, InstanceHolder.getInstance().toJson(baseRspWrap));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendChangeWidgetWebviewDisplay err", e);
                 BridgeBaseRspErrWrap baseRspWrap = new BridgeBaseRspErrWrap(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(LIVEWIDGET_EVENT_1, InstanceHolder.getInstance().t(baseRspWrap));
+                mBridgeSendEvent.sendEvent(LIVEWIDGET_EVENT_1, InstanceHolder.getInstance().toJson(baseRspWrap));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tme.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -37,15 +37,15 @@ public class LiveWidgetPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String body, BridgeCallback bridgeCallback) {
         if (LIVEWIDGET_ACTION_1.equals(action)) {
-            ChangeWidgetWebviewDisplayReq req = getGson().h(body, ChangeWidgetWebviewDisplayReq.class);
+            ChangeWidgetWebviewDisplayReq req = getGson().fromJson(body, ChangeWidgetWebviewDisplayReq.class);
             BridgeRequest<ChangeWidgetWebviewDisplayReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String msg) {
                     // Every error reported through this path reaches the page as code -1 with the
                     // supplied message.
-                    m_2 result = new m_2();
-                    result.k("code", -1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code", -1L);
+                    result.addProperty("msg", msg);
                     // The reply is addressed by req.callback, taken from the request parsed from
                     // body.
                     bridgeCallback.callback(req.callback, result.toString());
@@ -57,17 +57,17 @@ public class LiveWidgetPlugin extends WebBridgePlugin {
                         // The response is converted and nested under "data" with code 0. If either
                         // conversion throws, the page gets code -60 and a fixed message instead,
                         // the same code LiveWidgetEventDefault uses for send failures.
-                        String data = LiveWidgetPlugin.this.getGson().t(response);
-                        m_2 jsonObject = LiveWidgetPlugin.this.getGson().h(data, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", jsonObject);
+                        String data = LiveWidgetPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = LiveWidgetPlugin.this.getGson().fromJson(data, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 result = new m_2();
-                        result.k("code", -60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", -60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, result.toString());
                     }
                 }
@@ -76,30 +76,30 @@ public class LiveWidgetPlugin extends WebBridgePlugin {
         } else if (LIVEWIDGET_ACTION_2.equals(action)) {
             // The unregister action uses the same reply shape: 0 with data, -1 on error, and -60
             // when the response cannot be converted.
-            DefaultRequest req = getGson().h(body, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(body, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code", -1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code", -1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, result.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String data = LiveWidgetPlugin.this.getGson().t(response);
-                        m_2 jsonObject = LiveWidgetPlugin.this.getGson().h(data, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", jsonObject);
+                        String data = LiveWidgetPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = LiveWidgetPlugin.this.getGson().fromJson(data, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 result = new m_2();
-                        result.k("code", -60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", -60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, result.toString());
                     }
                 }

@@ -24,7 +24,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
        WebLog.info(TAG,"doActionRegistertmebaseAppEventApionThemeChange,req="+req.data.toString());
        // This literal is written separately from OnThemeChangeRspEventMsg.EVENT_NAME, so the two
        // must be kept equal by hand.
-       req.context.getEventRegister().register("tmebaseAppEventApionThemeChange");
+       req.context.getEventRegister().registerEvent("tmebaseAppEventApionThemeChange");
        // The callback runs only after register, so the page hears back once the name is recorded.
        req.callback.callback(new DefaultResponse());
        return true;
@@ -34,7 +34,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     public boolean doActionRegistertmebaseAppEventApionAppShow(BridgeRequest<OnAppShowReq,DefaultResponse> req) {
        WebLog.info(TAG,"doActionRegistertmebaseAppEventApionAppShow,req="+req.data.toString());
        // Must equal OnAppShowRspEventMsg.EVENT_NAME, which is kept in sync by hand.
-       req.context.getEventRegister().register("tmebaseAppEventApionAppShow");
+       req.context.getEventRegister().registerEvent("tmebaseAppEventApionAppShow");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -43,7 +43,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     public boolean doActionRegistertmebaseAppEventApionAppHide(BridgeRequest<OnAppHideReq,DefaultResponse> req) {
        WebLog.info(TAG,"doActionRegistertmebaseAppEventApionAppHide,req="+req.data.toString());
        // Must equal OnAppHideRspEventMsg.EVENT_NAME, which is kept in sync by hand.
-       req.context.getEventRegister().register("tmebaseAppEventApionAppHide");
+       req.context.getEventRegister().registerEvent("tmebaseAppEventApionAppHide");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -52,7 +52,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     public boolean doActionRegistertmebaseAppEventApionRouterEnter(BridgeRequest<OnRouterEnterReq,DefaultResponse> req) {
        WebLog.info(TAG,"doActionRegistertmebaseAppEventApionRouterEnter,req="+req.data.toString());
        // Must equal OnRouterEnterRspEventMsg.EVENT_NAME, which is kept in sync by hand.
-       req.context.getEventRegister().register("tmebaseAppEventApionRouterEnter");
+       req.context.getEventRegister().registerEvent("tmebaseAppEventApionRouterEnter");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -61,7 +61,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     public boolean doActionRegistertmebaseAppEventApionRouterExit(BridgeRequest<OnRouterExitReq,DefaultResponse> req) {
        WebLog.info(TAG,"doActionRegistertmebaseAppEventApionRouterExit,req="+req.data.toString());
        // Must equal OnRouterExitRspEventMsg.EVENT_NAME, which is kept in sync by hand.
-       req.context.getEventRegister().register("tmebaseAppEventApionRouterExit");
+       req.context.getEventRegister().registerEvent("tmebaseAppEventApionRouterExit");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -70,7 +70,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     public boolean doActionUnregistertmebaseAppEventApionThemeChange(BridgeRequest<DefaultRequest,DefaultResponse> req) {
        WebLog.info(TAG,"doActionUnregistertmebaseAppEventApionThemeChange,req="+req.data.toString());
        // Must use the same literal as the matching register call, or a different name is removed.
-       req.context.getEventRegister().unregister("tmebaseAppEventApionThemeChange");
+       req.context.getEventRegister().unregisterEvent("tmebaseAppEventApionThemeChange");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -78,7 +78,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     @Override
     public boolean doActionUnregistertmebaseAppEventApionAppShow(BridgeRequest<DefaultRequest,DefaultResponse> req) {
        WebLog.info(TAG,"doActionUnregistertmebaseAppEventApionAppShow,req="+req.data.toString());
-       req.context.getEventRegister().unregister("tmebaseAppEventApionAppShow");
+       req.context.getEventRegister().unregisterEvent("tmebaseAppEventApionAppShow");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -86,7 +86,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     @Override
     public boolean doActionUnregistertmebaseAppEventApionAppHide(BridgeRequest<DefaultRequest,DefaultResponse> req) {
        WebLog.info(TAG,"doActionUnregistertmebaseAppEventApionAppHide,req="+req.data.toString());
-       req.context.getEventRegister().unregister("tmebaseAppEventApionAppHide");
+       req.context.getEventRegister().unregisterEvent("tmebaseAppEventApionAppHide");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -94,7 +94,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     @Override
     public boolean doActionUnregistertmebaseAppEventApionRouterEnter(BridgeRequest<DefaultRequest,DefaultResponse> req) {
        WebLog.info(TAG,"doActionUnregistertmebaseAppEventApionRouterEnter,req="+req.data.toString());
-       req.context.getEventRegister().unregister("tmebaseAppEventApionRouterEnter");
+       req.context.getEventRegister().unregisterEvent("tmebaseAppEventApionRouterEnter");
        req.callback.callback(new DefaultResponse());
        return true;
     }
@@ -102,7 +102,7 @@ public class TmebaseAppEventApiProxyDefault implements  TmebaseAppEventApiProxy{
     @Override
     public boolean doActionUnregistertmebaseAppEventApionRouterExit(BridgeRequest<DefaultRequest,DefaultResponse> req) {
        WebLog.info(TAG,"doActionUnregistertmebaseAppEventApionRouterExit,req="+req.data.toString());
-       req.context.getEventRegister().unregister("tmebaseAppEventApionRouterExit");
+       req.context.getEventRegister().unregisterEvent("tmebaseAppEventApionRouterExit");
        req.callback.callback(new DefaultResponse());
        return true;
     }

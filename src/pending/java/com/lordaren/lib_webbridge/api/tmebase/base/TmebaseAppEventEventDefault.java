@@ -42,7 +42,7 @@ public class TmebaseAppEventEventDefault implements TmebaseAppEventEvent {
         if (mBridgeSendEvent != null) {
             try {
                 BridgeBaseRspWrap<OnAppShowRspEventMsg> response = new BridgeBaseRspWrap<>(0L, msg);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_1, InstanceHolder.getInstance().t(response));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_1, InstanceHolder.getInstance().toJson(response));
             } catch (Exception e) {
                 // The log line names the method, so the five identical catch blocks stay apart in
                 // the log.
@@ -50,7 +50,7 @@ public class TmebaseAppEventEventDefault implements TmebaseAppEventEvent {
                 // The failure goes out under the same event name, so listeners get an error reply
                 // rather than nothing.
                 BridgeBaseRspErrWrap<OnAppShowRspEventMsg> errResponse = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_1, InstanceHolder.getInstance().t(errResponse));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_1, InstanceHolder.getInstance().toJson(errResponse));
             }
         }
     }
@@ -60,11 +60,11 @@ public class TmebaseAppEventEventDefault implements TmebaseAppEventEvent {
         if (mBridgeSendEvent != null) {
             try {
                 BridgeBaseRspWrap<OnAppHideRspEventMsg> response = new BridgeBaseRspWrap<>(0L, msg);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_2, InstanceHolder.getInstance().t(response));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_2, InstanceHolder.getInstance().toJson(response));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendtmebaseAppEventApionAppHide err", e);
                 BridgeBaseRspErrWrap<OnAppHideRspEventMsg> errResponse = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_2, InstanceHolder.getInstance().t(errResponse));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_2, InstanceHolder.getInstance().toJson(errResponse));
             }
         }
     }
@@ -74,11 +74,11 @@ public class TmebaseAppEventEventDefault implements TmebaseAppEventEvent {
         if (mBridgeSendEvent != null) {
             try {
                 BridgeBaseRspWrap<OnRouterEnterRspEventMsg> response = new BridgeBaseRspWrap<>(0L, msg);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_3, InstanceHolder.getInstance().t(response));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_3, InstanceHolder.getInstance().toJson(response));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendtmebaseAppEventApionRouterEnter err", e);
                 BridgeBaseRspErrWrap<OnRouterEnterRspEventMsg> errResponse = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_3, InstanceHolder.getInstance().t(errResponse));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_3, InstanceHolder.getInstance().toJson(errResponse));
             }
         }
     }
@@ -88,11 +88,11 @@ public class TmebaseAppEventEventDefault implements TmebaseAppEventEvent {
         if (mBridgeSendEvent != null) {
             try {
                 BridgeBaseRspWrap<OnRouterExitRspEventMsg> response = new BridgeBaseRspWrap<>(0L, msg);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_4, InstanceHolder.getInstance().t(response));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_4, InstanceHolder.getInstance().toJson(response));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendtmebaseAppEventApionRouterExit err", e);
                 BridgeBaseRspErrWrap<OnRouterExitRspEventMsg> errResponse = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_4, InstanceHolder.getInstance().t(errResponse));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_4, InstanceHolder.getInstance().toJson(errResponse));
             }
         }
     }
@@ -102,11 +102,11 @@ public class TmebaseAppEventEventDefault implements TmebaseAppEventEvent {
         if (mBridgeSendEvent != null) {
             try {
                 BridgeBaseRspWrap<OnThemeChangeRspEventMsg> response = new BridgeBaseRspWrap<>(0L, msg);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_5, InstanceHolder.getInstance().t(response));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_5, InstanceHolder.getInstance().toJson(response));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendtmebaseAppEventApionThemeChange err", e);
                 BridgeBaseRspErrWrap<OnThemeChangeRspEventMsg> errResponse = new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_5, InstanceHolder.getInstance().t(errResponse));
+                mBridgeSendEvent.sendEvent(TMEBASEAPPEVENT_EVENT_5, InstanceHolder.getInstance().toJson(errResponse));
             }
         }
     }

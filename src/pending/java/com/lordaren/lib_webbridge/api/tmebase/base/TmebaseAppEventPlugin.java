@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -70,34 +70,34 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         if (TMEBASEAPPEVENT_ACTION_1.equals(action)) {
                 // Register actions read a typed request. The matching unregister action reads only
                 // a DefaultRequest.
-                final OnAppShowReq req = getGson().h(eventCallbackId, OnAppShowReq.class);
+                final OnAppShowReq req = getGson().fromJson(eventCallbackId, OnAppShowReq.class);
 
             BridgeRequest<OnAppShowReq, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         // The result goes through getGson().t and back through getGson().h into an
-                        // m_2, so it can be nested under "data" next to "code".
+                        // JsonObject, so it can be nested under "data" next to "code".
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -108,32 +108,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Unregisters app show. The reply shape and codes are the same as in the register branch.
         if (TMEBASEAPPEVENT_ACTION_2.equals(action)) {
-            final DefaultRequest req = getGson().h(eventCallbackId, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(eventCallbackId, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -142,32 +142,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Registers app hide, with the same reply handling as app show.
         if (TMEBASEAPPEVENT_ACTION_3.equals(action)) {
-                final OnAppHideReq req = getGson().h(eventCallbackId, OnAppHideReq.class);
+                final OnAppHideReq req = getGson().fromJson(eventCallbackId, OnAppHideReq.class);
 
             BridgeRequest<OnAppHideReq, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -176,32 +176,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Unregisters app hide.
         if (TMEBASEAPPEVENT_ACTION_4.equals(action)) {
-            final DefaultRequest req = getGson().h(eventCallbackId, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(eventCallbackId, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -210,32 +210,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Registers router enter, with the same reply handling as app show.
         if (TMEBASEAPPEVENT_ACTION_5.equals(action)) {
-                final OnRouterEnterReq req = getGson().h(eventCallbackId, OnRouterEnterReq.class);
+                final OnRouterEnterReq req = getGson().fromJson(eventCallbackId, OnRouterEnterReq.class);
 
             BridgeRequest<OnRouterEnterReq, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -244,32 +244,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Unregisters router enter.
         if (TMEBASEAPPEVENT_ACTION_6.equals(action)) {
-            final DefaultRequest req = getGson().h(eventCallbackId, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(eventCallbackId, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -278,32 +278,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Registers router exit, with the same reply handling as app show.
         if (TMEBASEAPPEVENT_ACTION_7.equals(action)) {
-                final OnRouterExitReq req = getGson().h(eventCallbackId, OnRouterExitReq.class);
+                final OnRouterExitReq req = getGson().fromJson(eventCallbackId, OnRouterExitReq.class);
 
             BridgeRequest<OnRouterExitReq, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -312,32 +312,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Unregisters router exit.
         if (TMEBASEAPPEVENT_ACTION_8.equals(action)) {
-            final DefaultRequest req = getGson().h(eventCallbackId, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(eventCallbackId, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -346,32 +346,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         }
         // Registers theme change, with the same reply handling as app show.
         if (TMEBASEAPPEVENT_ACTION_9.equals(action)) {
-                final OnThemeChangeReq req = getGson().h(eventCallbackId, OnThemeChangeReq.class);
+                final OnThemeChangeReq req = getGson().fromJson(eventCallbackId, OnThemeChangeReq.class);
 
             BridgeRequest<OnThemeChangeReq, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }
@@ -381,32 +381,32 @@ public class TmebaseAppEventPlugin extends WebBridgePlugin {
         // Unregisters theme change. A new event needs a branch here, an action in getActionSet and
         // a proxy method.
         if (TMEBASEAPPEVENT_ACTION_10.equals(action)) {
-            final DefaultRequest req = getGson().h(eventCallbackId, DefaultRequest.class);
+            final DefaultRequest req = getGson().fromJson(eventCallbackId, DefaultRequest.class);
 
             BridgeRequest<DefaultRequest, DefaultResponse> request =
                 new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
                     @Override
                     public void callbackErr(int code, String msg) {
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -1L);
-                        jsonObject.l("msg", msg);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -1L);
+                        jsonObject.addProperty("msg", msg);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
 
                     @Override
                     public void callback(DefaultResponse result) {
                         try {
-                            String rspStr = getGson().t(result);
-                            m_2 rsp = getGson().h(rspStr, m_2.class);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", 0L);
-                            jsonObject.j("data", rsp);
+                            String rspStr = getGson().toJson(result);
+                            JsonObject rsp = getGson().fromJson(rspStr, JsonObject.class);
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", 0L);
+                            jsonObject.add("data", rsp);
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                            m_2 jsonObject = new m_2();
-                            jsonObject.k("code", -60L);
-                            jsonObject.l("msg", "webbridge json transform err");
+                            JsonObject jsonObject = new JsonObject();
+                            jsonObject.addProperty("code", -60L);
+                            jsonObject.addProperty("msg", "webbridge json transform err");
                             bridgeCallback.callback(req.callback, jsonObject.toString());
                         }
                     }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -39,7 +39,7 @@ public class TmebaseDebugPlugin extends WebBridgePlugin {
         if (TMEBASEDEBUG_ACTION_1.equals(action)) {
             // The callback field of this parsed request is the id that every reply below is sent
             // to.
-            final StdoutLogReq stdoutLog = getGson().h(data, StdoutLogReq.class);
+            final StdoutLogReq stdoutLog = getGson().fromJson(data, StdoutLogReq.class);
             BridgeRequest<StdoutLogReq, DefaultResponse> bridgeRequest =
                     new BridgeRequest<>(
                             getBridgeContext(), action,
@@ -48,9 +48,9 @@ public class TmebaseDebugPlugin extends WebBridgePlugin {
                                 // The proxy's int code is dropped. Every error reply carries code
                                 // -1 and the proxy's message.
                                 @Override public void callbackErr(int code, String message) {
-                                    m_2 responseJson = new m_2();
-                                    responseJson.k("code", -1L);
-                                    responseJson.l("msg", message);
+                                    JsonObject responseJson = new JsonObject();
+                                    responseJson.addProperty("code", -1L);
+                                    responseJson.addProperty("msg", message);
 
                                     bridgeCallback.callback(stdoutLog.callback, responseJson.toString());
                                 }
@@ -59,12 +59,12 @@ public class TmebaseDebugPlugin extends WebBridgePlugin {
                                     try {
                                         // Success replies carry code 0 with the response under
                                         // "data".
-                                        String webbridgeResult = getGson().t(data);
-                                        m_2 dataJson = getGson().h(webbridgeResult, m_2.class);
+                                        String webbridgeResult = getGson().toJson(data);
+                                        JsonObject dataJson = getGson().fromJson(webbridgeResult, JsonObject.class);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", 0L);
-                                        responseJson.j("data", dataJson);
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", 0L);
+                                        responseJson.add("data", dataJson);
 
                                         bridgeCallback.callback(stdoutLog.callback, responseJson.toString());
                                     } catch (Exception e) {
@@ -73,9 +73,9 @@ public class TmebaseDebugPlugin extends WebBridgePlugin {
                                         // page still hears back on the same callback id.
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", -60L);
-                                        responseJson.l("msg", "webbridge json transform err");
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", -60L);
+                                        responseJson.addProperty("msg", "webbridge json transform err");
 
                                         bridgeCallback.callback(stdoutLog.callback, responseJson.toString());
                                     }

@@ -30,14 +30,14 @@ public class TmebaseMessageEventDefault implements TmebaseMessageEvent {
                 // The success payload is wrapped with code 0.
                 BridgeBaseRspWrap<OnReceiveMessageToWebRspEventMsg> rspWrap =
                         new BridgeBaseRspWrap<>(0L, eventData);
-                mBridgeSendEvent.sendEvent(TMEBASEMESSAGE_EVENT_1, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(TMEBASEMESSAGE_EVENT_1, InstanceHolder.getInstance().toJson(rspWrap));
             } catch (Exception e) {
                 // On failure, a -60 wrapper carrying the exception message is sent under the same
                 // event name. An exception from that second send is not caught here.
                 WebLog.errorWithThrowable(TAG, "sendtmebaseMessageApionReceiveMessageToWeb err", e);
                 BridgeBaseRspErrWrap<Object> rspWrap =
                         new BridgeBaseRspErrWrap<Object>(e.getMessage(), -60L, null);
-                mBridgeSendEvent.sendEvent(TMEBASEMESSAGE_EVENT_1, InstanceHolder.getInstance().t(rspWrap));
+                mBridgeSendEvent.sendEvent(TMEBASEMESSAGE_EVENT_1, InstanceHolder.getInstance().toJson(rspWrap));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -50,7 +50,7 @@ public class TmebaseMessagePlugin extends WebBridgePlugin {
     public boolean onEvent(String action, String data, final BridgeCallback bridgeCallback) {
         // Posting a message. The default proxy only logs it, so no reply comes back.
         if (TMEBASEMESSAGE_ACTION_1.equals(action)) {
-            final PostMessageToWebReq postMessageToWeb = getGson().h(data, PostMessageToWebReq.class);
+            final PostMessageToWebReq postMessageToWeb = getGson().fromJson(data, PostMessageToWebReq.class);
             BridgeRequest<PostMessageToWebReq, DefaultResponse> bridgeRequest =
                     new BridgeRequest<>(
                             getBridgeContext(), action,
@@ -59,9 +59,9 @@ public class TmebaseMessagePlugin extends WebBridgePlugin {
                                 // Error replies use code -1 with the given message; the code
                                 // argument is not sent.
                                 @Override public void callbackErr(int code, String message) {
-                                    m_2 responseJson = new m_2();
-                                    responseJson.k("code", -1L);
-                                    responseJson.l("msg", message);
+                                    JsonObject responseJson = new JsonObject();
+                                    responseJson.addProperty("code", -1L);
+                                    responseJson.addProperty("msg", message);
 
                                     bridgeCallback.callback(postMessageToWeb.callback, responseJson.toString());
                                 }
@@ -69,12 +69,12 @@ public class TmebaseMessagePlugin extends WebBridgePlugin {
                                 // Success reply: code 0 with the DefaultResponse under "data".
                                 @Override public void callback(DefaultResponse data) {
                                     try {
-                                        String webbridgeResult = getGson().t(data);
-                                        m_2 dataJson = getGson().h(webbridgeResult, m_2.class);
+                                        String webbridgeResult = getGson().toJson(data);
+                                        JsonObject dataJson = getGson().fromJson(webbridgeResult, JsonObject.class);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", 0L);
-                                        responseJson.j("data", dataJson);
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", 0L);
+                                        responseJson.add("data", dataJson);
 
                                         bridgeCallback.callback(postMessageToWeb.callback, responseJson.toString());
                                     } catch (Exception e) {
@@ -83,9 +83,9 @@ public class TmebaseMessagePlugin extends WebBridgePlugin {
                                         // callback id.
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", -60L);
-                                        responseJson.l("msg", "webbridge json transform err");
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", -60L);
+                                        responseJson.addProperty("msg", "webbridge json transform err");
 
                                         bridgeCallback.callback(postMessageToWeb.callback, responseJson.toString());
                                     }
@@ -97,7 +97,7 @@ public class TmebaseMessagePlugin extends WebBridgePlugin {
         // Subscribing. The default proxy registers the event and calls back at once with an empty
         // DefaultResponse, so this branch answers with code 0.
         if (TMEBASEMESSAGE_ACTION_2.equals(action)) {
-            final OnReceiveMessageToWebReq onReceiveMessageToWeb = getGson().h(data, OnReceiveMessageToWebReq.class);
+            final OnReceiveMessageToWebReq onReceiveMessageToWeb = getGson().fromJson(data, OnReceiveMessageToWebReq.class);
             BridgeRequest<OnReceiveMessageToWebReq, DefaultResponse> bridgeRequest =
                     new BridgeRequest<>(
                             getBridgeContext(), action,
@@ -105,30 +105,30 @@ public class TmebaseMessagePlugin extends WebBridgePlugin {
                             new ResultCallback<DefaultResponse>() {
                                 // Same -1 error shape as the post branch.
                                 @Override public void callbackErr(int code, String message) {
-                                    m_2 responseJson = new m_2();
-                                    responseJson.k("code", -1L);
-                                    responseJson.l("msg", message);
+                                    JsonObject responseJson = new JsonObject();
+                                    responseJson.addProperty("code", -1L);
+                                    responseJson.addProperty("msg", message);
 
                                     bridgeCallback.callback(onReceiveMessageToWeb.callback, responseJson.toString());
                                 }
 
                                 @Override public void callback(DefaultResponse data) {
                                     try {
-                                        String webbridgeResult = getGson().t(data);
-                                        m_2 dataJson = getGson().h(webbridgeResult, m_2.class);
+                                        String webbridgeResult = getGson().toJson(data);
+                                        JsonObject dataJson = getGson().fromJson(webbridgeResult, JsonObject.class);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", 0L);
-                                        responseJson.j("data", dataJson);
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", 0L);
+                                        responseJson.add("data", dataJson);
 
                                         bridgeCallback.callback(onReceiveMessageToWeb.callback, responseJson.toString());
                                     } catch (Exception e) {
                                         // Same -60 fallback as the post branch.
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", -60L);
-                                        responseJson.l("msg", "webbridge json transform err");
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", -60L);
+                                        responseJson.addProperty("msg", "webbridge json transform err");
 
                                         bridgeCallback.callback(onReceiveMessageToWeb.callback, responseJson.toString());
                                     }
@@ -140,36 +140,36 @@ public class TmebaseMessagePlugin extends WebBridgePlugin {
         }
         // Unsubscribing needs no fields beyond the callback id, hence DefaultRequest.
         if (TMEBASEMESSAGE_ACTION_3.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(data, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest =
                     new BridgeRequest<>(
                             getBridgeContext(), action,
                             defaultRequest,
                             new ResultCallback<DefaultResponse>() {
                                 @Override public void callbackErr(int code, String message) {
-                                    m_2 responseJson = new m_2();
-                                    responseJson.k("code", -1L);
-                                    responseJson.l("msg", message);
+                                    JsonObject responseJson = new JsonObject();
+                                    responseJson.addProperty("code", -1L);
+                                    responseJson.addProperty("msg", message);
 
                                     bridgeCallback.callback(defaultRequest.callback, responseJson.toString());
                                 }
 
                                 @Override public void callback(DefaultResponse data) {
                                     try {
-                                        String webbridgeResult = getGson().t(data);
-                                        m_2 dataJson = getGson().h(webbridgeResult, m_2.class);
+                                        String webbridgeResult = getGson().toJson(data);
+                                        JsonObject dataJson = getGson().fromJson(webbridgeResult, JsonObject.class);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", 0L);
-                                        responseJson.j("data", dataJson);
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", 0L);
+                                        responseJson.add("data", dataJson);
 
                                         bridgeCallback.callback(defaultRequest.callback, responseJson.toString());
                                     } catch (Exception e) {
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", -60L);
-                                        responseJson.l("msg", "webbridge json transform err");
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", -60L);
+                                        responseJson.addProperty("msg", "webbridge json transform err");
 
                                         bridgeCallback.callback(defaultRequest.callback, responseJson.toString());
                                     }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -39,7 +39,7 @@ public class TmebasePreformancePlugin extends WebBridgePlugin {
         if (TMEBASEPREFORMANCE_ACTION_1.equals(action)) {
             // This action needs no fields of its own, so the payload is read as DefaultRequest
             // only for its callback id.
-            final DefaultRequest defaultRequest = getGson().h(data, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(data, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetPerformanceRsp> bridgeRequest =
                     new BridgeRequest<>(
                             getBridgeContext(), action,
@@ -48,9 +48,9 @@ public class TmebasePreformancePlugin extends WebBridgePlugin {
                                 // Errors always reply with code -1 and the proxy's message; the
                                 // int code argument is ignored.
                                 @Override public void callbackErr(int code, String message) {
-                                    m_2 responseJson = new m_2();
-                                    responseJson.k("code", -1L);
-                                    responseJson.l("msg", message);
+                                    JsonObject responseJson = new JsonObject();
+                                    responseJson.addProperty("code", -1L);
+                                    responseJson.addProperty("msg", message);
 
                                     bridgeCallback.callback(defaultRequest.callback, responseJson.toString());
                                 }
@@ -59,12 +59,12 @@ public class TmebasePreformancePlugin extends WebBridgePlugin {
                                 // "data".
                                 @Override public void callback(GetPerformanceRsp data) {
                                     try {
-                                        String webbridgeResult = getGson().t(data);
-                                        m_2 dataJson = getGson().h(webbridgeResult, m_2.class);
+                                        String webbridgeResult = getGson().toJson(data);
+                                        JsonObject dataJson = getGson().fromJson(webbridgeResult, JsonObject.class);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", 0L);
-                                        responseJson.j("data", dataJson);
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", 0L);
+                                        responseJson.add("data", dataJson);
 
                                         bridgeCallback.callback(defaultRequest.callback, responseJson.toString());
                                     } catch (Exception e) {
@@ -73,9 +73,9 @@ public class TmebasePreformancePlugin extends WebBridgePlugin {
                                         // is still answered on the same callback id.
                                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
 
-                                        m_2 responseJson = new m_2();
-                                        responseJson.k("code", -60L);
-                                        responseJson.l("msg", "webbridge json transform err");
+                                        JsonObject responseJson = new JsonObject();
+                                        responseJson.addProperty("code", -60L);
+                                        responseJson.addProperty("msg", "webbridge json transform err");
 
                                         bridgeCallback.callback(defaultRequest.callback, responseJson.toString());
                                     }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -33,14 +33,14 @@ public class TmebaseBatteryPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String param, BridgeCallback cb) {
         if (TMEBASEBATTERY_ACTION_1.equals(action)) {
-            DefaultRequest req = getGson().h(param, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetBatteryInfoRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, req, new ResultCallback<GetBatteryInfoRsp>() {
                 @Override
                 public void callbackErr(int err, String errMsg) {
-                    m_2 retErr = new m_2();
-                    retErr.k("code", (long)-1);
-                    retErr.l("msg", errMsg);
+                    JsonObject retErr = new JsonObject();
+                    retErr.addProperty("code", (long)-1);
+                    retErr.addProperty("msg", errMsg);
                     cb.callback(req.callback, retErr.toString());
                 }
 
@@ -49,17 +49,17 @@ public class TmebaseBatteryPlugin extends WebBridgePlugin {
                     // If building the success reply throws, the exception is logged and code -60
                     // with a fixed message is sent instead. The callback is still answered.
                     try {
-                    String resultStr = getGson().t(result);
-                    m_2 ret = getGson().h(resultStr, m_2.class);
-                    m_2 data = new m_2() ;
-                    data.k("code", (long)0);
-                    data.j("data", ret);
+                    String resultStr = getGson().toJson(result);
+                    JsonObject ret = getGson().fromJson(resultStr, JsonObject.class);
+                    JsonObject data = new JsonObject() ;
+                    data.addProperty("code", (long)0);
+                    data.add("data", ret);
                     cb.callback(req.callback, data.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 retErr = new m_2();
-                        retErr.k("code", (long)-60);
-                        retErr.l("msg", "webbridge json transform err");
+                        JsonObject retErr = new JsonObject();
+                        retErr.addProperty("code", (long)-60);
+                        retErr.addProperty("msg", "webbridge json transform err");
                         cb.callback(req.callback, retErr.toString());
                     }
                 }

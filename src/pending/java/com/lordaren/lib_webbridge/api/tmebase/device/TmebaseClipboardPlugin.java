@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -37,14 +37,14 @@ public class TmebaseClipboardPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String param, BridgeCallback cb) {
         if (TMEBASECLIPBOARD_ACTION_1.equals(action)) {
-            DefaultRequest req = getGson().h(param, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetClipboardDataRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, req, new ResultCallback<GetClipboardDataRsp>() {
                 @Override
                 public void callbackErr(int err, String errMsg) {
-                    m_2 retErr = new m_2();
-                    retErr.k("code", (long)-1);
-                    retErr.l("msg", errMsg);
+                    JsonObject retErr = new JsonObject();
+                    retErr.addProperty("code", (long)-1);
+                    retErr.addProperty("msg", errMsg);
                     cb.callback(req.callback, retErr.toString());
                 }
 
@@ -53,17 +53,17 @@ public class TmebaseClipboardPlugin extends WebBridgePlugin {
                     // On success the reply carries code 0 and the result nested under "data". Any
                     // exception while building it is logged and answered with code -60.
                     try {
-                    String resultStr = getGson().t(result);
-                    m_2 ret = getGson().h(resultStr, m_2.class);
-                    m_2 data = new m_2() ;
-                    data.k("code", (long)0);
-                    data.j("data", ret);
+                    String resultStr = getGson().toJson(result);
+                    JsonObject ret = getGson().fromJson(resultStr, JsonObject.class);
+                    JsonObject data = new JsonObject() ;
+                    data.addProperty("code", (long)0);
+                    data.add("data", ret);
                     cb.callback(req.callback, data.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 retErr = new m_2();
-                        retErr.k("code", (long)-60);
-                        retErr.l("msg", "webbridge json transform err");
+                        JsonObject retErr = new JsonObject();
+                        retErr.addProperty("code", (long)-60);
+                        retErr.addProperty("msg", "webbridge json transform err");
                         cb.callback(req.callback, retErr.toString());
                     }
                 }
@@ -74,14 +74,14 @@ public class TmebaseClipboardPlugin extends WebBridgePlugin {
         // Same pattern as the read action, but it parses SetClipboardDataReq so that data is
         // available to the proxy.
         if (TMEBASECLIPBOARD_ACTION_2.equals(action)) {
-            SetClipboardDataReq req = getGson().h(param, SetClipboardDataReq.class);
+            SetClipboardDataReq req = getGson().fromJson(param, SetClipboardDataReq.class);
             BridgeRequest<SetClipboardDataReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, req, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int err, String errMsg) {
-                    m_2 retErr = new m_2();
-                    retErr.k("code", (long)-1);
-                    retErr.l("msg", errMsg);
+                    JsonObject retErr = new JsonObject();
+                    retErr.addProperty("code", (long)-1);
+                    retErr.addProperty("msg", errMsg);
                     cb.callback(req.callback, retErr.toString());
                 }
 
@@ -90,17 +90,17 @@ public class TmebaseClipboardPlugin extends WebBridgePlugin {
                     // An empty DefaultResponse still produces a code 0 reply. Conversion errors
                     // are answered with code -60.
                     try {
-                    String resultStr = getGson().t(result);
-                    m_2 ret = getGson().h(resultStr, m_2.class);
-                    m_2 data = new m_2() ;
-                    data.k("code", (long)0);
-                    data.j("data", ret);
+                    String resultStr = getGson().toJson(result);
+                    JsonObject ret = getGson().fromJson(resultStr, JsonObject.class);
+                    JsonObject data = new JsonObject() ;
+                    data.addProperty("code", (long)0);
+                    data.add("data", ret);
                     cb.callback(req.callback, data.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 retErr = new m_2();
-                        retErr.k("code", (long)-60);
-                        retErr.l("msg", "webbridge json transform err");
+                        JsonObject retErr = new JsonObject();
+                        retErr.addProperty("code", (long)-60);
+                        retErr.addProperty("msg", "webbridge json transform err");
                         cb.callback(req.callback, retErr.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -36,14 +36,14 @@ public class TmebaseNetworkPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(String action, String param, BridgeCallback cb) {
         if (TMEBASENETWORK_ACTION_1.equals(action)) {
-            DefaultRequest req = getGson().h(param, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetNetworkInfoRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, req, new ResultCallback<GetNetworkInfoRsp>() {
                 @Override
                 public void callbackErr(int err, String errMsg) {
-                    m_2 retErr = new m_2();
-                    retErr.k("code", (long)-1);
-                    retErr.l("msg", errMsg);
+                    JsonObject retErr = new JsonObject();
+                    retErr.addProperty("code", (long)-1);
+                    retErr.addProperty("msg", errMsg);
                     cb.callback(req.callback, retErr.toString());
                 }
 
@@ -52,17 +52,17 @@ public class TmebaseNetworkPlugin extends WebBridgePlugin {
                     // On success the reply is code 0 with the result under "data". If this throws,
                     // the exception is logged and code -60 with a fixed message is sent.
                     try {
-                    String resultStr = getGson().t(result);
-                    m_2 ret = getGson().h(resultStr, m_2.class);
-                    m_2 data = new m_2() ;
-                    data.k("code", (long)0);
-                    data.j("data", ret);
+                    String resultStr = getGson().toJson(result);
+                    JsonObject ret = getGson().fromJson(resultStr, JsonObject.class);
+                    JsonObject data = new JsonObject() ;
+                    data.addProperty("code", (long)0);
+                    data.add("data", ret);
                     cb.callback(req.callback, data.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 retErr = new m_2();
-                        retErr.k("code", (long)-60);
-                        retErr.l("msg", "webbridge json transform err");
+                        JsonObject retErr = new JsonObject();
+                        retErr.addProperty("code", (long)-60);
+                        retErr.addProperty("msg", "webbridge json transform err");
                         cb.callback(req.callback, retErr.toString());
                     }
                 }
@@ -71,14 +71,14 @@ public class TmebaseNetworkPlugin extends WebBridgePlugin {
             return getProxy().getTmebaseProxyManager().getSProxyTmebaseNetworkApi().doActionTmebaseNetworkApigetNetworkInfo(bridgeRequest);
         }
         if (TMEBASENETWORK_ACTION_2.equals(action)) {
-            DefaultRequest req = getGson().h(param, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(param, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetLocalIPAddressRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(),
                     action, req, new ResultCallback<GetLocalIPAddressRsp>() {
                 @Override
                 public void callbackErr(int err, String errMsg) {
-                    m_2 retErr = new m_2();
-                    retErr.k("code", (long)-1);
-                    retErr.l("msg", errMsg);
+                    JsonObject retErr = new JsonObject();
+                    retErr.addProperty("code", (long)-1);
+                    retErr.addProperty("msg", errMsg);
                     cb.callback(req.callback, retErr.toString());
                 }
 
@@ -87,17 +87,17 @@ public class TmebaseNetworkPlugin extends WebBridgePlugin {
                     // The errMsg field of GetLocalIPAddressRsp travels inside "data". It does not
                     // replace the top-level code 0.
                     try {
-                    String resultStr = getGson().t(result);
-                    m_2 ret = getGson().h(resultStr, m_2.class);
-                    m_2 data = new m_2() ;
-                    data.k("code", (long)0);
-                    data.j("data", ret);
+                    String resultStr = getGson().toJson(result);
+                    JsonObject ret = getGson().fromJson(resultStr, JsonObject.class);
+                    JsonObject data = new JsonObject() ;
+                    data.addProperty("code", (long)0);
+                    data.add("data", ret);
                     cb.callback(req.callback, data.toString());
                     }catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 retErr = new m_2();
-                        retErr.k("code", (long)-60);
-                        retErr.l("msg", "webbridge json transform err");
+                        JsonObject retErr = new JsonObject();
+                        retErr.addProperty("code", (long)-60);
+                        retErr.addProperty("msg", "webbridge json transform err");
                         cb.callback(req.callback, retErr.toString());
                     }
                 }

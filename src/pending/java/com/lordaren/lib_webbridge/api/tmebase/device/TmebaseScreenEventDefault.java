@@ -30,14 +30,14 @@ public class TmebaseScreenEventDefault implements TmebaseScreenEvent {
         if(mBridgeSendEvent != null){
             try {
                 BridgeBaseRspWrap<OnDeviceOrientationChangeRspEventMsg> retapiwrap = new BridgeBaseRspWrap<>(0L,msg);
-                String value = InstanceHolder.getInstance().t(retapiwrap);
+                String value = InstanceHolder.getInstance().toJson(retapiwrap);
                 mBridgeSendEvent.sendEvent(TMEBASESCREEN_EVENT_1, value);
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendtmebaseScreenApionDeviceOrientationChange err", e);
                 // On failure the page still gets an event, with code -60 and no data. The
                 // exception message may be null. An exception thrown in this block is not caught.
                 BridgeBaseRspErrWrap<OnDeviceOrientationChangeRspEventMsg> retapiwrap = new BridgeBaseRspErrWrap(e.getMessage(), -60L,null);
-                String value = InstanceHolder.getInstance().t(retapiwrap);
+                String value = InstanceHolder.getInstance().toJson(retapiwrap);
                 mBridgeSendEvent.sendEvent(TMEBASESCREEN_EVENT_1, value);
             }
         }

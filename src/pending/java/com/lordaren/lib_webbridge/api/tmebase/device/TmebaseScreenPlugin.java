@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import app.display.WebLog;
 
@@ -64,14 +64,14 @@ public class TmebaseScreenPlugin extends WebBridgePlugin{
         if (TMEBASESCREEN_ACTION_1.equals(action)) {
             // This object supplies the callback name that every reply in this branch is addressed
             // to.
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetScreenBrightnessRsp> req = new BridgeRequest<>(
                     getBridgeContext(), action, defaultRequest, new  ResultCallback<GetScreenBrightnessRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, errObject.toString());
                 }
 
@@ -81,19 +81,19 @@ public class TmebaseScreenPlugin extends WebBridgePlugin{
                     // "data" beside code 0. If either step throws, the page gets code -60 with a
                     // fixed message instead.
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
                         // Code 0 marks success. The payload sits under data, not at the top level.
-                        retObject.j("data", jsonObject);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(defaultRequest.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
+                        JsonObject errObject = new JsonObject();
                         // -60 is the same code the event sender uses when its own wrapping fails.
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errObject.toString());
                     }
                 }
@@ -103,31 +103,31 @@ public class TmebaseScreenPlugin extends WebBridgePlugin{
             return getProxy().getTmebaseProxyManager().getSProxyTmebaseScreenApi().doActionTmebaseScreenApigetScreenBrightness(req);
         }
         else if (TMEBASESCREEN_ACTION_2.equals(action)) {
-            final SetScreenBrightnessReq setScreenBrightnessReq = getGson().h(params, SetScreenBrightnessReq.class);
+            final SetScreenBrightnessReq setScreenBrightnessReq = getGson().fromJson(params, SetScreenBrightnessReq.class);
             BridgeRequest<SetScreenBrightnessReq, DefaultResponse> req = new BridgeRequest<>(
                     getBridgeContext(), action, setScreenBrightnessReq, new  ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(setScreenBrightnessReq.callback, errObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse ret) {
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
-                        retObject.j("data", jsonObject);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(setScreenBrightnessReq.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        JsonObject errObject = new JsonObject();
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(setScreenBrightnessReq.callback, errObject.toString());
                     }
                 }
@@ -137,31 +137,31 @@ public class TmebaseScreenPlugin extends WebBridgePlugin{
             return getProxy().getTmebaseProxyManager().getSProxyTmebaseScreenApi().doActionTmebaseScreenApisetScreenBrightness(req);
         }
         else if (TMEBASESCREEN_ACTION_3.equals(action)) {
-            final SetKeepScreenOnReq setKeepScreenOnReq = getGson().h(params, SetKeepScreenOnReq.class);
+            final SetKeepScreenOnReq setKeepScreenOnReq = getGson().fromJson(params, SetKeepScreenOnReq.class);
             BridgeRequest<SetKeepScreenOnReq, DefaultResponse> req = new BridgeRequest<>(
                     getBridgeContext(), action, setKeepScreenOnReq, new  ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(setKeepScreenOnReq.callback, errObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse ret) {
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
-                        retObject.j("data", jsonObject);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(setKeepScreenOnReq.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        JsonObject errObject = new JsonObject();
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(setKeepScreenOnReq.callback, errObject.toString());
                     }
                 }
@@ -170,31 +170,31 @@ public class TmebaseScreenPlugin extends WebBridgePlugin{
             return getProxy().getTmebaseProxyManager().getSProxyTmebaseScreenApi().doActionTmebaseScreenApisetKeepScreenOn(req);
         }
         else if (TMEBASESCREEN_ACTION_4.equals(action)) {
-            final SetDeviceOrientationReq setDeviceOrientationReq = getGson().h(params, SetDeviceOrientationReq.class);
+            final SetDeviceOrientationReq setDeviceOrientationReq = getGson().fromJson(params, SetDeviceOrientationReq.class);
             BridgeRequest<SetDeviceOrientationReq, DefaultResponse> req = new BridgeRequest<>(
                     getBridgeContext(), action, setDeviceOrientationReq, new  ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(setDeviceOrientationReq.callback, errObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse ret) {
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
-                        retObject.j("data", jsonObject);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(setDeviceOrientationReq.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        JsonObject errObject = new JsonObject();
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(setDeviceOrientationReq.callback, errObject.toString());
                     }
                 }
@@ -204,31 +204,31 @@ public class TmebaseScreenPlugin extends WebBridgePlugin{
             return getProxy().getTmebaseProxyManager().getSProxyTmebaseScreenApi().doActionTmebaseScreenApisetDeviceOrientation(req);
         }
         else if (TMEBASESCREEN_ACTION_5.equals(action)) {
-            final OnDeviceOrientationChangeReq onDeviceOrientationChangeReq = getGson().h(params, OnDeviceOrientationChangeReq.class);
+            final OnDeviceOrientationChangeReq onDeviceOrientationChangeReq = getGson().fromJson(params, OnDeviceOrientationChangeReq.class);
             BridgeRequest<OnDeviceOrientationChangeReq, DefaultResponse> req = new BridgeRequest<>(
                     getBridgeContext(), action, onDeviceOrientationChangeReq, new  ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(onDeviceOrientationChangeReq.callback, errObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse ret) {
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
-                        retObject.j("data", jsonObject);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(onDeviceOrientationChangeReq.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        JsonObject errObject = new JsonObject();
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(onDeviceOrientationChangeReq.callback, errObject.toString());
                     }
                 }
@@ -238,31 +238,31 @@ public class TmebaseScreenPlugin extends WebBridgePlugin{
             return getProxy().getTmebaseProxyManager().getSProxyTmebaseScreenApi().doActionRegistertmebaseScreenApionDeviceOrientationChange(req);
         }
         else if (TMEBASESCREEN_ACTION_6.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> req = new BridgeRequest<>(
                     getBridgeContext(), action, defaultRequest, new  ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(defaultRequest.callback, errObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse ret) {
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
-                        retObject.j("data", jsonObject);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(defaultRequest.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        JsonObject errObject = new JsonObject();
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, errObject.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import app.display.WebLog;
 
@@ -42,14 +42,14 @@ public class TmebaseVibratePlugin extends WebBridgePlugin{
     @Override
     public boolean onEvent(String action, String params, final BridgeCallback bridgeCallback) {
         if (TMEBASEVIBRATE_ACTION_1.equals(action)) {
-            final VibrateShortReq vibrateShortReq = getGson().h(params, VibrateShortReq.class);
+            final VibrateShortReq vibrateShortReq = getGson().fromJson(params, VibrateShortReq.class);
             BridgeRequest<VibrateShortReq, DefaultResponse> req = new BridgeRequest<>(
                     getBridgeContext(), action, vibrateShortReq, new  ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(vibrateShortReq.callback, errObject.toString());
                 }
 
@@ -58,17 +58,17 @@ public class TmebaseVibratePlugin extends WebBridgePlugin{
                     // Round-trips the result via getGson() into "data" beside code 0. A throw
                     // anywhere here sends code -60 with a fixed message.
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
-                        retObject.j("data", jsonObject);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(vibrateShortReq.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        JsonObject errObject = new JsonObject();
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(vibrateShortReq.callback, errObject.toString());
                     }
                 }
@@ -77,32 +77,32 @@ public class TmebaseVibratePlugin extends WebBridgePlugin{
             return getProxy().getTmebaseProxyManager().getSProxyTmebaseVibrateApi().doActionTmebaseVibrateApivibrateShort(req);
         }
         else if (TMEBASEVIBRATE_ACTION_2.equals(action)) {
-            final VibrateLongReq vibrateLongReq = getGson().h(params, VibrateLongReq.class);
+            final VibrateLongReq vibrateLongReq = getGson().fromJson(params, VibrateLongReq.class);
             // Same reply shapes as the short branch, addressed to vibrateLongReq's callback name.
             BridgeRequest<VibrateLongReq, DefaultResponse> req = new BridgeRequest<>(
                     getBridgeContext(), action, vibrateLongReq, new  ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 errObject = new m_2();
-                    errObject.k("code", -1L);
-                    errObject.l("msg", msg);
+                    JsonObject errObject = new JsonObject();
+                    errObject.addProperty("code", -1L);
+                    errObject.addProperty("msg", msg);
                     bridgeCallback.callback(vibrateLongReq.callback, errObject.toString());
                 }
 
                 @Override
                 public void callback(DefaultResponse ret) {
                     try {
-                        String result = getGson().t(ret);
-                        m_2 jsonObject = getGson().h(result, m_2.class);
-                        m_2 retObject = new m_2();
-                        retObject.k("code", 0L);
-                        retObject.j("data", jsonObject);
+                        String result = getGson().toJson(ret);
+                        JsonObject jsonObject = getGson().fromJson(result, JsonObject.class);
+                        JsonObject retObject = new JsonObject();
+                        retObject.addProperty("code", 0L);
+                        retObject.add("data", jsonObject);
                         bridgeCallback.callback(vibrateLongReq.callback, retObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errObject = new m_2();
-                        errObject.k("code", -60L);
-                        errObject.l("msg", "webbridge json transform err");
+                        JsonObject errObject = new JsonObject();
+                        errObject.addProperty("code", -60L);
+                        errObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(vibrateLongReq.callback, errObject.toString());
                     }
                 }

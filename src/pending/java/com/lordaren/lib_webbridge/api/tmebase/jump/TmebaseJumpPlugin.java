@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -47,15 +47,15 @@ public class TmebaseJumpPlugin extends WebBridgePlugin {
       if (TMEBASEJUMP_ACTION_1.equals(action)) {
           // The request is read as an OpenPageReq through getGson(). Its callback field is passed
           // with every reply for this action.
-          final OpenPageReq openPageReq = getGson().h(req,OpenPageReq.class);
+          final OpenPageReq openPageReq = getGson().fromJson(req,OpenPageReq.class);
           BridgeRequest<OpenPageReq,DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, openPageReq, new ResultCallback<DefaultResponse>() {
               @Override
               public void callbackErr(int code, String msg) {
                   // Every proxy error reaches the page as code -1 with the proxy's message. The
                   // numeric code argument is not forwarded.
-                  m_2 data = new m_2();
-                  data.k("code", -1L);
-                  data.l("msg", msg);
+                  JsonObject data = new JsonObject();
+                  data.addProperty("code", -1L);
+                  data.addProperty("msg", msg);
                   bridgeCallback.callback(openPageReq.callback,data.toString());
               }
 
@@ -66,17 +66,17 @@ public class TmebaseJumpPlugin extends WebBridgePlugin {
                   // Any exception while doing so still yields exactly one reply: code -60 with a
                   // fixed message.
                   try {
-                      String reqJson = TmebaseJumpPlugin.this.getGson().t(rsp);
-                      m_2 jsonObject = TmebaseJumpPlugin.this.getGson().h(reqJson,m_2.class);
-                      m_2 data = new m_2();
-                      data.k("code", 0L);
-                      data.j("data", jsonObject);
+                      String reqJson = TmebaseJumpPlugin.this.getGson().toJson(rsp);
+                      JsonObject jsonObject = TmebaseJumpPlugin.this.getGson().fromJson(reqJson,JsonObject.class);
+                      JsonObject data = new JsonObject();
+                      data.addProperty("code", 0L);
+                      data.add("data", jsonObject);
                       bridgeCallback.callback(openPageReq.callback,data.toString());
                   }catch (Exception e){
                       WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                      m_2 data = new m_2();
-                      data.k("code", -60L);
-                      data.l("msg", "webbridge json transform err");
+                      JsonObject data = new JsonObject();
+                      data.addProperty("code", -60L);
+                      data.addProperty("msg", "webbridge json transform err");
                       bridgeCallback.callback(openPageReq.callback,data.toString());
                   }
               }
@@ -88,13 +88,13 @@ public class TmebaseJumpPlugin extends WebBridgePlugin {
         // Same reply scheme as openPage: -1 on error, 0 with data on success, -60 if conversion
         // fails.
         if (TMEBASEJUMP_ACTION_2.equals(action)) {
-            final ClosePageReq closePageReq = getGson().h(req,ClosePageReq.class);
+            final ClosePageReq closePageReq = getGson().fromJson(req,ClosePageReq.class);
             BridgeRequest<ClosePageReq,DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, closePageReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 data = new m_2();
-                    data.k("code", -1L);
-                    data.l("msg", msg);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("code", -1L);
+                    data.addProperty("msg", msg);
                     bridgeCallback.callback(closePageReq.callback,data.toString());
                 }
 
@@ -102,17 +102,17 @@ public class TmebaseJumpPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse rsp) {
 
                     try {
-                        String reqJson = TmebaseJumpPlugin.this.getGson().t(rsp);
-                        m_2 jsonObject = TmebaseJumpPlugin.this.getGson().h(reqJson,m_2.class);
-                        m_2 data = new m_2();
-                        data.k("code", 0L);
-                        data.j("data", jsonObject);
+                        String reqJson = TmebaseJumpPlugin.this.getGson().toJson(rsp);
+                        JsonObject jsonObject = TmebaseJumpPlugin.this.getGson().fromJson(reqJson,JsonObject.class);
+                        JsonObject data = new JsonObject();
+                        data.addProperty("code", 0L);
+                        data.add("data", jsonObject);
                         bridgeCallback.callback(closePageReq.callback,data.toString());
                     }catch (Exception e){
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 data = new m_2();
-                        data.k("code", -60L);
-                        data.l("msg", "webbridge json transform err");
+                        JsonObject data = new JsonObject();
+                        data.addProperty("code", -60L);
+                        data.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(closePageReq.callback,data.toString());
                     }
                 }
@@ -122,13 +122,13 @@ public class TmebaseJumpPlugin extends WebBridgePlugin {
 
         if (TMEBASEJUMP_ACTION_3.equals(action)) {
             // reloadPage takes a DefaultRequest, matching the proxy method's signature.
-            final DefaultRequest closePageReq = getGson().h(req,DefaultRequest.class);
+            final DefaultRequest closePageReq = getGson().fromJson(req,DefaultRequest.class);
             BridgeRequest<DefaultRequest,DefaultResponse> request = new BridgeRequest<>(getBridgeContext(), action, closePageReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 data = new m_2();
-                    data.k("code", -1L);
-                    data.l("msg", msg);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("code", -1L);
+                    data.addProperty("msg", msg);
                     bridgeCallback.callback(closePageReq.callback,data.toString());
                 }
 
@@ -136,17 +136,17 @@ public class TmebaseJumpPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse rsp) {
 
                     try {
-                        String reqJson = TmebaseJumpPlugin.this.getGson().t(rsp);
-                        m_2 jsonObject = TmebaseJumpPlugin.this.getGson().h(reqJson,m_2.class);
-                        m_2 data = new m_2();
-                        data.k("code", 0L);
-                        data.j("data", jsonObject);
+                        String reqJson = TmebaseJumpPlugin.this.getGson().toJson(rsp);
+                        JsonObject jsonObject = TmebaseJumpPlugin.this.getGson().fromJson(reqJson,JsonObject.class);
+                        JsonObject data = new JsonObject();
+                        data.addProperty("code", 0L);
+                        data.add("data", jsonObject);
                         bridgeCallback.callback(closePageReq.callback,data.toString());
                     }catch (Exception e){
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 data = new m_2();
-                        data.k("code", -60L);
-                        data.l("msg", "webbridge json transform err");
+                        JsonObject data = new JsonObject();
+                        data.addProperty("code", -60L);
+                        data.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(closePageReq.callback,data.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.tmebase.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -35,15 +35,15 @@ public class TmebaseLocationPlugin extends WebBridgePlugin {
       if (TMEBASELOCATION_ACTION_1.equals(action)) {
           // The request is read as a DefaultRequest. Its callback field is passed with every
           // reply.
-          final DefaultRequest defaultRequest = getGson().h(req,DefaultRequest.class);
+          final DefaultRequest defaultRequest = getGson().fromJson(req,DefaultRequest.class);
           BridgeRequest<DefaultRequest,GetLocationRsp> request = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetLocationRsp>() {
               @Override
               public void callbackErr(int code, String msg) {
                   // Proxy errors always reach the page as code -1 with the given message. The
                   // numeric code is dropped.
-                  m_2 data = new m_2();
-                  data.k("code", -1L);
-                  data.l("msg", msg);
+                  JsonObject data = new JsonObject();
+                  data.addProperty("code", -1L);
+                  data.addProperty("msg", msg);
                   bridgeCallback.callback(defaultRequest.callback,data.toString());
               }
 
@@ -53,17 +53,17 @@ public class TmebaseLocationPlugin extends WebBridgePlugin {
                   // A success reply has code 0 with the response under data. An exception while
                   // converting gives code -60 and a fixed message instead.
                   try {
-                      String reqJson = TmebaseLocationPlugin.this.getGson().t(rsp);
-                      m_2 jsonObject = TmebaseLocationPlugin.this.getGson().h(reqJson,m_2.class);
-                      m_2 data = new m_2();
-                      data.k("code", 0L);
-                      data.j("data", jsonObject);
+                      String reqJson = TmebaseLocationPlugin.this.getGson().toJson(rsp);
+                      JsonObject jsonObject = TmebaseLocationPlugin.this.getGson().fromJson(reqJson,JsonObject.class);
+                      JsonObject data = new JsonObject();
+                      data.addProperty("code", 0L);
+                      data.add("data", jsonObject);
                       bridgeCallback.callback(defaultRequest.callback,data.toString());
                   }catch (Exception e){
                       WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                      m_2 data = new m_2();
-                      data.k("code", -60L);
-                      data.l("msg", "webbridge json transform err");
+                      JsonObject data = new JsonObject();
+                      data.addProperty("code", -60L);
+                      data.addProperty("msg", "webbridge json transform err");
                       bridgeCallback.callback(defaultRequest.callback,data.toString());
                   }
               }

@@ -22,7 +22,7 @@ public class TmeTownCommonProxyDefault implements TmeTownCommonProxy {
     public boolean doActionRegistertmeTownTestEvent(@NonNull BridgeRequest<TownTestEventReq, DefaultResponse> request) {
         // request.data must be non-null, because toString is called on it here.
         WebLog.info(TAG,"user default impl," + request.data.toString());
-        request.context.getEventRegister().register(TmeTownCommonEventDefault.TMETOWNCOMMON_EVENT_1);
+        request.context.getEventRegister().registerEvent(TmeTownCommonEventDefault.TMETOWNCOMMON_EVENT_1);
         // The reply is sent before returning, and both actions always return true.
         request.callback.callback(new DefaultResponse());
         return true;
@@ -31,7 +31,7 @@ public class TmeTownCommonProxyDefault implements TmeTownCommonProxy {
     @Override
     public boolean doActionUnregistertmeTownTestEvent(@NonNull BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG,"user default impl," + request.data.toString());
-        request.context.getEventRegister().unregister(TmeTownCommonEventDefault.TMETOWNCOMMON_EVENT_1);
+        request.context.getEventRegister().unregisterEvent(TmeTownCommonEventDefault.TMETOWNCOMMON_EVENT_1);
         request.callback.callback(new DefaultResponse());
         return true;
     }

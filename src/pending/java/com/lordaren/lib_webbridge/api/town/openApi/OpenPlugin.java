@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.town.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -98,15 +98,15 @@ public class OpenPlugin extends WebBridgePlugin {
         if (OPEN_ACTION_1.equals(action)) {
             // Final because the anonymous callback below reads this object's callback field. That
             // field names the page callback that receives every reply for this call.
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetUserLoginInfoRsp> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetUserLoginInfoRsp>() {
                 // Failure path. The errCode from the proxy is dropped, so the page gets code -1
                 // here and can tell failures apart only by msg.
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     // Failure replies go to the same callback field as success replies, so the
                     // page hears back on one callback whatever the outcome.
@@ -114,28 +114,28 @@ public class OpenPlugin extends WebBridgePlugin {
                 }
 
                 // Success path. result is passed through getGson().t and then getGson().h into an
-                // m_2, which is placed under "data" next to code 0.
+                // JsonObject, which is placed under "data" next to code 0.
                 @Override
                 public void callback(GetUserLoginInfoRsp result) {
                     // The try covers both building the reply and sending it. Any Exception raised
                     // here becomes a -60 reply instead of leaving callback.
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
                         // Reply codes used by this plugin: 0 means success and carries "data"; -1
                         // means the proxy reported failure and carries its message; -60 means
                         // building or sending the success reply threw.
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         // The exception is logged with its stack trace. The page gets only the
                         // fixed message below, never the exception text.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
@@ -143,13 +143,13 @@ public class OpenPlugin extends WebBridgePlugin {
             // The proxy's boolean is returned unchanged as the result of onEvent for this action.
             return getProxy().getTownProxyManager().getSProxyOpenApi().doActionWebandgetUserLoginInfo(actionRequest);
         } else if (OPEN_ACTION_2.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -157,30 +157,30 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
             });
             return getProxy().getTownProxyManager().getSProxyOpenApi().doActionWebandloginPop(actionRequest);
         } else if (OPEN_ACTION_3.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -188,17 +188,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
@@ -207,13 +207,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_4.equals(action)) {
             // The teen-mode setter reads its params into SetTeenModeStatusReq. Its getter,
             // OPEN_ACTION_5, takes a DefaultRequest instead.
-            final SetTeenModeStatusReq setTeenModeStatusReq = getGson().h(params, SetTeenModeStatusReq.class);
+            final SetTeenModeStatusReq setTeenModeStatusReq = getGson().fromJson(params, SetTeenModeStatusReq.class);
             BridgeRequest<SetTeenModeStatusReq, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, setTeenModeStatusReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(setTeenModeStatusReq.callback, jo.toString());
                 }
@@ -221,17 +221,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(setTeenModeStatusReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(setTeenModeStatusReq.callback, jo.toString());
                     }
                 }
@@ -240,13 +240,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_5.equals(action)) {
             // This action, OPEN_ACTION_1 and OPEN_ACTION_9 are the only ones whose result type is
             // not DefaultResponse. Here "data" is built from a GetTeenModeStatusRsp.
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetTeenModeStatusRsp> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetTeenModeStatusRsp>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -254,17 +254,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(GetTeenModeStatusRsp result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
@@ -273,13 +273,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_6.equals(action)) {
             // The friend-mark and user-info syncs each read a request type of their own but reply
             // with DefaultResponse.
-            final SyncNewFriendMarkReq syncNewFriendMarkReq = getGson().h(params, SyncNewFriendMarkReq.class);
+            final SyncNewFriendMarkReq syncNewFriendMarkReq = getGson().fromJson(params, SyncNewFriendMarkReq.class);
             BridgeRequest<SyncNewFriendMarkReq, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, syncNewFriendMarkReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(syncNewFriendMarkReq.callback, jo.toString());
                 }
@@ -287,30 +287,30 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(syncNewFriendMarkReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(syncNewFriendMarkReq.callback, jo.toString());
                     }
                 }
             });
             return getProxy().getTownProxyManager().getSProxyOpenApi().doActionWebandsyncNewFriendMark(actionRequest);
         } else if (OPEN_ACTION_7.equals(action)) {
-            final SyncUserInfoReq syncUserInfoReq = getGson().h(params, SyncUserInfoReq.class);
+            final SyncUserInfoReq syncUserInfoReq = getGson().fromJson(params, SyncUserInfoReq.class);
             BridgeRequest<SyncUserInfoReq, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, syncUserInfoReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(syncUserInfoReq.callback, jo.toString());
                 }
@@ -318,30 +318,30 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(syncUserInfoReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(syncUserInfoReq.callback, jo.toString());
                     }
                 }
             });
             return getProxy().getTownProxyManager().getSProxyOpenApi().doActionWebandsyncUserInfo(actionRequest);
         } else if (OPEN_ACTION_8.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -349,17 +349,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
@@ -368,13 +368,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_9.equals(action)) {
             // The result type here is GetTownPhoneRedDotRsp, so "data" is built from that object
             // rather than from a DefaultResponse.
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, GetTownPhoneRedDotRsp> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<GetTownPhoneRedDotRsp>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -382,30 +382,30 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(GetTownPhoneRedDotRsp result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
             });
             return getProxy().getTownProxyManager().getSProxyOpenApi().doActionWebandgetTownPhoneRedDot(actionRequest);
         } else if (OPEN_ACTION_10.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -413,17 +413,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
@@ -432,13 +432,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_11.equals(action)) {
             // The message layer takes a plain DefaultRequest. The chat layer in the next branch
             // reads ShowTownPhoneChatLayerReq instead.
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -446,30 +446,30 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
             });
             return getProxy().getTownProxyManager().getSProxyOpenApi().doActionWebandshowTownPhoneMessageLayer(actionRequest);
         } else if (OPEN_ACTION_12.equals(action)) {
-            final ShowTownPhoneChatLayerReq showTownPhoneChatLayerReq = getGson().h(params, ShowTownPhoneChatLayerReq.class);
+            final ShowTownPhoneChatLayerReq showTownPhoneChatLayerReq = getGson().fromJson(params, ShowTownPhoneChatLayerReq.class);
             BridgeRequest<ShowTownPhoneChatLayerReq, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, showTownPhoneChatLayerReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(showTownPhoneChatLayerReq.callback, jo.toString());
                 }
@@ -477,17 +477,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(showTownPhoneChatLayerReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(showTownPhoneChatLayerReq.callback, jo.toString());
                     }
                 }
@@ -496,13 +496,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_13.equals(action)) {
             // Registering for the world-button double click reads OnWorldBtnDoublelClickReq. The
             // reply sent from this callback answers the register call itself.
-            final OnWorldBtnDoublelClickReq onWorldBtnDoublelClickReq = getGson().h(params, OnWorldBtnDoublelClickReq.class);
+            final OnWorldBtnDoublelClickReq onWorldBtnDoublelClickReq = getGson().fromJson(params, OnWorldBtnDoublelClickReq.class);
             BridgeRequest<OnWorldBtnDoublelClickReq, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, onWorldBtnDoublelClickReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(onWorldBtnDoublelClickReq.callback, jo.toString());
                 }
@@ -510,17 +510,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(onWorldBtnDoublelClickReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(onWorldBtnDoublelClickReq.callback, jo.toString());
                     }
                 }
@@ -529,13 +529,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_14.equals(action)) {
             // The unregister side of OPEN_ACTION_13 uses DefaultRequest rather than
             // OnWorldBtnDoublelClickReq.
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -543,17 +543,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }
@@ -562,13 +562,13 @@ public class OpenPlugin extends WebBridgePlugin {
         } else if (OPEN_ACTION_15.equals(action)) {
             // Registering for chat-layer state reads TownPhoneChatLayerStateReq. Its unregister
             // counterpart, OPEN_ACTION_16, uses DefaultRequest.
-            final TownPhoneChatLayerStateReq townPhoneChatLayerStateReq = getGson().h(params, TownPhoneChatLayerStateReq.class);
+            final TownPhoneChatLayerStateReq townPhoneChatLayerStateReq = getGson().fromJson(params, TownPhoneChatLayerStateReq.class);
             BridgeRequest<TownPhoneChatLayerStateReq, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, townPhoneChatLayerStateReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(townPhoneChatLayerStateReq.callback, jo.toString());
                 }
@@ -576,30 +576,30 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(townPhoneChatLayerStateReq.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(townPhoneChatLayerStateReq.callback, jo.toString());
                     }
                 }
             });
             return getProxy().getTownProxyManager().getSProxyOpenApi().doActionRegisterwebandTownPhoneChatLayerState(actionRequest);
         } else if (OPEN_ACTION_16.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().h(params, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> actionRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMessage) {
-                    m_2 jo = new m_2();
-                    jo.k("code", -1L);
-                    jo.l("msg", errMessage);
+                    JsonObject jo = new JsonObject();
+                    jo.addProperty("code", -1L);
+                    jo.addProperty("msg", errMessage);
 
                     bridgeCallback.callback(defaultRequest.callback, jo.toString());
                 }
@@ -607,17 +607,17 @@ public class OpenPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String target = getGson().t(result);
-                        m_2 bridgeParams = getGson().h(target, m_2.class);
-                        m_2 retObj = new m_2();
-                        retObj.k("code", 0L);
-                        retObj.j("data", bridgeParams);
+                        String target = getGson().toJson(result);
+                        JsonObject bridgeParams = getGson().fromJson(target, JsonObject.class);
+                        JsonObject retObj = new JsonObject();
+                        retObj.addProperty("code", 0L);
+                        retObj.add("data", bridgeParams);
                         bridgeCallback.callback(defaultRequest.callback, retObj.toString());
                     } catch (Exception ex) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", ex);
-                        m_2 jo = new m_2();
-                        jo.k("code", -60L);
-                        jo.l("msg", "webbridge json transform err");
+                        JsonObject jo = new JsonObject();
+                        jo.addProperty("code", -60L);
+                        jo.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(defaultRequest.callback, jo.toString());
                     }
                 }

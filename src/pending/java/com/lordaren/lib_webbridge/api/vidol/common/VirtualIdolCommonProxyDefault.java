@@ -115,7 +115,7 @@ public class VirtualIdolCommonProxyDefault implements VirtualIdolCommonProxy {
 
         // Adds "accountLoginEvent" to this page's event register. The string must match the one
         // passed to unregister below, or the subscription is never removed.
-        request.context.getEventRegister().register("accountLoginEvent");
+        request.context.getEventRegister().registerEvent("accountLoginEvent");
         // Replies with an empty DefaultResponse before returning true, so each register call
         // answers the page exactly once.
         request.callback.callback(new DefaultResponse());
@@ -130,7 +130,7 @@ public class VirtualIdolCommonProxyDefault implements VirtualIdolCommonProxy {
 
         // Same pattern as the login event, using the name "accountLogoutEvent". It pairs with the
         // unregister method that uses the same string.
-        request.context.getEventRegister().register("accountLogoutEvent");
+        request.context.getEventRegister().registerEvent("accountLogoutEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -141,7 +141,7 @@ public class VirtualIdolCommonProxyDefault implements VirtualIdolCommonProxy {
             BridgeRequest<VidolTestEventReq, DefaultResponse> request) {
         WebLog.info(TAG, "doActionRegistervirtualIdolTestEvent,req=" + request.data.toString());
 
-        request.context.getEventRegister().register("virtualIdolTestEvent");
+        request.context.getEventRegister().registerEvent("virtualIdolTestEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -154,7 +154,7 @@ public class VirtualIdolCommonProxyDefault implements VirtualIdolCommonProxy {
 
         // Removes the same name that the register method added. Calling this without a prior
         // register still sends an empty success reply.
-        request.context.getEventRegister().unregister("accountLoginEvent");
+        request.context.getEventRegister().unregisterEvent("accountLoginEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -165,7 +165,7 @@ public class VirtualIdolCommonProxyDefault implements VirtualIdolCommonProxy {
             BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregisteraccountLogoutEvent,req=" + request.data.toString());
 
-        request.context.getEventRegister().unregister("accountLogoutEvent");
+        request.context.getEventRegister().unregisterEvent("accountLogoutEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }
@@ -176,7 +176,7 @@ public class VirtualIdolCommonProxyDefault implements VirtualIdolCommonProxy {
             BridgeRequest<DefaultRequest, DefaultResponse> request) {
         WebLog.info(TAG, "doActionUnregistervirtualIdolTestEvent,req=" + request.data.toString());
 
-        request.context.getEventRegister().unregister("virtualIdolTestEvent");
+        request.context.getEventRegister().unregisterEvent("virtualIdolTestEvent");
         request.callback.callback(new DefaultResponse());
         return true;
     }

@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.vidol.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -103,7 +103,7 @@ public class DetailPagePlugin extends WebBridgePlugin {
         if (DETAILPAGE_ACTION_1.equals(action)) {
             // openReq is final because both callbacks read its callback field after this method
             // has returned. Every reply for this call is addressed to that field.
-            final OpenReq openReq = getGson().h(json, OpenReq.class);
+            final OpenReq openReq = getGson().fromJson(json, OpenReq.class);
             BridgeRequest<OpenReq, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, openReq,
                     new ResultCallback<DefaultResponse>() {
@@ -112,9 +112,9 @@ public class DetailPagePlugin extends WebBridgePlugin {
                             // Any error becomes code -1. The ret value is dropped and only msg is
                             // passed on, so callbackErr(5, "busy") reaches the page as code -1
                             // with msg "busy".
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(openReq.callback, rsp.toString());
                         }
 
@@ -125,17 +125,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                             // under "data" with code 0. An empty DefaultResponse is expected to
                             // give an empty "data".
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(openReq.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(openReq.callback, rsp.toString());
                             }
                         }
@@ -148,15 +148,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
         if (DETAILPAGE_ACTION_2.equals(action)) {
             // openRegenerate reads the same OpenReq type as openChat. Its callbacks and reply
             // codes are identical; only the proxy method differs.
-            final OpenReq openReq = getGson().h(json, OpenReq.class);
+            final OpenReq openReq = getGson().fromJson(json, OpenReq.class);
             BridgeRequest<OpenReq, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, openReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(openReq.callback, rsp.toString());
                         }
 
@@ -164,17 +164,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(openReq.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(openReq.callback, rsp.toString());
                             }
                         }
@@ -185,15 +185,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
         if (DETAILPAGE_ACTION_3.equals(action)) {
             // openGenerate has no fields of its own, so the JSON is read as DefaultRequest. Only
             // its callback id is used here.
-            final DefaultRequest defaultRequest = getGson().h(json, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(json, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                         }
 
@@ -201,17 +201,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             }
                         }
@@ -223,15 +223,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
 
         if (DETAILPAGE_ACTION_4.equals(action)) {
             // openCreateActionSheet also reads its JSON as DefaultRequest.
-            final DefaultRequest defaultRequest = getGson().h(json, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(json, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                         }
 
@@ -239,17 +239,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             }
                         }
@@ -260,15 +260,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
         if (DETAILPAGE_ACTION_5.equals(action)) {
             // refreshRobotInfo has its own request type, but it answers with DefaultResponse like
             // most actions.
-            final RefreshRobotInfoReq refreshRobotInfoReq = getGson().h(json, RefreshRobotInfoReq.class);
+            final RefreshRobotInfoReq refreshRobotInfoReq = getGson().fromJson(json, RefreshRobotInfoReq.class);
             BridgeRequest<RefreshRobotInfoReq, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, refreshRobotInfoReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(refreshRobotInfoReq.callback, rsp.toString());
                         }
 
@@ -276,17 +276,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(refreshRobotInfoReq.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(refreshRobotInfoReq.callback, rsp.toString());
                             }
                         }
@@ -296,15 +296,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
 
         if (DETAILPAGE_ACTION_6.equals(action)) {
             // openMessageList reads its JSON as DefaultRequest and answers with DefaultResponse.
-            final DefaultRequest defaultRequest = getGson().h(json, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(json, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                         }
 
@@ -312,17 +312,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             }
                         }
@@ -333,15 +333,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
         if (DETAILPAGE_ACTION_7.equals(action)) {
             // This is one of only two branches with a typed response. Fields of ShowShareModalRsp
             // end up under "data" in the success reply.
-            final ShowShareModalReq showShareModalReq = getGson().h(json, ShowShareModalReq.class);
+            final ShowShareModalReq showShareModalReq = getGson().fromJson(json, ShowShareModalReq.class);
             BridgeRequest<ShowShareModalReq, ShowShareModalRsp> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, showShareModalReq,
                     new ResultCallback<ShowShareModalRsp>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(showShareModalReq.callback, rsp.toString());
                         }
 
@@ -349,17 +349,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(ShowShareModalRsp result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(showShareModalReq.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(showShareModalReq.callback, rsp.toString());
                             }
                         }
@@ -369,15 +369,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
 
         if (DETAILPAGE_ACTION_8.equals(action)) {
             // updateBackground reads its JSON as DefaultRequest.
-            final DefaultRequest defaultRequest = getGson().h(json, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(json, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, defaultRequest,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                         }
 
@@ -385,17 +385,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                             }
                         }
@@ -406,15 +406,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
         if (DETAILPAGE_ACTION_9.equals(action)) {
             // showAiQuestionModal is the other branch with a typed response. Fields of
             // ShowAiQuestionModalRsp appear under "data".
-            final ShowAiQuestionModalReq showAiQuestionModalReq = getGson().h(json, ShowAiQuestionModalReq.class);
+            final ShowAiQuestionModalReq showAiQuestionModalReq = getGson().fromJson(json, ShowAiQuestionModalReq.class);
             BridgeRequest<ShowAiQuestionModalReq, ShowAiQuestionModalRsp> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, showAiQuestionModalReq,
                     new ResultCallback<ShowAiQuestionModalRsp>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(showAiQuestionModalReq.callback, rsp.toString());
                         }
 
@@ -422,17 +422,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(ShowAiQuestionModalRsp result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(showAiQuestionModalReq.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(showAiQuestionModalReq.callback, rsp.toString());
                             }
                         }
@@ -442,15 +442,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
 
         if (DETAILPAGE_ACTION_10.equals(action)) {
             // openFriendCircle has its own request type and answers with DefaultResponse.
-            final OpenFriendCircleReq openFriendCircleReq = getGson().h(json, OpenFriendCircleReq.class);
+            final OpenFriendCircleReq openFriendCircleReq = getGson().fromJson(json, OpenFriendCircleReq.class);
             BridgeRequest<OpenFriendCircleReq, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, openFriendCircleReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(openFriendCircleReq.callback, rsp.toString());
                         }
 
@@ -458,17 +458,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(openFriendCircleReq.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(openFriendCircleReq.callback, rsp.toString());
                             }
                         }
@@ -479,15 +479,15 @@ public class DetailPagePlugin extends WebBridgePlugin {
         if (DETAILPAGE_ACTION_11.equals(action)) {
             // initAvatarSuccess is the action named in the "avatar回调" comment. It is routed
             // through the same callback wrapper as the page-initiated actions.
-            final InitAvatarSuccessReq initAvatarSuccessReq = getGson().h(json, InitAvatarSuccessReq.class);
+            final InitAvatarSuccessReq initAvatarSuccessReq = getGson().fromJson(json, InitAvatarSuccessReq.class);
             BridgeRequest<InitAvatarSuccessReq, DefaultResponse> bridgeRequest
                     = new BridgeRequest<>(getBridgeContext(), action, initAvatarSuccessReq,
                     new ResultCallback<DefaultResponse>() {
                         @Override
                         public void callbackErr(int ret, String msg) {
-                            m_2 rsp = new m_2();
-                            rsp.k("code", -1L);
-                            rsp.l("msg", msg);
+                            JsonObject rsp = new JsonObject();
+                            rsp.addProperty("code", -1L);
+                            rsp.addProperty("msg", msg);
                             bridgeCallback.callback(initAvatarSuccessReq.callback, rsp.toString());
                         }
 
@@ -495,17 +495,17 @@ public class DetailPagePlugin extends WebBridgePlugin {
                         public void callback(DefaultResponse result) {
 
                             try {
-                                m_2 jsonObject = getGson().h(
-                                        getGson().t(result), m_2.class);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", 0L);
-                                rsp.j("data", jsonObject);
+                                JsonObject jsonObject = getGson().fromJson(
+                                        getGson().toJson(result), JsonObject.class);
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", 0L);
+                                rsp.add("data", jsonObject);
                                 bridgeCallback.callback(initAvatarSuccessReq.callback, rsp.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 rsp = new m_2();
-                                rsp.k("code", -60L);
-                                rsp.l("msg", "webbridge json transform err");
+                                JsonObject rsp = new JsonObject();
+                                rsp.addProperty("code", -60L);
+                                rsp.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(initAvatarSuccessReq.callback, rsp.toString());
                             }
                         }

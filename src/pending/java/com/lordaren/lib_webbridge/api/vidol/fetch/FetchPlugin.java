@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.vidol.fetch;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -33,25 +33,25 @@ public class FetchPlugin extends WebBridgePlugin {
     public boolean onEvent(String action, String data, final BridgeCallback bridgeCallback) {
         // Any other action is passed to the superclass.
         if (FETCH_ACTION_1.equals(action)) {
-            final FetchWithBufferReq fetchWithBufferReq = getGson().h(data, FetchWithBufferReq.class);
+            final FetchWithBufferReq fetchWithBufferReq = getGson().fromJson(data, FetchWithBufferReq.class);
             BridgeRequest<FetchWithBufferReq, FetchWithBufferRsp> request = new BridgeRequest<>(
                     getBridgeContext(), action, fetchWithBufferReq, new ResultCallback<FetchWithBufferRsp>() {
                 @Override
                 public void callback(FetchWithBufferRsp rsp) {
                     try {
-                        String rspJson = FetchPlugin.this.getGson().t(rsp);
-                        m_2 rspObject = FetchPlugin.this.getGson().h(rspJson, m_2.class);
+                        String rspJson = FetchPlugin.this.getGson().toJson(rsp);
+                        JsonObject rspObject = FetchPlugin.this.getGson().fromJson(rspJson, JsonObject.class);
 
                         // Success envelope: code 0, with the serialized response under data.
-                        m_2 result = new m_2();
-                        result.k("code", 0L);
-                        result.j("data", rspObject);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", rspObject);
                         bridgeCallback.callback(fetchWithBufferReq.callback, result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 result = new m_2();
-                        result.k("code", -60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", -60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(fetchWithBufferReq.callback, result.toString());
                     }
                 }
@@ -60,9 +60,9 @@ public class FetchPlugin extends WebBridgePlugin {
                 // msg.
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code", -1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code", -1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(fetchWithBufferReq.callback, result.toString());
                 }
             });

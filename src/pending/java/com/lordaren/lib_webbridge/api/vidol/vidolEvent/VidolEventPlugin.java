@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.vidol.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -95,31 +95,31 @@ public class VidolEventPlugin extends WebBridgePlugin {
         // callback captures both req and bridgeCallback, so the reply is addressed by the
         // req.callback value read here.
         if (VIDOLEVENT_ACTION_1.equals(action)) {
-            AsrResultEventReq req = getGson().h(params, AsrResultEventReq.class);
+            AsrResultEventReq req = getGson().fromJson(params, AsrResultEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     // Any exception while turning the response into the reply is caught here. The
                     // page therefore always gets an answer, with -60 in place of 0.
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
+                        JsonObject res = new JsonObject();
                         // Code 0 is the only success value. The page reads the proxy's response
                         // from the "data" key.
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         // The exception goes only to the log. The page gets a fixed message, so
                         // the cause has to be looked up in the log under TAG.
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
+                        JsonObject res = new JsonObject();
                         // -60 is used only for a failure to build the success reply. It is
                         // separate from -1, which means the proxy itself reported an error.
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
@@ -128,9 +128,9 @@ public class VidolEventPlugin extends WebBridgePlugin {
                 // in. The page can tell errors apart only by the text relayed in "msg".
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -146,32 +146,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
         else if (VIDOLEVENT_ACTION_2.equals(action)) {
             // req.callback of the unregister request addresses the reply. It may differ from the
             // callback given when the listener was registered.
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -181,32 +181,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregisterasrResultEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_3.equals(action)) {
-            AsrChangeEventReq req = getGson().h(params, AsrChangeEventReq.class);
+            AsrChangeEventReq req = getGson().fromJson(params, AsrChangeEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -216,32 +216,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegisterasrChangeEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_4.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -251,32 +251,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregisterasrChangeEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_5.equals(action)) {
-            AsrVolumEventReq req = getGson().h(params, AsrVolumEventReq.class);
+            AsrVolumEventReq req = getGson().fromJson(params, AsrVolumEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -286,32 +286,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegisterasrVolumEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_6.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -321,32 +321,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregisterasrVolumEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_7.equals(action)) {
-            AsrInterruptEventReq req = getGson().h(params, AsrInterruptEventReq.class);
+            AsrInterruptEventReq req = getGson().fromJson(params, AsrInterruptEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -356,32 +356,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegisterasrInterruptEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_8.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -391,32 +391,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregisterasrInterruptEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_9.equals(action)) {
-            WebPageExitEventReq req = getGson().h(params, WebPageExitEventReq.class);
+            WebPageExitEventReq req = getGson().fromJson(params, WebPageExitEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -426,32 +426,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegisterwebPageExitEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_10.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -461,32 +461,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregisterwebPageExitEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_11.equals(action)) {
-            TapeFinishEventReq req = getGson().h(params, TapeFinishEventReq.class);
+            TapeFinishEventReq req = getGson().fromJson(params, TapeFinishEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -496,32 +496,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegistertapeFinishEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_12.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -531,32 +531,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregistertapeFinishEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_13.equals(action)) {
-            TapeProcessEventReq req = getGson().h(params, TapeProcessEventReq.class);
+            TapeProcessEventReq req = getGson().fromJson(params, TapeProcessEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -566,32 +566,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegistertapeProcessEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_14.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -601,32 +601,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregistertapeProcessEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_15.equals(action)) {
-            TapeErrorEventReq req = getGson().h(params, TapeErrorEventReq.class);
+            TapeErrorEventReq req = getGson().fromJson(params, TapeErrorEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -636,32 +636,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegistertapeErrorEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_16.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -671,32 +671,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionUnregistertapeErrorEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_17.equals(action)) {
-            ImageCropEventReq req = getGson().h(params, ImageCropEventReq.class);
+            ImageCropEventReq req = getGson().fromJson(params, ImageCropEventReq.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 
@@ -706,32 +706,32 @@ public class VidolEventPlugin extends WebBridgePlugin {
             return getProxy().getVidolProxyManager().getSProxyVidolEvent().doActionRegisterimageCropEvent(bRequest);
         }
         else if (VIDOLEVENT_ACTION_18.equals(action)) {
-            DefaultRequest req = getGson().h(params, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(params, DefaultRequest.class);
             ResultCallback<DefaultResponse> cb = new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callback(DefaultResponse response) {
                     try {
-                        String json = VidolEventPlugin.this.getGson().t(response);
-                        m_2 jsonObject = VidolEventPlugin.this.getGson().h(json, m_2.class);
+                        String json = VidolEventPlugin.this.getGson().toJson(response);
+                        JsonObject jsonObject = VidolEventPlugin.this.getGson().fromJson(json, JsonObject.class);
 
-                        m_2 res = new m_2();
-                        res.k("code", 0L);
-                        res.j("data", jsonObject);
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", 0L);
+                        res.add("data", jsonObject);
                         bridgeCallback.callback(req.callback, res.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 res = new m_2();
-                        res.k("code", -60L);
-                        res.l("msg", "webbridge json transform err");
+                        JsonObject res = new JsonObject();
+                        res.addProperty("code", -60L);
+                        res.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, res.toString());
                     }
                 }
 
                 @Override
                 public void callbackErr(int code, String error) {
-                    m_2 json = new m_2();
-                    json.k("code", -1L);
-                    json.l("msg", error);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", error);
                     bridgeCallback.callback(req.callback, json.toString());
                 }
 

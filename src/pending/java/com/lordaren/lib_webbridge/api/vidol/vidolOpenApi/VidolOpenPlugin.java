@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.vidol.common.DefaultResponse;
 
 import app.display.WebLog;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;

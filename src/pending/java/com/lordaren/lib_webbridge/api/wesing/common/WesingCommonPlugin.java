@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.wesing.common;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -94,13 +94,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
         if (WESINGCOMMON_ACTION_1.equals(action)) {
             // params is final because both anonymous callbacks capture it. Its callback field is
             // what addresses each reply back to the waiting page.
-            final WebLogRequest params = getGson().h(jsonStr, WebLogRequest.class);
+            final WebLogRequest params = getGson().fromJson(jsonStr, WebLogRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest<WebLogRequest, WebLogResponse>(getBridgeContext(), action, params, new ResultCallback<WebLogResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -112,26 +112,26 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                     // callback unanswered.
                     try {
                         // The response passes through getGson() twice: once into a string, then
-                        // into an m_2 object that is stored under "data". Fields that getGson()
+                        // into an JsonObject object that is stored under "data". Fields that getGson()
                         // leaves out of that string do not reach the page.
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
                         // Code 0 marks success. Pages can tell this apart from -1 (the proxy
                         // reported an error) and -60 (the bridge failed to build the reply).
-                        result.k("code",0L);
-                        result.j("data", data);
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         // The full throwable is logged here, but the page only receives the fixed
                         // message below.
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
+                        JsonObject result = new JsonObject();
                         // -60 is kept separate from the proxy's -1 so that a failure in this
                         // bridge layer is not mistaken for a failure in the action itself.
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -144,13 +144,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
         }else if (WESINGCOMMON_ACTION_2.equals(action)) {
             // The reply type is OpenVisitorListPopRsp. The error and success handling are the same
             // as for webLog.
-            final OpenVisitorListPopRequest params = getGson().h(jsonStr, OpenVisitorListPopRequest.class);
+            final OpenVisitorListPopRequest params = getGson().fromJson(jsonStr, OpenVisitorListPopRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest<OpenVisitorListPopRequest, OpenVisitorListPopRsp>(getBridgeContext(), action, params, new ResultCallback<OpenVisitorListPopRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -158,18 +158,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(OpenVisitorListPopRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -180,15 +180,15 @@ public class WesingCommonPlugin extends WebBridgePlugin {
         }else if (WESINGCOMMON_ACTION_3.equals(action)) {
             // DefaultRequest is also the request type for openSingRoomActivityPanel, so any change
             // to it affects both actions.
-            final DefaultRequest params = getGson().h(jsonStr, DefaultRequest.class);
+            final DefaultRequest params = getGson().fromJson(jsonStr, DefaultRequest.class);
             // DefaultResponse is shared with paidChatMatchAgain. Its fields become the "data"
             // payload for both actions.
             BridgeRequest bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(), action, params, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -196,18 +196,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -218,13 +218,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
         }else if (WESINGCOMMON_ACTION_4.equals(action)) {
             // This action has its own request type but reuses DefaultResponse, so the "data" it
             // sends back has the same shape as openSelfUgcList's.
-            final PaidChatMatchAgainReq params = getGson().h(jsonStr, PaidChatMatchAgainReq.class);
+            final PaidChatMatchAgainReq params = getGson().fromJson(jsonStr, PaidChatMatchAgainReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<PaidChatMatchAgainReq, DefaultResponse>(getBridgeContext(), action, params, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -232,18 +232,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -254,13 +254,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
         }else if (WESINGCOMMON_ACTION_5.equals(action)) {
             // Same DefaultRequest as openSelfUgcList, but paired with OpenSingRoomActivityPanelRsp
             // for the reply.
-            final DefaultRequest params = getGson().h(jsonStr, DefaultRequest.class);
+            final DefaultRequest params = getGson().fromJson(jsonStr, DefaultRequest.class);
             BridgeRequest bridgeRequest = new BridgeRequest<DefaultRequest, OpenSingRoomActivityPanelRsp>(getBridgeContext(), action, params, new ResultCallback<OpenSingRoomActivityPanelRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -268,18 +268,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(OpenSingRoomActivityPanelRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -290,13 +290,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
         }else if (WESINGCOMMON_ACTION_6.equals(action)) {
             // From this action on, each one has its own request and response pair. The only
             // differences between branches are those types and the doAction method called.
-            final PlayFullScreenAnimationReq params = getGson().h(jsonStr, PlayFullScreenAnimationReq.class);
+            final PlayFullScreenAnimationReq params = getGson().fromJson(jsonStr, PlayFullScreenAnimationReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<PlayFullScreenAnimationReq, PlayFullScreenAnimationRsp>(getBridgeContext(), action, params, new ResultCallback<PlayFullScreenAnimationRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -304,18 +304,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(PlayFullScreenAnimationRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -324,13 +324,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionPlayFullScreenAnimation(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_7.equals(action)) {
-            final WillChangeIdentityReq params = getGson().h(jsonStr, WillChangeIdentityReq.class);
+            final WillChangeIdentityReq params = getGson().fromJson(jsonStr, WillChangeIdentityReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<WillChangeIdentityReq, WillChangeIdentityRsp>(getBridgeContext(), action, params, new ResultCallback<WillChangeIdentityRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -338,18 +338,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(WillChangeIdentityRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -358,13 +358,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionWillChangeIdentity(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_8.equals(action)) {
-            final ChangeMysteryManStatusReq params = getGson().h(jsonStr, ChangeMysteryManStatusReq.class);
+            final ChangeMysteryManStatusReq params = getGson().fromJson(jsonStr, ChangeMysteryManStatusReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<ChangeMysteryManStatusReq, ChangeMysteryManStatusRsp>(getBridgeContext(), action, params, new ResultCallback<ChangeMysteryManStatusRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -372,18 +372,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(ChangeMysteryManStatusRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -392,13 +392,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionChangeMysteryManStatus(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_9.equals(action)) {
-            final OpenPrivilegeReq params = getGson().h(jsonStr, OpenPrivilegeReq.class);
+            final OpenPrivilegeReq params = getGson().fromJson(jsonStr, OpenPrivilegeReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<OpenPrivilegeReq, OpenPrivilegeRsp>(getBridgeContext(), action, params, new ResultCallback<OpenPrivilegeRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -406,18 +406,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(OpenPrivilegeRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -426,13 +426,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionOpenPrivilege(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_10.equals(action)) {
-            final GetPopInfoReq params = getGson().h(jsonStr, GetPopInfoReq.class);
+            final GetPopInfoReq params = getGson().fromJson(jsonStr, GetPopInfoReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<GetPopInfoReq, GetPopInfoRsp>(getBridgeContext(), action, params, new ResultCallback<GetPopInfoRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -440,18 +440,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(GetPopInfoRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -460,13 +460,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionGetPopInfo(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_11.equals(action)) {
-            final PopSetBlockReq params = getGson().h(jsonStr, PopSetBlockReq.class);
+            final PopSetBlockReq params = getGson().fromJson(jsonStr, PopSetBlockReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<PopSetBlockReq, PopSetBlockRsp>(getBridgeContext(), action, params, new ResultCallback<PopSetBlockRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -474,18 +474,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(PopSetBlockRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -494,13 +494,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionPopSetBlock(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_12.equals(action)) {
-            final GetPkInfoReq params = getGson().h(jsonStr, GetPkInfoReq.class);
+            final GetPkInfoReq params = getGson().fromJson(jsonStr, GetPkInfoReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<GetPkInfoReq, GetPkInfoRsp>(getBridgeContext(), action, params, new ResultCallback<GetPkInfoRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -508,18 +508,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(GetPkInfoRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -528,13 +528,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionGetPkInfo(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_13.equals(action)) {
-            final CloseRoomReq params = getGson().h(jsonStr, CloseRoomReq.class);
+            final CloseRoomReq params = getGson().fromJson(jsonStr, CloseRoomReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<CloseRoomReq, CloseRoomRsp>(getBridgeContext(), action, params, new ResultCallback<CloseRoomRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -542,18 +542,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(CloseRoomRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -564,13 +564,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
         }else if (WESINGCOMMON_ACTION_14.equals(action)) {
             // The request type spells its prefix WSQuickSendGiftReq, while the proxy method is
             // doActionWsQuickSendGift. Match each name exactly as written.
-            final WSQuickSendGiftReq params = getGson().h(jsonStr, WSQuickSendGiftReq.class);
+            final WSQuickSendGiftReq params = getGson().fromJson(jsonStr, WSQuickSendGiftReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<WSQuickSendGiftReq, WSQuickSendGiftRsp>(getBridgeContext(), action, params, new ResultCallback<WSQuickSendGiftRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -578,18 +578,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(WSQuickSendGiftRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -598,13 +598,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionWsQuickSendGift(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_15.equals(action)) {
-            final GetLocalAccountListReq params = getGson().h(jsonStr, GetLocalAccountListReq.class);
+            final GetLocalAccountListReq params = getGson().fromJson(jsonStr, GetLocalAccountListReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<GetLocalAccountListReq, GetLocalAccountListRsp>(getBridgeContext(), action, params, new ResultCallback<GetLocalAccountListRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -612,18 +612,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(GetLocalAccountListRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -632,13 +632,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionGetLocalAccountList(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_16.equals(action)) {
-            final WsPreloadAnimationReq params = getGson().h(jsonStr, WsPreloadAnimationReq.class);
+            final WsPreloadAnimationReq params = getGson().fromJson(jsonStr, WsPreloadAnimationReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<WsPreloadAnimationReq, WsPreloadAnimationRsp>(getBridgeContext(), action, params, new ResultCallback<WsPreloadAnimationRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -646,18 +646,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(WsPreloadAnimationRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -666,13 +666,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionWsPreloadAnimation(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_17.equals(action)) {
-            final WsShareBigImageReq params = getGson().h(jsonStr, WsShareBigImageReq.class);
+            final WsShareBigImageReq params = getGson().fromJson(jsonStr, WsShareBigImageReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<WsShareBigImageReq, WsShareBigImageRsp>(getBridgeContext(), action, params, new ResultCallback<WsShareBigImageRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -680,18 +680,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(WsShareBigImageRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 
@@ -700,13 +700,13 @@ public class WesingCommonPlugin extends WebBridgePlugin {
 
             return getProxy().getWesingProxyManager().getSProxyWesingCommon().doActionWsShareBigImage(bridgeRequest);
         }else if (WESINGCOMMON_ACTION_18.equals(action)) {
-            final WsSendBarrageReq params = getGson().h(jsonStr, WsSendBarrageReq.class);
+            final WsSendBarrageReq params = getGson().fromJson(jsonStr, WsSendBarrageReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest<WsSendBarrageReq, WsSendBarrageRsp>(getBridgeContext(), action, params, new ResultCallback<WsSendBarrageRsp>() {
                 @Override
                 public void callbackErr(int code, String msg) {
-                    m_2 result = new m_2();
-                    result.k("code",-1L);
-                    result.l("msg", msg);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code",-1L);
+                    result.addProperty("msg", msg);
                     bridgeCallback.callback(params.callback,result.toString());
                 }
 
@@ -714,18 +714,18 @@ public class WesingCommonPlugin extends WebBridgePlugin {
                 public void callback(WsSendBarrageRsp response) {
 
                     try {
-                        String resString = getGson().t(response);
-                        m_2 data = getGson().h(resString, m_2.class);
-                        m_2 result = new m_2();
-                        result.k("code",0L);
-                        result.j("data", data);
+                        String resString = getGson().toJson(response);
+                        JsonObject data = getGson().fromJson(resString, JsonObject.class);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",0L);
+                        result.add("data", data);
 
                         bridgeCallback.callback(params.callback,result.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err",e);
-                        m_2 result = new m_2();
-                        result.k("code",-60L);
-                        result.l("msg", "webbridge json transform err");
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code",-60L);
+                        result.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(params.callback,result.toString());
                     }
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import app.display.WebLog;
 
 import web.bridge.BridgeCallback;
-import bridge.BridgeNoFileCallback;
+import web.bridge.ResultCallback;
 import web.bridge.BridgeRequest;
 import web.bridge.WebBridgePlugin;
 
@@ -42,7 +42,7 @@ public class WesingFeedbackPlugin extends WebBridgePlugin {
         if (WESINGFEEDBACK_ACTION_1.equals(action)) {
             final GetBusinessErrorMapReq getBusinessErrorMapReq = getGson().fromJson(body, GetBusinessErrorMapReq.class);
             BridgeRequest<GetBusinessErrorMapReq,GetBusinessErrorMapRsp> request = new BridgeRequest(getBridgeContext(), action, getBusinessErrorMapReq,
-                    new BridgeNoFileCallback<GetBusinessErrorMapRsp>() {
+                    new ResultCallback<GetBusinessErrorMapRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
 

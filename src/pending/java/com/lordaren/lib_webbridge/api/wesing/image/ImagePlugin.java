@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import app.display.WebLog;
 
 import web.bridge.BridgeCallback;
-import bridge.BridgeNoFileCallback;
+import web.bridge.ResultCallback;
 import web.bridge.BridgeRequest;
 import web.bridge.WebBridgePlugin;
 
@@ -40,7 +40,7 @@ public class ImagePlugin extends WebBridgePlugin {
         if (IMAGE_ACTION_1.equals(action)) {
             final GetDotNinePngReq getDotNinePngReq = getGson().fromJson(body, GetDotNinePngReq.class);
             BridgeRequest<GetDotNinePngReq,GetDotNinePngRsp> request = new BridgeRequest(getBridgeContext(), action, getDotNinePngReq,
-                    new BridgeNoFileCallback<GetDotNinePngRsp>() {
+                    new ResultCallback<GetDotNinePngRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import app.display.WebLog;
 
 import web.bridge.BridgeCallback;
-import bridge.BridgeNoFileCallback;
+import web.bridge.ResultCallback;
 import web.bridge.BridgeRequest;
 import web.bridge.WebBridgePlugin;
 
@@ -40,7 +40,7 @@ public class ImageUtilsPlugin extends WebBridgePlugin {
         if (IMAGEUTILS_ACTION_1.equals(action)) {
             final SaveImageToLocalReq saveImageToLocalReq = getGson().fromJson(body, SaveImageToLocalReq.class);
             BridgeRequest<SaveImageToLocalReq,SaveImageToLocalRsp> request = new BridgeRequest(getBridgeContext(), action, saveImageToLocalReq,
-                    new BridgeNoFileCallback<SaveImageToLocalRsp>() {
+                    new ResultCallback<SaveImageToLocalRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
 

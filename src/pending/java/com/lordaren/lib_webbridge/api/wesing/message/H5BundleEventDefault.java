@@ -34,7 +34,7 @@ public class H5BundleEventDefault implements H5BundleEvent {
                 // Code 0 marks a normal event; the catch branch reuses the same event name with
                 // code -60.
                 mBridgeSendEvent.sendEvent(H5BUNDLE_EVENT_1,
-                        InstanceHolder.getInstance().t(bridgeBaseRspWrap));
+                        InstanceHolder.getInstance().toJson(bridgeBaseRspWrap));
             }catch (Exception e){
                 WebLog.errorWithThrowable(TAG, "sendws_onH5BundleLoading err", e);
                 // The page still gets ws_onH5BundleLoading, carrying the exception message and -60
@@ -42,7 +42,7 @@ public class H5BundleEventDefault implements H5BundleEvent {
                 // caller.
                 BridgeBaseRspErrWrap err= new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
                 mBridgeSendEvent.sendEvent(H5BUNDLE_EVENT_1,
-                        InstanceHolder.getInstance().t(err));
+                        InstanceHolder.getInstance().toJson(err));
 
             }
         }

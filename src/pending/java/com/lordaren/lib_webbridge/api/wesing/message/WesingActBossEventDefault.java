@@ -34,14 +34,14 @@ public class WesingActBossEventDefault implements WesingActBossEvent {
                 // Code 0 marks a normal event; the catch branch reuses the same event name with
                 // code -60.
                 mBridgeSendEvent.sendEvent(WESINGACTBOSS_EVENT_1,
-                        InstanceHolder.getInstance().t(bridgeBaseRspWrap));
+                        InstanceHolder.getInstance().toJson(bridgeBaseRspWrap));
             }catch (Exception e){
                 WebLog.errorWithThrowable(TAG, "sendonUpdateBossProgress err", e);
                 // The page still gets onUpdateBossProgress, with the exception message and -60 but
                 // no payload. A throw from this second send reaches the caller.
                 BridgeBaseRspErrWrap err= new BridgeBaseRspErrWrap<>(e.getMessage(), -60L, null);
                 mBridgeSendEvent.sendEvent(WESINGACTBOSS_EVENT_1,
-                        InstanceHolder.getInstance().t(err));
+                        InstanceHolder.getInstance().toJson(err));
 
             }
         }

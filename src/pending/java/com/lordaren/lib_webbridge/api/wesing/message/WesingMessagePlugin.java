@@ -6,7 +6,7 @@ import com.lordaren.lib_webbridge.api.wesing.common.DefaultResponse;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -41,7 +41,7 @@ public class WesingMessagePlugin extends WebBridgePlugin {
     public boolean onEvent(String action, String jsonData, BridgeCallback callback) {
 
         if(WESINGMESSAGE_ACTION_1.equals(action)){
-            DisappearReq req = getGson().h(jsonData, DisappearReq.class);
+            DisappearReq req = getGson().fromJson(jsonData, DisappearReq.class);
 
               BridgeRequest<DisappearReq, DefaultResponse> request =  new BridgeRequest<>(getBridgeContext(),action,req,new ResultCallback<DefaultResponse>() {
                 // Failures reach the page as code -1 with the proxy's message; errCode is not
@@ -49,9 +49,9 @@ public class WesingMessagePlugin extends WebBridgePlugin {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
 
-                    m_2 jsonObject =new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject =new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     // Requires req to be non-null, since its callback field names the page
                     // callback.
                     callback.callback(req.callback, jsonObject.toString());
@@ -64,17 +64,17 @@ public class WesingMessagePlugin extends WebBridgePlugin {
                     // the page gets -60 with a fixed message instead, so exactly one reply is
                     // sent.
                     try {
-                        String json = getGson().t(data);
-                        m_2 jsonObject = getGson().h(json, m_2.class);
-                        m_2 jsonRsp =new m_2();
-                        jsonRsp.k("code", 0L);
-                        jsonRsp.j("data",jsonObject );
+                        String json = getGson().toJson(data);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonRsp =new JsonObject();
+                        jsonRsp.addProperty("code", 0L);
+                        jsonRsp.add("data",jsonObject );
                         callback.callback(req.callback,jsonRsp.toString());
                     }  catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr =new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr =new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         callback.callback(req.callback, jsonErr.toString());
                     }
                 }
@@ -86,15 +86,15 @@ public class WesingMessagePlugin extends WebBridgePlugin {
     
         else if(WESINGMESSAGE_ACTION_2.equals(action)){
             // Unregister decodes into DefaultRequest, so no instanceId is read.
-            DefaultRequest req = getGson().h(jsonData, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(jsonData, DefaultRequest.class);
 
               BridgeRequest<DefaultRequest, DefaultResponse> request =  new BridgeRequest<>(getBridgeContext(),action,req,new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int errCode, String errMsg) {
 
-                    m_2 jsonObject =new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", errMsg);
+                    JsonObject jsonObject =new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
                     callback.callback(req.callback, jsonObject.toString());
                 }
 
@@ -102,17 +102,17 @@ public class WesingMessagePlugin extends WebBridgePlugin {
                 public void callback(DefaultResponse data) {
 
                     try {
-                        String json = getGson().t(data);
-                        m_2 jsonObject = getGson().h(json, m_2.class);
-                        m_2 jsonRsp =new m_2();
-                        jsonRsp.k("code", 0L);
-                        jsonRsp.j("data",jsonObject );
+                        String json = getGson().toJson(data);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
+                        JsonObject jsonRsp =new JsonObject();
+                        jsonRsp.addProperty("code", 0L);
+                        jsonRsp.add("data",jsonObject );
                         callback.callback(req.callback,jsonRsp.toString());
                     }  catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonErr =new m_2();
-                        jsonErr.k("code", -60L);
-                        jsonErr.l("msg", "webbridge json transform err");
+                        JsonObject jsonErr =new JsonObject();
+                        jsonErr.addProperty("code", -60L);
+                        jsonErr.addProperty("msg", "webbridge json transform err");
                         callback.callback(req.callback, jsonErr.toString());
                     }
                 }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.wesing.prefetch;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -31,14 +31,14 @@ public class PrefetchPlugin extends WebBridgePlugin {
         if (PREFETCH_ACTION_1.equals(action)) {
             // req.callback names the target of every reply below, so the parsed request must be
             // non-null.
-            PrefetchReq req = getGson().h(json, PrefetchReq.class);
+            PrefetchReq req = getGson().fromJson(json, PrefetchReq.class);
             BridgeRequest<PrefetchReq, PrefetchRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<PrefetchRsp>() {
                 @Override public void callbackErr(int code, String msg) {
-                    m_2 jsonObject = new m_2();
+                    JsonObject jsonObject = new JsonObject();
                     // Handler errors always reach the page as code -1 with the message. The
                     // numeric code argument is not forwarded.
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
@@ -47,17 +47,17 @@ public class PrefetchPlugin extends WebBridgePlugin {
                     // "data". Any exception during conversion sends code -60 with a fixed message
                     // instead, so the page still gets a reply.
                     try {
-                        String jsonRet = getGson().t(ret);
-                        m_2 jsonData = getGson().h(jsonRet, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", jsonData);
+                        String jsonRet = getGson().toJson(ret);
+                        JsonObject jsonData = getGson().fromJson(jsonRet, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", jsonData);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
                 }

@@ -5,7 +5,7 @@ import com.lordaren.lib_webbridge.api.wesing.common.DefaultRequest;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -34,14 +34,14 @@ public class WesingPreloadPlugin extends WebBridgePlugin {
         if (WESINGPRELOAD_ACTION_1.equals(action)) {
             // req.callback names the target of every reply below, so the parsed request must be
             // non-null.
-            PreloadReq req = getGson().h(json, PreloadReq.class);
+            PreloadReq req = getGson().fromJson(json, PreloadReq.class);
             BridgeRequest<PreloadReq, PreloadRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<PreloadRsp>() {
                 @Override public void callbackErr(int code, String msg) {
-                    m_2 jsonObject = new m_2();
+                    JsonObject jsonObject = new JsonObject();
                     // Handler errors always reach the page as code -1 with the message. The
                     // numeric code argument is not forwarded.
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
@@ -50,17 +50,17 @@ public class WesingPreloadPlugin extends WebBridgePlugin {
                     // "data". An exception during conversion sends code -60 with a fixed message
                     // instead, so the page still gets a reply.
                     try {
-                        String jsonRet = getGson().t(ret);
-                        m_2 jsonData = getGson().h(jsonRet, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", jsonData);
+                        String jsonRet = getGson().toJson(ret);
+                        JsonObject jsonData = getGson().fromJson(jsonRet, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", jsonData);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
                 }
@@ -70,30 +70,30 @@ public class WesingPreloadPlugin extends WebBridgePlugin {
         }
         if (WESINGPRELOAD_ACTION_2.equals(action)) {
             // DefaultRequest is parsed here only to supply req.callback for the replies.
-            DefaultRequest req = getGson().h(json, DefaultRequest.class);
+            DefaultRequest req = getGson().fromJson(json, DefaultRequest.class);
             BridgeRequest<DefaultRequest, PreloadListRsp> request = new BridgeRequest<>(getBridgeContext(), action, req, new ResultCallback<PreloadListRsp>() {
                 // Uses the same reply codes as ws_load: -1 on handler error, 0 on success, -60
                 // when conversion throws.
                 @Override public void callbackErr(int code, String msg) {
-                    m_2 jsonObject = new m_2();
-                    jsonObject.k("code", -1L);
-                    jsonObject.l("msg", msg);
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", msg);
                     bridgeCallback.callback(req.callback, jsonObject.toString());
                 }
 
                 @Override public void callback(PreloadListRsp ret) {
                     try {
-                        String jsonRet = getGson().t(ret);
-                        m_2 jsonData = getGson().h(jsonRet, m_2.class);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", 0L);
-                        jsonObject.j("data", jsonData);
+                        String jsonRet = getGson().toJson(ret);
+                        JsonObject jsonData = getGson().fromJson(jsonRet, JsonObject.class);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", 0L);
+                        jsonObject.add("data", jsonData);
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 jsonObject = new m_2();
-                        jsonObject.k("code", -60L);
-                        jsonObject.l("msg", "webbridge json transform err");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(req.callback, jsonObject.toString());
                     }
                 }

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.wesing.system;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -49,7 +49,7 @@ public class WesingSystemPlugin extends WebBridgePlugin {
         if (WESINGSYSTEM_ACTION_1.equals(action)) {
             // req is final because the anonymous callbacks read req.callback to address the reply
             // to the page.
-            final AddCalendarReq req = getGson().h(params, AddCalendarReq.class);
+            final AddCalendarReq req = getGson().fromJson(params, AddCalendarReq.class);
 
             BridgeRequest<AddCalendarReq, AddCalendarRsp> bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req,
                     new ResultCallback<AddCalendarRsp>() {
@@ -57,9 +57,9 @@ public class WesingSystemPlugin extends WebBridgePlugin {
                         public void callbackErr(int errCode, String errMsg) {
                             // Error replies always carry code -1 with errMsg as msg; errCode is
                             // not included.
-                            m_2 tmpObject = new m_2();
-                            tmpObject.k("code", -1L);
-                            tmpObject.l("msg", errMsg);
+                            JsonObject tmpObject = new JsonObject();
+                            tmpObject.addProperty("code", -1L);
+                            tmpObject.addProperty("msg", errMsg);
                             bridgeCallback.callback(req.callback, tmpObject.toString());
                         }
 
@@ -69,18 +69,18 @@ public class WesingSystemPlugin extends WebBridgePlugin {
                             // converting the response throws, code -60 with a fixed message is
                             // sent instead, so the page still gets one reply.
                             try {
-                                String result4raw = getGson().t(addCalendarRsp);
-                                m_2 resultObject0 = getGson().h(result4raw, m_2.class);
+                                String result4raw = getGson().toJson(addCalendarRsp);
+                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
 
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", 0L);
-                                tmpObject.j("data", resultObject0);
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", 0L);
+                                tmpObject.add("data", resultObject0);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", -60L);
-                                tmpObject.l("msg", "webbridge json transform err");
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", -60L);
+                                tmpObject.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             }
                         }
@@ -94,33 +94,33 @@ public class WesingSystemPlugin extends WebBridgePlugin {
         } else if (WESINGSYSTEM_ACTION_2.equals(action)) {
             // Same reply shape as addCalendar: -1 on error, 0 with data on success, -60 on a
             // conversion failure.
-            final GetCalendarAuthorizationReq req = getGson().h(params, GetCalendarAuthorizationReq.class);
+            final GetCalendarAuthorizationReq req = getGson().fromJson(params, GetCalendarAuthorizationReq.class);
 
             BridgeRequest<GetCalendarAuthorizationReq, GetCalendarAuthorizationRsp> bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req,
                     new ResultCallback<GetCalendarAuthorizationRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 tmpObject = new m_2();
-                            tmpObject.k("code", -1L);
-                            tmpObject.l("msg", errMsg);
+                            JsonObject tmpObject = new JsonObject();
+                            tmpObject.addProperty("code", -1L);
+                            tmpObject.addProperty("msg", errMsg);
                             bridgeCallback.callback(req.callback, tmpObject.toString());
                         }
 
                         @Override
                         public void callback(GetCalendarAuthorizationRsp rsp) {
                             try {
-                                String result4raw = getGson().t(rsp);
-                                m_2 resultObject0 = getGson().h(result4raw, m_2.class);
+                                String result4raw = getGson().toJson(rsp);
+                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
 
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", 0L);
-                                tmpObject.j("data", resultObject0);
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", 0L);
+                                tmpObject.add("data", resultObject0);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", -60L);
-                                tmpObject.l("msg", "webbridge json transform err");
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", -60L);
+                                tmpObject.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             }
                         }
@@ -132,33 +132,33 @@ public class WesingSystemPlugin extends WebBridgePlugin {
         } else if (WESINGSYSTEM_ACTION_3.equals(action)) {
             // Same reply shape as addCalendar: -1 on error, 0 with data on success, -60 on a
             // conversion failure.
-            final RequestCalendarAuthorizationReq req = getGson().h(params, RequestCalendarAuthorizationReq.class);
+            final RequestCalendarAuthorizationReq req = getGson().fromJson(params, RequestCalendarAuthorizationReq.class);
 
             BridgeRequest<RequestCalendarAuthorizationReq, RequestCalendarAuthorizationRsp> bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req,
                     new ResultCallback<RequestCalendarAuthorizationRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 tmpObject = new m_2();
-                            tmpObject.k("code", -1L);
-                            tmpObject.l("msg", errMsg);
+                            JsonObject tmpObject = new JsonObject();
+                            tmpObject.addProperty("code", -1L);
+                            tmpObject.addProperty("msg", errMsg);
                             bridgeCallback.callback(req.callback, tmpObject.toString());
                         }
 
                         @Override
                         public void callback(RequestCalendarAuthorizationRsp rsp) {
                             try {
-                                String result4raw = getGson().t(rsp);
-                                m_2 resultObject0 = getGson().h(result4raw, m_2.class);
+                                String result4raw = getGson().toJson(rsp);
+                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
 
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", 0L);
-                                tmpObject.j("data", resultObject0);
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", 0L);
+                                tmpObject.add("data", resultObject0);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", -60L);
-                                tmpObject.l("msg", "webbridge json transform err");
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", -60L);
+                                tmpObject.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             }
                         }
@@ -170,33 +170,33 @@ public class WesingSystemPlugin extends WebBridgePlugin {
         } else if (WESINGSYSTEM_ACTION_4.equals(action)) {
             // Same reply shape as addCalendar: -1 on error, 0 with data on success, -60 on a
             // conversion failure.
-            final GotoCalendarAuthorizationReq req = getGson().h(params, GotoCalendarAuthorizationReq.class);
+            final GotoCalendarAuthorizationReq req = getGson().fromJson(params, GotoCalendarAuthorizationReq.class);
 
             BridgeRequest<GotoCalendarAuthorizationReq, GotoCalendarAuthorizationRsp> bridgeReq = new BridgeRequest<>(getBridgeContext(), action, req,
                     new ResultCallback<GotoCalendarAuthorizationRsp>() {
                         @Override
                         public void callbackErr(int errCode, String errMsg) {
-                            m_2 tmpObject = new m_2();
-                            tmpObject.k("code", -1L);
-                            tmpObject.l("msg", errMsg);
+                            JsonObject tmpObject = new JsonObject();
+                            tmpObject.addProperty("code", -1L);
+                            tmpObject.addProperty("msg", errMsg);
                             bridgeCallback.callback(req.callback, tmpObject.toString());
                         }
 
                         @Override
                         public void callback(GotoCalendarAuthorizationRsp rsp) {
                             try {
-                                String result4raw = getGson().t(rsp);
-                                m_2 resultObject0 = getGson().h(result4raw, m_2.class);
+                                String result4raw = getGson().toJson(rsp);
+                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
 
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", 0L);
-                                tmpObject.j("data", resultObject0);
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", 0L);
+                                tmpObject.add("data", resultObject0);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                                m_2 tmpObject = new m_2();
-                                tmpObject.k("code", -60L);
-                                tmpObject.l("msg", "webbridge json transform err");
+                                JsonObject tmpObject = new JsonObject();
+                                tmpObject.addProperty("code", -60L);
+                                tmpObject.addProperty("msg", "webbridge json transform err");
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             }
                         }

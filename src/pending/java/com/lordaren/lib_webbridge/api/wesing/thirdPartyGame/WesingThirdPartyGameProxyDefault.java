@@ -79,7 +79,7 @@ public class WesingThirdPartyGameProxyDefault implements WesingThirdPartyGamePro
 		WebLog.info(TAG, "doActionRegisterwsgame_onPlayerSpeak,req=" + req.data.toString());
 		// Registers under the message class's EVENT_NAME, which matches the name the event sender
 		// uses.
-		req.context.getEventRegister().register(OnPlayerSpeakRspEventMsg.EVENT_NAME);
+		req.context.getEventRegister().registerEvent(OnPlayerSpeakRspEventMsg.EVENT_NAME);
 		// Replies with an empty DefaultResponse, so the page sees code 0.
 		req.callback.callback(new DefaultResponse());
 		return true;
@@ -89,7 +89,7 @@ public class WesingThirdPartyGameProxyDefault implements WesingThirdPartyGamePro
 	public boolean doActionUnregisterwsgame_onPlayerSpeak(BridgeRequest<DefaultRequest, DefaultResponse> req) {
 		WebLog.info(TAG, "doActionUnregisterwsgame_onPlayerSpeak,req=" + req.data.toString());
 		// Unregisters by event name alone, since the request carries no instanceId.
-		req.context.getEventRegister().unregister(OnPlayerSpeakRspEventMsg.EVENT_NAME);
+		req.context.getEventRegister().unregisterEvent(OnPlayerSpeakRspEventMsg.EVENT_NAME);
 		req.callback.callback(new DefaultResponse());
 		return true;
 	}

@@ -1,10 +1,10 @@
 package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 
-import bridge.BaseReq;
+import web.bridge.CallbackNameHolder;
 
 /**
  * Request for the pre-selected song; uid defaults to 0 rather than null.
  */
-public class GetPreSelectSongReq extends BaseReq {
+public class GetPreSelectSongReq extends CallbackNameHolder {
     public Long uid = 0L;
 }

@@ -1,11 +1,11 @@
 package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 
-import bridge.BaseRsp;
+import web.bridge.BaseResponse;
 
 /**
  * Pre-selected song details; all three fields stay null unless the proxy sets them.
  */
-public class GetPreSelectSongRsp extends BaseRsp {
+public class GetPreSelectSongRsp extends BaseResponse {
     public String cover;
     public String songMid;
     public String songName;

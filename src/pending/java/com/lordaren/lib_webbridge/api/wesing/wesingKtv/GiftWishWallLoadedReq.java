@@ -1,10 +1,10 @@
 package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 
-import bridge.BaseReq;
+import web.bridge.CallbackNameHolder;
 
 /**
  * Sent once the gift wish wall has loaded; wish_id has no default.
  */
-public class GiftWishWallLoadedReq extends BaseReq {
+public class GiftWishWallLoadedReq extends CallbackNameHolder {
     public String wish_id;
 }

@@ -1,9 +1,9 @@
 package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 
-import bridge.BaseRsp;
+import web.bridge.BaseResponse;
 
 /**
- * Declares no fields; any reply content comes from BaseRsp.
+ * Declares no fields; any reply content comes from BaseResponse.
  */
-public class OpenSongSelectionRsp extends BaseRsp {
+public class OpenSongSelectionRsp extends BaseResponse {
 }

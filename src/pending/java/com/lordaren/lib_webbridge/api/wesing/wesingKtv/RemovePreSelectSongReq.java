@@ -1,11 +1,11 @@
 package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 
-import bridge.BaseReq;
+import web.bridge.CallbackNameHolder;
 
 /**
  * Names the song to drop by songMid; uid defaults to 0.
  */
-public class RemovePreSelectSongReq extends BaseReq {
+public class RemovePreSelectSongReq extends CallbackNameHolder {
     public String songMid;
     public Long uid = 0L;
 }

@@ -1,11 +1,11 @@
 package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 
-import bridge.BaseReq;
+import web.bridge.CallbackNameHolder;
 
 /**
  * Only sendGiftKBGoal has a default, 0; the other Long fields may be null.
  */
-public class SuperShowConfigReq extends BaseReq {
+public class SuperShowConfigReq extends CallbackNameHolder {
     public String superShowId;
     public Long scoreModel;
     public Long sendGiftKBGoal = 0L;

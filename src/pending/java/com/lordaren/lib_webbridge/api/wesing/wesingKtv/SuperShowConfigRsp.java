@@ -1,11 +1,11 @@
 package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 
-import bridge.BaseRsp;
+import web.bridge.BaseResponse;
 
 /**
  * scoreModel is a raw Long here, not a ScoreModel constant; status may be null.
  */
-public class SuperShowConfigRsp extends BaseRsp {
+public class SuperShowConfigRsp extends BaseResponse {
 
     public Long status;
     public Long scoreModel;

@@ -3,7 +3,7 @@ package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
 import java.util.HashSet;
 import java.util.Set;
 
-import o6.m_2;
+import com.google.gson.JsonObject;
 
 import web.bridge.BridgeCallback;
 import web.bridge.BridgeRequest;
@@ -61,15 +61,15 @@ public class WesingKtvPlugin extends WebBridgePlugin {
     @Override
     public boolean onEvent(final String action, final String data, final BridgeCallback bridgeCallback) {
         if (WESINGKTV_ACTION_1.equals(action)) {
-            final SuperShowConfigReq superShowConfigReq = getGson().h(data, SuperShowConfigReq.class);
+            final SuperShowConfigReq superShowConfigReq = getGson().fromJson(data, SuperShowConfigReq.class);
             final BridgeRequest<SuperShowConfigReq, SuperShowConfigRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, superShowConfigReq, new ResultCallback<SuperShowConfigRsp>() {
                 // The proxy's int code c is dropped. The page always sees -1 together with the
                 // proxy's message.
                 @Override
                 public void callbackErr(int c, String msg) {
-                    m_2 errobj = new m_2();
-                    errobj.k("code", -1L);
-                    errobj.l("msg", msg);
+                    JsonObject errobj = new JsonObject();
+                    errobj.addProperty("code", -1L);
+                    errobj.addProperty("msg", msg);
                     // Replies are addressed through the callback field of the parsed request, not
                     // of the response.
                     bridgeCallback.callback(superShowConfigReq.callback, errobj.toString());
@@ -81,17 +81,17 @@ public class WesingKtvPlugin extends WebBridgePlugin {
                     // failure on the way is logged and reported as -60 instead, so this path still
                     // sends one reply.
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 obj = getGson().h(json, m_2.class);
-                        m_2 rspObj = new m_2();
-                        rspObj.k("code", 0L);
-                        rspObj.j("data", obj);
+                        String json = getGson().toJson(rsp);
+                        JsonObject obj = getGson().fromJson(json, JsonObject.class);
+                        JsonObject rspObj = new JsonObject();
+                        rspObj.addProperty("code", 0L);
+                        rspObj.add("data", obj);
                         bridgeCallback.callback(superShowConfigReq.callback, rspObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errobj = new m_2();
-                        errobj.k("code", -60L);
-                        errobj.l("msg", "webbridge json transform err");
+                        JsonObject errobj = new JsonObject();
+                        errobj.addProperty("code", -60L);
+                        errobj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(superShowConfigReq.callback, errobj.toString());
                     }
                 }
@@ -103,60 +103,60 @@ public class WesingKtvPlugin extends WebBridgePlugin {
             // This branch and the ones after it repeat the first branch. Only the request type,
             // response type and proxy method differ, so a change to the reply format must be made
             // in all six.
-            final SongSelectionReq songSelectionReq = getGson().h(data, SongSelectionReq.class);
+            final SongSelectionReq songSelectionReq = getGson().fromJson(data, SongSelectionReq.class);
             final BridgeRequest<SongSelectionReq, SongSelectionRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, songSelectionReq, new ResultCallback<SongSelectionRsp>() {
                 @Override
                 public void callbackErr(int c, String msg) {
-                    m_2 errobj = new m_2();
-                    errobj.k("code", -1L);
-                    errobj.l("msg", msg);
+                    JsonObject errobj = new JsonObject();
+                    errobj.addProperty("code", -1L);
+                    errobj.addProperty("msg", msg);
                     bridgeCallback.callback(songSelectionReq.callback, errobj.toString());
                 }
 
                 @Override
                 public void callback(SongSelectionRsp rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 obj = getGson().h(json, m_2.class);
-                        m_2 rspObj = new m_2();
-                        rspObj.k("code", 0L);
-                        rspObj.j("data", obj);
+                        String json = getGson().toJson(rsp);
+                        JsonObject obj = getGson().fromJson(json, JsonObject.class);
+                        JsonObject rspObj = new JsonObject();
+                        rspObj.addProperty("code", 0L);
+                        rspObj.add("data", obj);
                         bridgeCallback.callback(songSelectionReq.callback, rspObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errobj = new m_2();
-                        errobj.k("code", -60L);
-                        errobj.l("msg", "webbridge json transform err");
+                        JsonObject errobj = new JsonObject();
+                        errobj.addProperty("code", -60L);
+                        errobj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(songSelectionReq.callback, errobj.toString());
                     }
                 }
             });
             return getProxy().getWesingProxyManager().getSProxyWesingKtv().doActionSongSelection(bridgeRequest);
         }else if (WESINGKTV_ACTION_3.equals(action)) {
-            final OpenSongSelectionReq openSongSelectionReq = getGson().h(data, OpenSongSelectionReq.class);
+            final OpenSongSelectionReq openSongSelectionReq = getGson().fromJson(data, OpenSongSelectionReq.class);
             final BridgeRequest<OpenSongSelectionReq, OpenSongSelectionRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, openSongSelectionReq, new ResultCallback<OpenSongSelectionRsp>() {
                 @Override
                 public void callbackErr(int c, String msg) {
-                    m_2 errobj = new m_2();
-                    errobj.k("code", -1L);
-                    errobj.l("msg", msg);
+                    JsonObject errobj = new JsonObject();
+                    errobj.addProperty("code", -1L);
+                    errobj.addProperty("msg", msg);
                     bridgeCallback.callback(openSongSelectionReq.callback, errobj.toString());
                 }
 
                 @Override
                 public void callback(OpenSongSelectionRsp rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 obj = getGson().h(json, m_2.class);
-                        m_2 rspObj = new m_2();
-                        rspObj.k("code", 0L);
-                        rspObj.j("data", obj);
+                        String json = getGson().toJson(rsp);
+                        JsonObject obj = getGson().fromJson(json, JsonObject.class);
+                        JsonObject rspObj = new JsonObject();
+                        rspObj.addProperty("code", 0L);
+                        rspObj.add("data", obj);
                         bridgeCallback.callback(openSongSelectionReq.callback, rspObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errobj = new m_2();
-                        errobj.k("code", -60L);
-                        errobj.l("msg", "webbridge json transform err");
+                        JsonObject errobj = new JsonObject();
+                        errobj.addProperty("code", -60L);
+                        errobj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(openSongSelectionReq.callback, errobj.toString());
                     }
                 }
@@ -164,30 +164,30 @@ public class WesingKtvPlugin extends WebBridgePlugin {
             return getProxy().getWesingProxyManager().getSProxyWesingKtv().doActionOpenSongSelection(bridgeRequest);
         }
         else if (WESINGKTV_ACTION_4.equals(action)) {
-            final GetPreSelectSongReq getPreSelectSongReq = getGson().h(data, GetPreSelectSongReq.class);
+            final GetPreSelectSongReq getPreSelectSongReq = getGson().fromJson(data, GetPreSelectSongReq.class);
             final BridgeRequest<GetPreSelectSongReq, GetPreSelectSongRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, getPreSelectSongReq, new ResultCallback<GetPreSelectSongRsp>() {
                 @Override
                 public void callbackErr(int c, String msg) {
-                    m_2 errobj = new m_2();
-                    errobj.k("code", -1L);
-                    errobj.l("msg", msg);
+                    JsonObject errobj = new JsonObject();
+                    errobj.addProperty("code", -1L);
+                    errobj.addProperty("msg", msg);
                     bridgeCallback.callback(getPreSelectSongReq.callback, errobj.toString());
                 }
 
                 @Override
                 public void callback(GetPreSelectSongRsp rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 obj = getGson().h(json, m_2.class);
-                        m_2 rspObj = new m_2();
-                        rspObj.k("code", 0L);
-                        rspObj.j("data", obj);
+                        String json = getGson().toJson(rsp);
+                        JsonObject obj = getGson().fromJson(json, JsonObject.class);
+                        JsonObject rspObj = new JsonObject();
+                        rspObj.addProperty("code", 0L);
+                        rspObj.add("data", obj);
                         bridgeCallback.callback(getPreSelectSongReq.callback, rspObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errobj = new m_2();
-                        errobj.k("code", -60L);
-                        errobj.l("msg", "webbridge json transform err");
+                        JsonObject errobj = new JsonObject();
+                        errobj.addProperty("code", -60L);
+                        errobj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(getPreSelectSongReq.callback, errobj.toString());
                     }
                 }
@@ -195,30 +195,30 @@ public class WesingKtvPlugin extends WebBridgePlugin {
             return getProxy().getWesingProxyManager().getSProxyWesingKtv().doActionGetPreSelectSong(bridgeRequest);
         }
         else if (WESINGKTV_ACTION_5.equals(action)) {
-            final RemovePreSelectSongReq removePreSelectSongReq = getGson().h(data, RemovePreSelectSongReq.class);
+            final RemovePreSelectSongReq removePreSelectSongReq = getGson().fromJson(data, RemovePreSelectSongReq.class);
             final BridgeRequest<RemovePreSelectSongReq, RemovePreSelectSongRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, removePreSelectSongReq, new ResultCallback<RemovePreSelectSongRsp>() {
                 @Override
                 public void callbackErr(int c, String msg) {
-                    m_2 errobj = new m_2();
-                    errobj.k("code", -1L);
-                    errobj.l("msg", msg);
+                    JsonObject errobj = new JsonObject();
+                    errobj.addProperty("code", -1L);
+                    errobj.addProperty("msg", msg);
                     bridgeCallback.callback(removePreSelectSongReq.callback, errobj.toString());
                 }
 
                 @Override
                 public void callback(RemovePreSelectSongRsp rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 obj = getGson().h(json, m_2.class);
-                        m_2 rspObj = new m_2();
-                        rspObj.k("code", 0L);
-                        rspObj.j("data", obj);
+                        String json = getGson().toJson(rsp);
+                        JsonObject obj = getGson().fromJson(json, JsonObject.class);
+                        JsonObject rspObj = new JsonObject();
+                        rspObj.addProperty("code", 0L);
+                        rspObj.add("data", obj);
                         bridgeCallback.callback(removePreSelectSongReq.callback, rspObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errobj = new m_2();
-                        errobj.k("code", -60L);
-                        errobj.l("msg", "webbridge json transform err");
+                        JsonObject errobj = new JsonObject();
+                        errobj.addProperty("code", -60L);
+                        errobj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(removePreSelectSongReq.callback, errobj.toString());
                     }
                 }
@@ -226,30 +226,30 @@ public class WesingKtvPlugin extends WebBridgePlugin {
             return getProxy().getWesingProxyManager().getSProxyWesingKtv().doActionRemovePreSelectSong(bridgeRequest);
         }
         else if (WESINGKTV_ACTION_6.equals(action)) {
-            final GiftWishWallLoadedReq giftWishWallLoadedReq = getGson().h(data, GiftWishWallLoadedReq.class);
+            final GiftWishWallLoadedReq giftWishWallLoadedReq = getGson().fromJson(data, GiftWishWallLoadedReq.class);
             final BridgeRequest<GiftWishWallLoadedReq, GiftWishWallLoadedRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, giftWishWallLoadedReq, new ResultCallback<GiftWishWallLoadedRsp>() {
                 @Override
                 public void callbackErr(int c, String msg) {
-                    m_2 errobj = new m_2();
-                    errobj.k("code", -1L);
-                    errobj.l("msg", msg);
+                    JsonObject errobj = new JsonObject();
+                    errobj.addProperty("code", -1L);
+                    errobj.addProperty("msg", msg);
                     bridgeCallback.callback(giftWishWallLoadedReq.callback, errobj.toString());
                 }
 
                 @Override
                 public void callback(GiftWishWallLoadedRsp rsp) {
                     try {
-                        String json = getGson().t(rsp);
-                        m_2 obj = getGson().h(json, m_2.class);
-                        m_2 rspObj = new m_2();
-                        rspObj.k("code", 0L);
-                        rspObj.j("data", obj);
+                        String json = getGson().toJson(rsp);
+                        JsonObject obj = getGson().fromJson(json, JsonObject.class);
+                        JsonObject rspObj = new JsonObject();
+                        rspObj.addProperty("code", 0L);
+                        rspObj.add("data", obj);
                         bridgeCallback.callback(giftWishWallLoadedReq.callback, rspObj.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
-                        m_2 errobj = new m_2();
-                        errobj.k("code", -60L);
-                        errobj.l("msg", "webbridge json transform err");
+                        JsonObject errobj = new JsonObject();
+                        errobj.addProperty("code", -60L);
+                        errobj.addProperty("msg", "webbridge json transform err");
                         bridgeCallback.callback(giftWishWallLoadedReq.callback, errobj.toString());
                     }
                 }

@@ -1,0 +1,8 @@
+package com.lordaren.lib_webbridge.api.wesing.message;
+
+/**
+ * Events this group sends to a page.
+ */
+public interface WesingActBossEvent {
+    void sendonUpdateBossProgress(OnUpdateBossProgressRspEventMsg jsonObject);
+}

@@ -1,0 +1,7 @@
+package web.bridge;
+
+/**
+ * Base of the value objects nested in bridge requests and responses.
+ */
+public class BaseModel {
+}
