@@ -111,3 +111,5 @@ open class Attr : Props() {
 open class ContainerAttr : Attr()
 
 open class ComposeAttr : ContainerAttr()
+
+open class ComposeEvent : com.tencent.kuikly.core.base.event.Event()

@@ -2,7 +2,6 @@
 // and runs them again when an observable changes, so values read inside them stay current.
 package com.tencent.kuikly.core.base
 
-import com.tencent.kuikly.core.base.event.ComposeEvent
 import com.tencent.kuikly.core.base.event.Event
 import com.tencent.kuikly.core.manager.PagerManager
 import com.tencent.kuikly.core.pager.Pager

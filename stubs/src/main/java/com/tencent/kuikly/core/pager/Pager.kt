@@ -5,7 +5,7 @@ package com.tencent.kuikly.core.pager
 import com.tencent.kuikly.core.base.ComposeAttr
 import com.tencent.kuikly.core.base.ComposeView
 import com.tencent.kuikly.core.base.IPagerId
-import com.tencent.kuikly.core.base.event.ComposeEvent
+import com.tencent.kuikly.core.base.ComposeEvent
 import com.tencent.kuikly.core.module.Module
 import com.tencent.kuikly.core.module.NetworkModule
 import com.tencent.kuikly.core.module.NotifyModule

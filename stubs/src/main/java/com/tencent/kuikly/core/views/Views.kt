@@ -12,7 +12,7 @@ import com.tencent.kuikly.core.base.ViewBuilder
 import com.tencent.kuikly.core.base.ViewContainer
 import com.tencent.kuikly.core.base.attr.ImageUri
 import com.tencent.kuikly.core.base.event.ClickParams
-import com.tencent.kuikly.core.base.event.ComposeEvent
+import com.tencent.kuikly.core.base.ComposeEvent
 import com.tencent.kuikly.core.base.event.Event
 
 // ---- View (div)

@@ -42,8 +42,6 @@ open class Event : BaseObject(), IPagerId {
     }
 }
 
-open class ComposeEvent : Event()
-
 class ClickParams(val x: Float, val y: Float, val params: Any? = null)
 
 fun Event.layoutFrameDidChange(handler: (Frame) -> Unit) {
