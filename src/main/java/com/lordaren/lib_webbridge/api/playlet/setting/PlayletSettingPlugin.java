@@ -1,0 +1,77 @@
+package com.lordaren.lib_webbridge.api.playlet.setting;
+
+import com.lordaren.lib_webbridge.api.playlet.common.DefaultResponse;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import com.google.gson.JsonObject;
+
+import web.bridge.BridgeCallback;
+import web.bridge.BridgeRequest;
+import web.bridge.ResultCallback;
+import web.bridge.WebBridgePlugin;
+
+import app.display.WebLog;
+
+/**
+ * Routes the "teenModeStatusChanged" action from the page to the setting proxy and wraps the
+ * proxy's answer into a reply with a code.
+ */
+public class PlayletSettingPlugin extends WebBridgePlugin {
+    private static final String TAG = "PlayletSetting";
+    public static final String PLAYLETSETTING_ACTION_1 = "teenModeStatusChanged";
+
+    @Override
+    public Set<String> getActionSet() {
+        Set<String> actionSet = new HashSet<>();
+        actionSet.add(PLAYLETSETTING_ACTION_1);
+        return actionSet;
+    }
+
+    @Override
+    public boolean onEvent(String action, String postData, final BridgeCallback bridgeCallback) {
+        if (PLAYLETSETTING_ACTION_1.equals(action)) {
+            // Both callbacks capture req, because its callback name addresses each reply.
+            final TeenModeStatusChangedReq req = getGson().fromJson(postData, TeenModeStatusChangedReq.class);
+
+            BridgeRequest<TeenModeStatusChangedReq, DefaultResponse> request = new BridgeRequest<TeenModeStatusChangedReq, DefaultResponse>(getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+                @Override
+                public void callbackErr(int errCode, String errMsg) {
+                    JsonObject jsonObject = new JsonObject();
+                    // The errCode passed in is dropped, so the page always sees code -1 with the
+                    // given message.
+                    jsonObject.addProperty("code", -1L);
+                    jsonObject.addProperty("msg", errMsg);
+                    bridgeCallback.callback(req.callback, jsonObject.toString());
+                }
+
+                @Override
+                public void callback(DefaultResponse rsp) {
+                    try {
+                        String jsonstr = getGson().toJson(rsp);
+                        JsonObject datajsonObject = getGson().fromJson(jsonstr, JsonObject.class);
+
+                        JsonObject resultJsonObject = new JsonObject();
+                        // A success reply carries code 0, with the converted DefaultResponse under
+                        // "data".
+                        resultJsonObject.addProperty("code", 0L);
+                        resultJsonObject.add("data", datajsonObject);
+                        bridgeCallback.callback(req.callback, resultJsonObject.toString());
+                    } catch (Exception e) {
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("code", -60L);
+                        jsonObject.addProperty("msg", "webbridge json transform err");
+                        bridgeCallback.callback(req.callback, jsonObject.toString());
+                    }
+                }
+            });
+
+            // The proxy's return value is this plugin's result. The default proxy returns false.
+            return getProxy().getPlayletProxyManager().getSProxyPlayletSettingApi().doActionTeenModeStatusChanged(request);
+        }
+
+        return super.onEvent(action, postData, bridgeCallback);
+    }
+}

@@ -1,0 +1,75 @@
+package com.lordaren.lib_webbridge.api.qmkege.ugc;
+
+import com.lordaren.lib_webbridge.api.qmkege.common.DefaultResponse;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import com.google.gson.JsonObject;
+
+import web.bridge.BridgeCallback;
+import web.bridge.BridgeRequest;
+import web.bridge.ResultCallback;
+import web.bridge.WebBridgePlugin;
+
+import app.display.WebLog;
+
+/**
+ * Routes the setBarrageSwitch action to the ugc proxy and sends the proxy's answer back to the
+ * page.
+ */
+public class UgcPlugin extends WebBridgePlugin {
+    public static final String UGC_ACTION_1 = "setBarrageSwitch";
+    private static final String TAG = "Ugc";
+
+    @Override
+    public Set<String> getActionSet() {
+        Set<String> actionSet = new HashSet<>();
+        actionSet.add(UGC_ACTION_1);
+        return actionSet;
+    }
+
+    @Override
+    public boolean onEvent(final String action, String jsonParams, final BridgeCallback bridgeCallback) {
+        if (UGC_ACTION_1.equals(action)) {
+            // req is final because both callbacks below read req.callback to address their reply.
+            final SetBarrageReq req = getGson().fromJson(jsonParams, SetBarrageReq.class);
+            BridgeRequest<SetBarrageReq, DefaultResponse> request = new BridgeRequest<>(
+                    getBridgeContext(), action, req, new ResultCallback<DefaultResponse>() {
+                @Override
+                public void callbackErr(int errCode, String errMsg) {
+                    // Code -1 carries the proxy's error message. errCode itself is not passed on
+                    // to the page.
+                    JsonObject errRsp = new JsonObject();
+                    errRsp.addProperty("code", -1L);
+                    errRsp.addProperty("msg", errMsg);
+                    bridgeCallback.callback(req.callback, errRsp.toString());
+                }
+
+                @Override
+                public void callback(DefaultResponse rsp) {
+                    // A failure while building the reply still answers the page, using code -60,
+                    // so the request is not left without an answer.
+                    try {
+                        String rspJson = UgcPlugin.this.getGson().toJson(rsp);
+                        JsonObject data = UgcPlugin.this.getGson().fromJson(rspJson, JsonObject.class);
+                        JsonObject resRsp = new JsonObject();
+                        resRsp.addProperty("code", 0L);
+                        resRsp.add("data", data);
+                        bridgeCallback.callback(req.callback, resRsp.toString());
+                    } catch (Exception e) {
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject errRsp = new JsonObject();
+                        errRsp.addProperty("code", -60L);
+                        errRsp.addProperty("msg", "webbridge json transform err");
+                        bridgeCallback.callback(req.callback, errRsp.toString());
+                    }
+                }
+            });
+            // The proxy's result becomes this method's result. Any other action falls through to
+            // the base class.
+            return getProxy().getQmkegeProxyManager().getSProxyUgcApi().doActionSetBarrageSwitch(request);
+        }
+        return super.onEvent(action, jsonParams, bridgeCallback);
+    }
+}

@@ -1,0 +1,88 @@
+package com.lordaren.lib_webbridge.api.tme.thirdPartyGame;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import com.google.gson.JsonObject;
+
+import web.bridge.BridgeCallback;
+import web.bridge.BridgeRequest;
+import web.bridge.ResultCallback;
+import web.bridge.WebBridgePlugin;
+
+import app.display.WebLog;
+
+/**
+ * 第三方游戏充值能力
+ */
+public class ThirdPartyGamePlugin extends WebBridgePlugin {
+
+    private static final String TAG = "ThirdPartyGame";
+
+    /**
+     * 第三方游戏充值
+     */
+    public static final String THIRDPARTYGAME_ACTION_1 = "thirdPartyGamePay";
+
+    /**
+     * A new set is built on every call, so callers cannot alter this plugin's actions.
+     */
+    @Override
+    public Set<String> getActionSet() {
+        Set<String> set = new HashSet<>();
+        set.add(THIRDPARTYGAME_ACTION_1);
+        return set;
+    }
+
+    /**
+     * Only thirdPartyGamePay is handled here; any other name is passed to the base class.
+     */
+    @Override
+    public boolean onEvent(String name, String params, BridgeCallback callback) {
+        if (THIRDPARTYGAME_ACTION_1.equals(name)) {
+            //第三方游戏充值
+            ThirdPartyGamePayReq req = getGson().fromJson(params, ThirdPartyGamePayReq.class);
+            // Every reply goes to req.callback, the callback name the page sent with the request.
+            BridgeRequest<ThirdPartyGamePayReq, ThirdPartyGamePayRsp> request = new BridgeRequest<ThirdPartyGamePayReq, ThirdPartyGamePayRsp>(getBridgeContext(), name, req, new ResultCallback<ThirdPartyGamePayRsp>() {
+                @Override
+                public void callbackErr(int code, String msg) {
+                    // The error path always reports code -1. Only msg is passed on, not the code
+                    // argument.
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", -1L);
+                    json.addProperty("msg", msg);
+
+                    callback.callback(req.callback, json.toString());
+                }
+
+                @Override
+                public void callback(ThirdPartyGamePayRsp rsp) {
+                    // A success reply is code 0, with the response's fields placed under data.
+                    try {
+                        String rspJsonStr = getGson().toJson(rsp);
+                        JsonObject dataJson = getGson().fromJson(rspJsonStr, JsonObject.class);
+
+                        JsonObject resultJson = new JsonObject();
+                        resultJson.addProperty("code", 0L);
+                        resultJson.add("data", dataJson);
+
+                        callback.callback(req.callback, resultJson.toString());
+                    } catch (Exception e) {
+                        // If converting the response fails, the page still gets an answer, code
+                        // -60, and is not left waiting.
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("code", -60L);
+                        json.addProperty("msg", "webbridge json transform err");
+
+                        callback.callback(req.callback, json.toString());
+                    }
+                }
+            });
+            // The proxy's boolean becomes onEvent's result; the default proxy returns false.
+            return getProxy().getTmeProxyManager().getSProxyThirdPartyGame().doActionThirdPartyGamePay(request);
+        }
+        return super.onEvent(name, params, callback);
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.lordaren.lib_webbridge.api.vidol.fetch;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import com.google.gson.JsonObject;
+
+import web.bridge.BridgeCallback;
+import web.bridge.BridgeRequest;
+import web.bridge.ResultCallback;
+import web.bridge.WebBridgePlugin;
+
+import app.display.WebLog;
+
+/**
+ * Routes the fetchWithBuffer action to the fetch proxy. It wraps the proxy's reply in a code
+ * envelope before passing it to the bridge callback.
+ */
+public class FetchPlugin extends WebBridgePlugin {
+
+    private static final String TAG = "Fetch";
+
+    public static final String FETCH_ACTION_1 = "fetchWithBuffer";
+
+    @Override
+    public Set<String> getActionSet() {
+        Set<String> set = new HashSet<>();
+        set.add(FETCH_ACTION_1);
+        return set;
+    }
+
+    @Override
+    public boolean onEvent(String action, String data, final BridgeCallback bridgeCallback) {
+        // Any other action is passed to the superclass.
+        if (FETCH_ACTION_1.equals(action)) {
+            final FetchWithBufferReq fetchWithBufferReq = getGson().fromJson(data, FetchWithBufferReq.class);
+            BridgeRequest<FetchWithBufferReq, FetchWithBufferRsp> request = new BridgeRequest<>(
+                    getBridgeContext(), action, fetchWithBufferReq, new ResultCallback<FetchWithBufferRsp>() {
+                @Override
+                public void callback(FetchWithBufferRsp rsp) {
+                    try {
+                        String rspJson = FetchPlugin.this.getGson().toJson(rsp);
+                        JsonObject rspObject = FetchPlugin.this.getGson().fromJson(rspJson, JsonObject.class);
+
+                        // Success envelope: code 0, with the serialized response under data.
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", 0L);
+                        result.add("data", rspObject);
+                        bridgeCallback.callback(fetchWithBufferReq.callback, result.toString());
+                    } catch (Exception e) {
+                        WebLog.errorWithThrowable(TAG, "onEvent: err", e);
+                        JsonObject result = new JsonObject();
+                        result.addProperty("code", -60L);
+                        result.addProperty("msg", "webbridge json transform err");
+                        bridgeCallback.callback(fetchWithBufferReq.callback, result.toString());
+                    }
+                }
+
+                // The code argument is ignored. Every error reply carries code -1 and the given
+                // msg.
+                @Override
+                public void callbackErr(int code, String msg) {
+                    JsonObject result = new JsonObject();
+                    result.addProperty("code", -1L);
+                    result.addProperty("msg", msg);
+                    bridgeCallback.callback(fetchWithBufferReq.callback, result.toString());
+                }
+            });
+            // The proxy's boolean becomes this method's return value.
+            return getProxy().getVidolProxyManager().getSProxyFetchApi().doActionFetchWithBuffer(request);
+        } else {
+            return super.onEvent(action, data, bridgeCallback);
+        }
+    }
+}

@@ -1,9 +1,0 @@
-package com.lordaren.lib_webbridge.api.wesing.wesingKtv;
-
-import bridge.BaseRsp;
-
-/**
- * Declares no fields; any reply content comes from BaseRsp.
- */
-public class SongSelectionRsp extends BaseRsp {
-}
