@@ -24,7 +24,7 @@ import com.lordaren.modular.common.telriren.business.EvvivoViewCreateListener
 import com.lordaren.modular.common.telriren.util.EvvivoHelper
 import com.lordaren.modular.common.wns.network.call.WnsCall
 import com.lordaren.modular.component.evvivo.EvvivoReporter
-import enginehandler.HandlerRegistry
+import registry.HandlerRegistry
 import env.RuntimeEnv
 import evvivo.ProjectVersionListener
 import evvivo.PromiseHandler
@@ -32,7 +32,7 @@ import hippycontainer.EvvivoContainerHolder
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import login.LoginManager2
-import nativecall.NativeCallHandler
+import bridge.NativeCallHandler
 import org.json.JSONArray
 import org.json.JSONObject
 import sydevio.GetOpmConfReq

@@ -1,6 +1,6 @@
 package com.lordaren.pigeon.api.playlet.pay;
 
-import handler.NativeCallHandler;
+import bridge.NativeCallHandler;
 import registry.HandlerRegistry;
 
 import com.tencent.mtt.hippy.HippyEngineContext;

@@ -1,6 +1,6 @@
 package com.lordaren.pigeon.api.playlet.person;
 
-import handler.NativeCallHandler;
+import bridge.NativeCallHandler;
 import registry.HandlerRegistry;
 
 import com.tencent.mtt.hippy.HippyEngineContext;

@@ -1,7 +1,7 @@
 package com.lordaren.pigeon.api.qmkege.gameDownload;
 
-import av.NativeCallHandler;
-import pu.HandlerRegistry;
+import bridge.NativeCallHandler;
+import registry.HandlerRegistry;
 
 import com.tencent.mtt.hippy.HippyEngineContext;
 import com.tencent.mtt.hippy.annotation.HippyMethod;

@@ -1,6 +1,6 @@
 package com.lordaren.pigeon.api.qmkege.payByOrder;
 
-import av.NativeCallHandler;
+import bridge.NativeCallHandler;
 
 import com.tencent.mtt.hippy.HippyEngineContext;
 import com.tencent.mtt.hippy.annotation.HippyMethod;
@@ -8,7 +8,7 @@ import com.tencent.mtt.hippy.annotation.HippyNativeModule;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
-import pu.HandlerRegistry;
+import registry.HandlerRegistry;
 
 /**
  *    支付
