@@ -70,7 +70,7 @@ object EvvivoGlobal {
         get() {
             val stats = StorageStatsProvider.stats()
             // A null stats result counts as too little space.
-            var canUseStorage = stats?.let { it.availableSize() > maxCacheSize } ?: false
+            var canUseStorage = stats?.let { it.availableSize > maxCacheSize } ?: false
             if (canUseStorage) {
                 val dir = File(context.getExternalFilesDir(null), "pcm")
                 // External storage is chosen only if the pcm directory exists or can be made. A

@@ -1,6 +1,6 @@
 package evvivo.loader
 
-import loaderreport.IntimacyRankCardData
+import com.lordaren.lib_webbridge.api.tmebase.base.IntimacyRankCardData
 
 /**
  * Observer that receives each performance data record as IntimacyRankCardData.

@@ -1,10 +1,10 @@
 package evvivo.loader
 
 import android.content.Context
-import loaderconfig.BundleConfig
-import loaderconfig.DebugConfig
-import loaderconfig.EngineConfig
-import loaderconfig.ResourceConfig
+import hippyconfig.BundleConfig
+import hippyconfig.DebugConfig
+import hippyconfig.EngineConfig
+import hippyconfig.ResourceConfig
 
 /**
  * Every field is nullable or has a default, so a config can be created before any field is set.
@@ -22,6 +22,8 @@ open class TelriRenConfig {
     var bundleName: String? = null
     var loaderVersion: Int = 0
     var tag: String = "telriren"
+    var savePath: String = ""
+    var evvivoVersionName: String = ""
 
     /**
      * Builder is itself a TelriRenConfig: fields are set on it directly, and build() returns

@@ -13,7 +13,7 @@ import telriren.EvvivoGlobal
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import hippyevent.BundleUpdateEvent
-import hippyutil.EventBus
+import hippyevent.EventBus
 import hippyutil.FileCleaner
 import hippyutil.StoragePaths
 
@@ -104,9 +104,9 @@ object PreDownloadEvvivoBundleManager {
                         SharedPreferenceUtil.removeVersion(it.key)
                     }
                 }
-                val evvivoVersionName = EvvivoGlobal.loaderConfig.evvivoVersionName
+                val evvivoVersionName = EvvivoGlobal.telriRenConfig.evvivoVersionName
                 if (evvivoVersionName.isNotEmpty()) {
-                    FileCleaner.deletePath(EvvivoGlobal.legacyEvvivoPath)
+                    FileCleaner.deletePath(EvvivoGlobal.getLegacyEvvivoPath())
                     LogUtil.i(logTag, "delete cache bundle, check path = " + EvvivoGlobal.evvivoCachePath)
                     val file = File(EvvivoGlobal.evvivoCachePath)
                     // Only the directory named after the current evvivo version is kept. listFiles
@@ -311,7 +311,7 @@ object PreDownloadEvvivoBundleManager {
                 bundle.filePath = info.url
                 bundle.engineName = info.type
                 val path = EvvivoHelper.getBundlePath(info.project)
-                EvvivoGlobal.getEngineConfig().downloadBundle(
+                EvvivoGlobal.engineConfig.downloadBundle(
                     bundle,
                     path,
                     resultListener,

@@ -9,7 +9,7 @@ class SharedPreferenceUtil {
         /**
          * Read once, on first use.
          */
-        val savePath by lazy { EvvivoGlobal.loaderConfig.savePath }
+        val savePath by lazy { EvvivoGlobal.telriRenConfig.savePath }
 
         val cacheSP: SharedPreferences by lazy { EvvivoGlobal.context.getSharedPreferences("evvivo_loader_version_sp", Context.MODE_PRIVATE) }
 

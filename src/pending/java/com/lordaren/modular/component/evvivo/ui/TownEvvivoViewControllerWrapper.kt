@@ -28,7 +28,7 @@ import registry.HandlerRegistry
 import env.RuntimeEnv
 import evvivo.ProjectVersionListener
 import evvivo.PromiseHandler
-import hippycontainer.EvvivoContainerHolder
+import container.HippyContainerHolder as EvvivoContainerHolder
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import login.LoginManager2

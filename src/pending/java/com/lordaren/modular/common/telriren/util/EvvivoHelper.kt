@@ -1,0 +1,84 @@
+package com.lordaren.modular.common.telriren.util
+
+import com.tencent.component.utils.LogUtil
+import hippyutil.FileCleaner
+import telriren.EvvivoGlobal
+import java.io.File
+
+/**
+ * Where Evvivo bundles are kept. A downloaded bundle of a project lives in
+ * <cache>/<project>/<version>/, with its entry file index.android.js; bundles shipped with the
+ * app live in assets under evvivo/<project>/<version>/.
+ */
+object EvvivoHelper {
+    private const val TAG = "EvvivoHelper"
+    private const val ASSET_DIR = "evvivo"
+    private const val ENTRY_FILE = "index.android.js"
+
+    fun getBundlePath(projectName: String): String =
+        File(EvvivoGlobal.evvivoCachePath, projectName).absolutePath
+
+    fun isBundleExist(projectName: String, version: String): Boolean =
+        version.isNotEmpty() && File(File(getBundlePath(projectName), version), ENTRY_FILE).isFile
+
+    /**
+     * The entry file of the project's saved version, or "" when none was downloaded.
+     */
+    fun getLocalBundlePath(projectName: String): String {
+        val version = SharedPreferenceUtil.getVersion(projectName) ?: ""
+        return if (isBundleExist(projectName, version)) {
+            File(File(getBundlePath(projectName), version), ENTRY_FILE).absolutePath
+        } else {
+            ""
+        }
+    }
+
+    fun getPatchZipPath(projectName: String, oldVersion: String, newVersion: String): String =
+        File(getBundlePath(projectName), "${oldVersion}_$newVersion.patch.zip").absolutePath
+
+    /**
+     * Project name to version of every bundle shipped in assets.
+     */
+    fun getAssetBundleMap(): Map<String, String> {
+        val result = HashMap<String, String>()
+        val assets = EvvivoGlobal.context.assets
+        try {
+            assets.list(ASSET_DIR)?.forEach { project ->
+                assets.list("$ASSET_DIR/$project")?.maxWithOrNull { a, b -> compareVersion(a, b) }
+                    ?.let { result[project] = it }
+            }
+        } catch (e: Exception) {
+            LogUtil.e(TAG, "getAssetBundleMap", e)
+        }
+        return result
+    }
+
+    fun getAssetVersion(projectName: String): String? = getAssetBundleMap()[projectName]
+
+    /**
+     * Compares dotted versions part by part as numbers: "1.10.0" is newer than "1.9".
+     */
+    fun compareVersion(version1: String, version2: String): Int {
+        val a = version1.split(".")
+        val b = version2.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.toIntOrNull() ?: 0
+            val y = b.getOrNull(i)?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
+    fun deleteBundleCache(projectName: String) {
+        FileCleaner.deletePath(getBundlePath(projectName))
+    }
+
+    /**
+     * A version is downloaded unless it is already cached or the shipped one is newer.
+     */
+    fun needDownload(projectName: String, version: String): Boolean {
+        if (version.isEmpty() || isBundleExist(projectName, version)) return false
+        val assetVersion = getAssetVersion(projectName)
+        return assetVersion.isNullOrEmpty() || compareVersion(assetVersion, version) < 0
+    }
+}
