@@ -33,7 +33,7 @@ import app.account.LoginInfo
 import res.Id
 import res.Layout
 
-@Route(path = "/evvivoModule/maintab/fragment")
+@Route(path = "/evvivoModule/exploretab/fragment")
 class ExploreTabEvvivoFragment : BaseFragment(), EvvivoViewCreateListener, HippyEngine.BackPressHandler,
     LoginListener {
 
