@@ -70,7 +70,7 @@ object PreDownloadEvvivoBundleManager {
         try {
             val packageManager = context.packageManager
             val packInfo = packageManager.getPackageInfo(context.packageName, 0)
-            versionName = packInfo.versionName
+            versionName = packInfo.versionName ?: "Exception"
         } catch (e: Exception) {
             LogUtil.i(logTag, "get version error", e)
             versionName = "Exception"
