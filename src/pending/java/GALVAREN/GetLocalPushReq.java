@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 拉取本地推送
@@ -26,16 +26,16 @@ public final class GetLocalPushReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 bs) {
+    public void readFrom(JceInputStream bs) {
         // The number 0 must match the one writeTo uses for strPassback.
-        this.strPassback = bs.y(0, false);
+        this.strPassback = bs.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 bs) {
+    public void writeTo(JceOutputStream bs) {
         // A null strPassback is left out entirely, but the "" default is still written.
         if (strPassback != null) {
-            bs.m(this.strPassback, 0);
+            bs.write(this.strPassback, 0);
         }
     }
 }

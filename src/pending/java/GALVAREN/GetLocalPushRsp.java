@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 拉取本地推送响应
@@ -67,25 +67,25 @@ public final class GetLocalPushRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 bs) {
+    public void readFrom(JceInputStream bs) {
         // Numbers 0 to 3 must stay paired with the same fields in writeTo.
-        this.vctLocalPush = (ArrayList<LocalPush>) bs.h(cache_vctLocalPush, 0, false);
-        this.strPassback = bs.y(1, false);
-        this.iOff = bs.e(this.iOff, 2, false);
-        this.uSvrCurTime = bs.f(this.uSvrCurTime, 3, false);
+        this.vctLocalPush = (ArrayList<LocalPush>) bs.read(cache_vctLocalPush, 0, false);
+        this.strPassback = bs.readString(1, false);
+        this.iOff = bs.read(this.iOff, 2, false);
+        this.uSvrCurTime = bs.read(this.uSvrCurTime, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 bs) {
+    public void writeTo(JceOutputStream bs) {
         // The list and the string are skipped when null, while iOff and uSvrCurTime are always
         // written, even as 0.
         if(vctLocalPush != null) {
-            bs.n(this.vctLocalPush, 0);
+            bs.write(this.vctLocalPush, 0);
         }
         if(strPassback != null) {
-            bs.m(this.strPassback, 1);
+            bs.write(this.strPassback, 1);
         }
-        bs.i(this.iOff, 2);
-		bs.j(this.uSvrCurTime, 3);
+        bs.write(this.iOff, 2);
+		bs.write(this.uSvrCurTime, 3);
     }
 }

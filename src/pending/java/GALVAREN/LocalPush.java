@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 本地推送
@@ -102,39 +102,39 @@ public final class LocalPush extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 bs) {
+    public void readFrom(JceInputStream bs) {
         // Numbers 0 to 7 follow declaration order and must equal those in writeTo. A new field
         // needs an unused number, such as 8.
-        this.uTaskId = bs.f(this.uTaskId, 0, false);
-        this.uTimestamp = bs.f(this.uTimestamp, 1, false);
-        this.strContent = bs.y(2, false);
-        this.strJumpUrl = bs.y(3, false);
-        this.uContentId = bs.f(this.uContentId, 4, false);
-        this.strPushkey = bs.y(5, false);
-        this.uReportId = bs.f(this.uReportId, 6, false);
-        this.strTitle = bs.y(7, false);
+        this.uTaskId = bs.read(this.uTaskId, 0, false);
+        this.uTimestamp = bs.read(this.uTimestamp, 1, false);
+        this.strContent = bs.readString(2, false);
+        this.strJumpUrl = bs.readString(3, false);
+        this.uContentId = bs.read(this.uContentId, 4, false);
+        this.strPushkey = bs.readString(5, false);
+        this.uReportId = bs.read(this.uReportId, 6, false);
+        this.strTitle = bs.readString(7, false);
     }
 
     @Override
-    public void writeTo(d_2 bs) {
+    public void writeTo(JceOutputStream bs) {
         // The four long fields are always written, zero included.
-        bs.j(this.uTaskId, 0);
-        bs.j(this.uTimestamp, 1);
+        bs.write(this.uTaskId, 0);
+        bs.write(this.uTimestamp, 1);
         // Each string is skipped only when null. The "" default is still written, so setting a
         // field to null is the only way to leave it out.
         if(strContent != null) {
-            bs.m(strContent, 2);
+            bs.write(strContent, 2);
         }
         if(strJumpUrl != null) {
-            bs.m(strJumpUrl, 3);
+            bs.write(strJumpUrl, 3);
         }
-        bs.j(this.uContentId, 4);
+        bs.write(this.uContentId, 4);
         if(strPushkey != null) {
-            bs.m(this.strPushkey, 5);
+            bs.write(this.strPushkey, 5);
         }
-        bs.j(this.uReportId, 6);
+        bs.write(this.uReportId, 6);
         if(strTitle != null) {
-            bs.m(strTitle, 7);
+            bs.write(strTitle, 7);
         }
     }
 }

@@ -2,10 +2,10 @@ package LANRITIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.b;
-import y8.c_2;
-import y8.d_2;
-import y8.e_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceUtil;
 
 public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
     /**
@@ -28,16 +28,16 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
 
     @Override
     public void display(StringBuilder sb, int level) {
-        b jceDisplayer = new b(sb, level);
-        jceDisplayer.n(this.public_clientkey, "public_clientkey");
-        jceDisplayer.i(this.nouin_id, "nouin_id");
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
+        jceDisplayer.display(this.public_clientkey, "public_clientkey");
+        jceDisplayer.display(this.nouin_id, "nouin_id");
     }
 
     @Override
     public void displaySimple(StringBuilder sb, int level) {
-        b jceDisplayer = new b(sb, level);
-        jceDisplayer.G(this.public_clientkey, true);
-        jceDisplayer.B(this.nouin_id, false);
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
+        jceDisplayer.displaySimple(this.public_clientkey, true);
+        jceDisplayer.displaySimple(this.nouin_id, false);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
             return false;
         }
         WnsCmdLoginNoUinReq wnsCmdLoginNoUinReq = (WnsCmdLoginNoUinReq) obj;
-        // Two requests are equal only when e_2.f holds for both public_clientkey and nouin_id.
-        if (e_2.f(this.public_clientkey, wnsCmdLoginNoUinReq.public_clientkey) && e_2.f(this.nouin_id, wnsCmdLoginNoUinReq.nouin_id)) {
+        // Two requests are equal only when JceUtil.equals holds for both public_clientkey and nouin_id.
+        if (JceUtil.equals(this.public_clientkey, wnsCmdLoginNoUinReq.public_clientkey) && JceUtil.equals(this.nouin_id, wnsCmdLoginNoUinReq.nouin_id)) {
             return true;
         }
         return false;
@@ -74,13 +74,13 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The one-element array is built once and reused by later reads.
         if (cache_public_clientkey == null) {
             cache_public_clientkey = new byte[]{0};
         }
-        this.public_clientkey = jceInputStream.k(cache_public_clientkey, 0, false);
-        this.nouin_id = jceInputStream.y(1, false);
+        this.public_clientkey = jceInputStream.read(cache_public_clientkey, 0, false);
+        this.nouin_id = jceInputStream.readString(1, false);
     }
 
     public void setNouin_id(String nouin_id) {
@@ -92,16 +92,16 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The key takes number 0 and nouin_id takes number 1, matching readFrom. Each is left out
         // when null.
         byte[] clientKey = this.public_clientkey;
         if (clientKey != null) {
-            jceOutputStream.r(clientKey, 0);
+            jceOutputStream.write(clientKey, 0);
         }
         String noUinId = this.nouin_id;
         if (noUinId != null) {
-            jceOutputStream.m(noUinId, 1);
+            jceOutputStream.write(noUinId, 1);
         }
     }
 

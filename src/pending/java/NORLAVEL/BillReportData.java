@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BillReportData extends JceStruct {
     /**
@@ -73,31 +73,31 @@ public final class BillReportData extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iAppID = jceInputStream.e(this.iAppID, 0, false);
-        this.SFlowConfigID = jceInputStream.y(1, false);
-        this.mpExtData = (Map) jceInputStream.h(cache_mpExtData, 2, false);
-        this.lMessageID = jceInputStream.f(this.lMessageID, 3, false);
-        this.strAudience = jceInputStream.y(4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iAppID = jceInputStream.read(this.iAppID, 0, false);
+        this.SFlowConfigID = jceInputStream.readString(1, false);
+        this.mpExtData = (Map) jceInputStream.read(cache_mpExtData, 2, false);
+        this.lMessageID = jceInputStream.read(this.lMessageID, 3, false);
+        this.strAudience = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // iAppID and lMessageID are always written. The two strings and the map are skipped only
         // when null, so an empty map is still written.
-        jceOutputStream.i(this.iAppID, 0);
+        jceOutputStream.write(this.iAppID, 0);
         String flowConfigID = this.SFlowConfigID;
         if (flowConfigID != null) {
-            jceOutputStream.m(flowConfigID, 1);
+            jceOutputStream.write(flowConfigID, 1);
         }
         Map<String, String> extData = this.mpExtData;
         if (extData != null) {
-            jceOutputStream.o(extData, 2);
+            jceOutputStream.write(extData, 2);
         }
-        jceOutputStream.j(this.lMessageID, 3);
+        jceOutputStream.write(this.lMessageID, 3);
         String audience = this.strAudience;
         if (audience != null) {
-            jceOutputStream.m(audience, 4);
+            jceOutputStream.write(audience, 4);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BillReportReq extends JceStruct {
     /**
@@ -24,16 +24,16 @@ public final class BillReportReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.billData = (BillReportData) jceInputStream.g(cache_billData, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.billData = (BillReportData) jceInputStream.read(cache_billData, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null billData writes nothing.
         BillReportData billReportData = this.billData;
         if (billReportData != null) {
-            jceOutputStream.k(billReportData, 0);
+            jceOutputStream.write(billReportData, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BillReportRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -33,22 +33,22 @@ public final class BillReportRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers 0 to 2 must match writeTo: iCode, lRequestId, then strMsg.
-        this.iCode = jceInputStream.e(this.iCode, 0, false);
-        this.lRequestId = jceInputStream.f(this.lRequestId, 1, false);
-        this.strMsg = jceInputStream.y(2, false);
+        this.iCode = jceInputStream.read(this.iCode, 0, false);
+        this.lRequestId = jceInputStream.read(this.lRequestId, 1, false);
+        this.strMsg = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // iCode and lRequestId are always written, even at 0. strMsg is written only when not
         // null.
-        jceOutputStream.i(this.iCode, 0);
-        jceOutputStream.j(this.lRequestId, 1);
+        jceOutputStream.write(this.iCode, 0);
+        jceOutputStream.write(this.lRequestId, 1);
         String msg = this.strMsg;
         if (msg != null) {
-            jceOutputStream.m(msg, 2);
+            jceOutputStream.write(msg, 2);
         }
     }
 }

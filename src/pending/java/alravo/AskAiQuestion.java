@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Question message holding a type, the question text and a tag list. Setting strQuestion or
@@ -52,24 +52,24 @@ public final class AskAiQuestion extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Field numbers 0 to 2 match those in writeTo; keep both methods in step when adding a
         // field.
-        this.eType = jceInputStream.e(this.eType, 0, false);
-        this.strQuestion = jceInputStream.y(1, false);
-        this.vecTags = (ArrayList) jceInputStream.h(cache_vecTags, 2, false);
+        this.eType = jceInputStream.read(this.eType, 0, false);
+        this.strQuestion = jceInputStream.readString(1, false);
+        this.vecTags = (ArrayList) jceInputStream.read(cache_vecTags, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.eType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.eType, 0);
         String strQuestion = this.strQuestion;
         if (strQuestion != null) {
-            jceOutputStream.m(strQuestion, 1);
+            jceOutputStream.write(strQuestion, 1);
         }
         ArrayList<Tag> vecTags = this.vecTags;
         if (vecTags != null) {
-            jceOutputStream.n(vecTags, 2);
+            jceOutputStream.write(vecTags, 2);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a list of Position points. A null list is skipped by writeTo, so nothing at all is
@@ -34,15 +34,15 @@ public final class BoundingBox extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.boundingBox = (ArrayList) jceInputStream.h(cache_boundingBox, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.boundingBox = (ArrayList) jceInputStream.read(cache_boundingBox, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<Position> boundingBox = this.boundingBox;
         if (boundingBox != null) {
-            jceOutputStream.n(boundingBox, 0);
+            jceOutputStream.write(boundingBox, 0);
         }
     }
 }

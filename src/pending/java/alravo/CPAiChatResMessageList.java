@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps a list of MessageChange entries under field number 0; a null list is left out of the
@@ -34,15 +34,15 @@ public final class CPAiChatResMessageList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecMsgList = (ArrayList) jceInputStream.h(cache_vecMsgList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecMsgList = (ArrayList) jceInputStream.read(cache_vecMsgList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<MessageChange> vecMsgList = this.vecMsgList;
         if (vecMsgList != null) {
-            jceOutputStream.n(vecMsgList, 0);
+            jceOutputStream.write(vecMsgList, 0);
         }
     }
 }

@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Stores one long, uLastSendTs, at field number 0. It is always written, as 0 when never set.
@@ -21,12 +21,12 @@ public final class CPAiSendGreetingRecord extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uLastSendTs = jceInputStream.f(this.uLastSendTs, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uLastSendTs = jceInputStream.read(this.uLastSendTs, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uLastSendTs, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uLastSendTs, 0);
     }
 }

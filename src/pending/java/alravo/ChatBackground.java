@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Background with a picture string, face and body boxes and an update value. Both boxes are
@@ -65,28 +65,28 @@ public final class ChatBackground extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strStaticPic = jceInputStream.y(0, false);
-        this.faceBox = (BoundingBox) jceInputStream.g(cache_faceBox, 1, false);
-        this.bodyBox = (BoundingBox) jceInputStream.g(cache_bodyBox, 2, false);
-        this.uUpdateTs = jceInputStream.f(this.uUpdateTs, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strStaticPic = jceInputStream.readString(0, false);
+        this.faceBox = (BoundingBox) jceInputStream.read(cache_faceBox, 1, false);
+        this.bodyBox = (BoundingBox) jceInputStream.read(cache_bodyBox, 2, false);
+        this.uUpdateTs = jceInputStream.read(this.uUpdateTs, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null string or box is skipped, while uUpdateTs at number 3 is written every time.
         String strStaticPic = this.strStaticPic;
         if (strStaticPic != null) {
-            jceOutputStream.m(strStaticPic, 0);
+            jceOutputStream.write(strStaticPic, 0);
         }
         BoundingBox faceBox = this.faceBox;
         if (faceBox != null) {
-            jceOutputStream.k(faceBox, 1);
+            jceOutputStream.write(faceBox, 1);
         }
         BoundingBox bodyBox = this.bodyBox;
         if (bodyBox != null) {
-            jceOutputStream.k(bodyBox, 2);
+            jceOutputStream.write(bodyBox, 2);
         }
-        jceOutputStream.j(this.uUpdateTs, 3);
+        jceOutputStream.write(this.uUpdateTs, 3);
     }
 }

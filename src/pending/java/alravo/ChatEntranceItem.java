@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Each constructor fills a prefix of the fields in field-number order. The rest keep their
@@ -92,38 +92,38 @@ public final class ChatEntranceItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers 0 to 5 here match writeTo one to one; a new field needs the same new number in
         // both methods.
-        this.type = jceInputStream.f(this.type, 0, false);
-        this.title = jceInputStream.y(1, false);
-        this.logo = jceInputStream.y(2, false);
-        this.schema = jceInputStream.y(3, false);
-        this.whiteList = (ArrayList) jceInputStream.h(cache_whiteList, 4, false);
-        this.badgetVisiblity = jceInputStream.f(this.badgetVisiblity, 5, false);
+        this.type = jceInputStream.read(this.type, 0, false);
+        this.title = jceInputStream.readString(1, false);
+        this.logo = jceInputStream.readString(2, false);
+        this.schema = jceInputStream.readString(3, false);
+        this.whiteList = (ArrayList) jceInputStream.read(cache_whiteList, 4, false);
+        this.badgetVisiblity = jceInputStream.read(this.badgetVisiblity, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // type and badgetVisiblity are always written. title, logo, schema and whiteList are
         // written only when non-null, so a null field is absent, not empty.
-        jceOutputStream.j(this.type, 0);
+        jceOutputStream.write(this.type, 0);
         String title = this.title;
         if (title != null) {
-            jceOutputStream.m(title, 1);
+            jceOutputStream.write(title, 1);
         }
         String logo = this.logo;
         if (logo != null) {
-            jceOutputStream.m(logo, 2);
+            jceOutputStream.write(logo, 2);
         }
         String schema = this.schema;
         if (schema != null) {
-            jceOutputStream.m(schema, 3);
+            jceOutputStream.write(schema, 3);
         }
         ArrayList<Long> whiteList = this.whiteList;
         if (whiteList != null) {
-            jceOutputStream.n(whiteList, 4);
+            jceOutputStream.write(whiteList, 4);
         }
-        jceOutputStream.j(this.badgetVisiblity, 5);
+        jceOutputStream.write(this.badgetVisiblity, 5);
     }
 }

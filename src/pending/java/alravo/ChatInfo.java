@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single long uHaveChatted at field number 0. It is written every time, so an unset value goes out
@@ -22,12 +22,12 @@ public final class ChatInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uHaveChatted = jceInputStream.f(this.uHaveChatted, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uHaveChatted = jceInputStream.read(this.uHaveChatted, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uHaveChatted, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uHaveChatted, 0);
     }
 }

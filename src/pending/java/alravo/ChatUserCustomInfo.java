@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single long uIsTeenModePgc at field number 0. It is always written and stays 0 when the no-arg
@@ -22,12 +22,12 @@ public final class ChatUserCustomInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uIsTeenModePgc = jceInputStream.f(this.uIsTeenModePgc, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uIsTeenModePgc = jceInputStream.read(this.uIsTeenModePgc, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uIsTeenModePgc, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uIsTeenModePgc, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Notice with text at 0, scene at 1 and durationSec at 2. Constructors fill these left to right,
@@ -42,20 +42,20 @@ public final class CommSysNoticeMessage extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strText = jceInputStream.y(0, false);
-        this.scene = jceInputStream.e(this.scene, 1, false);
-        this.durationSec = jceInputStream.f(this.durationSec, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strText = jceInputStream.readString(0, false);
+        this.scene = jceInputStream.read(this.scene, 1, false);
+        this.durationSec = jceInputStream.read(this.durationSec, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null strText is left out, but scene and durationSec are always written.
         String strText = this.strText;
         if (strText != null) {
-            jceOutputStream.m(strText, 0);
+            jceOutputStream.write(strText, 0);
         }
-        jceOutputStream.i(this.scene, 1);
-        jceOutputStream.j(this.durationSec, 2);
+        jceOutputStream.write(this.scene, 1);
+        jceOutputStream.write(this.durationSec, 2);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Text with a format number. The constructors take uContentFormat first, matching field 0, while
@@ -32,18 +32,18 @@ public final class Content extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uContentFormat = jceInputStream.f(this.uContentFormat, 0, false);
-        this.strContent = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uContentFormat = jceInputStream.read(this.uContentFormat, 0, false);
+        this.strContent = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uContentFormat, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uContentFormat, 0);
         // Null content is skipped; the format is always written.
         String strContent = this.strContent;
         if (strContent != null) {
-            jceOutputStream.m(strContent, 1);
+            jceOutputStream.write(strContent, 1);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single string strDescText at field number 0. Setting it to null makes writeTo output nothing.
@@ -24,15 +24,15 @@ public final class Desc extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strDescText = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strDescText = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strDescText = this.strDescText;
         if (strDescText != null) {
-            jceOutputStream.m(strDescText, 0);
+            jceOutputStream.write(strDescText, 0);
         }
     }
 }

@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two int counters, drawingCnt at 0 and roundCnt at 1, both always written. The one-argument
@@ -29,14 +29,14 @@ public final class DrawingControl extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.drawingCnt = jceInputStream.e(this.drawingCnt, 0, false);
-        this.roundCnt = jceInputStream.e(this.roundCnt, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.drawingCnt = jceInputStream.read(this.drawingCnt, 0, false);
+        this.roundCnt = jceInputStream.read(this.roundCnt, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.drawingCnt, 0);
-        jceOutputStream.i(this.roundCnt, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.drawingCnt, 0);
+        jceOutputStream.write(this.roundCnt, 1);
     }
 }

@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four longs, numbered 0 to 3 in declaration order and all always written. Constructors take them
@@ -49,20 +49,20 @@ public final class ImStatistics extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // These numbers must stay paired with writeTo: uSendToImTs 0, uAiCostMs 1,
         // uReceiveCallbackTs 2, uImReceiveUserMsgTs 3.
-        this.uSendToImTs = jceInputStream.f(this.uSendToImTs, 0, false);
-        this.uAiCostMs = jceInputStream.f(this.uAiCostMs, 1, false);
-        this.uReceiveCallbackTs = jceInputStream.f(this.uReceiveCallbackTs, 2, false);
-        this.uImReceiveUserMsgTs = jceInputStream.f(this.uImReceiveUserMsgTs, 3, false);
+        this.uSendToImTs = jceInputStream.read(this.uSendToImTs, 0, false);
+        this.uAiCostMs = jceInputStream.read(this.uAiCostMs, 1, false);
+        this.uReceiveCallbackTs = jceInputStream.read(this.uReceiveCallbackTs, 2, false);
+        this.uImReceiveUserMsgTs = jceInputStream.read(this.uImReceiveUserMsgTs, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uSendToImTs, 0);
-        jceOutputStream.j(this.uAiCostMs, 1);
-        jceOutputStream.j(this.uReceiveCallbackTs, 2);
-        jceOutputStream.j(this.uImReceiveUserMsgTs, 3);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uSendToImTs, 0);
+        jceOutputStream.write(this.uAiCostMs, 1);
+        jceOutputStream.write(this.uReceiveCallbackTs, 2);
+        jceOutputStream.write(this.uImReceiveUserMsgTs, 3);
     }
 }

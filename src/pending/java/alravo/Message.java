@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Chat message record. Each field has a fixed number (0 to 8) that readFrom and writeTo share.
@@ -111,40 +111,40 @@ public final class Message extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.uAppid = inputStream.f(this.uAppid, 0, false);
-        this.uMessageType = inputStream.f(this.uMessageType, 1, false);
-        this.uSubMessageType = inputStream.f(this.uSubMessageType, 2, false);
+        this.uAppid = inputStream.read(this.uAppid, 0, false);
+        this.uMessageType = inputStream.read(this.uMessageType, 1, false);
+        this.uSubMessageType = inputStream.read(this.uSubMessageType, 2, false);
         // Decoding is done against the shared static template, not this.content, so a value set
         // before readFrom is not used as a fallback.
-        this.content = (Content) inputStream.g(cache_content, 3, false);
-        this.strFromUid = inputStream.y(4, false);
-        this.strToUid = inputStream.y(5, false);
-        this.uFrom = inputStream.f(this.uFrom, 6, false);
-        this.lReplaceMsgSequenceId = inputStream.f(this.lReplaceMsgSequenceId, 7, false);
-        this.uChangeMsgFrom = inputStream.f(this.uChangeMsgFrom, 8, false);
+        this.content = (Content) inputStream.read(cache_content, 3, false);
+        this.strFromUid = inputStream.readString(4, false);
+        this.strToUid = inputStream.readString(5, false);
+        this.uFrom = inputStream.read(this.uFrom, 6, false);
+        this.lReplaceMsgSequenceId = inputStream.read(this.lReplaceMsgSequenceId, 7, false);
+        this.uChangeMsgFrom = inputStream.read(this.uChangeMsgFrom, 8, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.uAppid, 0);
-        outputStream.j(this.uMessageType, 1);
-        outputStream.j(this.uSubMessageType, 2);
+        outputStream.write(this.uAppid, 0);
+        outputStream.write(this.uMessageType, 1);
+        outputStream.write(this.uSubMessageType, 2);
         // Null content, strFromUid or strToUid writes nothing under its number. The long fields
         // are always written, zeros included.
         if (this.content != null) {
-            outputStream.k(this.content, 3);
+            outputStream.write(this.content, 3);
         }
 
         if (this.strFromUid != null) {
-            outputStream.m(this.strFromUid, 4);
+            outputStream.write(this.strFromUid, 4);
         }
 
         if (this.strToUid != null) {
-            outputStream.m(this.strToUid, 5);
+            outputStream.write(this.strToUid, 5);
         }
 
-        outputStream.j(this.uFrom, 6);
-        outputStream.j(this.lReplaceMsgSequenceId, 7);
-        outputStream.j(this.uChangeMsgFrom, 8);
+        outputStream.write(this.uFrom, 6);
+        outputStream.write(this.lReplaceMsgSequenceId, 7);
+        outputStream.write(this.uChangeMsgFrom, 8);
     }
 }

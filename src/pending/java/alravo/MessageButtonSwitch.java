@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All three switches default to true, so a default-constructed instance has every button turned
@@ -37,16 +37,16 @@ public final class MessageButtonSwitch extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // Each read passes in the current flag, which stays true unless a constructor set it
         // otherwise.
-        this.turnOffChangeButton = inputStream.j(this.turnOffChangeButton, 0, false);
-        this.turnOffLikeButton = inputStream.j(this.turnOffLikeButton, 1, false);
-        this.turnOffDislikeButton = inputStream.j(this.turnOffDislikeButton, 2, false);
+        this.turnOffChangeButton = inputStream.read(this.turnOffChangeButton, 0, false);
+        this.turnOffLikeButton = inputStream.read(this.turnOffLikeButton, 1, false);
+        this.turnOffDislikeButton = inputStream.read(this.turnOffDislikeButton, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // Every flag is written unconditionally, false included.
-        outputStream.q(this.turnOffChangeButton, 0);
-        outputStream.q(this.turnOffLikeButton, 1);
-        outputStream.q(this.turnOffDislikeButton, 2);
+        outputStream.write(this.turnOffChangeButton, 0);
+        outputStream.write(this.turnOffLikeButton, 1);
+        outputStream.write(this.turnOffDislikeButton, 2);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Here strReplaceMsg uses number 0 and uChangeMsgFrom uses number 1. Message has a field of the
@@ -31,17 +31,17 @@ public final class MessageChange extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strReplaceMsg = inputStream.y(0, false);
-        this.uChangeMsgFrom = inputStream.f(this.uChangeMsgFrom, 1, false);
+        this.strReplaceMsg = inputStream.readString(0, false);
+        this.uChangeMsgFrom = inputStream.read(this.uChangeMsgFrom, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // A null strReplaceMsg writes nothing, while uChangeMsgFrom is always written, 0 included.
         if (this.strReplaceMsg != null) {
-            outputStream.m(this.strReplaceMsg, 0);
+            outputStream.write(this.strReplaceMsg, 0);
         }
 
-        outputStream.j(this.uChangeMsgFrom, 1);
+        outputStream.write(this.uChangeMsgFrom, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a single nullable string under number 0.
@@ -24,14 +24,14 @@ public final class MessageFeedBack extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strFeedBackMsg = inputStream.y(0, false);
+        this.strFeedBackMsg = inputStream.readString(0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // A null strFeedBackMsg skips the write, so nothing is written at all.
         if (this.strFeedBackMsg != null) {
-            outputStream.m(this.strFeedBackMsg, 0);
+            outputStream.write(this.strFeedBackMsg, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single string under number 0. readFrom replaces openId with whatever the read returns.
@@ -24,14 +24,14 @@ public final class OpenIdInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.openId = inputStream.y(0, false);
+        this.openId = inputStream.readString(0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // A null openId writes nothing.
         if (this.openId != null) {
-            outputStream.m(this.openId, 0);
+            outputStream.write(this.openId, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * giftCode uses number 0 and assetId uses number 1. The one-argument constructor leaves assetId as
@@ -32,19 +32,19 @@ public final class PayInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.giftCode = inputStream.y(0, false);
-        this.assetId = inputStream.y(1, false);
+        this.giftCode = inputStream.readString(0, false);
+        this.assetId = inputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // Each string is written only when it is non-null, so an empty string is still written.
         if (this.giftCode != null) {
-            outputStream.m(this.giftCode, 0);
+            outputStream.write(this.giftCode, 0);
         }
 
         if (this.assetId != null) {
-            outputStream.m(this.assetId, 1);
+            outputStream.write(this.assetId, 1);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Picture URL with float dimensions. width and height stay 0.0 unless a constructor sets them.
@@ -37,21 +37,21 @@ public final class PicItem extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.strPicUrl = inputStream.y(0, false);
+        this.strPicUrl = inputStream.readString(0, false);
         // The current width and height are passed into the reads, unlike strPicUrl, whose read
         // takes no existing value.
-        this.width = inputStream.d(this.width, 1, false);
-        this.height = inputStream.d(this.height, 2, false);
+        this.width = inputStream.read(this.width, 1, false);
+        this.height = inputStream.read(this.height, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         if (this.strPicUrl != null) {
-            outputStream.m(this.strPicUrl, 0);
+            outputStream.write(this.strPicUrl, 0);
         }
 
         // Both dimensions are always written, 0.0 included. Only a null URL is skipped.
-        outputStream.h(this.width, 1);
-        outputStream.h(this.height, 2);
+        outputStream.write(this.width, 1);
+        outputStream.write(this.height, 2);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Picture message: picList uses number 0, msgType 1, payInfo 2 and msgScene 3, paired the same way
@@ -53,12 +53,12 @@ public final class PicMessage extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.picList = (ArrayList)inputStream.h(cache_picList, 0, false);
-        this.msgType = inputStream.e(this.msgType, 1, false);
+        this.picList = (ArrayList)inputStream.read(cache_picList, 0, false);
+        this.msgType = inputStream.read(this.msgType, 1, false);
         // cache_payInfo is assigned only in the static block, which runs at class initialization,
         // so it is set before any readFrom call.
-        this.payInfo = (PayInfo)inputStream.g(cache_payInfo, 2, false);
-        this.msgScene = inputStream.e(this.msgScene, 3, false);
+        this.payInfo = (PayInfo)inputStream.read(cache_payInfo, 2, false);
+        this.msgScene = inputStream.read(this.msgScene, 3, false);
     }
 
     @Override
@@ -66,15 +66,15 @@ public final class PicMessage extends JceStruct {
         // A null picList writes nothing, but an empty non-null list is still written. msgType and
         // msgScene are always written.
         if (this.picList != null) {
-            outputStream.n(this.picList, 0);
+            outputStream.write(this.picList, 0);
         }
 
-        outputStream.i(this.msgType, 1);
+        outputStream.write(this.msgType, 1);
         if (this.payInfo != null) {
-            outputStream.k(this.payInfo, 2);
+            outputStream.write(this.payInfo, 2);
         }
 
-        outputStream.i(this.msgScene, 3);
+        outputStream.write(this.msgScene, 3);
     }
 
     // The cached list holds one element so the decoder knows the item type

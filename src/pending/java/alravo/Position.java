@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pair of long coordinates under numbers 0 and 1. Both default to 0 and both are always written.
@@ -27,13 +27,13 @@ public final class Position extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.x = inputStream.f(this.x, 0, false);
-        this.y = inputStream.f(this.y, 1, false);
+        this.x = inputStream.read(this.x, 0, false);
+        this.y = inputStream.read(this.y, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.x, 0);
-        outputStream.j(this.y, 1);
+        outputStream.write(this.x, 0);
+        outputStream.write(this.y, 1);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Greeting record: type uses number 0, lAiId 1, aiBaseInfo 2, aiResList 3 and latencySeconds 4.
@@ -61,30 +61,30 @@ public final class PushMessageUserGreeting extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.type = inputStream.e(this.type, 0, false);
-        this.lAiId = inputStream.f(this.lAiId, 1, false);
+        this.type = inputStream.read(this.type, 0, false);
+        this.lAiId = inputStream.read(this.lAiId, 1, false);
         // Both nested values are decoded against static templates. cache_aiBaseInfo is built at
         // its declaration, and cache_aiResList gets its single element in the static block.
-        this.aiBaseInfo = (AiBase)inputStream.g(cache_aiBaseInfo, 2, false);
-        this.aiResList = (ArrayList)inputStream.h(cache_aiResList, 3, false);
-        this.latencySeconds = inputStream.e(this.latencySeconds, 4, false);
+        this.aiBaseInfo = (AiBase)inputStream.read(cache_aiBaseInfo, 2, false);
+        this.aiResList = (ArrayList)inputStream.read(cache_aiResList, 3, false);
+        this.latencySeconds = inputStream.read(this.latencySeconds, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.type, 0);
-        outputStream.j(this.lAiId, 1);
+        outputStream.write(this.type, 0);
+        outputStream.write(this.lAiId, 1);
         // A null aiBaseInfo or aiResList writes nothing for its number. type, lAiId and
         // latencySeconds are always written, zeros included.
         if (this.aiBaseInfo != null) {
-            outputStream.k(this.aiBaseInfo, 2);
+            outputStream.write(this.aiBaseInfo, 2);
         }
 
         if (this.aiResList != null) {
-            outputStream.n(this.aiResList, 3);
+            outputStream.write(this.aiResList, 3);
         }
 
-        outputStream.i(this.latencySeconds, 4);
+        outputStream.write(this.latencySeconds, 4);
     }
 
     // The cached list holds one element so the decoder knows the item type

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Here songId is a long under number 0, while SongPlayInfoConfig holds songId as a String. Values
@@ -60,32 +60,32 @@ public final class SongInfo extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // Only songId passes its current value in. The four strings are replaced by whatever their
         // reads return.
-        this.songId = inputStream.f(this.songId, 0, false);
-        this.songName = inputStream.y(1, false);
-        this.singer = inputStream.y(2, false);
-        this.albumPic = inputStream.y(3, false);
-        this.backgroundPic = inputStream.y(4, false);
+        this.songId = inputStream.read(this.songId, 0, false);
+        this.songName = inputStream.readString(1, false);
+        this.singer = inputStream.readString(2, false);
+        this.albumPic = inputStream.readString(3, false);
+        this.backgroundPic = inputStream.readString(4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // songId is always written. Each string is written only when non-null, so an empty string
         // is written but a null one is not.
-        outputStream.j(this.songId, 0);
+        outputStream.write(this.songId, 0);
         if (this.songName != null) {
-            outputStream.m(this.songName, 1);
+            outputStream.write(this.songName, 1);
         }
 
         if (this.singer != null) {
-            outputStream.m(this.singer, 2);
+            outputStream.write(this.singer, 2);
         }
 
         if (this.albumPic != null) {
-            outputStream.m(this.albumPic, 3);
+            outputStream.write(this.albumPic, 3);
         }
 
         if (this.backgroundPic != null) {
-            outputStream.m(this.backgroundPic, 4);
+            outputStream.write(this.backgroundPic, 4);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All three fields are strings under numbers 0 to 2, and each defaults to the empty string.
@@ -41,24 +41,24 @@ public final class SongPlayInfoConfig extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // None of these reads takes the current value, so fields set before readFrom are
         // overwritten by the results.
-        this.songId = inputStream.y(0, false);
-        this.text = inputStream.y(1, false);
-        this.backgroundSongId = inputStream.y(2, false);
+        this.songId = inputStream.readString(0, false);
+        this.text = inputStream.readString(1, false);
+        this.backgroundSongId = inputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // Each null field is skipped. With all three null, nothing is written.
         if (this.songId != null) {
-            outputStream.m(this.songId, 0);
+            outputStream.write(this.songId, 0);
         }
 
         if (this.text != null) {
-            outputStream.m(this.text, 1);
+            outputStream.write(this.text, 1);
         }
 
         if (this.backgroundSongId != null) {
-            outputStream.m(this.backgroundSongId, 2);
+            outputStream.write(this.backgroundSongId, 2);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two optional strings at tags 0 and 1. The shorter constructors set a missing name to "" rather
@@ -29,22 +29,22 @@ public final class Tag extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.strTagName = input.y(0, false);
-        this.strEnTagName = input.y(1, false);
+    public void readFrom(JceInputStream input) {
+        this.strTagName = input.readString(0, false);
+        this.strEnTagName = input.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // Null fields are skipped. new Tag(null, null) writes nothing, and new Tag("x") writes "x"
         // at tag 0 and "" at tag 1.
         String strTagName = this.strTagName;
         if (strTagName != null) {
-            output.m(strTagName, 0);
+            output.write(strTagName, 0);
         }
         String strEnTagName = this.strEnTagName;
         if (strEnTagName != null) {
-            output.m(strEnTagName, 1);
+            output.write(strEnTagName, 1);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class TextMessageWithPic extends JceStruct {
     /**
@@ -41,20 +41,20 @@ public final class TextMessageWithPic extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.strText = input.y(0, false);
-        this.picList = (ArrayList<PicItem>) input.h(cache_picList, 1, false);
+    public void readFrom(JceInputStream input) {
+        this.strText = input.readString(0, false);
+        this.picList = (ArrayList<PicItem>) input.read(cache_picList, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         String strText = this.strText;
         if (strText != null) {
-            output.m(strText, 0);
+            output.write(strText, 0);
         }
         ArrayList<PicItem> arrayList = this.picList;
         if (arrayList != null) {
-            output.n(arrayList, 1);
+            output.write(arrayList, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields sit at tags 0 to 5. The URL, cover and payInfo are skipped when null. msgType, msgScene
@@ -89,35 +89,35 @@ public final class VideoMessage extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // These tags must match writeTo: URL 0, cover 1, msgType 2, payInfo 3, msgScene 4,
         // videoTimeSec 5. The numeric reads also pass the field's current value.
-        this.videoUrl = input.y(0, false);
-        this.videoCover = (PicItem) input.g(cache_videoCover, 1, false);
-        this.msgType = input.e(this.msgType, 2, false);
-        this.payInfo = (PayInfo) input.g(cache_payInfo, 3, false);
-        this.msgScene = input.e(this.msgScene, 4, false);
-        this.videoTimeSec = input.f(this.videoTimeSec, 5, false);
+        this.videoUrl = input.readString(0, false);
+        this.videoCover = (PicItem) input.read(cache_videoCover, 1, false);
+        this.msgType = input.read(this.msgType, 2, false);
+        this.payInfo = (PayInfo) input.read(cache_payInfo, 3, false);
+        this.msgScene = input.read(this.msgScene, 4, false);
+        this.videoTimeSec = input.read(this.videoTimeSec, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         String videoUrl = this.videoUrl;
         if (videoUrl != null) {
-            output.m(videoUrl, 0);
+            output.write(videoUrl, 0);
         }
         PicItem picItem = this.videoCover;
         if (picItem != null) {
-            output.k(picItem, 1);
+            output.write(picItem, 1);
         }
         // Written unconditionally, unlike the nullable fields before and after it.
-        output.i(this.msgType, 2);
+        output.write(this.msgType, 2);
         PayInfo payInfo = this.payInfo;
         if (payInfo != null) {
-            output.k(payInfo, 3);
+            output.write(payInfo, 3);
         }
-        output.i(this.msgScene, 4);
-        output.j(this.videoTimeSec, 5);
+        output.write(this.msgScene, 4);
+        output.write(this.videoTimeSec, 5);
     }
 
     private static final long serialVersionUID = 0;

@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A single long at tag 0, always written, so a duration of 0 still produces a field.
@@ -19,13 +19,13 @@ public final class VoiceCallMessage extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.uDurationSec = input.f(this.uDurationSec, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.uDurationSec = input.read(this.uDurationSec, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.uDurationSec, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.uDurationSec, 0);
     }
 
     private static final long serialVersionUID = 0;

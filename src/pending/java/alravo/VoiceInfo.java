@@ -2,8 +2,8 @@ package alravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two longs at tags 0 and 1, both always written even when 0. The one-argument constructor leaves
@@ -27,16 +27,16 @@ public final class VoiceInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Tags mirror writeTo. Swapping 0 and 1 on only one side would exchange the two values.
-        this.uImTextVoiceLen = input.f(this.uImTextVoiceLen, 0, false);
-        this.uTurnOffVoiceBubbleSwitch = input.f(this.uTurnOffVoiceBubbleSwitch, 1, false);
+        this.uImTextVoiceLen = input.read(this.uImTextVoiceLen, 0, false);
+        this.uTurnOffVoiceBubbleSwitch = input.read(this.uTurnOffVoiceBubbleSwitch, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.uImTextVoiceLen, 0);
-        output.j(this.uTurnOffVoiceBubbleSwitch, 1);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.uImTextVoiceLen, 0);
+        output.write(this.uTurnOffVoiceBubbleSwitch, 1);
     }
 
     private static final long serialVersionUID = 0;

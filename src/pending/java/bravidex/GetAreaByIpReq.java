@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field 0 carries ip, and its number must match between readFrom and writeTo.
@@ -25,16 +25,16 @@ public final class GetAreaByIpReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.ip = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ip = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null ip writes nothing, so the message is then empty.
         String str = this.ip;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
     }
 }

@@ -2,8 +2,8 @@ package bravidex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetUserAreaReq extends JceStruct {
 
@@ -19,13 +19,13 @@ public final class GetUserAreaReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // uid is always written, as 0 when unset. Field 0 must match readFrom.
-        jceOutputStream.j(this.uid, 0);
+        jceOutputStream.write(this.uid, 0);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import obrozo.AreaInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetUserAreaRsp extends JceStruct {
 
@@ -29,16 +29,16 @@ public final class GetUserAreaRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.areaInfo = (AreaInfo) jceInputStream.g(cache_areaInfo, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.areaInfo = (AreaInfo) jceInputStream.read(cache_areaInfo, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         AreaInfo areaInfo = this.areaInfo;
         // A null areaInfo is omitted, and the message then carries no field 0.
         if (areaInfo != null) {
-            jceOutputStream.k(areaInfo, 0);
+            jceOutputStream.write(areaInfo, 0);
         }
     }
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import jalnevex.Creator;
 import jalnevex.Pic;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One card in a content list. Fields use numbers 0 to 3 and 5 to 13; number 4 belongs to no field
@@ -74,71 +74,71 @@ public final class CardContent extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
 		// Every number here must match the one writeTo uses for the same field. Changing one side
 		// alone would pair values with the wrong field.
-		this.lRobotID = in.f(this.lRobotID, 0, false);
-		this.strNickName = in.y(1, false);
-		this.vecPic = (ArrayList) in.h(cache_vecPic, 2, false);
-		this.vecTags = (ArrayList) in.h(cache_vecTags, 3, false);
+		this.lRobotID = in.read(this.lRobotID, 0, false);
+		this.strNickName = in.readString(1, false);
+		this.vecPic = (ArrayList) in.read(cache_vecPic, 2, false);
+		this.vecTags = (ArrayList) in.read(cache_vecTags, 3, false);
 		// Number 4 is skipped, the same as in writeTo.
-		this.strDesc = in.y(5, false);
-		this.uGender = in.e(this.uGender, 6, false);
-		this.robotType = in.e(this.robotType, 7, false);
-		this.uChatUv = in.f(this.uChatUv, 8, false);
-		this.strGreeting = in.y(9, false);
-		this.cardType = in.e(this.cardType, 10, false);
-		this.greetingType = in.e(this.greetingType, 11, false);
-		this.robotCreator = (Creator) in.g(cache_robotCreator, 12, false);
-		this.groupChatContent = (GroupChatCard) in.g(cache_groupChatContent, 13, false);
+		this.strDesc = in.readString(5, false);
+		this.uGender = in.read(this.uGender, 6, false);
+		this.robotType = in.read(this.robotType, 7, false);
+		this.uChatUv = in.read(this.uChatUv, 8, false);
+		this.strGreeting = in.readString(9, false);
+		this.cardType = in.read(this.cardType, 10, false);
+		this.greetingType = in.read(this.greetingType, 11, false);
+		this.robotCreator = (Creator) in.read(cache_robotCreator, 12, false);
+		this.groupChatContent = (GroupChatCard) in.read(cache_groupChatContent, 13, false);
     }
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		// Long and int fields are always written. Each reference field is written only when
 		// non-null, so a null leaves its number out of the output, while an empty string is still
 		// written.
-		out.j(this.lRobotID, 0);
+		out.write(this.lRobotID, 0);
 		if (null != this.strNickName)
 		{
-			out.m(this.strNickName, 1);
+			out.write(this.strNickName, 1);
 		}
 
 		if (null != this.vecPic)
 		{
-			out.n(this.vecPic, 2);
+			out.write(this.vecPic, 2);
 		}
 
 		if (null != this.vecTags)
 		{
-			out.n(this.vecTags, 3);
+			out.write(this.vecTags, 3);
 		}
 
 		if (null != this.strDesc)
 		{
-			out.m(this.strDesc, 5);
+			out.write(this.strDesc, 5);
 		}
 
-		out.i(this.uGender, 6);
-		out.i(this.robotType, 7);
-		out.j(this.uChatUv, 8);
+		out.write(this.uGender, 6);
+		out.write(this.robotType, 7);
+		out.write(this.uChatUv, 8);
 		if (null != this.strGreeting)
 		{
-			out.m(this.strGreeting, 9);
+			out.write(this.strGreeting, 9);
 		}
 
-		out.i(this.cardType, 10);
-		out.i(this.greetingType, 11);
+		out.write(this.cardType, 10);
+		out.write(this.greetingType, 11);
 		if (null != this.robotCreator)
 		{
-			out.k(this.robotCreator, 12);
+			out.write(this.robotCreator, 12);
 		}
 
 		if (null != this.groupChatContent)
 		{
-			out.k(this.groupChatContent, 13);
+			out.write(this.groupChatContent, 13);
 		}
 
     }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import jalnevex.PassBack;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a page of cards. Numbers 0 to 4 must match between readFrom and writeTo.
@@ -38,39 +38,39 @@ public final class GetContentListReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
-		this.num = in.e(this.num, 0, false);
-		this.passBack = (PassBack)in.g(cache_passBack, 1, false);
-		this.deviceId = in.y(2, false);
-		this.qua = in.y(3, false);
-		this.deviceInfo = in.y(4, false);
+		this.num = in.read(this.num, 0, false);
+		this.passBack = (PassBack)in.read(cache_passBack, 1, false);
+		this.deviceId = in.readString(2, false);
+		this.qua = in.readString(3, false);
+		this.deviceInfo = in.readString(4, false);
 	}
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		// num is always written. passBack, deviceId, qua and deviceInfo are written only when
 		// non-null, so null omits the field but "" still sends it.
-		out.i(this.num, 0);
+		out.write(this.num, 0);
 		if(null != this.passBack)
 		{
-			out.k(this.passBack, 1);
+			out.write(this.passBack, 1);
 		}
 
 		if(null != this.deviceId)
 		{
-			out.m(this.deviceId, 2);
+			out.write(this.deviceId, 2);
 		}
 
 		if(null != this.qua)
 		{
-			out.m(this.qua, 3);
+			out.write(this.qua, 3);
 		}
 
 		if(null != this.deviceInfo)
 		{
-			out.m(this.deviceInfo, 4);
+			out.write(this.deviceInfo, 4);
 		}
 
 	}

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import jalnevex.PassBack;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One page of cards, a hasMore flag and passBack, under numbers 0 to 2 on both sides.
@@ -37,26 +37,26 @@ public final class GetContentListRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
-		this.cardContentList = (ArrayList)in.h(cache_cardContentList, 0, false);
-		this.hasMore = in.j(this.hasMore, 1, false);
-		this.passBack = (PassBack)in.g(cache_passBack, 2, false);
+		this.cardContentList = (ArrayList)in.read(cache_cardContentList, 0, false);
+		this.hasMore = in.read(this.hasMore, 1, false);
+		this.passBack = (PassBack)in.read(cache_passBack, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		if(null != this.cardContentList)
 		{
-			out.n(this.cardContentList, 0);
+			out.write(this.cardContentList, 0);
 		}
 
 		// hasMore is always written. The list and passBack are written only when non-null.
-		out.q(this.hasMore, 1);
+		out.write(this.hasMore, 1);
 		if(null != this.passBack)
 		{
-			out.k(this.passBack, 2);
+			out.write(this.passBack, 2);
 		}
 
 	}

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying uid under number 0, deviceInfo under 1 and qua under 2.
@@ -26,27 +26,27 @@ public final class GetOpsContentReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
-		this.uid = in.f(this.uid, 0, false);
-		this.deviceInfo = in.y(1, false);
-		this.qua = in.y(2, false);
+		this.uid = in.read(this.uid, 0, false);
+		this.deviceInfo = in.readString(1, false);
+		this.qua = in.readString(2, false);
     }
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		// uid is always written. The two strings are written only when non-null, so null and ""
 		// produce different output.
-		out.j(this.uid, 0);
+		out.write(this.uid, 0);
 		if (null != this.deviceInfo)
 		{
-			out.m(this.deviceInfo, 1);
+			out.write(this.deviceInfo, 1);
 		}
 
 		if (null != this.qua)
 		{
-			out.m(this.qua, 2);
+			out.write(this.qua, 2);
 		}
 
     }

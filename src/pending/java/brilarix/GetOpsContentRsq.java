@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding one list of OpsConfig under number 0. Nothing is written when vecContent is
@@ -35,17 +35,17 @@ public final class GetOpsContentRsq extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
-		this.vecContent = (ArrayList) in.h(cache_vecContent, 0, false);
+		this.vecContent = (ArrayList) in.read(cache_vecContent, 0, false);
     }
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		if (null != this.vecContent)
 		{
-			out.n(this.vecContent, 0);
+			out.write(this.vecContent, 0);
 		}
 
     }

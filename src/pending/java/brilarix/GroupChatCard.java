@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Group card with fields at tags 0 to 6. readFrom and writeTo use the same tag for each field, so
@@ -99,14 +99,14 @@ public final class GroupChatCard extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.GroupId = jceInputStream.y(0, false);
-        this.Name = jceInputStream.y(1, false);
-        this.FaceUrl = jceInputStream.y(2, false);
-        this.Desc = jceInputStream.y(3, false);
-        this.Tags = (ArrayList) jceInputStream.h(cache_Tags, 4, false);
-        this.MemberNum = jceInputStream.e(this.MemberNum, 5, false);
-        this.InGroup = jceInputStream.j(this.InGroup, 6, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.GroupId = jceInputStream.readString(0, false);
+        this.Name = jceInputStream.readString(1, false);
+        this.FaceUrl = jceInputStream.readString(2, false);
+        this.Desc = jceInputStream.readString(3, false);
+        this.Tags = (ArrayList) jceInputStream.read(cache_Tags, 4, false);
+        this.MemberNum = jceInputStream.read(this.MemberNum, 5, false);
+        this.InGroup = jceInputStream.read(this.InGroup, 6, false);
     }
 
     /**
@@ -114,28 +114,28 @@ public final class GroupChatCard extends JceStruct {
      * always written, even when zero or false.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.GroupId;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
         String str2 = this.Name;
         if (str2 != null) {
-            jceOutputStream.m(str2, 1);
+            jceOutputStream.write(str2, 1);
         }
         String str3 = this.FaceUrl;
         if (str3 != null) {
-            jceOutputStream.m(str3, 2);
+            jceOutputStream.write(str3, 2);
         }
         String str4 = this.Desc;
         if (str4 != null) {
-            jceOutputStream.m(str4, 3);
+            jceOutputStream.write(str4, 3);
         }
         ArrayList<String> arrayList = this.Tags;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 4);
+            jceOutputStream.write(arrayList, 4);
         }
-        jceOutputStream.i(this.MemberNum, 5);
-        jceOutputStream.q(this.InGroup, 6);
+        jceOutputStream.write(this.MemberNum, 5);
+        jceOutputStream.write(this.InGroup, 6);
     }
 }

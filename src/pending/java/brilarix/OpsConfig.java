@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import jalnevex.OpsContent;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * opsType is at tag 0 and the content list at tag 1. readFrom and writeTo must keep these numbers
@@ -45,20 +45,20 @@ public final class OpsConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.opsType = jceInputStream.e(this.opsType, 0, false);
-        this.vecOpsContent = (ArrayList) jceInputStream.h(cache_vecOpsContent, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.opsType = jceInputStream.read(this.opsType, 0, false);
+        this.vecOpsContent = (ArrayList) jceInputStream.read(cache_vecOpsContent, 1, false);
     }
 
     /**
      * opsType is always written. vecOpsContent is written only when it is not null.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.opsType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.opsType, 0);
         ArrayList<OpsContent> arrayList = this.vecOpsContent;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 1);
+            jceOutputStream.write(arrayList, 1);
         }
     }
 }

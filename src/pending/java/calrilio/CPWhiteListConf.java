@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CPWhiteListConf extends JceStruct {
 
@@ -30,16 +30,16 @@ public final class CPWhiteListConf extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // A null map writes nothing for field 0; an empty map is still written.
         if (this.whiteListConf != null) {
-            os.o(this.whiteListConf, 0);
+            os.write(this.whiteListConf, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.whiteListConf = (Map) is.h(cache_whiteListConf, 0, false);
+    public void readFrom(JceInputStream is) {
+        this.whiteListConf = (Map) is.read(cache_whiteListConf, 0, false);
     }
 
     static {

@@ -2,8 +2,8 @@ package calrilio;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PrivilegeItem extends JceStruct {
 
@@ -20,14 +20,14 @@ public final class PrivilegeItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.privilege = is.e(this.privilege, 0, false);
+    public void readFrom(JceInputStream is) {
+        this.privilege = is.read(this.privilege, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // An int has no null case, so privilege is always written under field 0, even when it is
         // 0.
-        os.i(this.privilege, 0);
+        os.write(this.privilege, 0);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields use numbers 0 to 3, the same in readFrom and writeTo; changing a number on one side means
@@ -39,22 +39,22 @@ public final class WhiteListItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.uAppid = is.f(this.uAppid, 0, false);
-        this.uid = is.f(this.uid, 1, false);
-        this.status = is.e(this.status, 2, false);
-        this.privilegeList = (ArrayList) is.h(cache_privilegeList, 3, false);
+    public void readFrom(JceInputStream is) {
+        this.uAppid = is.read(this.uAppid, 0, false);
+        this.uid = is.read(this.uid, 1, false);
+        this.status = is.read(this.status, 2, false);
+        this.privilegeList = (ArrayList) is.read(cache_privilegeList, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
-        os.j(this.uAppid, 0);
-        os.j(this.uid, 1);
-        os.i(this.status, 2);
+    public void writeTo(JceOutputStream os) {
+        os.write(this.uAppid, 0);
+        os.write(this.uid, 1);
+        os.write(this.status, 2);
         // Only the list can be null and skipped; the three primitive fields are always written,
         // even at 0.
         if (this.privilegeList != null) {
-            os.n(this.privilegeList, 3);
+            os.write(this.privilegeList, 3);
         }
     }
 

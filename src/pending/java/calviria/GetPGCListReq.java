@@ -2,8 +2,8 @@ package calviria;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetPGCListReq extends JceStruct {
 
@@ -25,18 +25,18 @@ public final class GetPGCListReq extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.uQueryBit = jceInputStream.f(this.uQueryBit, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.uQueryBit = jceInputStream.read(this.uQueryBit, 1, false);
     }
 
     /**
      * Both tags are written every time, zero values included.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
-        jceOutputStream.j(this.uQueryBit, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
+        jceOutputStream.write(this.uQueryBit, 1);
     }
 
     public GetPGCListReq(long uid) {

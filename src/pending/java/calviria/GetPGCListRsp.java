@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetPGCListRsp extends JceStruct {
 
@@ -34,8 +34,8 @@ public final class GetPGCListRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.PGCs = (ArrayList<PGCInfo>) jceInputStream.h(cache_PGCs, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.PGCs = (ArrayList<PGCInfo>) jceInputStream.read(cache_PGCs, 0, false);
     }
 
     /**
@@ -43,9 +43,9 @@ public final class GetPGCListRsp extends JceStruct {
      * output.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.PGCs != null) {
-            jceOutputStream.n(this.PGCs, 0);
+            jceOutputStream.write(this.PGCs, 0);
         }
     }
 }

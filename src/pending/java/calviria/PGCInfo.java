@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PGCInfo extends JceStruct {
 
@@ -111,43 +111,43 @@ public final class PGCInfo extends JceStruct {
      * The tag numbers read here must stay equal to those used in writeTo.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.PGCID = jceInputStream.f(this.PGCID, 0, false);
-        this.name = jceInputStream.y(1, false);
-        this.labels = (ArrayList<PGCLabel>) jceInputStream.h(cache_labels, 2, false);
-        this.desc = jceInputStream.y(3, false);
-        this.pics = (ArrayList<PGCPic>) jceInputStream.h(cache_pics, 4, false);
-        this.gender = jceInputStream.e(this.gender, 5, false);
-        this.mode = jceInputStream.e(this.mode, 6, false);
-        this.stPrompt = (PgcPrompt) jceInputStream.g(cache_stPrompt, 7, false);
-        this.strHello = jceInputStream.y(8, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.PGCID = jceInputStream.read(this.PGCID, 0, false);
+        this.name = jceInputStream.readString(1, false);
+        this.labels = (ArrayList<PGCLabel>) jceInputStream.read(cache_labels, 2, false);
+        this.desc = jceInputStream.readString(3, false);
+        this.pics = (ArrayList<PGCPic>) jceInputStream.read(cache_pics, 4, false);
+        this.gender = jceInputStream.read(this.gender, 5, false);
+        this.mode = jceInputStream.read(this.mode, 6, false);
+        this.stPrompt = (PgcPrompt) jceInputStream.read(cache_stPrompt, 7, false);
+        this.strHello = jceInputStream.readString(8, false);
     }
 
     /**
      * gender and mode are always written, even as 0. The other fields are skipped only when null.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.PGCID, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.PGCID, 0);
         if (this.name != null) {
-            jceOutputStream.m(this.name, 1);
+            jceOutputStream.write(this.name, 1);
         }
         if (this.labels != null) {
-            jceOutputStream.n(this.labels, 2);
+            jceOutputStream.write(this.labels, 2);
         }
         if (this.desc != null) {
-            jceOutputStream.m(this.desc, 3);
+            jceOutputStream.write(this.desc, 3);
         }
         if (this.pics != null) {
-            jceOutputStream.n(this.pics, 4);
+            jceOutputStream.write(this.pics, 4);
         }
-        jceOutputStream.i(this.gender, 5);
-        jceOutputStream.i(this.mode, 6);
+        jceOutputStream.write(this.gender, 5);
+        jceOutputStream.write(this.mode, 6);
         if (this.stPrompt != null) {
-            jceOutputStream.k(this.stPrompt, 7);
+            jceOutputStream.write(this.stPrompt, 7);
         }
         if (this.strHello != null) {
-            jceOutputStream.m(this.strHello, 8);
+            jceOutputStream.write(this.strHello, 8);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PGCLabel extends JceStruct {
 
@@ -23,17 +23,17 @@ public final class PGCLabel extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.text = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.text = jceInputStream.readString(0, false);
     }
 
     /**
      * Tag 0 is left out only when text is null. The default empty string is still written.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.text != null) {
-            jceOutputStream.m(this.text, 0);
+            jceOutputStream.write(this.text, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PGCPic extends JceStruct {
 
@@ -23,17 +23,17 @@ public final class PGCPic extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.url = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.url = jceInputStream.readString(0, false);
     }
 
     /**
      * Tag 0 is omitted only for a null url. An empty url, the default, is written.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.url != null) {
-            jceOutputStream.m(this.url, 0);
+            jceOutputStream.write(this.url, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PgcPrompt extends JceStruct {
 
@@ -23,8 +23,8 @@ public final class PgcPrompt extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strDescText = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strDescText = jceInputStream.readString(0, false);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class PgcPrompt extends JceStruct {
      * written.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.strDescText != null) {
-            jceOutputStream.m(this.strDescText, 0);
+            jceOutputStream.write(this.strDescText, 0);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Each field has a fixed number shared by readFrom and writeTo: 0 to 7, then 10 for mapExtend,
@@ -117,46 +117,46 @@ public final class GetUidReq extends JceStruct {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void readFrom(c_2 jceinputstream) {
-        this.uAppid = jceinputstream.f(this.uAppid, 0, false);
-        this.eType = jceinputstream.e(this.eType, 1, false);
-        this.strOpenID = jceinputstream.y(2, false);
-        this.strUnionID = jceinputstream.y(3, false);
-        this.strPhone = jceinputstream.y(4, false);
-        this.vecClientIP = jceinputstream.k(cache_vecClientIP, 5, false);
-        this.strQua = jceinputstream.y(6, false);
-        this.strDevInfo = jceinputstream.y(7, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.uAppid = jceinputstream.read(this.uAppid, 0, false);
+        this.eType = jceinputstream.read(this.eType, 1, false);
+        this.strOpenID = jceinputstream.readString(2, false);
+        this.strUnionID = jceinputstream.readString(3, false);
+        this.strPhone = jceinputstream.readString(4, false);
+        this.vecClientIP = jceinputstream.read(cache_vecClientIP, 5, false);
+        this.strQua = jceinputstream.readString(6, false);
+        this.strDevInfo = jceinputstream.readString(7, false);
         // This cast is unchecked because generics are erased. A map holding other types fails only
         // when an entry is used as a String.
-        this.mapExtend = (Map<String, String>) jceinputstream.h(cache_mapExtend, 10, false);
+        this.mapExtend = (Map<String, String>) jceinputstream.read(cache_mapExtend, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // uAppid and eType are primitives and are always written. Each reference field is written
         // only when non-null, so a null passed to a constructor drops that field.
-        jceoutputstream.j(this.uAppid, 0);
-        jceoutputstream.i(this.eType, 1);
+        jceoutputstream.write(this.uAppid, 0);
+        jceoutputstream.write(this.eType, 1);
         if (this.strOpenID != null) {
-            jceoutputstream.m(this.strOpenID, 2);
+            jceoutputstream.write(this.strOpenID, 2);
         }
         if (this.strUnionID != null) {
-            jceoutputstream.m(this.strUnionID, 3);
+            jceoutputstream.write(this.strUnionID, 3);
         }
         if (this.strPhone != null) {
-            jceoutputstream.m(this.strPhone, 4);
+            jceoutputstream.write(this.strPhone, 4);
         }
         if (this.vecClientIP != null) {
-            jceoutputstream.r(this.vecClientIP, 5);
+            jceoutputstream.write(this.vecClientIP, 5);
         }
         if (this.strQua != null) {
-            jceoutputstream.m(this.strQua, 6);
+            jceoutputstream.write(this.strQua, 6);
         }
         if (this.strDevInfo != null) {
-            jceoutputstream.m(this.strDevInfo, 7);
+            jceoutputstream.write(this.strDevInfo, 7);
         }
         if (this.mapExtend != null) {
-            jceoutputstream.o(this.mapExtend, 10);
+            jceoutputstream.write(this.mapExtend, 10);
         }
     }
 

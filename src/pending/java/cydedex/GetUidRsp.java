@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetUidRsp extends JceStruct {
     public static int cache_result;
@@ -34,21 +34,21 @@ public final class GetUidRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Field numbers here must match writeTo: result 0, lUid 1, strPrompt 2.
-        this.result = jceinputstream.e(this.result, 0, false);
-        this.lUid = jceinputstream.f(this.lUid, 1, false);
-        this.strPrompt = jceinputstream.y(2, false);
+        this.result = jceinputstream.read(this.result, 0, false);
+        this.lUid = jceinputstream.read(this.lUid, 1, false);
+        this.strPrompt = jceinputstream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // result and lUid are always written, even when 0. strPrompt is written only when
         // non-null, so a null prompt leaves field 2 out.
-        jceoutputstream.i(this.result, 0);
-        jceoutputstream.j(this.lUid, 1);
+        jceoutputstream.write(this.result, 0);
+        jceoutputstream.write(this.lUid, 1);
         if (this.strPrompt != null) {
-            jceoutputstream.m(this.strPrompt, 2);
+            jceoutputstream.write(this.strPrompt, 2);
         }
     }
 }

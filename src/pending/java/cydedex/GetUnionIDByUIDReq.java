@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetUnionIDByUIDReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -24,17 +24,17 @@ public final class GetUnionIDByUIDReq extends JceStruct {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void readFrom(c_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // This cast is unchecked because of erasure. A list with non-Long elements fails only when
         // an element is used as a Long.
-        this.vecUid = (ArrayList<Long>) jceinputstream.h(cache_vecUid, 0, false);
+        this.vecUid = (ArrayList<Long>) jceinputstream.read(cache_vecUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // A null vecUid leaves field 0 out entirely, while an empty list is still written.
         if (this.vecUid != null) {
-            jceoutputstream.n(this.vecUid, 0);
+            jceoutputstream.write(this.vecUid, 0);
         }
     }
 

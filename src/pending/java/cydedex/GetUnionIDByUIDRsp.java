@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetUnionIDByUIDRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -33,21 +33,21 @@ public final class GetUnionIDByUIDRsp extends JceStruct {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void readFrom(c_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Both casts are unchecked because of erasure. Wrong key or value types surface only when
         // an entry is used.
-        this.mapSucc = (Map<Long, UnionID>) jceinputstream.h(cache_mapSucc, 0, false);
-        this.mapFail = (Map<Long, Integer>) jceinputstream.h(cache_mapFail, 1, false);
+        this.mapSucc = (Map<Long, UnionID>) jceinputstream.read(cache_mapSucc, 0, false);
+        this.mapFail = (Map<Long, Integer>) jceinputstream.read(cache_mapFail, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // A null map leaves its field out, while an empty map is still written.
         if (this.mapSucc != null) {
-            jceoutputstream.o(this.mapSucc, 0);
+            jceoutputstream.write(this.mapSucc, 0);
         }
         if (this.mapFail != null) {
-            jceoutputstream.o(this.mapFail, 1);
+            jceoutputstream.write(this.mapFail, 1);
         }
     }
 

@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
-import y8.e_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 public final class Phone extends JceStruct implements Comparable<Phone> {
     public static int cache_eType;
@@ -29,7 +29,7 @@ public final class Phone extends JceStruct implements Comparable<Phone> {
 
     @Override
     public int compareTo(Phone other) {
-        int[] comparisons = new int[]{e_2.b(this.strPhone, other.strPhone), e_2.a(this.eType, other.eType)};
+        int[] comparisons = new int[]{JceUtil.compareTo(this.strPhone, other.strPhone), JceUtil.compareTo(this.eType, other.eType)};
 
         for (int i = 0; i < comparisons.length; ++i) {
             if (comparisons[i] != 0) {
@@ -41,17 +41,17 @@ public final class Phone extends JceStruct implements Comparable<Phone> {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.eType = jceinputstream.e(this.eType, 0, false);
-        this.strPhone = jceinputstream.y(1, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.eType = jceinputstream.read(this.eType, 0, false);
+        this.strPhone = jceinputstream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // eType is always written. strPhone is written only when non-null.
-        jceoutputstream.i(this.eType, 0);
+        jceoutputstream.write(this.eType, 0);
         if (this.strPhone != null) {
-            jceoutputstream.m(this.strPhone, 1);
+            jceoutputstream.write(this.strPhone, 1);
         }
     }
 }

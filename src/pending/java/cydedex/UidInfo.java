@@ -2,8 +2,8 @@ package cydedex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class UidInfo extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -17,13 +17,13 @@ public final class UidInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.lUid = jceinputstream.f(this.lUid, 0, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.lUid = jceinputstream.read(this.lUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // lUid is a primitive, so field 0 is always written, even when it is 0.
-        jceoutputstream.j(this.lUid, 0);
+        jceoutputstream.write(this.lUid, 0);
     }
 }

@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
-import y8.e_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 public final class UnionID extends JceStruct implements Comparable<UnionID> {
     public static int cache_eType;
@@ -29,7 +29,7 @@ public final class UnionID extends JceStruct implements Comparable<UnionID> {
 
     @Override
     public int compareTo(UnionID other) {
-        int[] comparisons = new int[]{e_2.b(this.strId, other.strId), e_2.a(this.eType, other.eType)};
+        int[] comparisons = new int[]{JceUtil.compareTo(this.strId, other.strId), JceUtil.compareTo(this.eType, other.eType)};
 
         for (int i = 0; i < comparisons.length; ++i) {
             if (comparisons[i] != 0) {
@@ -41,17 +41,17 @@ public final class UnionID extends JceStruct implements Comparable<UnionID> {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.eType = jceinputstream.e(this.eType, 0, false);
-        this.strId = jceinputstream.y(1, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.eType = jceinputstream.read(this.eType, 0, false);
+        this.strId = jceinputstream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // eType is always written. A null strId leaves field 1 out.
-        jceoutputstream.i(this.eType, 0);
+        jceoutputstream.write(this.eType, 0);
         if (this.strId != null) {
-            jceoutputstream.m(this.strId, 1);
+            jceoutputstream.write(this.strId, 1);
         }
     }
 }

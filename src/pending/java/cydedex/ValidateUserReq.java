@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ValidateUserReq extends JceStruct {
     public static int cache_eType;
@@ -27,19 +27,19 @@ public final class ValidateUserReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Field numbers match writeTo: eType 0, strOpenID 1.
-        this.eType = jceinputstream.e(this.eType, 0, false);
-        this.strOpenID = jceinputstream.y(1, false);
+        this.eType = jceinputstream.read(this.eType, 0, false);
+        this.strOpenID = jceinputstream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // eType is always written. strOpenID is written only when non-null, so a null from the
         // constructor drops field 1.
-        jceoutputstream.i(this.eType, 0);
+        jceoutputstream.write(this.eType, 0);
         if (this.strOpenID != null) {
-            jceoutputstream.m(this.strOpenID, 1);
+            jceoutputstream.write(this.strOpenID, 1);
         }
     }
 }

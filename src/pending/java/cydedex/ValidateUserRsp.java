@@ -2,8 +2,8 @@ package cydedex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ValidateUserRsp extends JceStruct {
     public static int cache_result;
@@ -24,16 +24,16 @@ public final class ValidateUserRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.result = jceinputstream.e(this.result, 0, false);
-        this.lUid = jceinputstream.f(this.lUid, 1, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.result = jceinputstream.read(this.result, 0, false);
+        this.lUid = jceinputstream.read(this.lUid, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // Both fields are primitives and are always written, even when 0. readFrom reads them back
         // with the same numbers, 0 and 1.
-        jceoutputstream.i(this.result, 0);
-        jceoutputstream.j(this.lUid, 1);
+        jceoutputstream.write(this.result, 0);
+        jceoutputstream.write(this.lUid, 1);
     }
 }

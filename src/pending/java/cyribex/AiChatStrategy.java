@@ -2,8 +2,8 @@ package cyribex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct with one optional field. Tag 0 must stay the same in readFrom, writeTo and on the

@@ -2,8 +2,8 @@ package cyribex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SongInfo extends JceStruct {
     private static final long serialVersionUID = 0L;

@@ -1,16 +1,17 @@
 package cyvonex
 
 import com.qq.jce.wup.ObjectCreateException
-import x8.a_2
-import x8.c_2
-import y8.d_2
-import y8.e_2
+import com.qq.jce.wup.BasicClassTypeUtil
+import com.qq.jce.wup.UniAttribute
+import com.qq.taf.jce.JceInputStream
+import com.qq.taf.jce.JceOutputStream
+import com.qq.taf.jce.JceUtil
 
 /**
  * Keeps each name's decoded value so repeated reads skip decoding; writing a name drops its
  * decoded value.
  */
-class WupObjectStore : c_2() {
+class WupObjectStore : UniAttribute() {
 
 
     /**
@@ -18,7 +19,7 @@ class WupObjectStore : c_2() {
      */
     private val decodedValues: HashMap<String, Any?> = HashMap()
 
-    private var decoder = y8.c_2()
+    private var decoder = JceInputStream()
 
     // Collects the type names of o, descending into byte arrays, lists and maps
     private fun collectTypeNames(listTpye: ArrayList<String>, o: Any?) {
@@ -75,16 +76,16 @@ class WupObjectStore : c_2() {
     fun <T> readObject(name: String, ignoredPkgName: String?): T? {
         // With no package prefix, reads go straight to the superclass.
         if (ignoredPkgName == null) {
-            return super.k(name)
+            return super.get(name)
         }
-        if (!a.containsKey(name)) {
+        if (!_data.containsKey(name)) {
             return null
         }
         if (decodedValues.containsKey(name)) {
             val value = decodedValues[name]
             return value as T?
         }
-        val map = a[name] ?: return null
+        val map = _data[name] ?: return null
 
         var packageName: String? = null
         var bytes = ByteArray(0)
@@ -100,9 +101,9 @@ class WupObjectStore : c_2() {
         }
         try {
             val clazz = loadClass(packageName, true, null, ignoredPkgName)
-            decoder.F(bytes)
-            decoder.z(d)
-            val obj: Any? = (decoder.h(clazz, 0, true))
+            decoder.wrap(bytes)
+            decoder.setServerEncoding(encodeName)
+            val obj: Any? = (decoder.read(clazz, 0, true))
             // Null results are not cached, so the next read decodes again.
             cacheValue(name, obj)
             return obj as T?
@@ -123,11 +124,11 @@ class WupObjectStore : c_2() {
         // The prefix is joined with a dot, e.g. "pkg" and "Foo" give "pkg.Foo"; after the first
         // load, later calls reuse that result.
         val className = "$ignoredPkgName.$tmpClassName"
-        val clazz: Any? = if (b.containsKey(className)) {
-            b[className]
+        val clazz: Any? = if (cachedClassName.containsKey(className)) {
+            cachedClassName[className]
         } else {
-            val `val` = a_2.c(className, initialize, loader)
-            b.put(className, `val`)
+            val `val` = BasicClassTypeUtil.createClassByUni(className, initialize, loader)
+            cachedClassName.put(className, `val`)
             `val`
         }
 
@@ -137,11 +138,11 @@ class WupObjectStore : c_2() {
 
     fun <T> writeObject(name: String?, t: T?, ignoredPkgName: String?) {
         if (ignoredPkgName == null) {
-            super.g(name, t)
+            super.put(name, t)
             return
         }
-        if (f != null) {
-            super.g(name, t)
+        if (_newData != null) {
+            super.put(name, t)
         } else {
             if (name == null) {
                 throw IllegalArgumentException("put key can not is null")
@@ -150,14 +151,14 @@ class WupObjectStore : c_2() {
             } else if (t is Set<*>) {
                 throw IllegalArgumentException("can not support Set")
             } else {
-                val jceOutputStream = d_2()
-                jceOutputStream.d(this.d)
-                jceOutputStream.l(t, 0)
-                val buffer: ByteArray = e_2.i(jceOutputStream.a())
+                val jceOutputStream = JceOutputStream()
+                jceOutputStream.setServerEncoding(this.encodeName)
+                jceOutputStream.write(t, 0)
+                val buffer: ByteArray = JceUtil.getJceBufArray(jceOutputStream.getByteBuffer())
                 val myTemp = HashMap<String, ByteArray>(1)
                 val list = ArrayList<String>(1)
                 this.collectTypeNames(list, t)
-                var className: String = a_2.f(list as List<String>?)
+                var className: String = BasicClassTypeUtil.transTypeList(list as List<String>?)
                 // Drops the prefix so the stored key is the short name, e.g. "pkg.Foo" becomes
                 // "Foo", which loadClass prefixes again on read.
                 if (className.startsWith(ignoredPkgName)){
@@ -166,7 +167,7 @@ class WupObjectStore : c_2() {
                 myTemp[className] = buffer
                 // Drops the old decoded value so the next read decodes the new bytes.
                 decodedValues.remove(name)
-                a[name] = myTemp
+                _data[name] = myTemp
             }
         }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE request struct; the tag numbers 0 to 3 are the wire layout, and readFrom and writeTo must
@@ -54,7 +54,7 @@ public final class BacktraceReq extends JceStruct {
         this.backtraceParam = jceInputStream.readString(1, false);
         this.passback = jceInputStream.readString(2, false);
         // The current pageSize is passed as the fallback for an absent tag 3.
-        this.pageSize = jceInputStream.readLong(this.pageSize, 3, false);
+        this.pageSize = jceInputStream.read(this.pageSize, 3, false);
     }
 
     @Override
@@ -62,17 +62,17 @@ public final class BacktraceReq extends JceStruct {
         String reqId = this.reqId;
         // Null fields are skipped, so the reader finds the tag absent.
         if (reqId != null) {
-            jceOutputStream.writeString(reqId, 0);
+            jceOutputStream.write(reqId, 0);
         }
         String backtraceParam = this.backtraceParam;
         if (backtraceParam != null) {
-            jceOutputStream.writeString(backtraceParam, 1);
+            jceOutputStream.write(backtraceParam, 1);
         }
         String passback = this.passback;
         if (passback != null) {
-            jceOutputStream.writeString(passback, 2);
+            jceOutputStream.write(passback, 2);
         }
         // pageSize is a primitive, so tag 3 is always written, even when it is 0.
-        jceOutputStream.writeLong(this.pageSize, 3);
+        jceOutputStream.write(this.pageSize, 3);
     }
 }

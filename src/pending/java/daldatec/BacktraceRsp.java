@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BacktraceRsp extends JceStruct {
 
@@ -44,25 +44,25 @@ public final class BacktraceRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vecRecord = (ArrayList) jceInputStream.readArray(cache_vecRecord, 0, false);
+        this.vecRecord = (ArrayList) jceInputStream.read(cache_vecRecord, 0, false);
         this.passback = jceInputStream.readString(1, false);
         // hasMore is carried as a long at tag 2, and its current value is the fallback when the
         // tag is absent.
-        this.hasMore = jceInputStream.readLong(this.hasMore, 2, false);
+        this.hasMore = jceInputStream.read(this.hasMore, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<Record> vecRecord = this.vecRecord;
         if (vecRecord != null) {
-            jceOutputStream.writeArray(vecRecord, 0);
+            jceOutputStream.write(vecRecord, 0);
         }
         String passback = this.passback;
         // A null passback leaves tag 1 out of the stream.
         if (passback != null) {
-            jceOutputStream.writeString(passback, 1);
+            jceOutputStream.write(passback, 1);
         }
-        jceOutputStream.writeLong(this.hasMore, 2);
+        jceOutputStream.write(this.hasMore, 2);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 1 is not used: passBack is tag 2 and topicId tag 3, unlike IndexRsp, where passBack is tag
@@ -52,15 +52,15 @@ public final class IndexReq extends JceStruct {
         String reqId = this.reqId;
         // Null fields are left out, so the peer sees those tags as absent.
         if (reqId != null) {
-            jceOutputStream.writeString(reqId, 0);
+            jceOutputStream.write(reqId, 0);
         }
         String passBack = this.passBack;
         if (passBack != null) {
-            jceOutputStream.writeString(passBack, 2);
+            jceOutputStream.write(passBack, 2);
         }
         String topicId = this.topicId;
         if (topicId != null) {
-            jceOutputStream.writeString(topicId, 3);
+            jceOutputStream.write(topicId, 3);
         }
     }
 }

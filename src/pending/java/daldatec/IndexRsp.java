@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class IndexRsp extends JceStruct {
 
@@ -44,24 +44,24 @@ public final class IndexRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vecTopic = (ArrayList) jceInputStream.readArray(cache_vecTopic, 0, false);
+        this.vecTopic = (ArrayList) jceInputStream.read(cache_vecTopic, 0, false);
         // passBack sits at tag 1 here but at tag 2 in IndexReq.
         this.passBack = jceInputStream.readString(1, false);
-        this.hasMore = jceInputStream.readLong(this.hasMore, 2, false);
+        this.hasMore = jceInputStream.read(this.hasMore, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<Topic> vecTopic = this.vecTopic;
         if (vecTopic != null) {
-            jceOutputStream.writeArray(vecTopic, 0);
+            jceOutputStream.write(vecTopic, 0);
         }
         String passBack = this.passBack;
         if (passBack != null) {
-            jceOutputStream.writeString(passBack, 1);
+            jceOutputStream.write(passBack, 1);
         }
         // hasMore is always written since it is primitive, so a zero still goes on the wire.
-        jceOutputStream.writeLong(this.hasMore, 2);
+        jceOutputStream.write(this.hasMore, 2);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct with tags 0 to 6. From tag 4 on, its layout differs from PlotForTask (userDone and
@@ -92,8 +92,8 @@ public final class Plot extends JceStruct {
         this.winRate = jceInputStream.readString(3, false);
         // The current values of userDone and unlocked are passed as fallbacks for absent tags 4
         // and 5.
-        this.userDone = jceInputStream.readLong(this.userDone, 4, false);
-        this.unlocked = jceInputStream.readLong(this.unlocked, 5, false);
+        this.userDone = jceInputStream.read(this.userDone, 4, false);
+        this.unlocked = jceInputStream.read(this.unlocked, 5, false);
         this.title = jceInputStream.readString(6, false);
     }
 
@@ -101,28 +101,28 @@ public final class Plot extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         String plotId = this.plotId;
         if (plotId != null) {
-            jceOutputStream.writeString(plotId, 0);
+            jceOutputStream.write(plotId, 0);
         }
         String name = this.name;
         if (name != null) {
-            jceOutputStream.writeString(name, 1);
+            jceOutputStream.write(name, 1);
         }
         String desc = this.desc;
         if (desc != null) {
-            jceOutputStream.writeString(desc, 2);
+            jceOutputStream.write(desc, 2);
         }
         String winRate = this.winRate;
         if (winRate != null) {
-            jceOutputStream.writeString(winRate, 3);
+            jceOutputStream.write(winRate, 3);
         }
         // Both longs are always written, even when 0; only null strings are skipped.
-        jceOutputStream.writeLong(this.userDone, 4);
-        jceOutputStream.writeLong(this.unlocked, 5);
+        jceOutputStream.write(this.userDone, 4);
+        jceOutputStream.write(this.unlocked, 5);
         // title comes last at tag 6, after the two longs, although it is a string like the fields
         // at tags 0 to 3.
         String title = this.title;
         if (title != null) {
-            jceOutputStream.writeString(title, 6);
+            jceOutputStream.write(title, 6);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct with tags 0 to 7. Tags 0 to 3 match Plot, but here tag 4 is topicId, 5 is locked, 6
@@ -109,7 +109,7 @@ public final class PlotForTask extends JceStruct {
         this.winRate = jceInputStream.readString(3, false);
         this.topicId = jceInputStream.readString(4, false);
         // The current locked value is passed as the fallback when tag 5 is absent.
-        this.locked = jceInputStream.readLong(this.locked, 5, false);
+        this.locked = jceInputStream.read(this.locked, 5, false);
         this.scoreName = jceInputStream.readString(6, false);
         this.title = jceInputStream.readString(7, false);
     }
@@ -120,33 +120,33 @@ public final class PlotForTask extends JceStruct {
         // written.
         String plotId = this.plotId;
         if (plotId != null) {
-            jceOutputStream.writeString(plotId, 0);
+            jceOutputStream.write(plotId, 0);
         }
         String name = this.name;
         if (name != null) {
-            jceOutputStream.writeString(name, 1);
+            jceOutputStream.write(name, 1);
         }
         String desc = this.desc;
         if (desc != null) {
-            jceOutputStream.writeString(desc, 2);
+            jceOutputStream.write(desc, 2);
         }
         String winRate = this.winRate;
         if (winRate != null) {
-            jceOutputStream.writeString(winRate, 3);
+            jceOutputStream.write(winRate, 3);
         }
         String topicId = this.topicId;
         if (topicId != null) {
-            jceOutputStream.writeString(topicId, 4);
+            jceOutputStream.write(topicId, 4);
         }
-        jceOutputStream.writeLong(this.locked, 5);
+        jceOutputStream.write(this.locked, 5);
         // Writes go in ascending tag order, matching readFrom.
         String scoreName = this.scoreName;
         if (scoreName != null) {
-            jceOutputStream.writeString(scoreName, 6);
+            jceOutputStream.write(scoreName, 6);
         }
         String title = this.title;
         if (title != null) {
-            jceOutputStream.writeString(title, 7);
+            jceOutputStream.write(title, 7);
         }
     }
 }

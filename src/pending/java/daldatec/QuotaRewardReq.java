@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE request with reqId at tag 0 and fromPlotId at tag 1; readFrom and writeTo must keep these
@@ -43,11 +43,11 @@ public final class QuotaRewardReq extends JceStruct {
         String reqId = this.reqId;
         // A null field is left out, so the peer sees its tag as absent.
         if (reqId != null) {
-            jceOutputStream.writeString(reqId, 0);
+            jceOutputStream.write(reqId, 0);
         }
         String fromPlotId = this.fromPlotId;
         if (fromPlotId != null) {
-            jceOutputStream.writeString(fromPlotId, 1);
+            jceOutputStream.write(fromPlotId, 1);
         }
     }
 }

@@ -2,8 +2,8 @@ package daldatec;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class QuotaRewardRsp extends JceStruct {
 
@@ -30,14 +30,14 @@ public final class QuotaRewardRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.quotaIncr = jceInputStream.readInt(this.quotaIncr, 0, false);
-        this.quota = jceInputStream.readLong(this.quota, 1, false);
+        this.quotaIncr = jceInputStream.read(this.quotaIncr, 0, false);
+        this.quota = jceInputStream.read(this.quota, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Both are primitives, so both are always written.
-        jceOutputStream.writeInt(this.quotaIncr, 0);
-        jceOutputStream.writeLong(this.quota, 1);
+        jceOutputStream.write(this.quotaIncr, 0);
+        jceOutputStream.write(this.quota, 1);
     }
 }

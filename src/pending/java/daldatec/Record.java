@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct with sendBy, content and ts at tags 0 to 2; Sentence repeats this layout and adds
@@ -42,19 +42,19 @@ public final class Record extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // The current field values are passed as fallbacks for absent int and long tags.
-        this.sendBy = jceInputStream.readInt(this.sendBy, 0, false);
+        this.sendBy = jceInputStream.read(this.sendBy, 0, false);
         this.content = jceInputStream.readString(1, false);
-        this.ts = jceInputStream.readLong(this.ts, 2, false);
+        this.ts = jceInputStream.read(this.ts, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.writeInt(this.sendBy, 0);
+        jceOutputStream.write(this.sendBy, 0);
         String content = this.content;
         // A null content leaves tag 1 out; sendBy and ts are always written.
         if (content != null) {
-            jceOutputStream.writeString(content, 1);
+            jceOutputStream.write(content, 1);
         }
-        jceOutputStream.writeLong(this.ts, 2);
+        jceOutputStream.write(this.ts, 2);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 2 match Record, and tag 3 adds scoreIncr. Bytes from a Record read here leave
@@ -49,22 +49,22 @@ public final class Sentence extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.sendBy = jceInputStream.readInt(this.sendBy, 0, false);
+        this.sendBy = jceInputStream.read(this.sendBy, 0, false);
         this.content = jceInputStream.readString(1, false);
-        this.ts = jceInputStream.readLong(this.ts, 2, false);
+        this.ts = jceInputStream.read(this.ts, 2, false);
         // scoreIncr is read last at tag 3, in the same order writeTo uses.
-        this.scoreIncr = jceInputStream.readInt(this.scoreIncr, 3, false);
+        this.scoreIncr = jceInputStream.read(this.scoreIncr, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.writeInt(this.sendBy, 0);
+        jceOutputStream.write(this.sendBy, 0);
         String content = this.content;
         if (content != null) {
-            jceOutputStream.writeString(content, 1);
+            jceOutputStream.write(content, 1);
         }
-        jceOutputStream.writeLong(this.ts, 2);
+        jceOutputStream.write(this.ts, 2);
         // scoreIncr is written last, at tag 3, even when it is 0.
-        jceOutputStream.writeInt(this.scoreIncr, 3);
+        jceOutputStream.write(this.scoreIncr, 3);
     }
 }

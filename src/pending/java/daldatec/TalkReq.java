@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class TalkReq extends JceStruct {
 
@@ -35,19 +35,19 @@ public final class TalkReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         this.plotId = jceInputStream.readString(0, false);
-        this.sentence = (Sentence) jceInputStream.readStruct(cache_sentence, 1, false);
+        this.sentence = (Sentence) jceInputStream.read(cache_sentence, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String plotId = this.plotId;
         if (plotId != null) {
-            jceOutputStream.writeString(plotId, 0);
+            jceOutputStream.write(plotId, 0);
         }
         Sentence sentence = this.sentence;
         // When sentence is null, tag 1 is left out and only plotId is sent.
         if (sentence != null) {
-            jceOutputStream.writeStruct(sentence, 1);
+            jceOutputStream.write(sentence, 1);
         }
     }
 }

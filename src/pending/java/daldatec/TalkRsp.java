@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class TalkRsp extends JceStruct {
 
@@ -62,10 +62,10 @@ public final class TalkRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // On the wire the order is base, scoreIncr, vecAIReply and endInfo at tags 0 to 3, and
         // writeTo follows the same order.
-        this.base = (TaskBase) jceInputStream.readStruct(cache_base, 0, false);
-        this.scoreIncr = jceInputStream.readInt(this.scoreIncr, 1, false);
-        this.vecAIReply = (ArrayList) jceInputStream.readArray(cache_vecAIReply, 2, false);
-        this.endInfo = (TaskEndInfo) jceInputStream.readStruct(cache_endInfo, 3, false);
+        this.base = (TaskBase) jceInputStream.read(cache_base, 0, false);
+        this.scoreIncr = jceInputStream.read(this.scoreIncr, 1, false);
+        this.vecAIReply = (ArrayList) jceInputStream.read(cache_vecAIReply, 2, false);
+        this.endInfo = (TaskEndInfo) jceInputStream.read(cache_endInfo, 3, false);
     }
 
     @Override
@@ -73,16 +73,16 @@ public final class TalkRsp extends JceStruct {
         TaskBase taskBase = this.base;
         // A null base, vecAIReply or endInfo leaves its tag out.
         if (taskBase != null) {
-            jceOutputStream.writeStruct(taskBase, 0);
+            jceOutputStream.write(taskBase, 0);
         }
-        jceOutputStream.writeInt(this.scoreIncr, 1);
+        jceOutputStream.write(this.scoreIncr, 1);
         ArrayList<Sentence> vecAIReply = this.vecAIReply;
         if (vecAIReply != null) {
-            jceOutputStream.writeArray(vecAIReply, 2);
+            jceOutputStream.write(vecAIReply, 2);
         }
         TaskEndInfo taskEndInfo = this.endInfo;
         if (taskEndInfo != null) {
-            jceOutputStream.writeStruct(taskEndInfo, 3);
+            jceOutputStream.write(taskEndInfo, 3);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two strings at tags 0 and 1. Each is omitted from the output when null, and both start as empty
@@ -32,20 +32,20 @@ public final class PicItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strUrl = jceInputStream.y(0, false);
-        this.strEncrypId = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strUrl = jceInputStream.readString(0, false);
+        this.strEncrypId = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.strUrl;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
         String str2 = this.strEncrypId;
         if (str2 != null) {
-            jceOutputStream.m(str2, 1);
+            jceOutputStream.write(str2, 1);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uid, time and type (tags 0, 2 and 3) are always written. The strings id and summary (tags 1 and
@@ -59,26 +59,26 @@ public final class RenderFeed extends JceStruct {
      * Fields are read in tag order 0 through 4, which is the same order writeTo emits them.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.id = jceInputStream.y(1, false);
-        this.time = jceInputStream.f(this.time, 2, false);
-        this.type = jceInputStream.f(this.type, 3, false);
-        this.summary = jceInputStream.y(4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.id = jceInputStream.readString(1, false);
+        this.time = jceInputStream.read(this.time, 2, false);
+        this.type = jceInputStream.read(this.type, 3, false);
+        this.summary = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
         String str = this.id;
         if (str != null) {
-            jceOutputStream.m(str, 1);
+            jceOutputStream.write(str, 1);
         }
-        jceOutputStream.j(this.time, 2);
-        jceOutputStream.j(this.type, 3);
+        jceOutputStream.write(this.time, 2);
+        jceOutputStream.write(this.type, 3);
         String str2 = this.summary;
         if (str2 != null) {
-            jceOutputStream.m(str2, 4);
+            jceOutputStream.write(str2, 4);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uid at tag 0 is always written. strContent and vecPicItem at tags 1 and 2 are written only when
@@ -53,22 +53,22 @@ public final class RichPicFeedSummary extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.strContent = jceInputStream.y(1, false);
-        this.vecPicItem = (ArrayList) jceInputStream.h(cache_vecPicItem, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.strContent = jceInputStream.readString(1, false);
+        this.vecPicItem = (ArrayList) jceInputStream.read(cache_vecPicItem, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
         String str = this.strContent;
         if (str != null) {
-            jceOutputStream.m(str, 1);
+            jceOutputStream.write(str, 1);
         }
         ArrayList<PicItem> arrayList = this.vecPicItem;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 2);
+            jceOutputStream.write(arrayList, 2);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both maps are optional and null maps are skipped in writeTo. A freshly built instance has both
@@ -51,20 +51,20 @@ public final class WebappShowFeed extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapFeedInfo = (Map) jceInputStream.h(cache_mapFeedInfo, 0, false);
-        this.mapExtend = (Map) jceInputStream.h(cache_mapExtend, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapFeedInfo = (Map) jceInputStream.read(cache_mapFeedInfo, 0, false);
+        this.mapExtend = (Map) jceInputStream.read(cache_mapExtend, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Integer, byte[]> map = this.mapFeedInfo;
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
         Map<String, String> map2 = this.mapExtend;
         if (map2 != null) {
-            jceOutputStream.o(map2, 1);
+            jceOutputStream.write(map2, 1);
         }
     }
 }

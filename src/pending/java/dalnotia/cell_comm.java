@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * strFeedId at tag 0 is omitted when null. unFeedType and lFeedTime at tags 1 and 2 are always
@@ -41,19 +41,19 @@ public final class cell_comm extends JceStruct {
      * Read order 0, 1, 2 mirrors the order in writeTo.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strFeedId = jceInputStream.y(0, false);
-        this.unFeedType = jceInputStream.f(this.unFeedType, 1, false);
-        this.lFeedTime = jceInputStream.f(this.lFeedTime, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strFeedId = jceInputStream.readString(0, false);
+        this.unFeedType = jceInputStream.read(this.unFeedType, 1, false);
+        this.lFeedTime = jceInputStream.read(this.lFeedTime, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.strFeedId;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
-        jceOutputStream.j(this.unFeedType, 1);
-        jceOutputStream.j(this.lFeedTime, 2);
+        jceOutputStream.write(this.unFeedType, 1);
+        jceOutputStream.write(this.lFeedTime, 2);
     }
 }

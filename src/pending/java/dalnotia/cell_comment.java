@@ -2,8 +2,8 @@ package dalnotia;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One count field at tag 0. It is always written, so a zero count is sent explicitly.
@@ -21,12 +21,12 @@ public final class cell_comment extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.unCommentCnt = jceInputStream.f(this.unCommentCnt, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.unCommentCnt = jceInputStream.read(this.unCommentCnt, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.unCommentCnt, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.unCommentCnt, 0);
     }
 }

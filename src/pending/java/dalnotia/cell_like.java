@@ -2,8 +2,8 @@ package dalnotia;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class cell_like extends JceStruct {
 
@@ -28,14 +28,14 @@ public final class cell_like extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.unLikeCnt = jceInputStream.f(this.unLikeCnt, 0, false);
-        this.bHasGiveLike = jceInputStream.j(this.bHasGiveLike, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.unLikeCnt = jceInputStream.read(this.unLikeCnt, 0, false);
+        this.bHasGiveLike = jceInputStream.read(this.bHasGiveLike, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.unLikeCnt, 0);
-        jceOutputStream.q(this.bHasGiveLike, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.unLikeCnt, 0);
+        jceOutputStream.write(this.bHasGiveLike, 1);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * strContent at tag 0 and vecPicItem at tag 1 are each left out of the output when null. The list
@@ -42,20 +42,20 @@ public final class cell_richpic extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strContent = jceInputStream.y(0, false);
-        this.vecPicItem = (ArrayList) jceInputStream.h(cache_vecPicItem, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strContent = jceInputStream.readString(0, false);
+        this.vecPicItem = (ArrayList) jceInputStream.read(cache_vecPicItem, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.strContent;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
         ArrayList<PicItem> arrayList = this.vecPicItem;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 1);
+            jceOutputStream.write(arrayList, 1);
         }
     }
 }

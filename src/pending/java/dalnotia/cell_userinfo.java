@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single nested s_user at tag 0, omitted from the output when null.
@@ -25,15 +25,15 @@ public final class cell_userinfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.user = (s_user) jceInputStream.g(cache_user, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.user = (s_user) jceInputStream.read(cache_user, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         s_user s_user = this.user;
         if (s_user != null) {
-            jceOutputStream.k(s_user, 0);
+            jceOutputStream.write(s_user, 0);
         }
     }
 

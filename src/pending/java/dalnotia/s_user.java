@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uid at tag 0 is always written. strNick at tag 1 is written only when not null, and it starts
@@ -31,17 +31,17 @@ public final class s_user extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.strNick = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.strNick = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
         String str = this.strNick;
         if (str != null) {
-            jceOutputStream.m(str, 1);
+            jceOutputStream.write(str, 1);
         }
     }
 }

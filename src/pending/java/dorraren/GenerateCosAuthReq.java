@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 2 must match writeTo and the peer. Reordering or renumbering them breaks decoding of
@@ -52,10 +52,10 @@ public final class GenerateCosAuthReq extends JceStruct {
     public String fileMD5;
 
     @Override
-    public void readFrom(c_2 input) {
-        this.busID = input.y(0, false);
-        this.fileType = input.y(1, false);
-        this.fileMD5 = input.y(2, false);
+    public void readFrom(JceInputStream input) {
+        this.busID = input.readString(0, false);
+        this.fileType = input.readString(1, false);
+        this.fileMD5 = input.readString(2, false);
     }
 
     /**
@@ -63,17 +63,17 @@ public final class GenerateCosAuthReq extends JceStruct {
      * explicit null argument drops a tag.
      */
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         if(this.busID != null) {
-            output.m(this.busID, 0);
+            output.write(this.busID, 0);
         }
 
         if(this.fileType != null) {
-            output.m(this.fileType, 1);
+            output.write(this.fileType, 1);
         }
 
         if(this.fileMD5 != null) {
-            output.m(this.fileMD5, 2);
+            output.write(this.fileMD5, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Eleven fields sit under tags 0 to 10. Every constructor first sets all fields to their defaults,
@@ -288,22 +288,22 @@ public final class GenerateCosAuthRsp extends JceStruct {
      * the two longs, and the rest are strings.
      */
     @Override
-    public void readFrom(c_2 input) {
-        this.bucket = input.y(0, false);
-        this.region = input.y(1, false);
-        this.cosPath = input.y(2, false);
-        this.SecretKey = input.y(3, false);
-        this.secretID = input.y(4, false);
-        this.token = input.y(5, false);
+    public void readFrom(JceInputStream input) {
+        this.bucket = input.readString(0, false);
+        this.region = input.readString(1, false);
+        this.cosPath = input.readString(2, false);
+        this.SecretKey = input.readString(3, false);
+        this.secretID = input.readString(4, false);
+        this.token = input.readString(5, false);
         // Unlike the string reads, the longs pass their current value, which stands in when the
         // tag is absent. On a fresh object that is 0; on a reused one the earlier value survives.
-        this.timestamp = input.f(this.timestamp, 6, false);
+        this.timestamp = input.read(this.timestamp, 6, false);
         // expired also keeps its prior value when tag 7 is missing, so reset it before reusing an
         // instance to decode another response.
-        this.expired = input.f(this.expired, 7, false);
-        this.objectKey = input.y(8, false);
-        this.URL = input.y(9, false);
-        this.CDN = input.y(10, false);
+        this.expired = input.read(this.expired, 7, false);
+        this.objectKey = input.readString(8, false);
+        this.URL = input.readString(9, false);
+        this.CDN = input.readString(10, false);
     }
 
     /**
@@ -311,45 +311,45 @@ public final class GenerateCosAuthRsp extends JceStruct {
      * appear in every encoding, even when 0.
      */
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         if(this.bucket != null) {
-            output.m(this.bucket, 0);
+            output.write(this.bucket, 0);
         }
 
         if(this.region != null) {
-            output.m(this.region, 1);
+            output.write(this.region, 1);
         }
 
         if(this.cosPath != null) {
-            output.m(this.cosPath, 2);
+            output.write(this.cosPath, 2);
         }
 
         if(this.SecretKey != null) {
-            output.m(this.SecretKey, 3);
+            output.write(this.SecretKey, 3);
         }
 
         if(this.secretID != null) {
-            output.m(this.secretID, 4);
+            output.write(this.secretID, 4);
         }
 
         if(this.token != null) {
-            output.m(this.token, 5);
+            output.write(this.token, 5);
         }
 
         // This stays between tags 5 and 8 so the output keeps the same ascending tag order that
         // readFrom walks.
-        output.j(this.timestamp, 6);
-        output.j(this.expired, 7);
+        output.write(this.timestamp, 6);
+        output.write(this.expired, 7);
         if(this.objectKey != null) {
-            output.m(this.objectKey, 8);
+            output.write(this.objectKey, 8);
         }
 
         if(this.URL != null) {
-            output.m(this.URL, 9);
+            output.write(this.URL, 9);
         }
 
         if(this.CDN != null) {
-            output.m(this.CDN, 10);
+            output.write(this.CDN, 10);
         }
     }
 }

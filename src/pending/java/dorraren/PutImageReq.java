@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 2 must equal those in writeTo and on the peer. data is carried as a String, not bytes,
@@ -52,10 +52,10 @@ public final class PutImageReq extends JceStruct {
     public String data;
 
     @Override
-    public void readFrom(c_2 input) {
-        this.busID = input.y(0, false);
-        this.fileName = input.y(1, false);
-        this.data = input.y(2, false);
+    public void readFrom(JceInputStream input) {
+        this.busID = input.readString(0, false);
+        this.fileName = input.readString(1, false);
+        this.data = input.readString(2, false);
     }
 
     /**
@@ -63,17 +63,17 @@ public final class PutImageReq extends JceStruct {
      * its tag.
      */
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         if(this.busID != null) {
-            output.m(this.busID, 0);
+            output.write(this.busID, 0);
         }
 
         if(this.fileName != null) {
-            output.m(this.fileName, 1);
+            output.write(this.fileName, 1);
         }
 
         if(this.data != null) {
-            output.m(this.data, 2);
+            output.write(this.data, 2);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PutImageRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -78,31 +78,31 @@ public final class PutImageRsp extends JceStruct {
     public Map<String, String> header;
 
     @Override
-    public void readFrom(c_2 input) {
-        this.errMsg = input.y(0, false);
-        this.URL = input.y(1, false);
-        this.internalURL = input.y(2, false);
+    public void readFrom(JceInputStream input) {
+        this.errMsg = input.readString(0, false);
+        this.URL = input.readString(1, false);
+        this.internalURL = input.readString(2, false);
         // The read result is cast unchecked to Map<String, String>. The shared sample must keep
         // String keys and values for that cast to hold.
-        this.header = (Map<String, String>)input.h(PutImageRsp.cache_header, 3, false);
+        this.header = (Map<String, String>)input.read(PutImageRsp.cache_header, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         if(this.errMsg != null) {
-            output.m(this.errMsg, 0);
+            output.write(this.errMsg, 0);
         }
 
         if(this.URL != null) {
-            output.m(this.URL, 1);
+            output.write(this.URL, 1);
         }
 
         if(this.internalURL != null) {
-            output.m(this.internalURL, 2);
+            output.write(this.internalURL, 2);
         }
 
         if(this.header != null) {
-            output.o(this.header, 3);
+            output.write(this.header, 3);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire form of one entry, with fields numbered 0 to 10 in declaration order. readFrom and writeTo
@@ -61,18 +61,18 @@ public final class UserApplyDetail extends JceStruct {
      * read passes the field's present value in along with its number.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.strApplyId = _os.y(0, false);
-        this.uApplyUid = _os.f(this.uApplyUid, 1, false);
-        this.uApplyNick = _os.y(2, false);
-        this.uApplyAvatar = _os.y(3, false);
-        this.uApplyReason = _os.y(4, false);
-        this.uApplyTimestampSec = _os.f(this.uApplyTimestampSec, 5, false);
-        this.emApstatus = _os.e(this.emApstatus, 6, false);
-        this.strAge = _os.y(7, false);
-        this.cGender = _os.f(this.cGender, 8, false);
-        this.strCity = _os.y(9, false);
-        this.strCursor = _os.y(10, false);
+    public void readFrom(JceInputStream _os) {
+        this.strApplyId = _os.readString(0, false);
+        this.uApplyUid = _os.read(this.uApplyUid, 1, false);
+        this.uApplyNick = _os.readString(2, false);
+        this.uApplyAvatar = _os.readString(3, false);
+        this.uApplyReason = _os.readString(4, false);
+        this.uApplyTimestampSec = _os.read(this.uApplyTimestampSec, 5, false);
+        this.emApstatus = _os.read(this.emApstatus, 6, false);
+        this.strAge = _os.readString(7, false);
+        this.cGender = _os.read(this.cGender, 8, false);
+        this.strCity = _os.readString(9, false);
+        this.strCursor = _os.readString(10, false);
     }
 
     /**
@@ -80,52 +80,52 @@ public final class UserApplyDetail extends JceStruct {
      * cGender are always written, even when 0, because primitives cannot be null.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.strApplyId;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
 
         long l = this.uApplyUid;
-        _os.j(l, 1);
+        _os.write(l, 1);
 
         String s2 = this.uApplyNick;
         if (s2 != null) {
-            _os.m(s2, 2);
+            _os.write(s2, 2);
         }
 
         String s3 = this.uApplyAvatar;
         if (s3 != null) {
-            _os.m(s3, 3);
+            _os.write(s3, 3);
         }
 
         String s4 = this.uApplyReason;
         if (s4 != null) {
-            _os.m(s4, 4);
+            _os.write(s4, 4);
         }
 
         long l2 = this.uApplyTimestampSec;
-        _os.j(l2, 5);
+        _os.write(l2, 5);
 
         int i = this.emApstatus;
-        _os.i(i, 6);
+        _os.write(i, 6);
 
         String s5 = this.strAge;
         if (s5 != null) {
-            _os.m(s5, 7);
+            _os.write(s5, 7);
         }
 
         long l3 = this.cGender;
-        _os.j(l3, 8);
+        _os.write(l3, 8);
 
         String s6 = this.strCity;
         if (s6 != null) {
-            _os.m(s6, 9);
+            _os.write(s6, 9);
         }
 
         String s7 = this.strCursor;
         if (s7 != null) {
-            _os.m(s7, 10);
+            _os.write(s7, 10);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged record of extra avatar data. writeTo and readFrom must pair each field with the same tag
@@ -35,24 +35,24 @@ public final class AiAvatarExtraInfo extends JceStruct {
      * new AiAvatarExtraInfo("a", null) writes tags 0, 3, 4, 6, 7, 8 and 9, and not tag 1.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.strImageId != null) {
-            jceOutputStream.m(this.strImageId, 0);
+            jceOutputStream.write(this.strImageId, 0);
         }
         if (this.strLoralId != null) {
-            jceOutputStream.m(this.strLoralId, 1);
+            jceOutputStream.write(this.strLoralId, 1);
         }
         if (this.strPortriatInfo != null) {
-            jceOutputStream.m(this.strPortriatInfo, 3);
+            jceOutputStream.write(this.strPortriatInfo, 3);
         }
-        jceOutputStream.j(this.lSeed, 4);
-        jceOutputStream.j(this.uCreateTs, 6);
+        jceOutputStream.write(this.lSeed, 4);
+        jceOutputStream.write(this.uCreateTs, 6);
         if (this.tag != null) {
-            jceOutputStream.m(this.tag, 7);
+            jceOutputStream.write(this.tag, 7);
         }
-        jceOutputStream.i(this.gender, 8);
+        jceOutputStream.write(this.gender, 8);
         if (this.featureId != null) {
-            jceOutputStream.m(this.featureId, 9);
+            jceOutputStream.write(this.featureId, 9);
         }
     }
 
@@ -61,15 +61,15 @@ public final class AiAvatarExtraInfo extends JceStruct {
      * along with its tag.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strImageId = jceInputStream.y(0, false);
-        this.strLoralId = jceInputStream.y(1, false);
-        this.strPortriatInfo = jceInputStream.y(3, false);
-        this.lSeed = jceInputStream.f(this.lSeed, 4, false);
-        this.uCreateTs = jceInputStream.f(this.uCreateTs, 6, false);
-        this.tag = jceInputStream.y(7, false);
-        this.gender = jceInputStream.e(this.gender, 8, false);
-        this.featureId = jceInputStream.y(9, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strImageId = jceInputStream.readString(0, false);
+        this.strLoralId = jceInputStream.readString(1, false);
+        this.strPortriatInfo = jceInputStream.readString(3, false);
+        this.lSeed = jceInputStream.read(this.lSeed, 4, false);
+        this.uCreateTs = jceInputStream.read(this.uCreateTs, 6, false);
+        this.tag = jceInputStream.readString(7, false);
+        this.gender = jceInputStream.read(this.gender, 8, false);
+        this.featureId = jceInputStream.readString(9, false);
     }
 
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AiGenPicDesc extends JceStruct {
 
@@ -33,19 +33,19 @@ public final class AiGenPicDesc extends JceStruct {
      * Tag 1 is not used. A null tagList is omitted, but an empty list is still passed under tag 2.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.strDescText != null) {
-            jceOutputStream.m(this.strDescText, 0);
+            jceOutputStream.write(this.strDescText, 0);
         }
         if (this.tagList != null) {
-            jceOutputStream.n(this.tagList, 2);
+            jceOutputStream.write(this.tagList, 2);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strDescText = jceInputStream.y(0, false);
-        this.tagList = (ArrayList<TagDetail>) jceInputStream.h(cache_tagList, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strDescText = jceInputStream.readString(0, false);
+        this.tagList = (ArrayList<TagDetail>) jceInputStream.read(cache_tagList, 2, false);
     }
 
 

@@ -2,8 +2,8 @@ package dorterix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AiOnlineDrawBizInfo extends JceStruct {
 
@@ -18,17 +18,17 @@ public final class AiOnlineDrawBizInfo extends JceStruct {
      * value, so zero cannot mark a field as absent.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
-        jceOutputStream.j(this.lAiId, 1);
-        jceOutputStream.j(this.lClientReqId, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
+        jceOutputStream.write(this.lAiId, 1);
+        jceOutputStream.write(this.lClientReqId, 2);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.lAiId = jceInputStream.f(this.lAiId, 1, false);
-        this.lClientReqId = jceInputStream.f(this.lClientReqId, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.lAiId = jceInputStream.read(this.lAiId, 1, false);
+        this.lClientReqId = jceInputStream.read(this.lClientReqId, 2, false);
     }
 
 

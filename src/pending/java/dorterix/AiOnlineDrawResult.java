@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AiOnlineDrawResult extends JceStruct {
 
@@ -19,15 +19,15 @@ public final class AiOnlineDrawResult extends JceStruct {
      * under tag 0.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.strImgUrl != null) {
-            jceOutputStream.m(this.strImgUrl, 0);
+            jceOutputStream.write(this.strImgUrl, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strImgUrl = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strImgUrl = jceInputStream.readString(0, false);
     }
 
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class Avatar extends JceStruct {
 
@@ -27,19 +27,19 @@ public final class Avatar extends JceStruct {
      * one of them is set.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.fullImage != null) {
-            jceOutputStream.k(this.fullImage, 0);
+            jceOutputStream.write(this.fullImage, 0);
         }
         if (this.extraInfo != null) {
-            jceOutputStream.k(this.extraInfo, 2);
+            jceOutputStream.write(this.extraInfo, 2);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.fullImage = (AvatarImage) jceInputStream.g(cache_fullImage, 0, false);
-        this.extraInfo = (AiAvatarExtraInfo) jceInputStream.g(cache_extraInfo, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.fullImage = (AvatarImage) jceInputStream.read(cache_fullImage, 0, false);
+        this.extraInfo = (AiAvatarExtraInfo) jceInputStream.read(cache_extraInfo, 2, false);
     }
 
 

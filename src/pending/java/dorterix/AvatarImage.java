@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Image record with tags 0, 3, 4 and 5. Neither the write side nor the read side uses tags 1 or 2.
@@ -41,27 +41,27 @@ public final class AvatarImage extends JceStruct {
      * until set, while an empty map is still passed under tag 5.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.strImageUrl != null) {
-            jceOutputStream.m(this.strImageUrl, 0);
+            jceOutputStream.write(this.strImageUrl, 0);
         }
         if (this.strThumbnail != null) {
-            jceOutputStream.m(this.strThumbnail, 3);
+            jceOutputStream.write(this.strThumbnail, 3);
         }
         if (this.strEncrypId != null) {
-            jceOutputStream.m(this.strEncrypId, 4);
+            jceOutputStream.write(this.strEncrypId, 4);
         }
         if (this.mapBoxList != null) {
-            jceOutputStream.o(this.mapBoxList, 5);
+            jceOutputStream.write(this.mapBoxList, 5);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strImageUrl = jceInputStream.y(0, false);
-        this.strThumbnail = jceInputStream.y(3, false);
-        this.strEncrypId = jceInputStream.y(4, false);
-        this.mapBoxList = (Map<String, BoundingBox>) jceInputStream.h(cache_mapBoxList, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strImageUrl = jceInputStream.readString(0, false);
+        this.strThumbnail = jceInputStream.readString(3, false);
+        this.strEncrypId = jceInputStream.readString(4, false);
+        this.mapBoxList = (Map<String, BoundingBox>) jceInputStream.read(cache_mapBoxList, 5, false);
     }
 
 

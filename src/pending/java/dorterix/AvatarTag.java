@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AvatarTag extends JceStruct {
 
@@ -31,15 +31,15 @@ public final class AvatarTag extends JceStruct {
      * passed under tag 0.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.vecTags != null) {
-            jceOutputStream.n(this.vecTags, 0);
+            jceOutputStream.write(this.vecTags, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecTags = (ArrayList<TagDetail>) jceInputStream.h(cache_vecTags, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecTags = (ArrayList<TagDetail>) jceInputStream.read(cache_vecTags, 0, false);
     }
 
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BoundingBox extends JceStruct {
 
@@ -31,15 +31,15 @@ public final class BoundingBox extends JceStruct {
      * positions is passed through.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.boundingBox != null) {
-            jceOutputStream.n(this.boundingBox, 0);
+            jceOutputStream.write(this.boundingBox, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.boundingBox = (ArrayList<Position>) jceInputStream.h(cache_boundingBox, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.boundingBox = (ArrayList<Position>) jceInputStream.read(cache_boundingBox, 0, false);
     }
 
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pairs an avatar item under tag 0 with its count under tag 1. Both default to null and are left
@@ -27,19 +27,19 @@ public final class CPGenAvatarByDescInfo extends JceStruct {
     public CPGenAvatarCount avatarCount = null;
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.avatarInfo != null) {
-            jceOutputStream.k(this.avatarInfo, 0);
+            jceOutputStream.write(this.avatarInfo, 0);
         }
         if (this.avatarCount != null) {
-            jceOutputStream.k(this.avatarCount, 1);
+            jceOutputStream.write(this.avatarCount, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.avatarInfo = (CPGenAvatarItem) jceInputStream.g(cache_avatarInfo, 0, false);
-        this.avatarCount = (CPGenAvatarCount) jceInputStream.g(cache_avatarCount, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.avatarInfo = (CPGenAvatarItem) jceInputStream.read(cache_avatarInfo, 0, false);
+        this.avatarCount = (CPGenAvatarCount) jceInputStream.read(cache_avatarCount, 1, false);
     }
 
 

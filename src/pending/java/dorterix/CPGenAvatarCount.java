@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CPGenAvatarCount extends JceStruct {
 
@@ -35,21 +35,21 @@ public final class CPGenAvatarCount extends JceStruct {
      * uCount of 3 with two request ids is written as it stands.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uCount, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uCount, 0);
         if (this.vecReqIds != null) {
-            jceOutputStream.n(this.vecReqIds, 1);
+            jceOutputStream.write(this.vecReqIds, 1);
         }
         if (this.strDate != null) {
-            jceOutputStream.m(this.strDate, 2);
+            jceOutputStream.write(this.strDate, 2);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uCount = jceInputStream.f(this.uCount, 0, false);
-        this.vecReqIds = (ArrayList<Long>) jceInputStream.h(cache_vecReqIds, 1, false);
-        this.strDate = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uCount = jceInputStream.read(this.uCount, 0, false);
+        this.vecReqIds = (ArrayList<Long>) jceInputStream.read(cache_vecReqIds, 1, false);
+        this.strDate = jceInputStream.readString(2, false);
     }
 
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Mall product. Tags 0 to 7 follow field order and must match between readFrom and writeTo.
@@ -57,43 +57,43 @@ public final class Product extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        Id = jceInputStream.y(0, false);
-        tradingPlatformId = jceInputStream.y(1, false);
-        sku = (Sku) jceInputStream.g(Product.cache_sku, 2, false);
-        price = (ProductPrice) jceInputStream.g(Product.cache_price, 3, false);
-        pictureUrl = jceInputStream.y(4, false);
-        productType = jceInputStream.e(productType, 5, false);
-        name = jceInputStream.y(6, false);
-        desc = jceInputStream.y(7, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        Id = jceInputStream.readString(0, false);
+        tradingPlatformId = jceInputStream.readString(1, false);
+        sku = (Sku) jceInputStream.read(Product.cache_sku, 2, false);
+        price = (ProductPrice) jceInputStream.read(Product.cache_price, 3, false);
+        pictureUrl = jceInputStream.readString(4, false);
+        productType = jceInputStream.read(productType, 5, false);
+        name = jceInputStream.readString(6, false);
+        desc = jceInputStream.readString(7, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // A null reference is skipped, so its tag is absent from the output instead of causing a
         // failure.
         if (Id != null) {
-            jceOutputStream.m(Id, 0);
+            jceOutputStream.write(Id, 0);
         }
         if (tradingPlatformId != null) {
-            jceOutputStream.m(tradingPlatformId, 1);
+            jceOutputStream.write(tradingPlatformId, 1);
         }
         if (sku != null) {
-            jceOutputStream.k(sku, 2);
+            jceOutputStream.write(sku, 2);
         }
         if (price != null) {
-            jceOutputStream.k(price, 3);
+            jceOutputStream.write(price, 3);
         }
         if (pictureUrl != null) {
-            jceOutputStream.m(pictureUrl, 4);
+            jceOutputStream.write(pictureUrl, 4);
         }
         // productType is a primitive, so it is written on every call, even when it is 0.
-        jceOutputStream.i(productType, 5);
+        jceOutputStream.write(productType, 5);
         if (name != null) {
-            jceOutputStream.m(name, 6);
+            jceOutputStream.write(name, 6);
         }
         if (desc != null) {
-            jceOutputStream.m(desc, 7);
+            jceOutputStream.write(desc, 7);
         }
     }
 

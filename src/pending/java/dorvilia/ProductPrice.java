@@ -2,8 +2,8 @@ package dorvilia;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields are primitives, so writeTo always emits tags 0 and 1, even for a zero price.
@@ -20,15 +20,15 @@ public final class ProductPrice extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        type = jceInputStream.e(type, 0, false);
-        num = jceInputStream.c(num, 1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        type = jceInputStream.read(type, 0, false);
+        num = jceInputStream.read(num, 1, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
-        jceOutputStream.i(type, 0);
-        jceOutputStream.g(num, 1);
+    public void writeTo(final JceOutputStream jceOutputStream) {
+        jceOutputStream.write(type, 0);
+        jceOutputStream.write(num, 1);
     }
 
     public ProductPrice(final int type) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * item starts null and is then omitted by writeTo. quantity at tag 1 is written every time, even
@@ -30,17 +30,17 @@ public final class Sku extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        item = (SkuItem) jceInputStream.g(Sku.cache_item, 0, false);
-        quantity = jceInputStream.f(quantity, 1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        item = (SkuItem) jceInputStream.read(Sku.cache_item, 0, false);
+        quantity = jceInputStream.read(quantity, 1, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         if (item != null) {
-            jceOutputStream.k(item, 0);
+            jceOutputStream.write(item, 0);
         }
-        jceOutputStream.j(quantity, 1);
+        jceOutputStream.write(quantity, 1);
     }
 
     public Sku(final SkuItem item) {

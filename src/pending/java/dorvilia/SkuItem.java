@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three string fields under tags 0 to 2. readFrom and writeTo must keep the same number for each
@@ -27,24 +27,24 @@ public final class SkuItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        Id = jceInputStream.y(0, false);
-        tradingPlatformId = jceInputStream.y(1, false);
-        skuName = jceInputStream.y(2, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        Id = jceInputStream.readString(0, false);
+        tradingPlatformId = jceInputStream.readString(1, false);
+        skuName = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // Each null string is skipped, so its tag is missing from the output, while the ""
         // defaults are written.
         if (Id != null) {
-            jceOutputStream.m(Id, 0);
+            jceOutputStream.write(Id, 0);
         }
         if (tradingPlatformId != null) {
-            jceOutputStream.m(tradingPlatformId, 1);
+            jceOutputStream.write(tradingPlatformId, 1);
         }
         if (skuName != null) {
-            jceOutputStream.m(skuName, 2);
+            jceOutputStream.write(skuName, 2);
         }
     }
 

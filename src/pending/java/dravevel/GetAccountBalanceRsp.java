@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import valnotec.AccountBalance;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetAccountBalanceRsp extends JceStruct {
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 更新群选项
@@ -60,20 +60,20 @@ public final class UpdateGroupInfoOption extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.groupTitle != null) {
-            ajce.m(this.groupTitle, 0);
+            ajce.write(this.groupTitle, 0);
         }
         if (this.groupDesc != null) {
-            ajce.m(this.groupDesc, 1);
+            ajce.write(this.groupDesc, 1);
         }
         // Any int is passed through as is; nothing here limits isPublic or enterGroupAudit to 0 or
         // 1.
-        ajce.i(this.isPublic, 2);
-        ajce.i(this.enterGroupAudit, 3);
+        ajce.write(this.isPublic, 2);
+        ajce.write(this.enterGroupAudit, 3);
         if (this.nick != null) {
-            ajce.m(this.nick, 4);
+            ajce.write(this.nick, 4);
         }
         if (this.prompt != null) {
-            ajce.m(this.prompt, 5);
+            ajce.write(this.prompt, 5);
         }
     }
 
@@ -83,12 +83,12 @@ public final class UpdateGroupInfoOption extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.groupTitle = ajce.y(0, false);
-        this.groupDesc = ajce.y(1, false);
-        this.isPublic = ajce.e(this.isPublic, 2, false);
-        this.enterGroupAudit = ajce.e(this.enterGroupAudit, 3, false);
-        this.nick = ajce.y(4, false);
-        this.prompt = ajce.y(5, false);
+        this.groupTitle = ajce.readString(0, false);
+        this.groupDesc = ajce.readString(1, false);
+        this.isPublic = ajce.read(this.isPublic, 2, false);
+        this.enterGroupAudit = ajce.read(this.enterGroupAudit, 3, false);
+        this.nick = ajce.readString(4, false);
+        this.prompt = ajce.readString(5, false);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Status record with eight fields numbered 0 to 7. readFrom and writeTo visit them in the same
@@ -26,33 +26,33 @@ public final class CmemVideoTalkStatus extends JceStruct {
     public long lHearBeat = 0L;
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        sTrtcUid = inputStream.y(0, false);
-        uTrtcRoomID = inputStream.f(uTrtcRoomID, 1, false);
-        sRobotID = inputStream.y(2, false);
-        uStatus = inputStream.f(uStatus, 3, false);
-        sAddr = inputStream.y(4, false);
-        lCreateAt = inputStream.f(lCreateAt, 5, false);
-        lUpdateAt = inputStream.f(lUpdateAt, 6, false);
-        lHearBeat = inputStream.f(lHearBeat, 7, false);
+    public void readFrom(JceInputStream inputStream) {
+        sTrtcUid = inputStream.readString(0, false);
+        uTrtcRoomID = inputStream.read(uTrtcRoomID, 1, false);
+        sRobotID = inputStream.readString(2, false);
+        uStatus = inputStream.read(uStatus, 3, false);
+        sAddr = inputStream.readString(4, false);
+        lCreateAt = inputStream.read(lCreateAt, 5, false);
+        lUpdateAt = inputStream.read(lUpdateAt, 6, false);
+        lHearBeat = inputStream.read(lHearBeat, 7, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if (sTrtcUid != null) {
-            outputStream.m(sTrtcUid, 0);
+            outputStream.write(sTrtcUid, 0);
         }
-        outputStream.j(uTrtcRoomID, 1);
+        outputStream.write(uTrtcRoomID, 1);
         if (sRobotID != null) {
-            outputStream.m(sRobotID, 2);
+            outputStream.write(sRobotID, 2);
         }
-        outputStream.j(uStatus, 3);
+        outputStream.write(uStatus, 3);
         if (sAddr != null) {
-            outputStream.m(sAddr, 4);
+            outputStream.write(sAddr, 4);
         }
-        outputStream.j(lCreateAt, 5);
-        outputStream.j(lUpdateAt, 6);
-        outputStream.j(lHearBeat, 7);
+        outputStream.write(lCreateAt, 5);
+        outputStream.write(lUpdateAt, 6);
+        outputStream.write(lHearBeat, 7);
     }
 
     public CmemVideoTalkStatus() {

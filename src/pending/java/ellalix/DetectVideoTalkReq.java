@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * sRobotID is at 0 and uTrtcRoomID is at 1. A null sRobotID is left out by writeTo, while the room
@@ -18,17 +18,17 @@ public final class DetectVideoTalkReq extends JceStruct {
     public long uTrtcRoomID = 0L;
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        sRobotID = inputStream.y(0, false);
-        uTrtcRoomID = inputStream.f(uTrtcRoomID, 1, false);
+    public void readFrom(JceInputStream inputStream) {
+        sRobotID = inputStream.readString(0, false);
+        uTrtcRoomID = inputStream.read(uTrtcRoomID, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if (sRobotID != null) {
-            outputStream.m(sRobotID, 0);
+            outputStream.write(sRobotID, 0);
         }
-        outputStream.j(uTrtcRoomID, 1);
+        outputStream.write(uTrtcRoomID, 1);
     }
 
     public DetectVideoTalkReq() {

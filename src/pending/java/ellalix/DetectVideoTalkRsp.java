@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single int result iCode at number 0. It is written unconditionally, so 0 is sent as well.
@@ -13,13 +13,13 @@ public final class DetectVideoTalkRsp extends JceStruct {
     public int iCode = 0;
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        iCode = inputStream.e(iCode, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        iCode = inputStream.read(iCode, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.i(iCode, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(iCode, 0);
     }
 
     public DetectVideoTalkRsp() {

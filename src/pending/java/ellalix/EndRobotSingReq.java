@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only uid at number 0, which is written even when it still holds the default 0.
@@ -13,13 +13,13 @@ public final class EndRobotSingReq extends JceStruct {
     public long uid = 0L;
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        uid = inputStream.f(uid, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        uid = inputStream.read(uid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(uid, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(uid, 0);
     }
 
     public EndRobotSingReq() {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * int code is at 0 and errMsg is at 1. errMsg may be null after readFrom, and writeTo then omits
@@ -18,16 +18,16 @@ public final class EndRobotSingRsp extends JceStruct {
     public String errMsg = "";
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        code = inputStream.e(code, 0, false);
-        errMsg = inputStream.y(1, false);
+    public void readFrom(JceInputStream inputStream) {
+        code = inputStream.read(code, 0, false);
+        errMsg = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.i(code, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(code, 0);
         if (errMsg != null) {
-            outputStream.m(errMsg, 1);
+            outputStream.write(errMsg, 1);
         }
     }
 

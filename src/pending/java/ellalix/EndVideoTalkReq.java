@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The numbers are the reverse of DetectVideoTalkReq: here trtcRoomID is 0 and robotID is 1. Code
@@ -18,16 +18,16 @@ public final class EndVideoTalkReq extends JceStruct {
     public String robotID = "";
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        trtcRoomID = inputStream.f(trtcRoomID, 0, false);
-        robotID = inputStream.y(1, false);
+    public void readFrom(JceInputStream inputStream) {
+        trtcRoomID = inputStream.read(trtcRoomID, 0, false);
+        robotID = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(trtcRoomID, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(trtcRoomID, 0);
         if (robotID != null) {
-            outputStream.m(robotID, 1);
+            outputStream.write(robotID, 1);
         }
     }
 

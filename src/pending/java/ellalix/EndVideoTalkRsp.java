@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same layout as EndRobotSingRsp, except the text field is named msg. code is an int here, unlike
@@ -18,16 +18,16 @@ public final class EndVideoTalkRsp extends JceStruct {
     public String msg = "";
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        code = inputStream.e(code, 0, false);
-        msg = inputStream.y(1, false);
+    public void readFrom(JceInputStream inputStream) {
+        code = inputStream.read(code, 0, false);
+        msg = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.i(code, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(code, 0);
         if (msg != null) {
-            outputStream.m(msg, 1);
+            outputStream.write(msg, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Push request with nine fields numbered 0 to 8. readFrom and writeTo must keep the same number
@@ -33,40 +33,40 @@ public final class KingSingRobotPushReq extends JceStruct {
     public long runMode = 0L;
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        sdkAppID = inputStream.f(sdkAppID, 0, false);
-        userSig = inputStream.y(1, false);
-        trtcUserID = inputStream.y(2, false);
-        trtcRoomID = inputStream.f(trtcRoomID, 3, false);
-        privateMapKey = inputStream.y(4, false);
-        scene = inputStream.f(scene, 5, false);
-        kgUid = inputStream.f(kgUid, 6, false);
-        stSingInfo = (SingInfo) inputStream.g(cache_stSingInfo, 7, false);
-        runMode = inputStream.f(runMode, 8, false);
+    public void readFrom(JceInputStream inputStream) {
+        sdkAppID = inputStream.read(sdkAppID, 0, false);
+        userSig = inputStream.readString(1, false);
+        trtcUserID = inputStream.readString(2, false);
+        trtcRoomID = inputStream.read(trtcRoomID, 3, false);
+        privateMapKey = inputStream.readString(4, false);
+        scene = inputStream.read(scene, 5, false);
+        kgUid = inputStream.read(kgUid, 6, false);
+        stSingInfo = (SingInfo) inputStream.read(cache_stSingInfo, 7, false);
+        runMode = inputStream.read(runMode, 8, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(sdkAppID, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(sdkAppID, 0);
         if (userSig != null) {
-            outputStream.m(userSig, 1);
+            outputStream.write(userSig, 1);
         }
         if (trtcUserID != null) {
-            outputStream.m(trtcUserID, 2);
+            outputStream.write(trtcUserID, 2);
         }
-        outputStream.j(trtcRoomID, 3);
+        outputStream.write(trtcRoomID, 3);
         if (privateMapKey != null) {
-            outputStream.m(privateMapKey, 4);
+            outputStream.write(privateMapKey, 4);
         }
-        outputStream.j(scene, 5);
-        outputStream.j(kgUid, 6);
+        outputStream.write(scene, 5);
+        outputStream.write(kgUid, 6);
         // The nested struct is written only when present. Constructors with fewer than eight
         // arguments leave it null.
         if (stSingInfo != null) {
-            outputStream.k(stSingInfo, 7);
+            outputStream.write(stSingInfo, 7);
         }
         // runMode is written after the optional struct, so number 8 goes out whether or not 7 did.
-        outputStream.j(runMode, 8);
+        outputStream.write(runMode, 8);
     }
 
     public KingSingRobotPushReq() {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * code is a long at 0 and uses the same read and write calls as the other long fields, not the int
@@ -18,16 +18,16 @@ public final class KingSingRobotPushRsp extends JceStruct {
     public String errMsg = "";
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        code = inputStream.f(code, 0, false);
-        errMsg = inputStream.y(1, false);
+    public void readFrom(JceInputStream inputStream) {
+        code = inputStream.read(code, 0, false);
+        errMsg = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(code, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(code, 0);
         if (errMsg != null) {
-            outputStream.m(errMsg, 1);
+            outputStream.write(errMsg, 1);
         }
     }
 

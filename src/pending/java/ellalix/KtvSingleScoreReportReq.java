@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Struct whose ten fields are each paired with a fixed number, 0 to 9, in declaration order.
@@ -269,48 +269,48 @@ public final class KtvSingleScoreReportReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Reads use the same numbers as writeTo. Numeric reads pass the field's current value
         // along with the number, while string reads pass only the number.
-        this.strRoomId = inputStream.y(0, false);
-        this.strMikeId = inputStream.y(1, false);
-        this.strShowId = inputStream.y(2, false);
-        this.strPassbackId = inputStream.y(3, false);
-        this.iSingType = inputStream.e(this.iSingType, 4, false);
-        this.iRoleType = inputStream.e(this.iRoleType, 5, false);
+        this.strRoomId = inputStream.readString(0, false);
+        this.strMikeId = inputStream.readString(1, false);
+        this.strShowId = inputStream.readString(2, false);
+        this.strPassbackId = inputStream.readString(3, false);
+        this.iSingType = inputStream.read(this.iSingType, 4, false);
+        this.iRoleType = inputStream.read(this.iRoleType, 5, false);
         // uScore is the one long field. It is read with f and written with j, while the int fields
         // use e and i. If its type changes, both sides must change together.
-        this.uScore = inputStream.f(this.uScore, 6, false);
-        this.iIndex = inputStream.e(this.iIndex, 7, false);
-        this.iTotalSentence = inputStream.e(this.iTotalSentence, 8, false);
-        this.iScoreResult = inputStream.e(this.iScoreResult, 9, false);
+        this.uScore = inputStream.read(this.uScore, 6, false);
+        this.iIndex = inputStream.read(this.iIndex, 7, false);
+        this.iTotalSentence = inputStream.read(this.iTotalSentence, 8, false);
+        this.iScoreResult = inputStream.read(this.iScoreResult, 9, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Each string is copied to a local before the null check. A null string is left out
         // entirely, while numeric fields are always written, even when zero.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            outputStream.m(strRoomId, 0);
+            outputStream.write(strRoomId, 0);
         }
         String strMikeId = this.strMikeId;
         if (strMikeId != null) {
-            outputStream.m(strMikeId, 1);
+            outputStream.write(strMikeId, 1);
         }
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            outputStream.m(strShowId, 2);
+            outputStream.write(strShowId, 2);
         }
         String strPassbackId = this.strPassbackId;
         if (strPassbackId != null) {
-            outputStream.m(strPassbackId, 3);
+            outputStream.write(strPassbackId, 3);
         }
-        outputStream.i(this.iSingType, 4);
-        outputStream.i(this.iRoleType, 5);
-        outputStream.j(this.uScore, 6);
-        outputStream.i(this.iIndex, 7);
-        outputStream.i(this.iTotalSentence, 8);
-        outputStream.i(this.iScoreResult, 9);
+        outputStream.write(this.iSingType, 4);
+        outputStream.write(this.iRoleType, 5);
+        outputStream.write(this.uScore, 6);
+        outputStream.write(this.iIndex, 7);
+        outputStream.write(this.iTotalSentence, 8);
+        outputStream.write(this.iScoreResult, 9);
     }
 }

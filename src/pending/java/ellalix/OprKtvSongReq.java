@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Sixteen fields numbered 0 to 15 in declaration order, with the same numbers in readFrom and
@@ -550,77 +550,77 @@ public final class OprKtvSongReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Reads follow number order 0 to 15. A read that was dropped or renumbered here would
         // leave that field at its previous value or fill it from another field's data.
-        this.strRoomId = inputStream.y(0, false);
-        this.strMikeId = inputStream.y(1, false);
-        this.strSongid = inputStream.y(2, false);
+        this.strRoomId = inputStream.readString(0, false);
+        this.strMikeId = inputStream.readString(1, false);
+        this.strSongid = inputStream.readString(2, false);
         // Int fields use e and long fields use f. The longs are the three timestamps and
         // uSongTimeLong, matched in writeTo by i and j respectively. A type change on one side
         // must be made on both.
-        this.state = inputStream.e(this.state, 3, false);
-        this.reqtimestamp = inputStream.f(this.reqtimestamp, 4, false);
-        this.videotimetamp = inputStream.f(this.videotimetamp, 5, false);
-        this.banzoutimestamp = inputStream.f(this.banzoutimestamp, 6, false);
-        this.iRoleType = inputStream.e(this.iRoleType, 7, false);
-        this.iSingType = inputStream.e(this.iSingType, 8, false);
-        this.iSingPart = inputStream.e(this.iSingPart, 9, false);
-        this.strShowId = inputStream.y(10, false);
-        this.strPassbackId = inputStream.y(11, false);
-        this.uSongTimeLong = inputStream.f(this.uSongTimeLong, 12, false);
-        this.strSongMid = inputStream.y(13, false);
-        this.strSongFileMid = inputStream.y(14, false);
-        this.strDeviceInfo = inputStream.y(15, false);
+        this.state = inputStream.read(this.state, 3, false);
+        this.reqtimestamp = inputStream.read(this.reqtimestamp, 4, false);
+        this.videotimetamp = inputStream.read(this.videotimetamp, 5, false);
+        this.banzoutimestamp = inputStream.read(this.banzoutimestamp, 6, false);
+        this.iRoleType = inputStream.read(this.iRoleType, 7, false);
+        this.iSingType = inputStream.read(this.iSingType, 8, false);
+        this.iSingPart = inputStream.read(this.iSingPart, 9, false);
+        this.strShowId = inputStream.readString(10, false);
+        this.strPassbackId = inputStream.readString(11, false);
+        this.uSongTimeLong = inputStream.read(this.uSongTimeLong, 12, false);
+        this.strSongMid = inputStream.readString(13, false);
+        this.strSongFileMid = inputStream.readString(14, false);
+        this.strDeviceInfo = inputStream.readString(15, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Each string is copied to a local before the null check. A null string is left out rather
         // than written, so a reader would not receive that number at all.
         String strRoomId = this.strRoomId;
         if (strRoomId != null) {
-            outputStream.m(strRoomId, 0);
+            outputStream.write(strRoomId, 0);
         }
         String strMikeId = this.strMikeId;
         if (strMikeId != null) {
-            outputStream.m(strMikeId, 1);
+            outputStream.write(strMikeId, 1);
         }
         String strSongid = this.strSongid;
         if (strSongid != null) {
-            outputStream.m(strSongid, 2);
+            outputStream.write(strSongid, 2);
         }
         // state through iSingPart are always written, even at zero. Only the string fields can be
         // absent from the output.
-        outputStream.i(this.state, 3);
-        outputStream.j(this.reqtimestamp, 4);
-        outputStream.j(this.videotimetamp, 5);
-        outputStream.j(this.banzoutimestamp, 6);
-        outputStream.i(this.iRoleType, 7);
-        outputStream.i(this.iSingType, 8);
-        outputStream.i(this.iSingPart, 9);
+        outputStream.write(this.state, 3);
+        outputStream.write(this.reqtimestamp, 4);
+        outputStream.write(this.videotimetamp, 5);
+        outputStream.write(this.banzoutimestamp, 6);
+        outputStream.write(this.iRoleType, 7);
+        outputStream.write(this.iSingType, 8);
+        outputStream.write(this.iSingPart, 9);
         String strShowId = this.strShowId;
         if (strShowId != null) {
-            outputStream.m(strShowId, 10);
+            outputStream.write(strShowId, 10);
         }
         String strPassbackId = this.strPassbackId;
         if (strPassbackId != null) {
-            outputStream.m(strPassbackId, 11);
+            outputStream.write(strPassbackId, 11);
         }
-        outputStream.j(this.uSongTimeLong, 12);
+        outputStream.write(this.uSongTimeLong, 12);
         String strSongMid = this.strSongMid;
         if (strSongMid != null) {
-            outputStream.m(strSongMid, 13);
+            outputStream.write(strSongMid, 13);
         }
         String strSongFileMid = this.strSongFileMid;
         if (strSongFileMid != null) {
-            outputStream.m(strSongFileMid, 14);
+            outputStream.write(strSongFileMid, 14);
         }
         // The last field, number 15. Any field added later would be written after it under a new
         // number.
         String strDeviceInfo = this.strDeviceInfo;
         if (strDeviceInfo != null) {
-            outputStream.m(strDeviceInfo, 15);
+            outputStream.write(strDeviceInfo, 15);
         }
     }
 }

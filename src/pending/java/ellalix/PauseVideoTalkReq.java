@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * trtcRoomID is number 0 and robotID is number 1 on both sides. A null robotID is left out when
@@ -41,17 +41,17 @@ public final class PauseVideoTalkReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.trtcRoomID = inputStream.f(this.trtcRoomID, 0, false);
-        this.robotID = inputStream.y(1, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.trtcRoomID = inputStream.read(this.trtcRoomID, 0, false);
+        this.robotID = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(this.trtcRoomID, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(this.trtcRoomID, 0);
         String robotID = this.robotID;
         if (robotID != null) {
-            outputStream.m(robotID, 1);
+            outputStream.write(robotID, 1);
         }
     }
 }

@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying only uid on tag 0. uid is always written, so a default of 0 still goes on the

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with a user, a scene, an optional nested request and a total score. readFrom and writeTo
@@ -32,23 +32,23 @@ public final class ScoreReportReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.scene = jceInputStream.f(this.scene, 1, false);
-        this.ktvSingleReq = (KtvSingleScoreReportReq) jceInputStream.g(cache_ktvSingleReq, 2, false);
-        this.totalScore = jceInputStream.f(this.totalScore, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.scene = jceInputStream.read(this.scene, 1, false);
+        this.ktvSingleReq = (KtvSingleScoreReportReq) jceInputStream.read(cache_ktvSingleReq, 2, false);
+        this.totalScore = jceInputStream.read(this.totalScore, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
-        jceOutputStream.j(this.scene, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
+        jceOutputStream.write(this.scene, 1);
         // A null nested request is not written, so number 2 can be missing from the output.
         KtvSingleScoreReportReq ktvSingleScoreReportReq = this.ktvSingleReq;
         if (ktvSingleScoreReportReq != null) {
-            jceOutputStream.k(ktvSingleScoreReportReq, 2);
+            jceOutputStream.write(ktvSingleScoreReportReq, 2);
         }
-        jceOutputStream.j(this.totalScore, 3);
+        jceOutputStream.write(this.totalScore, 3);
     }
 
     /**

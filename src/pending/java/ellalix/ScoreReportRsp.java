@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding one int code under number 0. readFrom and writeTo must keep using that same
@@ -18,13 +18,13 @@ public final class ScoreReportRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.code = jceInputStream.e(this.code, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.code = jceInputStream.read(this.code, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.code, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.code, 0);
     }
 
     public ScoreReportRsp(int code) {

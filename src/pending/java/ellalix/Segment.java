@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two longs under numbers 0 and 1. Nothing here checks that lEndMs is not before lBeginMs.
@@ -17,15 +17,15 @@ public final class Segment extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lBeginMs = jceInputStream.f(this.lBeginMs, 0, false);
-        this.lEndMs = jceInputStream.f(this.lEndMs, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lBeginMs = jceInputStream.read(this.lBeginMs, 0, false);
+        this.lEndMs = jceInputStream.read(this.lEndMs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lBeginMs, 0);
-        jceOutputStream.j(this.lEndMs, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lBeginMs, 0);
+        jceOutputStream.write(this.lEndMs, 1);
     }
 
     public Segment(long lBeginMs) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SingInfo extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -36,25 +36,25 @@ public final class SingInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The string read takes no current value, unlike the long read below it.
-        this.sHummingUrl = jceInputStream.y(0, false);
-        this.lSingDur = jceInputStream.f(this.lSingDur, 1, false);
-        this.vctSegment = (ArrayList) jceInputStream.h(cache_vctSegment, 2, false);
+        this.sHummingUrl = jceInputStream.readString(0, false);
+        this.lSingDur = jceInputStream.read(this.lSingDur, 1, false);
+        this.vctSegment = (ArrayList) jceInputStream.read(cache_vctSegment, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null fields are skipped, so numbers 0 and 2 can be missing from the output. lSingDur is
         // always written.
         String sHummingUrl = this.sHummingUrl;
         if (sHummingUrl != null) {
-            jceOutputStream.m(sHummingUrl, 0);
+            jceOutputStream.write(sHummingUrl, 0);
         }
-        jceOutputStream.j(this.lSingDur, 1);
+        jceOutputStream.write(this.lSingDur, 1);
         ArrayList<Segment> arrayList = this.vctSegment;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 2);
+            jceOutputStream.write(arrayList, 2);
         }
     }
 

@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Five fields under numbers 0 to 4, read and written in that order with the same numbers.
@@ -29,21 +29,21 @@ public final class SingMIDIData extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iGrove = jceInputStream.e(this.iGrove, 0, false);
-        this.bIsHit = jceInputStream.j(this.bIsHit, 1, false);
-        this.iStart = jceInputStream.f(this.iStart, 2, false);
-        this.iEnd = jceInputStream.f(this.iEnd, 3, false);
-        this.bIsPitch = jceInputStream.j(this.bIsPitch, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iGrove = jceInputStream.read(this.iGrove, 0, false);
+        this.bIsHit = jceInputStream.read(this.bIsHit, 1, false);
+        this.iStart = jceInputStream.read(this.iStart, 2, false);
+        this.iEnd = jceInputStream.read(this.iEnd, 3, false);
+        this.bIsPitch = jceInputStream.read(this.bIsPitch, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iGrove, 0);
-        jceOutputStream.q(this.bIsHit, 1);
-        jceOutputStream.j(this.iStart, 2);
-        jceOutputStream.j(this.iEnd, 3);
-        jceOutputStream.q(this.bIsPitch, 4);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iGrove, 0);
+        jceOutputStream.write(this.bIsHit, 1);
+        jceOutputStream.write(this.iStart, 2);
+        jceOutputStream.write(this.iEnd, 3);
+        jceOutputStream.write(this.bIsPitch, 4);
     }
 
     /**

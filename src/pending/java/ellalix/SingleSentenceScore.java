@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three longs under numbers 0, 1 and 2. None can be null, so writeTo always writes all three.
@@ -21,17 +21,17 @@ public final class SingleSentenceScore extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.startTs = jceInputStream.f(this.startTs, 0, false);
-        this.endTs = jceInputStream.f(this.endTs, 1, false);
-        this.score = jceInputStream.f(this.score, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.startTs = jceInputStream.read(this.startTs, 0, false);
+        this.endTs = jceInputStream.read(this.endTs, 1, false);
+        this.score = jceInputStream.read(this.score, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.startTs, 0);
-        jceOutputStream.j(this.endTs, 1);
-        jceOutputStream.j(this.score, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.startTs, 0);
+        jceOutputStream.write(this.endTs, 1);
+        jceOutputStream.write(this.score, 2);
     }
 
     /**

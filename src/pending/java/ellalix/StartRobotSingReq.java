@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Eleven fields under numbers 0 to 10. Read and write order follows those numbers, not the order
@@ -54,56 +54,56 @@ public final class StartRobotSingReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Each field's number here must equal its number in writeTo. Changing one side only swaps
         // which field a value lands in.
-        this.sdkAppID = jceInputStream.f(this.sdkAppID, 0, false);
+        this.sdkAppID = jceInputStream.read(this.sdkAppID, 0, false);
         // String reads take no current value as an argument, unlike the long reads.
-        this.userSig = jceInputStream.y(1, false);
-        this.trtcUserID = jceInputStream.y(2, false);
-        this.trtcRoomID = jceInputStream.f(this.trtcRoomID, 3, false);
-        this.privateMapKey = jceInputStream.y(4, false);
-        this.scene = jceInputStream.f(this.scene, 5, false);
-        this.kgUid = jceInputStream.f(this.kgUid, 6, false);
-        this.kgRoomID = jceInputStream.y(7, false);
-        this.kgShowID = jceInputStream.y(8, false);
-        this.kgMikeId = jceInputStream.y(9, false);
-        this.kSongID = jceInputStream.f(this.kSongID, 10, false);
+        this.userSig = jceInputStream.readString(1, false);
+        this.trtcUserID = jceInputStream.readString(2, false);
+        this.trtcRoomID = jceInputStream.read(this.trtcRoomID, 3, false);
+        this.privateMapKey = jceInputStream.readString(4, false);
+        this.scene = jceInputStream.read(this.scene, 5, false);
+        this.kgUid = jceInputStream.read(this.kgUid, 6, false);
+        this.kgRoomID = jceInputStream.readString(7, false);
+        this.kgShowID = jceInputStream.readString(8, false);
+        this.kgMikeId = jceInputStream.readString(9, false);
+        this.kSongID = jceInputStream.read(this.kSongID, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.sdkAppID, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.sdkAppID, 0);
         // Each string is copied to a local before the null check, so the value checked is the
         // value written.
         String userSig = this.userSig;
         if (userSig != null) {
-            jceOutputStream.m(userSig, 1);
+            jceOutputStream.write(userSig, 1);
         }
         String trtcUserID = this.trtcUserID;
         if (trtcUserID != null) {
-            jceOutputStream.m(trtcUserID, 2);
+            jceOutputStream.write(trtcUserID, 2);
         }
-        jceOutputStream.j(this.trtcRoomID, 3);
+        jceOutputStream.write(this.trtcRoomID, 3);
         String privateMapKey = this.privateMapKey;
         if (privateMapKey != null) {
-            jceOutputStream.m(privateMapKey, 4);
+            jceOutputStream.write(privateMapKey, 4);
         }
-        jceOutputStream.j(this.scene, 5);
-        jceOutputStream.j(this.kgUid, 6);
+        jceOutputStream.write(this.scene, 5);
+        jceOutputStream.write(this.kgUid, 6);
         String kgRoomID = this.kgRoomID;
         if (kgRoomID != null) {
-            jceOutputStream.m(kgRoomID, 7);
+            jceOutputStream.write(kgRoomID, 7);
         }
         String kgShowID = this.kgShowID;
         if (kgShowID != null) {
-            jceOutputStream.m(kgShowID, 8);
+            jceOutputStream.write(kgShowID, 8);
         }
         String kgMikeId = this.kgMikeId;
         if (kgMikeId != null) {
-            jceOutputStream.m(kgMikeId, 9);
+            jceOutputStream.write(kgMikeId, 9);
         }
-        jceOutputStream.j(this.kSongID, 10);
+        jceOutputStream.write(this.kSongID, 10);
     }
 
     /**

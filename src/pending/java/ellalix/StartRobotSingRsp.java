@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds an error message under number 0 and a duration under number 1.
@@ -22,20 +22,20 @@ public final class StartRobotSingRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.errMsg = jceInputStream.y(0, false);
-        this.audioDurationMs = jceInputStream.f(this.audioDurationMs, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.errMsg = jceInputStream.readString(0, false);
+        this.audioDurationMs = jceInputStream.read(this.audioDurationMs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null errMsg is left out, so only number 1 is written. audioDurationMs is always
         // written.
         String errMsg = this.errMsg;
         if (errMsg != null) {
-            jceOutputStream.m(errMsg, 0);
+            jceOutputStream.write(errMsg, 0);
         }
-        jceOutputStream.j(this.audioDurationMs, 1);
+        jceOutputStream.write(this.audioDurationMs, 1);
     }
 
     public StartRobotSingRsp(String errMsg) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Five fields under numbers 0 to 4. robotID is declared third but carries number 4, so it is read
@@ -31,31 +31,31 @@ public final class StartVideoTalkReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The numbers here must match writeTo field by field.
-        this.trtcUserID = jceInputStream.y(0, false);
-        this.userSig = jceInputStream.y(1, false);
-        this.trtcSdkAppID = jceInputStream.f(this.trtcSdkAppID, 2, false);
-        this.trtcRoomID = jceInputStream.f(this.trtcRoomID, 3, false);
-        this.robotID = jceInputStream.y(4, false);
+        this.trtcUserID = jceInputStream.readString(0, false);
+        this.userSig = jceInputStream.readString(1, false);
+        this.trtcSdkAppID = jceInputStream.read(this.trtcSdkAppID, 2, false);
+        this.trtcRoomID = jceInputStream.read(this.trtcRoomID, 3, false);
+        this.robotID = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped on write. The two longs are always written.
         String trtcUserID = this.trtcUserID;
         if (trtcUserID != null) {
-            jceOutputStream.m(trtcUserID, 0);
+            jceOutputStream.write(trtcUserID, 0);
         }
         String userSig = this.userSig;
         if (userSig != null) {
-            jceOutputStream.m(userSig, 1);
+            jceOutputStream.write(userSig, 1);
         }
-        jceOutputStream.j(this.trtcSdkAppID, 2);
-        jceOutputStream.j(this.trtcRoomID, 3);
+        jceOutputStream.write(this.trtcSdkAppID, 2);
+        jceOutputStream.write(this.trtcRoomID, 3);
         String robotID = this.robotID;
         if (robotID != null) {
-            jceOutputStream.m(robotID, 4);
+            jceOutputStream.write(robotID, 4);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a code under number 0 and an optional message under number 1.
@@ -22,18 +22,18 @@ public final class StartVideoTalkRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.code = jceInputStream.e(this.code, 0, false);
-        this.msg = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.code = jceInputStream.read(this.code, 0, false);
+        this.msg = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.code, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.code, 0);
         // A null msg is not written, which leaves only number 0 in the output.
         String msg = this.msg;
         if (msg != null) {
-            jceOutputStream.m(msg, 1);
+            jceOutputStream.write(msg, 1);
         }
     }
 

@@ -2,8 +2,8 @@ package ellalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Message carrying one event type at tag 0. It defaults to 0 when built with no arguments.

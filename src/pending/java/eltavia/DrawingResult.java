@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds the result pictures and a face feature id under field numbers 0 and 1. readFrom and
@@ -23,21 +23,21 @@ public final class DrawingResult extends JceStruct {
 	public String faceFeatureId = "";
 
 	@Override
-	public void readFrom(c_2 input) {
+	public void readFrom(JceInputStream input) {
 		// cache_picList is one static list shared by every read of field 0. Keep its single
 		// ResultPic element in place.
-		this.picList = (ArrayList<ResultPic>) input.h(DrawingResult.cache_picList, 0, false);
-		this.faceFeatureId = input.y(1, false);
+		this.picList = (ArrayList<ResultPic>) input.read(DrawingResult.cache_picList, 0, false);
+		this.faceFeatureId = input.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// A null list or id is left out of the output rather than written empty.
 		if (this.picList != null) {
-			output.n(this.picList, 0);
+			output.write(this.picList, 0);
 		}
 		if (this.faceFeatureId != null) {
-			output.m(this.faceFeatureId, 1);
+			output.write(this.faceFeatureId, 1);
 		}
 	}
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a status, a URL and an update time under field numbers 0 to 2.
@@ -20,20 +20,20 @@ public final class PicBase extends JceStruct {
 	public long updateTs = 0L;
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.status = input.e(this.status, 0, false);
-		this.url = input.y(1, false);
-		this.updateTs = input.f(this.updateTs, 2, false);
+	public void readFrom(JceInputStream input) {
+		this.status = input.read(this.status, 0, false);
+		this.url = input.readString(1, false);
+		this.updateTs = input.read(this.updateTs, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// status and updateTs are always written, even when 0. url is written only when non-null.
-		output.i(this.status, 0);
+		output.write(this.status, 0);
 		if (this.url != null) {
-			output.m(this.url, 1);
+			output.write(this.url, 1);
 		}
-		output.j(this.updateTs, 2);
+		output.write(this.updateTs, 2);
 	}
 
 	public PicBase() {

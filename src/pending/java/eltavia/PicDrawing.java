@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a drawing order's status, order id, update time, fail code and nested DrawingResult under
@@ -25,28 +25,28 @@ public final class PicDrawing extends JceStruct {
 	public DrawingResult result = null;
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.status = input.e(this.status, 0, false);
-		this.strOrderId = input.y(1, false);
-		this.updateTs = input.f(this.updateTs, 2, false);
-		this.failCode = input.e(this.failCode, 3, false);
+	public void readFrom(JceInputStream input) {
+		this.status = input.read(this.status, 0, false);
+		this.strOrderId = input.readString(1, false);
+		this.updateTs = input.read(this.updateTs, 2, false);
+		this.failCode = input.read(this.failCode, 3, false);
 		// cache_result is one DrawingResult shared by every read of field 4. The static block
 		// below builds it once, before any instance can read.
-		this.result = (DrawingResult) input.g(PicDrawing.cache_result, 4, false);
+		this.result = (DrawingResult) input.read(PicDrawing.cache_result, 4, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// status, updateTs and failCode are always written, even when 0. strOrderId and result are
 		// skipped when null.
-		output.i(this.status, 0);
+		output.write(this.status, 0);
 		if (this.strOrderId != null) {
-			output.m(this.strOrderId, 1);
+			output.write(this.strOrderId, 1);
 		}
-		output.j(this.updateTs, 2);
-		output.i(this.failCode, 3);
+		output.write(this.updateTs, 2);
+		output.write(this.failCode, 3);
 		if (this.result != null) {
-			output.k(this.result, 4);
+			output.write(this.result, 4);
 		}
 	}
 

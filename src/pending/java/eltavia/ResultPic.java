@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one PicBase under field number 0. With picBase null, writeTo writes nothing.
@@ -18,15 +18,15 @@ public final class ResultPic extends JceStruct {
 	public PicBase picBase = null;
 
 	@Override
-	public void readFrom(c_2 input) {
+	public void readFrom(JceInputStream input) {
 		// cache_picBase is shared by every read and is created in the static block below.
-		this.picBase = (PicBase) input.g(ResultPic.cache_picBase, 0, false);
+		this.picBase = (PicBase) input.read(ResultPic.cache_picBase, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		if (this.picBase != null) {
-			output.k(this.picBase, 0);
+			output.write(this.picBase, 0);
 		}
 	}
 

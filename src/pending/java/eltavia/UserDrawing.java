@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a face picture, an ip picture, a drawing state and a creation time under field numbers 0
@@ -26,28 +26,28 @@ public final class UserDrawing extends JceStruct {
 	public long createTs = 0L;
 
 	@Override
-	public void readFrom(c_2 input) {
+	public void readFrom(JceInputStream input) {
 		// Each object field reads with its own static instance. facePic and ipPic use separate
 		// PicBase objects, even though they have the same type.
-		this.facePic = (PicBase) input.g(UserDrawing.cache_facePic, 0, false);
-		this.ipPic = (PicBase) input.g(UserDrawing.cache_ipPic, 1, false);
-		this.drawing = (PicDrawing) input.g(UserDrawing.cache_drawing, 2, false);
-		this.createTs = input.f(this.createTs, 3, false);
+		this.facePic = (PicBase) input.read(UserDrawing.cache_facePic, 0, false);
+		this.ipPic = (PicBase) input.read(UserDrawing.cache_ipPic, 1, false);
+		this.drawing = (PicDrawing) input.read(UserDrawing.cache_drawing, 2, false);
+		this.createTs = input.read(this.createTs, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// Null object fields are left out. createTs is always written, even when 0.
 		if (this.facePic != null) {
-			output.k(this.facePic, 0);
+			output.write(this.facePic, 0);
 		}
 		if (this.ipPic != null) {
-			output.k(this.ipPic, 1);
+			output.write(this.ipPic, 1);
 		}
 		if (this.drawing != null) {
-			output.k(this.drawing, 2);
+			output.write(this.drawing, 2);
 		}
-		output.j(this.createTs, 3);
+		output.write(this.createTs, 3);
 	}
 
 	public UserDrawing() {

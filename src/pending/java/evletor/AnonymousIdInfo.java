@@ -2,8 +2,8 @@ package evletor;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two-field struct. readFrom and writeTo must agree on tags: 0 for lId and 1 for uCreateAt.
@@ -27,14 +27,14 @@ public final class AnonymousIdInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.lId = jceInputStream.f(this.lId, 0, true);
-        this.uCreateAt = jceInputStream.f(this.uCreateAt, 1, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lId = jceInputStream.read(this.lId, 0, true);
+        this.uCreateAt = jceInputStream.read(this.uCreateAt, 1, true);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lId, 0);
-        jceOutputStream.j(this.uCreateAt, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lId, 0);
+        jceOutputStream.write(this.uCreateAt, 1);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetUIDByOpenIDReq extends JceStruct {
 
@@ -38,12 +38,12 @@ public final class BatchGetUIDByOpenIDReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecOpenId = (ArrayList<OpenID>) jceInputStream.h(cache_vecOpenId, 0, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecOpenId = (ArrayList<OpenID>) jceInputStream.read(cache_vecOpenId, 0, true);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.n(this.vecOpenId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.vecOpenId, 0);
     }
 }

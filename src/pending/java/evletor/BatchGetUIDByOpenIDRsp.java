@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetUIDByOpenIDRsp extends JceStruct {
 
@@ -49,14 +49,14 @@ public final class BatchGetUIDByOpenIDRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapSuccOpenID = (Map<OpenID, Long>) jceInputStream.h(cache_mapSuccOpenID, 0, true);
-        this.mapFailOpenId = (Map<OpenID, Integer>) jceInputStream.h(cache_mapFailOpenId, 1, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapSuccOpenID = (Map<OpenID, Long>) jceInputStream.read(cache_mapSuccOpenID, 0, true);
+        this.mapFailOpenId = (Map<OpenID, Integer>) jceInputStream.read(cache_mapFailOpenId, 1, true);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.o(this.mapSuccOpenID, 0);
-        jceOutputStream.o(this.mapFailOpenId, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.mapSuccOpenID, 0);
+        jceOutputStream.write(this.mapFailOpenId, 1);
     }
 }

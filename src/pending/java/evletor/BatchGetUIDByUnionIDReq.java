@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetUIDByUnionIDReq extends JceStruct {
 
@@ -38,12 +38,12 @@ public final class BatchGetUIDByUnionIDReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecUnionId = (ArrayList<UnionID>) jceInputStream.h(cache_vecUnionId, 0, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecUnionId = (ArrayList<UnionID>) jceInputStream.read(cache_vecUnionId, 0, true);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.n(this.vecUnionId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.vecUnionId, 0);
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetUIDByUnionIDRsp extends JceStruct {
 
@@ -49,14 +49,14 @@ public final class BatchGetUIDByUnionIDRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapSuccUnionID = (Map<UnionID, Long>) jceInputStream.h(cache_mapSuccUnionID, 0, true);
-        this.mapFailUnionID = (Map<UnionID, Integer>) jceInputStream.h(cache_mapFailUnionID, 1, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapSuccUnionID = (Map<UnionID, Long>) jceInputStream.read(cache_mapSuccUnionID, 0, true);
+        this.mapFailUnionID = (Map<UnionID, Integer>) jceInputStream.read(cache_mapFailUnionID, 1, true);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.o(this.mapSuccUnionID, 0);
-        jceOutputStream.o(this.mapFailUnionID, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.mapSuccUnionID, 0);
+        jceOutputStream.write(this.mapFailUnionID, 1);
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetUnionIDByUIDRsp extends JceStruct {
 
@@ -49,14 +49,14 @@ public final class BatchGetUnionIDByUIDRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapSuccUid = (Map<Long, UnionID>) jceInputStream.h(cache_mapSuccUid, 0, true);
-        this.mapFailUid = (Map<Long, Integer>) jceInputStream.h(cache_mapFailUid, 1, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapSuccUid = (Map<Long, UnionID>) jceInputStream.read(cache_mapSuccUid, 0, true);
+        this.mapFailUid = (Map<Long, Integer>) jceInputStream.read(cache_mapFailUid, 1, true);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.o(this.mapSuccUid, 0);
-        jceOutputStream.o(this.mapFailUid, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.mapSuccUid, 0);
+        jceOutputStream.write(this.mapFailUid, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single-string struct whose field uses tag 0 for both read and write. The field is marked
@@ -26,12 +26,12 @@ public final class CancelSubmitReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strSubmitReason = jceInputStream.y(0, true);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strSubmitReason = jceInputStream.readString(0, true);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.m(this.strSubmitReason, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.strSubmitReason, 0);
     }
 }

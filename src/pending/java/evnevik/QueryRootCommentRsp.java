@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for a root-comment query reply. readFrom and writeTo must use the same field
@@ -52,35 +52,35 @@ public final class QueryRootCommentRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Every field is reassigned here, so any values set by a constructor are replaced on read.
-        this.vecComment = (ArrayList<Comment>) jceInputStream.h(cache_vecComment, 0, false);
-        this.mapSubComments = (Map<String, SubCommentList>) jceInputStream.h(cache_mapSubComments, 1, false);
-        this.uTotal = jceInputStream.f(this.uTotal, 3, false);
-        this.bHasMore = jceInputStream.j(this.bHasMore, 4, false);
-        this.passback = jceInputStream.k(cache_passback, 5, false);
-        this.uRootTotal = jceInputStream.f(this.uRootTotal, 6, false);
+        this.vecComment = (ArrayList<Comment>) jceInputStream.read(cache_vecComment, 0, false);
+        this.mapSubComments = (Map<String, SubCommentList>) jceInputStream.read(cache_mapSubComments, 1, false);
+        this.uTotal = jceInputStream.read(this.uTotal, 3, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 4, false);
+        this.passback = jceInputStream.read(cache_passback, 5, false);
+        this.uRootTotal = jceInputStream.read(this.uRootTotal, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null reference fields are left out of the output. uTotal, bHasMore and uRootTotal are
         // always written, even when zero or false.
         ArrayList<Comment> vecComment = this.vecComment;
         if (vecComment != null) {
-            jceOutputStream.n(vecComment, 0);
+            jceOutputStream.write(vecComment, 0);
         }
         Map<String, SubCommentList> mapSubComments = this.mapSubComments;
         if (mapSubComments != null) {
-            jceOutputStream.o(mapSubComments, 1);
+            jceOutputStream.write(mapSubComments, 1);
         }
-        jceOutputStream.j(this.uTotal, 3);
-        jceOutputStream.q(this.bHasMore, 4);
+        jceOutputStream.write(this.uTotal, 3);
+        jceOutputStream.write(this.bHasMore, 4);
         byte[] passback = this.passback;
         if (passback != null) {
-            jceOutputStream.r(passback, 5);
+            jceOutputStream.write(passback, 5);
         }
-        jceOutputStream.j(this.uRootTotal, 6);
+        jceOutputStream.write(this.uRootTotal, 6);
     }
 
     /**

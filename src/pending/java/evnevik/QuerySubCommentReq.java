@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for a sub-comment query request. Field numbers 0 to 3 must match between readFrom
@@ -36,29 +36,29 @@ public final class QuerySubCommentReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strUgcid = jceInputStream.y(0, false);
-        this.strRootCommentId = jceInputStream.y(1, false);
-        this.iNum = jceInputStream.e(this.iNum, 2, false);
-        this.passback = jceInputStream.k(cache_passback, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strUgcid = jceInputStream.readString(0, false);
+        this.strRootCommentId = jceInputStream.readString(1, false);
+        this.iNum = jceInputStream.read(this.iNum, 2, false);
+        this.passback = jceInputStream.read(cache_passback, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null string or passback is left out of the output. iNum is always written, even when
         // 0.
         String strUgcid = this.strUgcid;
         if (strUgcid != null) {
-            jceOutputStream.m(strUgcid, 0);
+            jceOutputStream.write(strUgcid, 0);
         }
         String strRootCommentId = this.strRootCommentId;
         if (strRootCommentId != null) {
-            jceOutputStream.m(strRootCommentId, 1);
+            jceOutputStream.write(strRootCommentId, 1);
         }
-        jceOutputStream.i(this.iNum, 2);
+        jceOutputStream.write(this.iNum, 2);
         byte[] passback = this.passback;
         if (passback != null) {
-            jceOutputStream.r(passback, 3);
+            jceOutputStream.write(passback, 3);
         }
     }
 

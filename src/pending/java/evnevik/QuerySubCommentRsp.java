@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for a sub-comment query reply. readFrom and writeTo both use numbers 0, 3, 4 and 5,
@@ -41,26 +41,26 @@ public final class QuerySubCommentRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecComment = (ArrayList<Comment>) jceInputStream.h(cache_vecComment, 0, false);
-        this.uTotal = jceInputStream.f(this.uTotal, 3, false);
-        this.bHasMore = jceInputStream.j(this.bHasMore, 4, false);
-        this.passback = jceInputStream.k(cache_passback, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecComment = (ArrayList<Comment>) jceInputStream.read(cache_vecComment, 0, false);
+        this.uTotal = jceInputStream.read(this.uTotal, 3, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 4, false);
+        this.passback = jceInputStream.read(cache_passback, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Only vecComment and passback may be omitted, and only when null. uTotal and bHasMore are
         // always written.
         ArrayList<Comment> vecComment = this.vecComment;
         if (vecComment != null) {
-            jceOutputStream.n(vecComment, 0);
+            jceOutputStream.write(vecComment, 0);
         }
-        jceOutputStream.j(this.uTotal, 3);
-        jceOutputStream.q(this.bHasMore, 4);
+        jceOutputStream.write(this.uTotal, 3);
+        jceOutputStream.write(this.bHasMore, 4);
         byte[] passback = this.passback;
         if (passback != null) {
-            jceOutputStream.r(passback, 5);
+            jceOutputStream.write(passback, 5);
         }
     }
 

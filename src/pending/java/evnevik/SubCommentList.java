@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Value type of QueryRootCommentRsp.mapSubComments. Its numbering differs from the reply structs:
@@ -41,26 +41,26 @@ public final class SubCommentList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecSubComments = (ArrayList<Comment>) jceInputStream.h(cache_vecSubComments, 0, false);
-        this.passback = jceInputStream.k(cache_passback, 1, false);
-        this.bHasMore = jceInputStream.j(this.bHasMore, 2, false);
-        this.uTotal = jceInputStream.f(this.uTotal, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecSubComments = (ArrayList<Comment>) jceInputStream.read(cache_vecSubComments, 0, false);
+        this.passback = jceInputStream.read(cache_passback, 1, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 2, false);
+        this.uTotal = jceInputStream.read(this.uTotal, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null vecSubComments or passback is left out. bHasMore and uTotal are always written.
         ArrayList<Comment> vecSubComments = this.vecSubComments;
         if (vecSubComments != null) {
-            jceOutputStream.n(vecSubComments, 0);
+            jceOutputStream.write(vecSubComments, 0);
         }
         byte[] passback = this.passback;
         if (passback != null) {
-            jceOutputStream.r(passback, 1);
+            jceOutputStream.write(passback, 1);
         }
-        jceOutputStream.q(this.bHasMore, 2);
-        jceOutputStream.j(this.uTotal, 3);
+        jceOutputStream.write(this.bHasMore, 2);
+        jceOutputStream.write(this.uTotal, 3);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct with fields 0 to 2, numbered the same in readFrom and writeTo. Unlike the other
@@ -24,23 +24,23 @@ public final class UserItem extends JceStruct {
     public String strHeadUrl = "";
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strNick = jceInputStream.y(1, false);
-        this.strHeadUrl = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strNick = jceInputStream.readString(1, false);
+        this.strHeadUrl = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // lUid is always written, even when 0. A null strNick or strHeadUrl is left out.
-        jceOutputStream.j(this.lUid, 0);
+        jceOutputStream.write(this.lUid, 0);
         String strNick = this.strNick;
         if (strNick != null) {
-            jceOutputStream.m(strNick, 1);
+            jceOutputStream.write(strNick, 1);
         }
         String strHeadUrl = this.strHeadUrl;
         if (strHeadUrl != null) {
-            jceOutputStream.m(strHeadUrl, 2);
+            jceOutputStream.write(strHeadUrl, 2);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import dorterix.Avatar;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request that carries eFrom under field number 0 and an avatar under field number 1.
@@ -22,17 +22,17 @@ public final class AddAvatarToPhotoAlbumReq extends JceStruct {
 	public Avatar avatar = null;
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.eFrom = input.e(this.eFrom, 0, false);
-		this.avatar = (Avatar) input.g(AddAvatarToPhotoAlbumReq.cache_avatar, 1, false);
+	public void readFrom(JceInputStream input) {
+		this.eFrom = input.read(this.eFrom, 0, false);
+		this.avatar = (Avatar) input.read(AddAvatarToPhotoAlbumReq.cache_avatar, 1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// eFrom is always written, even when 0. avatar is written only when non-null.
-		output.i(this.eFrom, 0);
+		output.write(this.eFrom, 0);
 		if (this.avatar != null) {
-			output.k(this.avatar, 1);
+			output.write(this.avatar, 1);
 		}
 	}
 

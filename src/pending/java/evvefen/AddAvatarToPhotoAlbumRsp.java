@@ -2,8 +2,8 @@ package evvefen;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Has a single int field under number 0. iRet is always written, so a default object writes 0.
@@ -14,13 +14,13 @@ public final class AddAvatarToPhotoAlbumRsp extends JceStruct {
 	public int iRet = 0;
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.iRet = input.e(this.iRet, 0, false);
+	public void readFrom(JceInputStream input) {
+		this.iRet = input.read(this.iRet, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
-		output.i(this.iRet, 0);
+	public void writeTo(JceOutputStream output) {
+		output.write(this.iRet, 0);
 	}
 
 	public AddAvatarToPhotoAlbumRsp() {

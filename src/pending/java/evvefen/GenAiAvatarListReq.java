@@ -10,8 +10,8 @@ import dorterix.AiGenPicDesc;
 import dorterix.PageParam;
 import dorterix.TagList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields use numbers 0 to 3 and 6 to 8, so 4 and 5 are not used by this class. readFrom and
@@ -36,34 +36,34 @@ public final class GenAiAvatarListReq extends JceStruct {
 	public PageParam pageParam = null;
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.lAiId = input.f(this.lAiId, 0, false);
-		this.uGender = input.f(this.uGender, 1, false);
-		this.sceneId = input.e(this.sceneId, 2, false);
+	public void readFrom(JceInputStream input) {
+		this.lAiId = input.read(this.lAiId, 0, false);
+		this.uGender = input.read(this.uGender, 1, false);
+		this.sceneId = input.read(this.sceneId, 2, false);
 		// cache_vecTags holds one TagList and is shared by every read of field 3. Keep that
 		// element in place.
-		this.vecTags = (ArrayList<TagList>) input.h(GenAiAvatarListReq.cache_vecTags, 3, false);
-		this.desc = (AiGenPicDesc) input.g(GenAiAvatarListReq.cache_desc, 6, false);
-		this.lReqId = input.f(this.lReqId, 7, false);
-		this.pageParam = (PageParam) input.g(GenAiAvatarListReq.cache_pageParam, 8, false);
+		this.vecTags = (ArrayList<TagList>) input.read(GenAiAvatarListReq.cache_vecTags, 3, false);
+		this.desc = (AiGenPicDesc) input.read(GenAiAvatarListReq.cache_desc, 6, false);
+		this.lReqId = input.read(this.lReqId, 7, false);
+		this.pageParam = (PageParam) input.read(GenAiAvatarListReq.cache_pageParam, 8, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// lAiId, uGender, sceneId and lReqId are always written, so an unset value goes out as 0.
 		// The list and object fields are skipped when null.
-		output.j(this.lAiId, 0);
-		output.j(this.uGender, 1);
-		output.i(this.sceneId, 2);
+		output.write(this.lAiId, 0);
+		output.write(this.uGender, 1);
+		output.write(this.sceneId, 2);
 		if (this.vecTags != null) {
-			output.n(this.vecTags, 3);
+			output.write(this.vecTags, 3);
 		}
 		if (this.desc != null) {
-			output.k(this.desc, 6);
+			output.write(this.desc, 6);
 		}
-		output.j(this.lReqId, 7);
+		output.write(this.lReqId, 7);
 		if (this.pageParam != null) {
-			output.k(this.pageParam, 8);
+			output.write(this.pageParam, 8);
 		}
 	}
 

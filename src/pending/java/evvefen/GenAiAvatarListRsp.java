@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import dorterix.Avatar;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds the avatar list under field number 0 and the passback string under field number 1.
@@ -24,22 +24,22 @@ public final class GenAiAvatarListRsp extends JceStruct {
 	public String strPassback = "";
 
 	@Override
-	public void readFrom(c_2 input) {
+	public void readFrom(JceInputStream input) {
 		// cache_vecAvatarList is shared by every read. It holds one Avatar, added in the static
 		// block.
-		this.vecAvatarList = (ArrayList<Avatar>) input.h(GenAiAvatarListRsp.cache_vecAvatarList, 0, false);
-		this.strPassback = input.y(1, false);
+		this.vecAvatarList = (ArrayList<Avatar>) input.read(GenAiAvatarListRsp.cache_vecAvatarList, 0, false);
+		this.strPassback = input.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		if (this.vecAvatarList != null) {
-			output.n(this.vecAvatarList, 0);
+			output.write(this.vecAvatarList, 0);
 		}
 		// A null passback is not written. A no-argument object starts with "" and so does write
 		// it.
 		if (this.strPassback != null) {
-			output.m(this.strPassback, 1);
+			output.write(this.strPassback, 1);
 		}
 	}
 

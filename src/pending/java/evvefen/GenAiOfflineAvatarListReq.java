@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import dorterix.PageParam;
 import dorterix.TagDetail;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds the gender, a tag list and the page parameters under field numbers 0 to 2.
@@ -27,23 +27,23 @@ public final class GenAiOfflineAvatarListReq extends JceStruct {
 	public PageParam pageParam = null;
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.uGender = input.f(this.uGender, 0, false);
+	public void readFrom(JceInputStream input) {
+		this.uGender = input.read(this.uGender, 0, false);
 		// vecTags holds TagDetail elements, not TagList as in GenAiAvatarListReq. Its shared
 		// static list holds one TagDetail.
-		this.vecTags = (ArrayList<TagDetail>) input.h(GenAiOfflineAvatarListReq.cache_vecTags, 1, false);
-		this.pageParam = (PageParam) input.g(GenAiOfflineAvatarListReq.cache_pageParam, 2, false);
+		this.vecTags = (ArrayList<TagDetail>) input.read(GenAiOfflineAvatarListReq.cache_vecTags, 1, false);
+		this.pageParam = (PageParam) input.read(GenAiOfflineAvatarListReq.cache_pageParam, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// uGender is always written. vecTags and pageParam are written only when non-null.
-		output.j(this.uGender, 0);
+		output.write(this.uGender, 0);
 		if (this.vecTags != null) {
-			output.n(this.vecTags, 1);
+			output.write(this.vecTags, 1);
 		}
 		if (this.pageParam != null) {
-			output.k(this.pageParam, 2);
+			output.write(this.pageParam, 2);
 		}
 	}
 

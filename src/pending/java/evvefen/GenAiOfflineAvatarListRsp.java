@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import dorterix.Avatar;
 import dorterix.TagDetail;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds the avatar list, a tag list and the passback string under field numbers 0 to 2. Here the
@@ -29,25 +29,25 @@ public final class GenAiOfflineAvatarListRsp extends JceStruct {
 	public String strPassback = "";
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.vecAvatarList = (ArrayList<Avatar>) input.h(GenAiOfflineAvatarListRsp.cache_vecAvatarList, 0, false);
+	public void readFrom(JceInputStream input) {
+		this.vecAvatarList = (ArrayList<Avatar>) input.read(GenAiOfflineAvatarListRsp.cache_vecAvatarList, 0, false);
 		// Both static lists are shared by every read. Each holds one element, added in the static
 		// block.
-		this.vecTags = (ArrayList<TagDetail>) input.h(GenAiOfflineAvatarListRsp.cache_vecTags, 1, false);
-		this.strPassback = input.y(2, false);
+		this.vecTags = (ArrayList<TagDetail>) input.read(GenAiOfflineAvatarListRsp.cache_vecTags, 1, false);
+		this.strPassback = input.readString(2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// Each field is written only when non-null, so an all-null object writes nothing.
 		if (this.vecAvatarList != null) {
-			output.n(this.vecAvatarList, 0);
+			output.write(this.vecAvatarList, 0);
 		}
 		if (this.vecTags != null) {
-			output.n(this.vecTags, 1);
+			output.write(this.vecTags, 1);
 		}
 		if (this.strPassback != null) {
-			output.m(this.strPassback, 2);
+			output.write(this.strPassback, 2);
 		}
 	}
 

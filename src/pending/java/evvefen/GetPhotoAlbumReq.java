@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a count, a passback string and an AI id under field numbers 0 to 2.
@@ -19,21 +19,21 @@ public final class GetPhotoAlbumReq extends JceStruct {
 	public long lAiId = 0L;
 
 	@Override
-	public void readFrom(c_2 input) {
-		this.uCount = input.f(this.uCount, 0, false);
-		this.strPassBack = input.y(1, false);
-		this.lAiId = input.f(this.lAiId, 2, false);
+	public void readFrom(JceInputStream input) {
+		this.uCount = input.read(this.uCount, 0, false);
+		this.strPassBack = input.readString(1, false);
+		this.lAiId = input.read(this.lAiId, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 output) {
+	public void writeTo(JceOutputStream output) {
 		// uCount and lAiId are always written, even when 0. strPassBack is written only when
 		// non-null.
-		output.j(this.uCount, 0);
+		output.write(this.uCount, 0);
 		if (this.strPassBack != null) {
-			output.m(this.strPassBack, 1);
+			output.write(this.strPassBack, 1);
 		}
-		output.j(this.lAiId, 2);
+		output.write(this.lAiId, 2);
 	}
 
 	public GetPhotoAlbumReq() {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import dorterix.Avatar;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Photo album response with a list of avatars under field 0. The list may be null, and then
@@ -36,15 +36,15 @@ public final class GetPhotoAlbumRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.vecAvatars = (ArrayList) jceInputStream.h(cache_vecAvatars, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecAvatars = (ArrayList) jceInputStream.read(cache_vecAvatars, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<Avatar> arrayList = this.vecAvatars;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
     }
 }

@@ -2,8 +2,8 @@ package evvefen;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with opType under field 0 and lReqId under field 1. Both are primitives, so writeTo
@@ -34,16 +34,16 @@ public final class OpAiGenAvatarReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current values are passed in. The field numbers here must match the ones used in
         // writeTo.
-        this.opType = jceInputStream.e(this.opType, 0, false);
-        this.lReqId = jceInputStream.f(this.lReqId, 1, false);
+        this.opType = jceInputStream.read(this.opType, 0, false);
+        this.lReqId = jceInputStream.read(this.lReqId, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.opType, 0);
-        jceOutputStream.j(this.lReqId, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.opType, 0);
+        jceOutputStream.write(this.lReqId, 1);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import dorterix.GenAvatarItem;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with one generated avatar under field 0. A null avatar is left out by writeTo.
@@ -27,17 +27,17 @@ public final class OpAiGenAvatarRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // cache_avatar is a single static instance shared by every read. Field number 0 must stay
         // in step with writeTo.
-        this.avatar = (GenAvatarItem) jceInputStream.g(cache_avatar, 0, false);
+        this.avatar = (GenAvatarItem) jceInputStream.read(cache_avatar, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         GenAvatarItem genAvatarItem = this.avatar;
         if (genAvatarItem != null) {
-            jceOutputStream.k(genAvatarItem, 0);
+            jceOutputStream.write(genAvatarItem, 0);
         }
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with faceImages under field 0, ipImage under field 1 and extraInfo under field 2.
@@ -67,26 +67,26 @@ public final class QimiaoH5DemoReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.faceImages = (ArrayList) jceInputStream.h(cache_faceImages, 0, false);
-        this.ipImage = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.faceImages = (ArrayList) jceInputStream.read(cache_faceImages, 0, false);
+        this.ipImage = jceInputStream.readString(1, false);
         // Field numbers 0 to 2 must match the ones used in writeTo.
-        this.extraInfo = (Map) jceInputStream.h(cache_extraInfo, 2, false);
+        this.extraInfo = (Map) jceInputStream.read(cache_extraInfo, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<String> arrayList = this.faceImages;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
         String str = this.ipImage;
         if (str != null) {
-            jceOutputStream.m(str, 1);
+            jceOutputStream.write(str, 1);
         }
         Map<String, String> map = this.extraInfo;
         if (map != null) {
-            jceOutputStream.o(map, 2);
+            jceOutputStream.write(map, 2);
         }
     }
 }

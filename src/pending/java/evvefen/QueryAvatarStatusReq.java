@@ -2,8 +2,8 @@ package evvefen;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Query keyed by lReqId in field 0. writeTo always writes it, even when it is 0.
@@ -22,12 +22,12 @@ public final class QueryAvatarStatusReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.lReqId = jceInputStream.f(this.lReqId, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lReqId = jceInputStream.read(this.lReqId, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lReqId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lReqId, 0);
     }
 }

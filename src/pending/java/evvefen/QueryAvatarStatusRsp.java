@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import dorterix.GenAvatarItem;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Status response with avatar in field 0, skipped when null, and uTodayLeftCount in field 1,
@@ -39,18 +39,18 @@ public final class QueryAvatarStatusRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Field numbers must match writeTo. The current count is passed in.
-        this.avatar = (GenAvatarItem) jceInputStream.g(cache_avatar, 0, false);
-        this.uTodayLeftCount = jceInputStream.f(this.uTodayLeftCount, 1, false);
+        this.avatar = (GenAvatarItem) jceInputStream.read(cache_avatar, 0, false);
+        this.uTodayLeftCount = jceInputStream.read(this.uTodayLeftCount, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         GenAvatarItem genAvatarItem = this.avatar;
         if (genAvatarItem != null) {
-            jceOutputStream.k(genAvatarItem, 0);
+            jceOutputStream.write(genAvatarItem, 0);
         }
-        jceOutputStream.j(this.uTodayLeftCount, 1);
+        jceOutputStream.write(this.uTodayLeftCount, 1);
     }
 }

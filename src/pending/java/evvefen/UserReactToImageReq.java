@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import dorterix.AiGenPicDesc;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with seven fields numbered 0 to 6: lAiId, desc, faceImage, referenceImage, style,
@@ -120,42 +120,42 @@ public final class UserReactToImageReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Reads follow field numbers 0 to 6 and must match writeTo. cache_desc is a single static
         // instance shared by every read.
-        this.lAiId = jceInputStream.f(this.lAiId, 0, false);
-        this.desc = (AiGenPicDesc) jceInputStream.g(cache_desc, 1, false);
-        this.faceImage = jceInputStream.y(2, false);
-        this.referenceImage = jceInputStream.y(3, false);
-        this.style = jceInputStream.y(4, false);
-        this.aiGenPic = jceInputStream.y(5, false);
-        this.opType = jceInputStream.e(this.opType, 6, false);
+        this.lAiId = jceInputStream.read(this.lAiId, 0, false);
+        this.desc = (AiGenPicDesc) jceInputStream.read(cache_desc, 1, false);
+        this.faceImage = jceInputStream.readString(2, false);
+        this.referenceImage = jceInputStream.readString(3, false);
+        this.style = jceInputStream.readString(4, false);
+        this.aiGenPic = jceInputStream.readString(5, false);
+        this.opType = jceInputStream.read(this.opType, 6, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lAiId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lAiId, 0);
         AiGenPicDesc aiGenPicDesc = this.desc;
         if (aiGenPicDesc != null) {
-            jceOutputStream.k(aiGenPicDesc, 1);
+            jceOutputStream.write(aiGenPicDesc, 1);
         }
         String faceImage = this.faceImage;
         if (faceImage != null) {
-            jceOutputStream.m(faceImage, 2);
+            jceOutputStream.write(faceImage, 2);
         }
         String referenceImage = this.referenceImage;
         if (referenceImage != null) {
-            jceOutputStream.m(referenceImage, 3);
+            jceOutputStream.write(referenceImage, 3);
         }
         String style = this.style;
         if (style != null) {
-            jceOutputStream.m(style, 4);
+            jceOutputStream.write(style, 4);
         }
         String aiGenPic = this.aiGenPic;
         if (aiGenPic != null) {
-            jceOutputStream.m(aiGenPic, 5);
+            jceOutputStream.write(aiGenPic, 5);
         }
         // opType goes last as field 6, and it is written even when it is 0.
-        jceOutputStream.i(this.opType, 6);
+        jceOutputStream.write(this.opType, 6);
     }
 }

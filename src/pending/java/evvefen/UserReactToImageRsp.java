@@ -2,8 +2,8 @@ package evvefen;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding a single int, iRet, in field 0. writeTo always writes it, including 0.
@@ -22,12 +22,12 @@ public final class UserReactToImageRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iRet, 0);
     }
 }

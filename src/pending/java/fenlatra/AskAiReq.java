@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import alravo.AskAiQuestion;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * lAiId is always written at tag 0; question is written at tag 1 only when non-null.
@@ -31,17 +31,17 @@ public final class AskAiReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.lAiId = input.f(this.lAiId, 0, false);
-        this.question = (AskAiQuestion) input.g(cache_question, 1, false);
+    public void readFrom(JceInputStream input) {
+        this.lAiId = input.read(this.lAiId, 0, false);
+        this.question = (AskAiQuestion) input.read(cache_question, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.lAiId, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.lAiId, 0);
         AskAiQuestion askAiQuestion = this.question;
         if (askAiQuestion != null) {
-            output.k(askAiQuestion, 1);
+            output.write(askAiQuestion, 1);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import alravo.AiResponseMessage;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The only field sits at tag 1 and tag 0 is unused. Both sides must keep tag 1 for the list to
@@ -36,15 +36,15 @@ public final class AskAiRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.aiResList = (ArrayList<AiResponseMessage>)jceinputstream.h(cache_aiResList, 1, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.aiResList = (ArrayList<AiResponseMessage>)jceinputstream.read(cache_aiResList, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         ArrayList<AiResponseMessage> arraylist = this.aiResList;
         if (arraylist != null)
-            jceoutputstream.n(arraylist, 1);
+            jceoutputstream.write(arraylist, 1);
     }
 
     private static final long serialVersionUID = 0L;

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import alravo.AiMusicRecMessage;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Seven fields at tags 0 to 6. aiId and musicRecType are always written; the four strings and
@@ -106,40 +106,40 @@ public final class ChangeMusicRecReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Tags must stay in step with writeTo. Unlike the numeric reads, the string reads at tags
         // 1 to 4 are not given the current value.
-        this.aiId = jceinputstream.f(this.aiId, 0, false);
-        this.openId = jceinputstream.y(1, false);
-        this.qimei36 = jceinputstream.y(2, false);
-        this.sessionId = jceinputstream.y(3, false);
-        this.message = jceinputstream.y(4, false);
+        this.aiId = jceinputstream.read(this.aiId, 0, false);
+        this.openId = jceinputstream.readString(1, false);
+        this.qimei36 = jceinputstream.readString(2, false);
+        this.sessionId = jceinputstream.readString(3, false);
+        this.message = jceinputstream.readString(4, false);
         // Uses the shared cache_aiResMessage, which is created in the static block at the end of
         // the class.
-        this.aiResMessage = (AiMusicRecMessage) jceinputstream.g(cache_aiResMessage, 5, false);
-        this.musicRecType = jceinputstream.e(this.musicRecType, 6, false);
+        this.aiResMessage = (AiMusicRecMessage) jceinputstream.read(cache_aiResMessage, 5, false);
+        this.musicRecType = jceinputstream.read(this.musicRecType, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
-        jceoutputstream.j(this.aiId, 0);
+    public void writeTo(JceOutputStream jceoutputstream) {
+        jceoutputstream.write(this.aiId, 0);
         String openId = this.openId;
         if (openId != null)
-            jceoutputstream.m(openId, 1);
+            jceoutputstream.write(openId, 1);
         String qimei36 = this.qimei36;
         if (qimei36 != null)
-            jceoutputstream.m(qimei36, 2);
+            jceoutputstream.write(qimei36, 2);
         String sessionId = this.sessionId;
         if (sessionId != null)
-            jceoutputstream.m(sessionId, 3);
+            jceoutputstream.write(sessionId, 3);
         String message = this.message;
         if (message != null)
-            jceoutputstream.m(message, 4);
+            jceoutputstream.write(message, 4);
         AiMusicRecMessage musicmesaage = this.aiResMessage;
         if (musicmesaage != null)
-            jceoutputstream.k(musicmesaage, 5);
+            jceoutputstream.write(musicmesaage, 5);
         // Written even when 0, so 0 is sent rather than left out.
-        jceoutputstream.i(this.musicRecType, 6);
+        jceoutputstream.write(this.musicRecType, 6);
     }
 
     private static final long serialVersionUID = 0L;

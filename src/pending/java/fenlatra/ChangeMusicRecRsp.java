@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import alravo.AiMusicRecMessage;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One optional AiMusicRecMessage at tag 0, so a response from the no-argument constructor writes
@@ -25,15 +25,15 @@ public final class ChangeMusicRecRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.songMessage = (AiMusicRecMessage) jceinputstream.g(cache_songMessage, 0, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.songMessage = (AiMusicRecMessage) jceinputstream.read(cache_songMessage, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         AiMusicRecMessage musicRecMessage = this.songMessage;
         if (musicRecMessage != null)
-            jceoutputstream.k(musicRecMessage, 0);
+            jceoutputstream.write(musicRecMessage, 0);
     }
 
     private static final long serialVersionUID = 0L;

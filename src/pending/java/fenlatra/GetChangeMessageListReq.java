@@ -2,8 +2,8 @@ package fenlatra;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two longs at tags 0 and 1, both always written. The one-argument form sets lUid and leaves lAiId
@@ -26,15 +26,15 @@ public final class GetChangeMessageListReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.lUid = jceinputstream.f(this.lUid, 0, false);
-        this.lAiId = jceinputstream.f(this.lAiId, 1, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.lUid = jceinputstream.read(this.lUid, 0, false);
+        this.lAiId = jceinputstream.read(this.lAiId, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
-        jceoutputstream.j(this.lUid, 0);
-        jceoutputstream.j(this.lAiId, 1);
+    public void writeTo(JceOutputStream jceoutputstream) {
+        jceoutputstream.write(this.lUid, 0);
+        jceoutputstream.write(this.lAiId, 1);
     }
 
     private static final long serialVersionUID = 0L;

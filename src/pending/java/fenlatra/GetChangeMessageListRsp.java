@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import alravo.AiResponseMessage;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The list sits at tag 0, whereas AskAiRsp puts the same element type at tag 1. Each class must
@@ -39,15 +39,15 @@ public final class GetChangeMessageListRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.changeMessageList = (ArrayList<AiResponseMessage>) jceinputstream.h(cache_changeMessageList, 0, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.changeMessageList = (ArrayList<AiResponseMessage>) jceinputstream.read(cache_changeMessageList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         ArrayList<AiResponseMessage> changeMessageList = this.changeMessageList;
         if (changeMessageList != null)
-            jceoutputstream.n(changeMessageList, 0);
+            jceoutputstream.write(changeMessageList, 0);
     }
 
     private static final long serialVersionUID = 0L;

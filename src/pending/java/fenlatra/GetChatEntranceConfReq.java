@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * aiId at tag 0 and scene at tag 1 are always written; groupId at tag 2 only when non-null.
@@ -41,20 +41,20 @@ public final class GetChatEntranceConfReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.aiId = jceinputstream.f(this.aiId, 0, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.aiId = jceinputstream.read(this.aiId, 0, false);
         // Order and tags match writeTo: aiId 0, scene 1, groupId 2.
-        this.scene = jceinputstream.e(this.scene, 1, false);
-        this.groupId = jceinputstream.y(2, false);
+        this.scene = jceinputstream.read(this.scene, 1, false);
+        this.groupId = jceinputstream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
-        jceoutputstream.j(this.aiId, 0);
-        jceoutputstream.i(this.scene, 1);
+    public void writeTo(JceOutputStream jceoutputstream) {
+        jceoutputstream.write(this.aiId, 0);
+        jceoutputstream.write(this.scene, 1);
         String groupId = this.groupId;
         if (groupId != null)
-            jceoutputstream.m(groupId, 2);
+            jceoutputstream.write(groupId, 2);
     }
 
     private static final long serialVersionUID = 0L;

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import alravo.ChatEntranceItem;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields are optional: confList at tag 0 and leftPanel at tag 1, each skipped on write when
@@ -48,19 +48,19 @@ public final class GetChatEntranceConfRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.confList = (ArrayList<ChatEntranceItem>) jceinputstream.h(cache_confList, 0, false);
-        this.leftPanel = (PanelButton) jceinputstream.g(cache_leftPanel, 1, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.confList = (ArrayList<ChatEntranceItem>) jceinputstream.read(cache_confList, 0, false);
+        this.leftPanel = (PanelButton) jceinputstream.read(cache_leftPanel, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         ArrayList<ChatEntranceItem> arraylist = this.confList;
         if (arraylist != null)
-            jceoutputstream.n(arraylist, 0);
+            jceoutputstream.write(arraylist, 0);
         PanelButton panelButton = this.leftPanel;
         if (panelButton != null)
-            jceoutputstream.k(panelButton, 1);
+            jceoutputstream.write(panelButton, 1);
     }
 
     private static final long serialVersionUID = 0L;

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One optional list of song id strings at tag 0.
@@ -36,15 +36,15 @@ public final class GetSongBackgroundReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.songIds = (ArrayList<String>)jceinputstream.h(cache_songIds, 0, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.songIds = (ArrayList<String>)jceinputstream.read(cache_songIds, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         ArrayList<String> songIds = this.songIds;
         if (songIds != null)
-            jceoutputstream.n(songIds, 0);
+            jceoutputstream.write(songIds, 0);
     }
 
     private static final long serialVersionUID = 0L;

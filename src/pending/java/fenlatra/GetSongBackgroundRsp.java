@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One optional map at tag 0, from String keys to lists of Strings.
@@ -42,15 +42,15 @@ public final class GetSongBackgroundRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceinputstream) {
-        this.backgroundMap = (Map<String, ArrayList<String>>)jceinputstream.h(cache_backgroundMap, 0, false);
+    public void readFrom(JceInputStream jceinputstream) {
+        this.backgroundMap = (Map<String, ArrayList<String>>)jceinputstream.read(cache_backgroundMap, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         Map<String, ArrayList<String>> backgroundMap = this.backgroundMap;
         if (backgroundMap != null)
-            jceoutputstream.o(backgroundMap, 0);
+            jceoutputstream.write(backgroundMap, 0);
     }
 
     private static final long serialVersionUID = 0L;

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request listing song ids as field 0, the same number in readFrom and writeTo; nothing is written
@@ -25,17 +25,17 @@ public final class GetSongVoiceTextReq extends JceStruct
 	public ArrayList<String> songIds = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.songIds = (ArrayList<String>) _jis.h((ArrayList) GetSongVoiceTextReq.cache_songIds, 0, false);
+		this.songIds = (ArrayList<String>) _jis.read((ArrayList) GetSongVoiceTextReq.cache_songIds, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
 		if (null != this.songIds)
 		{
-			_jos.n(this.songIds, 0);
+			_jos.write(this.songIds, 0);
 		}
 	}
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response mapping each string key to a list of strings under field 0, the same number in readFrom
@@ -27,18 +27,18 @@ public final class GetSongVoiceTextRsp extends JceStruct
 	public java.util.Map<String, ArrayList<String>> voiceText = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
 		this.voiceText = (Map<String, ArrayList<String>>) _jis
-				.h((Map) GetSongVoiceTextRsp.cache_voiceText, 0, false);
+				.read((Map) GetSongVoiceTextRsp.cache_voiceText, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
 		if (null != this.voiceText)
 		{
-			_jos.o(this.voiceText, 0);
+			_jos.write(this.voiceText, 0);
 		}
 	}
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import alravo.ChatEntranceItem;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * show is always written as field 0, zero included; button goes out as field 1 only when non-null.
@@ -26,19 +26,19 @@ public final class PanelButton extends JceStruct
 	public ChatEntranceItem button = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.show = _jis.f(this.show, 0, false);
-		this.button = ((ChatEntranceItem) _jis.g(PanelButton.cache_button, 1, false));
+		this.show = _jis.read(this.show, 0, false);
+		this.button = ((ChatEntranceItem) _jis.read(PanelButton.cache_button, 1, false));
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.j(this.show, 0);
+		_jos.write(this.show, 0);
 		if (null != this.button)
 		{
-			_jos.k(this.button, 1);
+			_jos.write(this.button, 1);
 		}
 	}
 

@@ -2,8 +2,8 @@ package fenlatra;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All four fields are primitives and always written, zero included, as numbers 0 to 3 in
@@ -30,21 +30,21 @@ public final class PushMessageToImSessionReq extends JceStruct
 	public int subMessageType = 0;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.lUid = _jis.f(this.lUid, 0, false);
-		this.lAiId = _jis.f(this.lAiId, 1, false);
-		this.messageType = _jis.e(this.messageType, 2, false);
-		this.subMessageType = _jis.e(this.subMessageType, 3, false);
+		this.lUid = _jis.read(this.lUid, 0, false);
+		this.lAiId = _jis.read(this.lAiId, 1, false);
+		this.messageType = _jis.read(this.messageType, 2, false);
+		this.subMessageType = _jis.read(this.subMessageType, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.j(this.lUid, 0);
-		_jos.j(this.lAiId, 1);
-		_jos.i(this.messageType, 2);
-		_jos.i(this.subMessageType, 3);
+		_jos.write(this.lUid, 0);
+		_jos.write(this.lAiId, 1);
+		_jos.write(this.messageType, 2);
+		_jos.write(this.subMessageType, 3);
 	}
 
 	/**

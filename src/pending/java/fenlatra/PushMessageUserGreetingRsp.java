@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import alravo.PushMessageUserGreeting;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PushMessageUserGreetingRsp extends JceStruct
 {
@@ -23,17 +23,17 @@ public final class PushMessageUserGreetingRsp extends JceStruct
 	public ArrayList<PushMessageUserGreeting> greeting = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.greeting = ((ArrayList) _jis.h(PushMessageUserGreetingRsp.cache_greeting, 0, false));
+		this.greeting = ((ArrayList) _jis.read(PushMessageUserGreetingRsp.cache_greeting, 0, false));
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
 		if (null != this.greeting)
 		{
-			_jos.n(this.greeting, 0);
+			_jos.write(this.greeting, 0);
 		}
 	}
 

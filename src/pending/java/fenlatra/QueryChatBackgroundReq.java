@@ -2,8 +2,8 @@ package fenlatra;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class QueryChatBackgroundReq extends JceStruct
 {
@@ -19,15 +19,15 @@ public final class QueryChatBackgroundReq extends JceStruct
 	public long lAiId = 0L;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.lAiId = _jis.f(this.lAiId, 0, false);
+		this.lAiId = _jis.read(this.lAiId, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.j(this.lAiId, 0);
+		_jos.write(this.lAiId, 0);
 	}
 
 	public QueryChatBackgroundReq(long lAiId)

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import alravo.ChatBackground;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class QueryChatBackgroundRsp extends JceStruct
 {
@@ -21,18 +21,18 @@ public final class QueryChatBackgroundRsp extends JceStruct
 	public ChatBackground background = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.background = ((ChatBackground) _jis.g(QueryChatBackgroundRsp.cache_background, 0, false));
+		this.background = ((ChatBackground) _jis.read(QueryChatBackgroundRsp.cache_background, 0, false));
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
 		// A null background writes nothing, so the output then has no field 0 at all.
 		if (null != this.background)
 		{
-			_jos.k(this.background, 0);
+			_jos.write(this.background, 0);
 		}
 	}
 

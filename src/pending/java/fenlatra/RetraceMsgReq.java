@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class RetraceMsgReq extends JceStruct
 {
@@ -25,19 +25,19 @@ public final class RetraceMsgReq extends JceStruct
 	public String messageId = "";
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.lAiId = _jis.f(this.lAiId, 0, false);
-		this.messageId = _jis.y(1, false);
+		this.lAiId = _jis.read(this.lAiId, 0, false);
+		this.messageId = _jis.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.j(this.lAiId, 0);
+		_jos.write(this.lAiId, 0);
 		if (null != this.messageId)
 		{
-			_jos.m(this.messageId, 1);
+			_jos.write(this.messageId, 1);
 		}
 	}
 

@@ -2,8 +2,8 @@ package fenlatra;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class RetraceMsgRsp extends JceStruct
 {
@@ -19,15 +19,15 @@ public final class RetraceMsgRsp extends JceStruct
 	public int iRet = 0;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.iRet = _jis.e(this.iRet, 0, false);
+		this.iRet = _jis.read(this.iRet, 0, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.i(this.iRet, 0);
+		_jos.write(this.iRet, 0);
 	}
 
 	public RetraceMsgRsp(int iRet)

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import alravo.ChatBackground;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * lAiId is always written as field 0; background goes out as field 1 only when non-null.
@@ -26,19 +26,19 @@ public final class SetChatBackgroundReq extends JceStruct
 	public ChatBackground background = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.lAiId = _jis.f(this.lAiId, 0, false);
-		this.background = ((ChatBackground) _jis.g(SetChatBackgroundReq.cache_background, 1, false));
+		this.lAiId = _jis.read(this.lAiId, 0, false);
+		this.background = ((ChatBackground) _jis.read(SetChatBackgroundReq.cache_background, 1, false));
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.j(this.lAiId, 0);
+		_jos.write(this.lAiId, 0);
 		if (null != this.background)
 		{
-			_jos.k(this.background, 1);
+			_jos.write(this.background, 1);
 		}
 	}
 

@@ -8,8 +8,8 @@ import alravo.Message;
 import alravo.MessageChange;
 import alravo.MessageFeedBack;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers run 0 to 5 in declaration order; readFrom and writeTo must give each field the
@@ -42,40 +42,40 @@ public final class UserReactToAnswerReq extends JceStruct
 	public MessageChange messageChange = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.lAiId = _jis.f(this.lAiId, 0, false);
-		this.eOpType = _jis.e(this.eOpType, 1, false);
+		this.lAiId = _jis.read(this.lAiId, 0, false);
+		this.eOpType = _jis.read(this.eOpType, 1, false);
 		// Each nested field has its own static sample, even the two of type Message at fields 2
 		// and 3.
-		this.message = ((Message) _jis.g(UserReactToAnswerReq.cache_message, 2, false));
-		this.aiResMessage = ((Message) _jis.g(UserReactToAnswerReq.cache_aiResMessage, 3, false));
-		this.feedBack = ((MessageFeedBack) _jis.g(UserReactToAnswerReq.cache_feedBack, 4, false));
-		this.messageChange = ((MessageChange) _jis.g(UserReactToAnswerReq.cache_messageChange, 5, false));
+		this.message = ((Message) _jis.read(UserReactToAnswerReq.cache_message, 2, false));
+		this.aiResMessage = ((Message) _jis.read(UserReactToAnswerReq.cache_aiResMessage, 3, false));
+		this.feedBack = ((MessageFeedBack) _jis.read(UserReactToAnswerReq.cache_feedBack, 4, false));
+		this.messageChange = ((MessageChange) _jis.read(UserReactToAnswerReq.cache_messageChange, 5, false));
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.j(this.lAiId, 0);
+		_jos.write(this.lAiId, 0);
 		// lAiId and eOpType are always written; each of the four nested fields below is skipped
 		// when null, so any subset of fields 2 to 5 may be present.
-		_jos.i(this.eOpType, 1);
+		_jos.write(this.eOpType, 1);
 		if (null != this.message)
 		{
-			_jos.k(this.message, 2);
+			_jos.write(this.message, 2);
 		}
 		if (null != this.aiResMessage)
 		{
-			_jos.k(this.aiResMessage, 3);
+			_jos.write(this.aiResMessage, 3);
 		}
 		if (null != this.feedBack)
 		{
-			_jos.k(this.feedBack, 4);
+			_jos.write(this.feedBack, 4);
 		}
 		if (null != this.messageChange)
 		{
-			_jos.k(this.messageChange, 5);
+			_jos.write(this.messageChange, 5);
 		}
 	}
 

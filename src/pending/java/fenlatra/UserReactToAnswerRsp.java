@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import alravo.AiResponseMessage;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The list uses field number 1, not 0, in both readFrom and writeTo, and the two must stay equal;
@@ -27,17 +27,17 @@ public final class UserReactToAnswerRsp extends JceStruct
 	public ArrayList<AiResponseMessage> aiResList = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.aiResList = ((ArrayList) _jis.h(UserReactToAnswerRsp.cache_aiResList, 1, false));
+		this.aiResList = ((ArrayList) _jis.read(UserReactToAnswerRsp.cache_aiResList, 1, false));
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
 		if (null != this.aiResList)
 		{
-			_jos.n(this.aiResList, 1);
+			_jos.write(this.aiResList, 1);
 		}
 	}
 

@@ -2,8 +2,8 @@ package fenlatra;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields are primitives and always written, as fields 0 and 1, even when zero.
@@ -23,17 +23,17 @@ public final class UserReplyInspirationReq extends JceStruct
 	public int eOpType = 0;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
-		this.lAiId = _jis.f(this.lAiId, 0, false);
-		this.eOpType = _jis.e(this.eOpType, 1, false);
+		this.lAiId = _jis.read(this.lAiId, 0, false);
+		this.eOpType = _jis.read(this.eOpType, 1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
-		_jos.j(this.lAiId, 0);
-		_jos.i(this.eOpType, 1);
+		_jos.write(this.lAiId, 0);
+		_jos.write(this.eOpType, 1);
 	}
 
 	/**

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import alravo.AiResponseMessage;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field number 1 here too, matched in readFrom and writeTo; nothing is written when userReplyList
@@ -27,18 +27,18 @@ public final class UserReplyInspirationRsp extends JceStruct
 	public ArrayList<AiResponseMessage> userReplyList = null;
 
 	@Override
-	public void readFrom(c_2 _jis)
+	public void readFrom(JceInputStream _jis)
 	{
 		this.userReplyList = ((ArrayList) _jis
-				.h(UserReplyInspirationRsp.cache_userReplyList, 1, false));
+				.read(UserReplyInspirationRsp.cache_userReplyList, 1, false));
 	}
 
 	@Override
-	public void writeTo(d_2 _jos)
+	public void writeTo(JceOutputStream _jos)
 	{
 		if (null != this.userReplyList)
 		{
-			_jos.n(this.userReplyList, 1);
+			_jos.write(this.userReplyList, 1);
 		}
 	}
 

@@ -2,8 +2,8 @@ package fensarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All three fields are primitives, so writeTo always emits tags 0 to 2 and never omits one.

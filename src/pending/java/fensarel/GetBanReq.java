@@ -2,8 +2,8 @@ package fensarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A single uid at tag 0, always written because it is a primitive. Zero is sent like any other

@@ -2,8 +2,8 @@ package fensarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A single uid at tag 0, always written. A tag missing on read keeps the current value, 0 for a

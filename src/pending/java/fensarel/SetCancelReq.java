@@ -2,8 +2,8 @@ package fensarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * lUid at tag 0 and emAction at tag 1 are always written. The one-argument constructor sends

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with one string at tag 0. readFrom and writeTo must keep using the same tag.
@@ -20,16 +20,16 @@ public final class WebAppUpdateAvatarRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strAvatar = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strAvatar = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strAvatar = this.strAvatar;
         // A null avatar writes nothing, so tag 0 is left out of the output.
         if (strAvatar != null) {
-            jceOutputStream.m(strAvatar, 0);
+            jceOutputStream.write(strAvatar, 0);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with a UserInfo at tag 0 and a long mask at tag 1.
@@ -21,19 +21,19 @@ public final class WebAppUpdateProfileReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stUserInfo = (UserInfo) jceInputStream.g(cache_stUserInfo, 0, false);
-        this.lMask = jceInputStream.f(this.lMask, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stUserInfo = (UserInfo) jceInputStream.read(cache_stUserInfo, 0, false);
+        this.lMask = jceInputStream.read(this.lMask, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         UserInfo userInfo = this.stUserInfo;
         // A null stUserInfo is skipped, but lMask is always written, even when it is 0.
         if (userInfo != null) {
-            jceOutputStream.k(userInfo, 0);
+            jceOutputStream.write(userInfo, 0);
         }
-        jceOutputStream.j(this.lMask, 1);
+        jceOutputStream.write(this.lMask, 1);
     }
 
     /**

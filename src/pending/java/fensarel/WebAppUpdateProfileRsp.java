@@ -2,8 +2,8 @@ package fensarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds only an int result at tag 0. It is written even when 0, so the output is never empty.
@@ -16,13 +16,13 @@ public final class WebAppUpdateProfileRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iResult = jceInputStream.e(this.iResult, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iResult = jceInputStream.read(this.iResult, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iResult, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iResult, 0);
     }
 
     public WebAppUpdateProfileRsp(int iResult) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AppConf extends JceStruct {
 
@@ -25,17 +25,17 @@ public final class AppConf extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.Appid = is.f(this.Appid, 0, false);
-        this.AppKey = is.y(1, false);
+    public void readFrom(JceInputStream is) {
+        this.Appid = is.read(this.Appid, 0, false);
+        this.AppKey = is.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // Appid is always written under 0; AppKey is written under 1 only when non-null.
-        os.j(this.Appid, 0);
+        os.write(this.Appid, 0);
         if (this.AppKey != null) {
-            os.m(this.AppKey, 1);
+            os.write(this.AppKey, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ErrorInfo extends JceStruct {
 
@@ -25,17 +25,17 @@ public final class ErrorInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.code = is.e(this.code, 0, false);
-        this.errMsg = is.y(1, false);
+    public void readFrom(JceInputStream is) {
+        this.code = is.read(this.code, 0, false);
+        this.errMsg = is.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // code is written under 0 even when it is 0; errMsg under 1 is skipped only when null.
-        os.i(this.code, 0);
+        os.write(this.code, 0);
         if (this.errMsg != null) {
-            os.m(this.errMsg, 1);
+            os.write(this.errMsg, 1);
         }
     }
 

@@ -23,8 +23,8 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.ObjectStreamClass
 import pz.l_2
-import y8.c_2
-import y8.d_2
+import com.qq.taf.jce.JceInputStream
+import com.qq.taf.jce.JceOutputStream
 
 /**
  * Converts between public types, database enums and stored integers, and serializes payloads.
@@ -212,10 +212,10 @@ object ConvertUtil {
     fun <T : JceStruct> jceStructToBytes(struct: T): ByteArray? {
         // Any exception yields null without logging.
         return try {
-            val jos = d_2()
-            jos.d("utf8")
+            val jos = JceOutputStream()
+            jos.setServerEncoding("utf8")
             struct.writeTo(jos)
-            jos.e()
+            jos.toByteArray()
         } catch (e: Exception) {
             null
         }
@@ -231,8 +231,8 @@ object ConvertUtil {
             // newInstance needs a no-argument constructor on clx. If that fails, the exception is
             // caught and null is returned.
             val ret = clx.newInstance() ?: return null
-            val jis = c_2(bytes)
-            jis.z("utf8")
+            val jis = JceInputStream(bytes)
+            jis.setServerEncoding("utf8")
             ret.readFrom(jis)
             ret
         } catch (e: Exception) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries one app key under field number 0; readFrom and writeTo must keep using the same number.
@@ -25,16 +25,16 @@ public final class GPUAppidManageInfo extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // A null key writes nothing; the initializer starts it as "", so only an explicit null
         // skips the write.
         if (this.strAppKey != null) {
-            os.m(this.strAppKey, 0);
+            os.write(this.strAppKey, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.strAppKey = is.y(0, false);
+    public void readFrom(JceInputStream is) {
+        this.strAppKey = is.readString(0, false);
     }
 }

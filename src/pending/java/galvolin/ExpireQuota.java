@@ -2,8 +2,8 @@ package galvolin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct holding one quota amount with a deadline. Tags 0 to 2 are shared with the peer, so

@@ -2,8 +2,8 @@ package ixradex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with one field. uid travels under tag 0 in both readFrom and writeTo, so the two must
@@ -21,12 +21,12 @@ public final class AddExpQuotaReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.uid = input.f(this.uid, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.uid = input.read(this.uid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.uid, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.uid, 0);
     }
 }

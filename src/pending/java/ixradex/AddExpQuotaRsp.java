@@ -2,8 +2,8 @@ package ixradex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with two counts under tags 0 and 1. The one-argument constructor sets only uAddNum, and
@@ -27,14 +27,14 @@ public final class AddExpQuotaRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.uAddNum = input.f(this.uAddNum, 0, false);
-        this.uAddDynamicNum = input.f(this.uAddDynamicNum, 1, false);
+    public void readFrom(JceInputStream input) {
+        this.uAddNum = input.read(this.uAddNum, 0, false);
+        this.uAddDynamicNum = input.read(this.uAddDynamicNum, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.j(this.uAddNum, 0);
-        output.j(this.uAddDynamicNum, 1);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.uAddNum, 0);
+        output.write(this.uAddDynamicNum, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class EchoRsp extends JceStruct
 {
@@ -24,17 +24,17 @@ public final class EchoRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom( c_2 jceInputStream )
+	public void readFrom( JceInputStream jceInputStream )
 	{
-		this.strRsp = jceInputStream.y( 0, true );
+		this.strRsp = jceInputStream.readString( 0, true );
 	}
 
 	@Override
-	public void writeTo( d_2 jceOutputStream )
+	public void writeTo( JceOutputStream jceOutputStream )
 	{
 		// No null check guards this write, unlike most structs here, so strRsp must be non-null
 		// before writeTo.
-		jceOutputStream.m( this.strRsp, 0 );
+		jceOutputStream.write( this.strRsp, 0 );
 	}
 	
 }

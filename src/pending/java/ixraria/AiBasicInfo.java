@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Summary of one AI entry with eleven numbered fields, 0 through 10. Writer and reader pair each
@@ -150,51 +150,51 @@ public final class AiBasicInfo extends JceStruct {
      * the same as one never set.
      */
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(Id, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(Id, 0);
         if (null != strId) {
-            _os.m(strId, 1);
+            _os.write(strId, 1);
         }
         if (null != strThumbnailUrl) {
-            _os.m(strThumbnailUrl, 2);
+            _os.write(strThumbnailUrl, 2);
         }
         if (null != strNickName) {
-            _os.m(strNickName, 3);
+            _os.write(strNickName, 3);
         }
         if (null != strGreeting) {
-            _os.m(strGreeting, 4);
+            _os.write(strGreeting, 4);
         }
         if (null != strDesc) {
-            _os.m(strDesc, 5);
+            _os.write(strDesc, 5);
         }
-        _os.j(uGender, 6);
-        _os.j(uChatUv, 7);
+        _os.write(uGender, 6);
+        _os.write(uChatUv, 7);
         // vecTags starts as null, not an empty list, so by default number 8 is missing from the
         // output.
         if (null != vecTags) {
-            _os.n(vecTags, 8);
+            _os.write(vecTags, 8);
         }
         if (null != creator) {
-            _os.k(creator, 9);
+            _os.write(creator, 9);
         }
-        _os.i(greetingType, 10);
+        _os.write(greetingType, 10);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        Id = _is.f(this.Id, 0, false);
-        strId = _is.y(1, false);
-        strThumbnailUrl = _is.y(2, false);
-        strNickName = _is.y(3, false);
-        strGreeting = _is.y(4, false);
-        strDesc = _is.y(5, false);
-        uGender = _is.f(this.uGender, 6, false);
-        uChatUv = _is.f(this.uChatUv, 7, false);
+    public void readFrom(JceInputStream _is) {
+        Id = _is.read(this.Id, 0, false);
+        strId = _is.readString(1, false);
+        strThumbnailUrl = _is.readString(2, false);
+        strNickName = _is.readString(3, false);
+        strGreeting = _is.readString(4, false);
+        strDesc = _is.readString(5, false);
+        uGender = _is.read(this.uGender, 6, false);
+        uChatUv = _is.read(this.uChatUv, 7, false);
         // The cast is unchecked, and the element type depends on cache_vecTags holding a String
         // sample.
-        vecTags = (ArrayList<String>) _is.h(cache_vecTags, 8, false);
-        creator = (Creator) _is.g(cache_creator, 9, false);
-        greetingType = _is.e(this.greetingType, 10, false);
+        vecTags = (ArrayList<String>) _is.read(cache_vecTags, 8, false);
+        creator = (Creator) _is.read(cache_creator, 9, false);
+        greetingType = _is.read(this.greetingType, 10, false);
     }
 
     public static ArrayList<String> cache_vecTags;

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds the AI entry list under number 0. writeTo emits nothing when vecAiList is null.
@@ -28,17 +28,17 @@ public final class AiList extends JceStruct {
     public ArrayList<AiBasicInfo> vecAiList = null;
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != vecAiList) {
-            _os.n(vecAiList, 0);
+            _os.write(vecAiList, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The cast is unchecked, and the element type comes from the AiBasicInfo sample in
         // cache_vecAiList.
-        vecAiList = (ArrayList<AiBasicInfo>) _is.h(cache_vecAiList, 0, false);
+        vecAiList = (ArrayList<AiBasicInfo>) _is.read(cache_vecAiList, 0, false);
     }
 
     public static ArrayList<AiBasicInfo> cache_vecAiList;

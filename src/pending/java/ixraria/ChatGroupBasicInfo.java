@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Group summary with numbers 0 through 6, where groupOwner at 1 is a nested Creator.
@@ -89,37 +89,37 @@ public final class ChatGroupBasicInfo extends JceStruct {
     public boolean userInGroup = true;
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != groupId) {
-            _os.m(groupId, 0);
+            _os.write(groupId, 0);
         }
         if (null != groupOwner) {
-            _os.k(groupOwner, 1);
+            _os.write(groupOwner, 1);
         }
         if (null != groupTitle) {
-            _os.m(groupTitle, 2);
+            _os.write(groupTitle, 2);
         }
         if (null != groupDesc) {
-            _os.m(groupDesc, 3);
+            _os.write(groupDesc, 3);
         }
-        _os.i(groupMemberCount, 4);
+        _os.write(groupMemberCount, 4);
         if (null != groupAvatar) {
-            _os.m(groupAvatar, 5);
+            _os.write(groupAvatar, 5);
         }
-        _os.q(userInGroup, 6);
+        _os.write(userInGroup, 6);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        groupId = _is.y(0, false);
-        groupOwner = (Creator) _is.g(cache_groupOwner, 1, false);
-        groupTitle = _is.y(2, false);
-        groupDesc = _is.y(3, false);
-        groupMemberCount = _is.e(this.groupMemberCount, 4, false);
-        groupAvatar = _is.y(5, false);
+    public void readFrom(JceInputStream _is) {
+        groupId = _is.readString(0, false);
+        groupOwner = (Creator) _is.read(cache_groupOwner, 1, false);
+        groupTitle = _is.readString(2, false);
+        groupDesc = _is.readString(3, false);
+        groupMemberCount = _is.read(this.groupMemberCount, 4, false);
+        groupAvatar = _is.readString(5, false);
         // The current value is passed in first, so on a fresh object that argument is true, not
         // false.
-        userInGroup = _is.j(this.userInGroup, 6, false);
+        userInGroup = _is.read(this.userInGroup, 6, false);
     }
 
     public static Creator cache_groupOwner;

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wrapper for the group list at number 0. A null list produces no output.
@@ -28,17 +28,17 @@ public final class ChatGroupList extends JceStruct {
     public ArrayList<ChatGroupBasicInfo> vecChatGroupList = null;
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != vecChatGroupList) {
-            _os.n(vecChatGroupList, 0);
+            _os.write(vecChatGroupList, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The cast is unchecked, and the element type relies on cache_vecChatGroupList keeping its
         // single ChatGroupBasicInfo sample.
-        vecChatGroupList = (ArrayList<ChatGroupBasicInfo>) _is.h(cache_vecChatGroupList, 0, false);
+        vecChatGroupList = (ArrayList<ChatGroupBasicInfo>) _is.read(cache_vecChatGroupList, 0, false);
     }
 
     public static ArrayList<ChatGroupBasicInfo> cache_vecChatGroupList;

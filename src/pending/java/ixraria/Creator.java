@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pairs an id and a name at numbers 0 and 1, and is nested in AiBasicInfo and ChatGroupBasicInfo.
@@ -34,18 +34,18 @@ public final class Creator extends JceStruct {
     public String name = "";
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != id) {
-            _os.m(id, 0);
+            _os.write(id, 0);
         }
         if (null != name) {
-            _os.m(name, 1);
+            _os.write(name, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        id = _is.y(0, false);
-        name = _is.y(1, false);
+    public void readFrom(JceInputStream _is) {
+        id = _is.readString(0, false);
+        name = _is.readString(1, false);
     }
 }

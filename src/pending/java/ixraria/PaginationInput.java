@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Page request where uPageSize at 0 is always written and strPassBack at 1 only when non-null. An
@@ -33,16 +33,16 @@ public final class PaginationInput extends JceStruct {
     public String strPassBack = "";
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(uPageSize, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(uPageSize, 0);
         if (null != strPassBack) {
-            _os.m(strPassBack, 1);
+            _os.write(strPassBack, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        uPageSize = _is.f(this.uPageSize, 0, false);
-        strPassBack = _is.y(1, false);
+    public void readFrom(JceInputStream _is) {
+        uPageSize = _is.read(this.uPageSize, 0, false);
+        strPassBack = _is.readString(1, false);
     }
 }

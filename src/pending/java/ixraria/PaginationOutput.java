@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paging result. bHasMore starts true, so a fresh instance reports more pages until it is set
@@ -32,19 +32,19 @@ public final class PaginationOutput extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers 0 and 1 must stay matched with writeTo.
-        this.strPassBack = jceInputStream.y(0, false);
-        this.bHasMore = jceInputStream.j(this.bHasMore, 1, false);
+        this.strPassBack = jceInputStream.readString(0, false);
+        this.bHasMore = jceInputStream.read(this.bHasMore, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strPassBack = this.strPassBack;
         // A null strPassBack is skipped. bHasMore is always written.
         if (strPassBack != null) {
-            jceOutputStream.m(strPassBack, 0);
+            jceOutputStream.write(strPassBack, 0);
         }
-        jceOutputStream.q(this.bHasMore, 1);
+        jceOutputStream.write(this.bHasMore, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Search query of three nullable strings. Each defaults to an empty string rather than null.
@@ -40,27 +40,27 @@ public final class Query extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers 0, 1 and 2 pair with the same numbers in writeTo, so keep both sides in step.
-        this.strKeyWord = jceInputStream.y(0, false);
-        this.strLang = jceInputStream.y(1, false);
-        this.strArea = jceInputStream.y(2, false);
+        this.strKeyWord = jceInputStream.readString(0, false);
+        this.strLang = jceInputStream.readString(1, false);
+        this.strArea = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Each null string is skipped, so writeTo may write none of the three.
         String strKeyWord = this.strKeyWord;
         if (strKeyWord != null) {
-            jceOutputStream.m(strKeyWord, 0);
+            jceOutputStream.write(strKeyWord, 0);
         }
         String strLang = this.strLang;
         if (strLang != null) {
-            jceOutputStream.m(strLang, 1);
+            jceOutputStream.write(strLang, 1);
         }
         String strArea = this.strArea;
         if (strArea != null) {
-            jceOutputStream.m(strArea, 2);
+            jceOutputStream.write(strArea, 2);
         }
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Banner configuration with two keyed maps at tags 0 and 1. readFrom and writeTo must use the same
@@ -58,22 +58,22 @@ public final class CPBannerConf extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.bannerList = (Map) jceInputStream.h(cache_bannerList, 0, false);
-        this.newBannerList = (Map) jceInputStream.h(cache_newBannerList, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.bannerList = (Map) jceInputStream.read(cache_bannerList, 0, false);
+        this.newBannerList = (Map) jceInputStream.read(cache_newBannerList, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Integer, ArrayList<CPBannerItem>> bannerList = this.bannerList;
         // A null map is not written, so tag 0 is absent from the output rather than holding an
         // empty map.
         if (bannerList != null) {
-            jceOutputStream.o(bannerList, 0);
+            jceOutputStream.write(bannerList, 0);
         }
         Map<Integer, CPBannerList> newBannerList = this.newBannerList;
         if (newBannerList != null) {
-            jceOutputStream.o(newBannerList, 1);
+            jceOutputStream.write(newBannerList, 1);
         }
     }
 }

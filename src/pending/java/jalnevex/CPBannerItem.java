@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One banner entry. Tag 3 is unused: imageUrl is at 2 and jumpUrl at 4. readFrom and writeTo must
@@ -74,28 +74,28 @@ public final class CPBannerItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.id = jceInputStream.f(this.id, 0, false);
-        this.type = jceInputStream.f(this.type, 1, false);
-        this.imageUrl = jceInputStream.y(2, false);
-        this.jumpUrl = jceInputStream.y(4, false);
-        this.sort = jceInputStream.f(this.sort, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.id = jceInputStream.read(this.id, 0, false);
+        this.type = jceInputStream.read(this.type, 1, false);
+        this.imageUrl = jceInputStream.readString(2, false);
+        this.jumpUrl = jceInputStream.readString(4, false);
+        this.sort = jceInputStream.read(this.sort, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // id, type and sort are written on every call, even when 0. Only the string fields can be
         // left out.
-        jceOutputStream.j(this.id, 0);
-        jceOutputStream.j(this.type, 1);
+        jceOutputStream.write(this.id, 0);
+        jceOutputStream.write(this.type, 1);
         String imageUrl = this.imageUrl;
         if (imageUrl != null) {
-            jceOutputStream.m(imageUrl, 2);
+            jceOutputStream.write(imageUrl, 2);
         }
         String jumpUrl = this.jumpUrl;
         if (jumpUrl != null) {
-            jceOutputStream.m(jumpUrl, 4);
+            jceOutputStream.write(jumpUrl, 4);
         }
-        jceOutputStream.j(this.sort, 5);
+        jceOutputStream.write(this.sort, 5);
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Per-language banner lists keyed by string, held under tag 0 as the only field.
@@ -42,17 +42,17 @@ public final class CPBannerList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.multiLangBannerList = (Map) jceInputStream.h(cache_multiLangBannerList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.multiLangBannerList = (Map) jceInputStream.read(cache_multiLangBannerList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, ArrayList<CPBannerItem>> multiLangBannerList = this.multiLangBannerList;
         // A null map is skipped, and the no-argument constructor leaves it null, so a default
         // instance writes nothing.
         if (multiLangBannerList != null) {
-            jceOutputStream.o(multiLangBannerList, 0);
+            jceOutputStream.write(multiLangBannerList, 0);
         }
     }
 }

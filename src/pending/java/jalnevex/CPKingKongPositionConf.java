@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Position lists keyed by integer, held as a single field under tag 0. readFrom and writeTo must
@@ -43,16 +43,16 @@ public final class CPKingKongPositionConf extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.kingKongPositionList = (Map) jceInputStream.h(cache_kingKongPositionList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.kingKongPositionList = (Map) jceInputStream.read(cache_kingKongPositionList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Integer, ArrayList<CPKingKongPositionItem>> kingKongPositionList = this.kingKongPositionList;
         // A null map writes nothing, and the no-argument constructor leaves it null.
         if (kingKongPositionList != null) {
-            jceOutputStream.o(kingKongPositionList, 0);
+            jceOutputStream.write(kingKongPositionList, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One position entry. Tags run 0, 1, 2, 3, 5, 6, with 4 unused. readFrom and writeTo must keep the
@@ -91,33 +91,33 @@ public final class CPKingKongPositionItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.id = jceInputStream.f(this.id, 0, false);
-        this.type = jceInputStream.f(this.type, 1, false);
-        this.name = jceInputStream.y(2, false);
-        this.logoUrl = jceInputStream.y(3, false);
-        this.jumpUrl = jceInputStream.y(5, false);
-        this.sort = jceInputStream.f(this.sort, 6, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.id = jceInputStream.read(this.id, 0, false);
+        this.type = jceInputStream.read(this.type, 1, false);
+        this.name = jceInputStream.readString(2, false);
+        this.logoUrl = jceInputStream.readString(3, false);
+        this.jumpUrl = jceInputStream.readString(5, false);
+        this.sort = jceInputStream.read(this.sort, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // id, type and sort are always written, zero included. Only a null name, logoUrl or
         // jumpUrl is left out.
-        jceOutputStream.j(this.id, 0);
-        jceOutputStream.j(this.type, 1);
+        jceOutputStream.write(this.id, 0);
+        jceOutputStream.write(this.type, 1);
         String name = this.name;
         if (name != null) {
-            jceOutputStream.m(name, 2);
+            jceOutputStream.write(name, 2);
         }
         String logoUrl = this.logoUrl;
         if (logoUrl != null) {
-            jceOutputStream.m(logoUrl, 3);
+            jceOutputStream.write(logoUrl, 3);
         }
         String jumpUrl = this.jumpUrl;
         if (jumpUrl != null) {
-            jceOutputStream.m(jumpUrl, 5);
+            jceOutputStream.write(jumpUrl, 5);
         }
-        jceOutputStream.j(this.sort, 6);
+        jceOutputStream.write(this.sort, 6);
     }
 }

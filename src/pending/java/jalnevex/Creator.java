@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Here id is a string, unlike the long ids of the banner and position items. Tags 0 and 1 must
@@ -34,21 +34,21 @@ public final class Creator extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.id = jceInputStream.y(0, false);
-        this.name = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.id = jceInputStream.readString(0, false);
+        this.name = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String id = this.id;
         // Only a null field is skipped. The "" defaults set by the constructors are still written.
         if (id != null) {
-            jceOutputStream.m(id, 0);
+            jceOutputStream.write(id, 0);
         }
         String name = this.name;
         if (name != null) {
-            jceOutputStream.m(name, 1);
+            jceOutputStream.write(name, 1);
         }
     }
 }

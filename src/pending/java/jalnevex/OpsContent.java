@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three string fields at tags 0 to 2. readFrom and writeTo must keep the same tag for each field.
@@ -51,25 +51,25 @@ public final class OpsContent extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.picUrl = jceInputStream.y(0, false);
-        this.scheme = jceInputStream.y(1, false);
-        this.title = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.picUrl = jceInputStream.readString(0, false);
+        this.scheme = jceInputStream.readString(1, false);
+        this.title = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String picUrl = this.picUrl;
         if (picUrl != null) {
-            jceOutputStream.m(picUrl, 0);
+            jceOutputStream.write(picUrl, 0);
         }
         String scheme = this.scheme;
         if (scheme != null) {
-            jceOutputStream.m(scheme, 1);
+            jceOutputStream.write(scheme, 1);
         }
         String title = this.title;
         if (title != null) {
-            jceOutputStream.m(title, 2);
+            jceOutputStream.write(title, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Seven fields at tags 0 to 6 with no gaps. readFrom and writeTo list them in the same tag order,
@@ -119,35 +119,35 @@ public final class OpsStrateConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.robotID = jceInputStream.f(this.robotID, 0, false);
-        this.order = jceInputStream.e(this.order, 1, false);
-        this.cardType = jceInputStream.e(this.cardType, 2, false);
-        this.langCode = jceInputStream.y(3, false);
-        this.region = jceInputStream.y(4, false);
-        this.mainType = jceInputStream.e(this.mainType, 5, false);
-        this.groupID = jceInputStream.y(6, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.robotID = jceInputStream.read(this.robotID, 0, false);
+        this.order = jceInputStream.read(this.order, 1, false);
+        this.cardType = jceInputStream.read(this.cardType, 2, false);
+        this.langCode = jceInputStream.readString(3, false);
+        this.region = jceInputStream.readString(4, false);
+        this.mainType = jceInputStream.read(this.mainType, 5, false);
+        this.groupID = jceInputStream.readString(6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // robotID, order, cardType and mainType are written on every call, even when 0. Only null
         // strings are skipped.
-        jceOutputStream.j(this.robotID, 0);
-        jceOutputStream.i(this.order, 1);
-        jceOutputStream.i(this.cardType, 2);
+        jceOutputStream.write(this.robotID, 0);
+        jceOutputStream.write(this.order, 1);
+        jceOutputStream.write(this.cardType, 2);
         String langCode = this.langCode;
         if (langCode != null) {
-            jceOutputStream.m(langCode, 3);
+            jceOutputStream.write(langCode, 3);
         }
         String region = this.region;
         if (region != null) {
-            jceOutputStream.m(region, 4);
+            jceOutputStream.write(region, 4);
         }
-        jceOutputStream.i(this.mainType, 5);
+        jceOutputStream.write(this.mainType, 5);
         String groupID = this.groupID;
         if (groupID != null) {
-            jceOutputStream.m(groupID, 6);
+            jceOutputStream.write(groupID, 6);
         }
     }
 }

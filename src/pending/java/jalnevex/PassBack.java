@@ -2,8 +2,8 @@ package jalnevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three numeric fields at tags 0 to 2. All are written on every call, so even a default instance
@@ -44,16 +44,16 @@ public final class PassBack extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.index = jceInputStream.e(this.index, 0, false);
-        this.poolVersion = jceInputStream.f(this.poolVersion, 1, false);
-        this.groupIndex = jceInputStream.e(this.groupIndex, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.index = jceInputStream.read(this.index, 0, false);
+        this.poolVersion = jceInputStream.read(this.poolVersion, 1, false);
+        this.groupIndex = jceInputStream.read(this.groupIndex, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.index, 0);
-        jceOutputStream.j(this.poolVersion, 1);
-        jceOutputStream.i(this.groupIndex, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.index, 0);
+        jceOutputStream.write(this.poolVersion, 1);
+        jceOutputStream.write(this.groupIndex, 2);
     }
 }

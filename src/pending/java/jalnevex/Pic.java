@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * picUrl is at tag 0 and thumbnailUrl at tag 1, the same in readFrom and writeTo.
@@ -33,21 +33,21 @@ public final class Pic extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.picUrl = jceInputStream.y(0, false);
-        this.thumbnailUrl = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.picUrl = jceInputStream.readString(0, false);
+        this.thumbnailUrl = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String picUrl = this.picUrl;
         // A null url is not written. The default "" still is.
         if (picUrl != null) {
-            jceOutputStream.m(picUrl, 0);
+            jceOutputStream.write(picUrl, 0);
         }
         String thumbnailUrl = this.thumbnailUrl;
         if (thumbnailUrl != null) {
-            jceOutputStream.m(thumbnailUrl, 1);
+            jceOutputStream.write(thumbnailUrl, 1);
         }
     }
 }

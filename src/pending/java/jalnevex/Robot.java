@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import selnotia.RobotProp;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * robotProps is a nested struct at tag 1. Unlike the strings elsewhere it starts null, so a
@@ -57,20 +57,20 @@ public final class Robot extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.robotId = jceInputStream.f(this.robotId, 0, false);
-        this.robotProps = (RobotProp) jceInputStream.g(cache_robotProps, 1, false);
-        this.robotType = jceInputStream.e(this.robotType, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.robotId = jceInputStream.read(this.robotId, 0, false);
+        this.robotProps = (RobotProp) jceInputStream.read(cache_robotProps, 1, false);
+        this.robotType = jceInputStream.read(this.robotType, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.robotId, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.robotId, 0);
         RobotProp robotProps = this.robotProps;
         if (robotProps != null) {
-            jceOutputStream.k(robotProps, 1);
+            jceOutputStream.write(robotProps, 1);
         }
         // robotType is written even when 0, after the optional struct at tag 1.
-        jceOutputStream.i(this.robotType, 2);
+        jceOutputStream.write(this.robotType, 2);
     }
 }

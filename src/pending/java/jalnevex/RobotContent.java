@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A list of robots at tag 0 with a version at tag 1.
@@ -46,19 +46,19 @@ public final class RobotContent extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.vecRobot = (ArrayList) jceInputStream.h(cache_vecRobot, 0, false);
-        this.version = jceInputStream.f(this.version, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.vecRobot = (ArrayList) jceInputStream.read(cache_vecRobot, 0, false);
+        this.version = jceInputStream.read(this.version, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<Robot> vecRobot = this.vecRobot;
         // A null list is not written, but version always is, so a default instance still writes
         // tag 1.
         if (vecRobot != null) {
-            jceOutputStream.n(vecRobot, 0);
+            jceOutputStream.write(vecRobot, 0);
         }
-        jceOutputStream.j(this.version, 1);
+        jceOutputStream.write(this.version, 1);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying a list of documents under field number 0. A null list is left out when writing.
@@ -22,10 +22,10 @@ public final class BatchSaveAndEmbeddingTextReq extends JceStruct {
     public ArrayList<Document> ducuments = null;
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         ArrayList<Document> ducuments = this.ducuments;
         if (ducuments != null) {
-            outputStream.n(ducuments, 0);
+            outputStream.write(ducuments, 0);
         }
     }
 
@@ -37,8 +37,8 @@ public final class BatchSaveAndEmbeddingTextReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.ducuments = (ArrayList)inputStream.h(cache_ducuments, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.ducuments = (ArrayList)inputStream.read(cache_ducuments, 0, false);
     }
 
     static {

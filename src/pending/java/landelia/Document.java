@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One text entry with textId, text and sessionId under field numbers 0, 1 and 2. readFrom and
@@ -26,29 +26,29 @@ public final class Document extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.textId = inputStream.y(0, false);
-        this.text = inputStream.y(1, false);
-        this.sessionId = inputStream.y(2, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.textId = inputStream.readString(0, false);
+        this.text = inputStream.readString(1, false);
+        this.sessionId = inputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Null fields are skipped rather than written, so to a reader a null field and an absent
         // field look the same.
         String value = this.textId;
         if (value != null) {
-            outputStream.m(value, 0);
+            outputStream.write(value, 0);
         }
 
         value = this.text;
         if (value != null) {
-            outputStream.m(value, 1);
+            outputStream.write(value, 1);
         }
 
         value = this.sessionId;
         if (value != null) {
-            outputStream.m(value, 2);
+            outputStream.write(value, 2);
         }
 
     }

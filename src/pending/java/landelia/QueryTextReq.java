@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Query request with text (0), sessionId (1) and limit (2). Each number pairs a field between
@@ -25,27 +25,27 @@ public final class QueryTextReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.text = inputStream.y(0, false);
-        this.sessionId = inputStream.y(1, false);
-        this.limit = inputStream.f(this.limit, 2, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.text = inputStream.readString(0, false);
+        this.sessionId = inputStream.readString(1, false);
+        this.limit = inputStream.read(this.limit, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         String value = this.text;
         if (value != null) {
-            outputStream.m(value, 0);
+            outputStream.write(value, 0);
         }
 
         value = this.sessionId;
         if (value != null) {
-            outputStream.m(value, 1);
+            outputStream.write(value, 1);
         }
 
         // limit is a primitive, so unlike the strings it is always written, including the default
         // 0.
-        outputStream.j(this.limit, 2);
+        outputStream.write(this.limit, 2);
     }
 
     public QueryTextReq(String text) {

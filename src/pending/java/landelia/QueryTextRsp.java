@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with a list of strings under field number 0. A null list is not written.
@@ -29,15 +29,15 @@ public final class QueryTextRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.results = (ArrayList)inputStream.h(cache_results, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.results = (ArrayList)inputStream.read(cache_results, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         ArrayList<String> results = this.results;
         if (results != null) {
-            outputStream.n(results, 0);
+            outputStream.write(results, 0);
         }
     }
 

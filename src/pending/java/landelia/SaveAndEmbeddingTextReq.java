@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single-document form of BatchSaveAndEmbeddingTextReq, with the document under field number 0.
@@ -20,11 +20,11 @@ public final class SaveAndEmbeddingTextReq extends JceStruct {
     public Document document = null;
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // A null document is left out entirely rather than written empty.
         Document document = this.document;
         if (document != null) {
-            outputStream.k(document, 0);
+            outputStream.write(document, 0);
         }
 
     }
@@ -37,7 +37,7 @@ public final class SaveAndEmbeddingTextReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.document = (Document)inputStream.g(cache_document, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.document = (Document)inputStream.read(cache_document, 0, false);
     }
 }

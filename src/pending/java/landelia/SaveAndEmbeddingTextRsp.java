@@ -2,8 +2,8 @@ package landelia;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same shape as BatchSaveAndEmbeddingTextRsp: a single result code under field number 255.
@@ -15,13 +15,13 @@ public final class SaveAndEmbeddingTextRsp extends JceStruct {
     public int ret = 0;
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        this.ret = inputStream.e(this.ret, 255, false);
+    public void readFrom(JceInputStream inputStream) {
+        this.ret = inputStream.read(this.ret, 255, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.i(this.ret, 255);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(this.ret, 255);
     }
 
     public SaveAndEmbeddingTextRsp() {

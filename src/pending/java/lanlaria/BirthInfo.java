@@ -2,8 +2,8 @@ package lanlaria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Birth date split into a short year and a single-byte month and day, on tags 0 to 2.

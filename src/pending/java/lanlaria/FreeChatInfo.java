@@ -2,8 +2,8 @@ package lanlaria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three counters on tags 0 to 2. All are always written, so zero is sent explicitly and is never

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The encoding of this JceStruct is set by the tag numbers in readFrom and writeTo, not by field
@@ -690,39 +690,39 @@ public final class UserInfo extends JceStruct {
      * methods in matching position.
      */
     @Override
-    public void readFrom(final c_2 input) {
+    public void readFrom(final JceInputStream input) {
         // String, struct and list fields are overwritten by whatever the call returns. Any value
         // set before readFrom does not carry over.
-        this.strNickname = input.y(0, false);
-        this.strTextSign = input.y(1, false);
+        this.strNickname = input.readString(0, false);
+        this.strTextSign = input.readString(1, false);
         // Struct reads are handed the shared static cache object, never this.stAudioSign. The cast
         // assumes the call returns an AudioSign for tag 2.
-        this.stAudioSign = (AudioSign) input.g(UserInfo.cache_stAudioSign, 2, false);
+        this.stAudioSign = (AudioSign) input.read(UserInfo.cache_stAudioSign, 2, false);
         // Numeric reads are handed the field's current value. On a freshly built object that value
         // is the constructor's 0.
-        this.uAvatar = input.f(this.uAvatar, 3, false);
-        this.uHeight = input.f(this.uHeight, 4, false);
-        this.uWeight = input.f(this.uWeight, 5, false);
-        this.eGender = input.e(this.eGender, 6, false);
-        this.uJob = input.f(this.uJob, 7, false);
-        this.eEducation = input.e(this.eEducation, 8, false);
-        this.eIncome = input.e(this.eIncome, 9, false);
-        this.stBirthInfo = (BirthInfo) input.g(UserInfo.cache_stBirthInfo, 10, false);
-        this.stLocation = (AddrInfo) input.g(UserInfo.cache_stLocation, 11, false);
-        this.stHometown = (AddrInfo) input.g(UserInfo.cache_stHometown, 12, false);
-        this.uAge = input.f(this.uAge, 64, false);
-        this.eConstellation = input.e(this.eConstellation, 65, false);
-        this.uCompleteRate = input.f(this.uCompleteRate, 66, false);
-        this.eAliveIn = input.e(this.eAliveIn, 67, false);
-        this.lUid = input.f(this.lUid, 68, false);
-        this.strAvatarUrl = input.y(69, false);
-        this.stRealInfo = (RealInfo) input.g(UserInfo.cache_stRealInfo, 70, false);
+        this.uAvatar = input.read(this.uAvatar, 3, false);
+        this.uHeight = input.read(this.uHeight, 4, false);
+        this.uWeight = input.read(this.uWeight, 5, false);
+        this.eGender = input.read(this.eGender, 6, false);
+        this.uJob = input.read(this.uJob, 7, false);
+        this.eEducation = input.read(this.eEducation, 8, false);
+        this.eIncome = input.read(this.eIncome, 9, false);
+        this.stBirthInfo = (BirthInfo) input.read(UserInfo.cache_stBirthInfo, 10, false);
+        this.stLocation = (AddrInfo) input.read(UserInfo.cache_stLocation, 11, false);
+        this.stHometown = (AddrInfo) input.read(UserInfo.cache_stHometown, 12, false);
+        this.uAge = input.read(this.uAge, 64, false);
+        this.eConstellation = input.read(this.eConstellation, 65, false);
+        this.uCompleteRate = input.read(this.uCompleteRate, 66, false);
+        this.eAliveIn = input.read(this.eAliveIn, 67, false);
+        this.lUid = input.read(this.lUid, 68, false);
+        this.strAvatarUrl = input.readString(69, false);
+        this.stRealInfo = (RealInfo) input.read(UserInfo.cache_stRealInfo, 70, false);
         // Generics are erased at run time, so the single String put into cache_vecLabels is the
         // only run-time sign passed here that tag 71 holds strings. The cast to ArrayList<String>
         // checks nothing itself; a wrong element type would only show up later, where an element
         // is used.
-        this.vecLabels = (ArrayList<String>)input.h(UserInfo.cache_vecLabels, 71, false);
-        this.uRegisterTime = input.f(this.uRegisterTime, 72, false);
+        this.vecLabels = (ArrayList<String>)input.read(UserInfo.cache_vecLabels, 71, false);
+        this.uRegisterTime = input.read(this.uRegisterTime, 72, false);
     }
 
     /**
@@ -732,55 +732,55 @@ public final class UserInfo extends JceStruct {
      * list are null.
      */
     @Override
-    public void writeTo(final d_2 output) {
+    public void writeTo(final JceOutputStream output) {
         // A null nickname, for example one passed to a constructor, leaves tag 0 out of the output
         // instead of failing.
         if (this.strNickname != null) {
-            output.m(this.strNickname, 0);
+            output.write(this.strNickname, 0);
         }
         if (this.strTextSign != null) {
-            output.m(this.strTextSign, 1);
+            output.write(this.strTextSign, 1);
         }
         if (this.stAudioSign != null) {
-            output.k(this.stAudioSign, 2);
+            output.write(this.stAudioSign, 2);
         }
         // uAvatar, uHeight, uWeight, uJob and the other long fields go through j, while the int
         // e-prefixed fields go through i. A field's Java type and its call must change together,
         // in this method and in readFrom.
-        output.j(this.uAvatar, 3);
-        output.j(this.uHeight, 4);
-        output.j(this.uWeight, 5);
-        output.i(this.eGender, 6);
-        output.j(this.uJob, 7);
-        output.i(this.eEducation, 8);
-        output.i(this.eIncome, 9);
+        output.write(this.uAvatar, 3);
+        output.write(this.uHeight, 4);
+        output.write(this.uWeight, 5);
+        output.write(this.eGender, 6);
+        output.write(this.uJob, 7);
+        output.write(this.eEducation, 8);
+        output.write(this.eIncome, 9);
         if (this.stBirthInfo != null) {
-            output.k(this.stBirthInfo, 10);
+            output.write(this.stBirthInfo, 10);
         }
         if (this.stLocation != null) {
-            output.k(this.stLocation, 11);
+            output.write(this.stLocation, 11);
         }
         if (this.stHometown != null) {
-            output.k(this.stHometown, 12);
+            output.write(this.stHometown, 12);
         }
         // Tag numbering resumes at 64 after 12, and the same gap is kept in readFrom.
-        output.j(this.uAge, 64);
-        output.i(this.eConstellation, 65);
-        output.j(this.uCompleteRate, 66);
-        output.i(this.eAliveIn, 67);
-        output.j(this.lUid, 68);
+        output.write(this.uAge, 64);
+        output.write(this.eConstellation, 65);
+        output.write(this.uCompleteRate, 66);
+        output.write(this.eAliveIn, 67);
+        output.write(this.lUid, 68);
         if (this.strAvatarUrl != null) {
-            output.m(this.strAvatarUrl, 69);
+            output.write(this.strAvatarUrl, 69);
         }
         if (this.stRealInfo != null) {
-            output.k(this.stRealInfo, 70);
+            output.write(this.stRealInfo, 70);
         }
         // Only null skips tag 71. An empty list is non-null and is still written.
         if (this.vecLabels != null) {
-            output.n(this.vecLabels, 71);
+            output.write(this.vecLabels, 71);
         }
         // uRegisterTime has the highest tag, so it is written last. readFrom reads it last as
         // well, keeping both methods in ascending tag order.
-        output.j(this.uRegisterTime, 72);
+        output.write(this.uRegisterTime, 72);
     }
 }

@@ -2,8 +2,8 @@ package lanlaria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Profile request keyed by lUid. lMask and lFlag default to zero when left out of the constructor.

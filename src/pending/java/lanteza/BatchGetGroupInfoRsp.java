@@ -9,8 +9,8 @@ import dravivik.GroupBaseInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response mapping each group ID string to its GroupBaseInfo, at tag 0.

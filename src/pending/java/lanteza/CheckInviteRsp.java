@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import dravivik.GroupBaseInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response pairing a GroupBaseInfo at tag 0 with a numeric uid at tag 1.

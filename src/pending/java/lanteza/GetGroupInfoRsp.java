@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import dravivik.GroupFullInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response carrying a GroupFullInfo at tag 0, whereas the batch response maps IDs to

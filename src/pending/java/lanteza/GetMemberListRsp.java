@@ -8,8 +8,8 @@ import dravivik.GroupMemberBaseInfo;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paged response with hasMore at tag 0, passBack at tag 1 and members at tag 2.

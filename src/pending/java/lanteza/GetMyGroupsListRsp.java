@@ -8,8 +8,8 @@ import dravivik.GroupBaseInfo;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paged group-list response with hasMore at 0, passBack at 1, groups at 2, createdGroupNum at 3

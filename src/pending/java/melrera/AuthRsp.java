@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result code at tag 0 and message text at tag 1.
@@ -30,11 +30,11 @@ public final class AuthRsp extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.writeInt(this.ret, 0);
+        jceOutputStream.write(this.ret, 0);
         String msg = this.msg;
         // A null msg is omitted from the stream. ret is always written.
         if (msg != null) {
-            jceOutputStream.writeString(msg, 1);
+            jceOutputStream.write(msg, 1);
         }
     }
 
@@ -42,7 +42,7 @@ public final class AuthRsp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // If tag 0 is missing, ret keeps its current value. msg is replaced by the read result
         // either way.
-        this.ret = jceInputStream.readInt(this.ret, 0, false);
+        this.ret = jceInputStream.read(this.ret, 0, false);
         this.msg = jceInputStream.readString(1, false);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a style id under tag 0 and a URL under tag 1. Both start as "", so they are written unless
@@ -35,20 +35,20 @@ public final class DrawingUpgradeReq extends JceStruct {
      * fields.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strStyleId = jceInputStream.y(0, false);
-        this.strUrl = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strStyleId = jceInputStream.readString(0, false);
+        this.strUrl = jceInputStream.readString(1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strStyleId = this.strStyleId;
         if (strStyleId != null) {
-            jceOutputStream.m(strStyleId, 0);
+            jceOutputStream.write(strStyleId, 0);
         }
         String strUrl = this.strUrl;
         if (strUrl != null) {
-            jceOutputStream.m(strUrl, 1);
+            jceOutputStream.write(strUrl, 1);
         }
     }
 }

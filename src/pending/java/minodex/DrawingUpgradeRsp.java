@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds one order id under tag 0.
@@ -23,8 +23,8 @@ public final class DrawingUpgradeRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strOrderId = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strOrderId = jceInputStream.readString(0, false);
     }
 
     /**
@@ -32,10 +32,10 @@ public final class DrawingUpgradeRsp extends JceStruct {
      * string.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strOrderId = this.strOrderId;
         if (strOrderId != null) {
-            jceOutputStream.m(strOrderId, 0);
+            jceOutputStream.write(strOrderId, 0);
         }
     }
 }

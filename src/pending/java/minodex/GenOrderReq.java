@@ -2,8 +2,8 @@ package minodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One int scene under tag 0. It is written on every call, including when it is still 0.
@@ -21,12 +21,12 @@ public final class GenOrderReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.scene = jceInputStream.e(this.scene, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.scene = jceInputStream.read(this.scene, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.scene, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.scene, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds an order id under tag 0. It starts as "" and is written unless it is explicitly set to
@@ -24,15 +24,15 @@ public final class GenOrderRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strOrderId = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strOrderId = jceInputStream.readString(0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strOrderId = this.strOrderId;
         if (strOrderId != null) {
-            jceOutputStream.m(strOrderId, 0);
+            jceOutputStream.write(strOrderId, 0);
         }
     }
 }

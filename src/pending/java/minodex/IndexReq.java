@@ -2,8 +2,8 @@ package minodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One long ts under tag 0. It is written on every call, even when it stays 0.
@@ -20,12 +20,12 @@ public final class IndexReq extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.ts = jceInputStream.f(this.ts, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ts = jceInputStream.read(this.ts, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.ts, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.ts, 0);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds settings, user info, middle status, a guide status, a used count and a message list under
@@ -89,36 +89,36 @@ public final class IndexRsp extends JceStruct {
      * the other side.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.stSettings = (Settings) jceInputStream.g(cache_stSettings, 0, false);
-        this.stUserInfo = (UserInfo) jceInputStream.g(cache_stUserInfo, 1, false);
-        this.stMiddleStatus = (MiddleStatus) jceInputStream.g(cache_stMiddleStatus, 2, false);
-        this.uStatusGuide = jceInputStream.e(this.uStatusGuide, 3, false);
-        this.usedCnt = jceInputStream.f(this.usedCnt, 4, false);
-        this.vecMsg = (ArrayList) jceInputStream.h(cache_vecMsg, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stSettings = (Settings) jceInputStream.read(cache_stSettings, 0, false);
+        this.stUserInfo = (UserInfo) jceInputStream.read(cache_stUserInfo, 1, false);
+        this.stMiddleStatus = (MiddleStatus) jceInputStream.read(cache_stMiddleStatus, 2, false);
+        this.uStatusGuide = jceInputStream.read(this.uStatusGuide, 3, false);
+        this.usedCnt = jceInputStream.read(this.usedCnt, 4, false);
+        this.vecMsg = (ArrayList) jceInputStream.read(cache_vecMsg, 5, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Settings settings = this.stSettings;
         if (settings != null) {
-            jceOutputStream.k(settings, 0);
+            jceOutputStream.write(settings, 0);
         }
         UserInfo userInfo = this.stUserInfo;
         if (userInfo != null) {
-            jceOutputStream.k(userInfo, 1);
+            jceOutputStream.write(userInfo, 1);
         }
         MiddleStatus middleStatus = this.stMiddleStatus;
         if (middleStatus != null) {
-            jceOutputStream.k(middleStatus, 2);
+            jceOutputStream.write(middleStatus, 2);
         }
         // uStatusGuide and usedCnt are primitives and are written unconditionally, so tags 3 and 4
         // are always present in the output.
-        jceOutputStream.i(this.uStatusGuide, 3);
-        jceOutputStream.j(this.usedCnt, 4);
+        jceOutputStream.write(this.uStatusGuide, 3);
+        jceOutputStream.write(this.usedCnt, 4);
         ArrayList<Msg> vecMsg = this.vecMsg;
         if (vecMsg != null) {
-            jceOutputStream.n(vecMsg, 5);
+            jceOutputStream.write(vecMsg, 5);
         }
     }
 }

@@ -2,8 +2,8 @@ package minodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A pair of long ids under tags 0 and 1. Both are always written, so a zero id is sent as zero
@@ -27,14 +27,14 @@ public final class KGPayInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.uBusinessId = jceInputStream.f(this.uBusinessId, 0, false);
-        this.uGiftId = jceInputStream.f(this.uGiftId, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uBusinessId = jceInputStream.read(this.uBusinessId, 0, false);
+        this.uGiftId = jceInputStream.read(this.uGiftId, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uBusinessId, 0);
-        jceOutputStream.j(this.uGiftId, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uBusinessId, 0);
+        jceOutputStream.write(this.uGiftId, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three string ids under tags 0 to 2. Each starts as "", so an unset id is still written as an
@@ -45,25 +45,25 @@ public final class MiddleStatus extends JceStruct {
      * Reads go in tag order 0, 1, 2, the same order writeTo uses.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strLastRechargeId = jceInputStream.y(0, false);
-        this.strLastDrawingId = jceInputStream.y(1, false);
-        this.strStyleId = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strLastRechargeId = jceInputStream.readString(0, false);
+        this.strLastDrawingId = jceInputStream.readString(1, false);
+        this.strStyleId = jceInputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strLastRechargeId = this.strLastRechargeId;
         if (strLastRechargeId != null) {
-            jceOutputStream.m(strLastRechargeId, 0);
+            jceOutputStream.write(strLastRechargeId, 0);
         }
         String strLastDrawingId = this.strLastDrawingId;
         if (strLastDrawingId != null) {
-            jceOutputStream.m(strLastDrawingId, 1);
+            jceOutputStream.write(strLastDrawingId, 1);
         }
         String strStyleId = this.strStyleId;
         if (strStyleId != null) {
-            jceOutputStream.m(strStyleId, 2);
+            jceOutputStream.write(strStyleId, 2);
         }
     }
 }

@@ -2,8 +2,8 @@ package minodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Element type of IndexRsp.vecMsg. It holds an int type and two longs under tags 0 to 2.
@@ -34,10 +34,10 @@ public final class Msg extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.msgType = jceInputStream.e(this.msgType, 0, false);
-        this.uInt1 = jceInputStream.f(this.uInt1, 1, false);
-        this.uInt2 = jceInputStream.f(this.uInt2, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msgType = jceInputStream.read(this.msgType, 0, false);
+        this.uInt1 = jceInputStream.read(this.uInt1, 1, false);
+        this.uInt2 = jceInputStream.read(this.uInt2, 2, false);
     }
 
     /**
@@ -45,9 +45,9 @@ public final class Msg extends JceStruct {
      * zeros are sent as zeros.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.msgType, 0);
-        jceOutputStream.j(this.uInt1, 1);
-        jceOutputStream.j(this.uInt2, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.msgType, 0);
+        jceOutputStream.write(this.uInt1, 1);
+        jceOutputStream.write(this.uInt2, 2);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A passback string under tag 0 and uHasMore as a long under tag 1. uHasMore is always written;
@@ -30,17 +30,17 @@ public final class PageRsp extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strPassback = jceInputStream.y(0, false);
-        this.uHasMore = jceInputStream.f(this.uHasMore, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strPassback = jceInputStream.readString(0, false);
+        this.uHasMore = jceInputStream.read(this.uHasMore, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strPassback = this.strPassback;
         if (strPassback != null) {
-            jceOutputStream.m(strPassback, 0);
+            jceOutputStream.write(strPassback, 0);
         }
-        jceOutputStream.j(this.uHasMore, 1);
+        jceOutputStream.write(this.uHasMore, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two QYPayInfo entries under tags 0 and 1, and two KGPayInfo entries under tags 3 and 4. Each
@@ -60,30 +60,30 @@ public final class PaySetting extends JceStruct {
      * 3, and both methods must keep the same numbers.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.payDrawing = (QYPayInfo) jceInputStream.g(cache_payDrawing, 0, false);
-        this.payUpgrade = (QYPayInfo) jceInputStream.g(cache_payUpgrade, 1, false);
-        this.kgPayDrawing = (KGPayInfo) jceInputStream.g(cache_kgPayDrawing, 3, false);
-        this.kgPayUpgrade = (KGPayInfo) jceInputStream.g(cache_kgPayUpgrade, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.payDrawing = (QYPayInfo) jceInputStream.read(cache_payDrawing, 0, false);
+        this.payUpgrade = (QYPayInfo) jceInputStream.read(cache_payUpgrade, 1, false);
+        this.kgPayDrawing = (KGPayInfo) jceInputStream.read(cache_kgPayDrawing, 3, false);
+        this.kgPayUpgrade = (KGPayInfo) jceInputStream.read(cache_kgPayUpgrade, 4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         QYPayInfo payDrawing = this.payDrawing;
         if (payDrawing != null) {
-            jceOutputStream.k(payDrawing, 0);
+            jceOutputStream.write(payDrawing, 0);
         }
         QYPayInfo payUpgrade = this.payUpgrade;
         if (payUpgrade != null) {
-            jceOutputStream.k(payUpgrade, 1);
+            jceOutputStream.write(payUpgrade, 1);
         }
         KGPayInfo kgPayDrawing = this.kgPayDrawing;
         if (kgPayDrawing != null) {
-            jceOutputStream.k(kgPayDrawing, 3);
+            jceOutputStream.write(kgPayDrawing, 3);
         }
         KGPayInfo kgPayUpgrade = this.kgPayUpgrade;
         if (kgPayUpgrade != null) {
-            jceOutputStream.k(kgPayUpgrade, 4);
+            jceOutputStream.write(kgPayUpgrade, 4);
         }
     }
 }

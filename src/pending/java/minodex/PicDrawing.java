@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a picture URL, signature, order id, status, failure code, failure message and a long uHit
@@ -90,14 +90,14 @@ public final class PicDrawing extends JceStruct {
      * ints and uHit.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.strPicUrl = jceInputStream.y(0, false);
-        this.strPicSign = jceInputStream.y(1, false);
-        this.strOrderId = jceInputStream.y(2, false);
-        this.status = jceInputStream.e(this.status, 3, false);
-        this.failCode = jceInputStream.e(this.failCode, 4, false);
-        this.failMsg = jceInputStream.y(5, false);
-        this.uHit = jceInputStream.f(this.uHit, 6, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strPicUrl = jceInputStream.readString(0, false);
+        this.strPicSign = jceInputStream.readString(1, false);
+        this.strOrderId = jceInputStream.readString(2, false);
+        this.status = jceInputStream.read(this.status, 3, false);
+        this.failCode = jceInputStream.read(this.failCode, 4, false);
+        this.failMsg = jceInputStream.readString(5, false);
+        this.uHit = jceInputStream.read(this.uHit, 6, false);
     }
 
     /**
@@ -105,25 +105,25 @@ public final class PicDrawing extends JceStruct {
      * while the remaining fields keep their own tag numbers.
      */
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strPicUrl = this.strPicUrl;
         if (strPicUrl != null) {
-            jceOutputStream.m(strPicUrl, 0);
+            jceOutputStream.write(strPicUrl, 0);
         }
         String strPicSign = this.strPicSign;
         if (strPicSign != null) {
-            jceOutputStream.m(strPicSign, 1);
+            jceOutputStream.write(strPicSign, 1);
         }
         String strOrderId = this.strOrderId;
         if (strOrderId != null) {
-            jceOutputStream.m(strOrderId, 2);
+            jceOutputStream.write(strOrderId, 2);
         }
-        jceOutputStream.i(this.status, 3);
-        jceOutputStream.i(this.failCode, 4);
+        jceOutputStream.write(this.status, 3);
+        jceOutputStream.write(this.failCode, 4);
         String failMsg = this.failMsg;
         if (failMsg != null) {
-            jceOutputStream.m(failMsg, 5);
+            jceOutputStream.write(failMsg, 5);
         }
-        jceOutputStream.j(this.uHit, 6);
+        jceOutputStream.write(this.uHit, 6);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a product id, a sku id, a float paySum and a business string under tags 0 to 3.
@@ -50,29 +50,29 @@ public final class QYPayInfo extends JceStruct {
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void readFrom(c_2 jceInputStream) {
-        this.productId = jceInputStream.y(0, false);
-        this.skuId = jceInputStream.y(1, false);
-        this.paySum = jceInputStream.d(this.paySum, 2, false);
-        this.business = jceInputStream.y(3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.productId = jceInputStream.readString(0, false);
+        this.skuId = jceInputStream.readString(1, false);
+        this.paySum = jceInputStream.read(this.paySum, 2, false);
+        this.business = jceInputStream.readString(3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String productId = this.productId;
         if (productId != null) {
-            jceOutputStream.m(productId, 0);
+            jceOutputStream.write(productId, 0);
         }
         String skuId = this.skuId;
         if (skuId != null) {
-            jceOutputStream.m(skuId, 1);
+            jceOutputStream.write(skuId, 1);
         }
         // paySum is written between the sku id and business on every call, even when it is 0. Only
         // the three strings are skipped when null.
-        jceOutputStream.h(this.paySum, 2);
+        jceOutputStream.write(this.paySum, 2);
         String business = this.business;
         if (business != null) {
-            jceOutputStream.m(business, 3);
+            jceOutputStream.write(business, 3);
         }
     }
 }

@@ -2,8 +2,8 @@ package minodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three numeric fields numbered 0 to 2. readFrom and writeTo must use the same number for each
@@ -20,17 +20,17 @@ public final class QueryGuide extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.uNeedQuery = jceInputStream.f(this.uNeedQuery, 0, false);
-		this.errCode = jceInputStream.e(this.errCode, 1, false);
-		this.uIntervalMs = jceInputStream.f(this.uIntervalMs, 2, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.uNeedQuery = jceInputStream.read(this.uNeedQuery, 0, false);
+		this.errCode = jceInputStream.read(this.errCode, 1, false);
+		this.uIntervalMs = jceInputStream.read(this.uIntervalMs, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.j(this.uNeedQuery, 0);
-		jceOutputStream.i(this.errCode, 1);
-		jceOutputStream.j(this.uIntervalMs, 2);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.uNeedQuery, 0);
+		jceOutputStream.write(this.errCode, 1);
+		jceOutputStream.write(this.uIntervalMs, 2);
 	}
 
 	/**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields are numbered 0 and 1. Keep those numbers identical in readFrom and writeTo.
@@ -22,17 +22,17 @@ public final class RechargeQueryReq extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.type = jceInputStream.e(this.type, 0, false);
-		this.strOrderId = jceInputStream.y(1, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.type = jceInputStream.read(this.type, 0, false);
+		this.strOrderId = jceInputStream.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.i(this.type, 0);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.type, 0);
 		// A null order id is left out entirely. The type is always written.
 		if (this.strOrderId != null) {
-			jceOutputStream.m(this.strOrderId, 1);
+			jceOutputStream.write(this.strOrderId, 1);
 		}
 
 	}

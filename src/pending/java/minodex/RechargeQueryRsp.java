@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class RechargeQueryRsp extends JceStruct {
 	public static int cache_uStatus;
@@ -25,19 +25,19 @@ public final class RechargeQueryRsp extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.uStatus = jceInputStream.e(this.uStatus, 0, false);
-		this.uRechargeNum = jceInputStream.f(this.uRechargeNum, 1, false);
-		this.queryGuide = (QueryGuide)jceInputStream.g(cache_queryGuide, 2, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.uStatus = jceInputStream.read(this.uStatus, 0, false);
+		this.uRechargeNum = jceInputStream.read(this.uRechargeNum, 1, false);
+		this.queryGuide = (QueryGuide)jceInputStream.read(cache_queryGuide, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.i(this.uStatus, 0);
-		jceOutputStream.j(this.uRechargeNum, 1);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.uStatus, 0);
+		jceOutputStream.write(this.uRechargeNum, 1);
 		// queryGuide defaults to null, so a response built without one writes only fields 0 and 1.
 		if (this.queryGuide != null) {
-			jceOutputStream.k(this.queryGuide, 2);
+			jceOutputStream.write(this.queryGuide, 2);
 		}
 
 	}

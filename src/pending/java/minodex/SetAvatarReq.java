@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields may be null. Each keeps the number 0 or 1 in both readFrom and writeTo.
@@ -22,21 +22,21 @@ public final class SetAvatarReq extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.avatarUrl = jceInputStream.y(0, false);
-		this.urlSign = jceInputStream.y(1, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.avatarUrl = jceInputStream.readString(0, false);
+		this.urlSign = jceInputStream.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// Each null string is skipped on its own, so a request may carry only the signature, only
 		// the URL, or neither.
 		if (this.avatarUrl != null) {
-			jceOutputStream.m(this.avatarUrl, 0);
+			jceOutputStream.write(this.avatarUrl, 0);
 		}
 
 		if (this.urlSign != null) {
-			jceOutputStream.m(this.urlSign, 1);
+			jceOutputStream.write(this.urlSign, 1);
 		}
 
 	}

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * title and desc are numbered 0 and 1. Keep the same numbers in readFrom and writeTo.
@@ -22,20 +22,20 @@ public final class SetAvatarRsp extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.title = jceInputStream.y(0, false);
-		this.desc = jceInputStream.y(1, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.title = jceInputStream.readString(0, false);
+		this.desc = jceInputStream.readString(1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// Null fields are skipped, but an empty string is still written.
 		if (this.title != null) {
-			jceOutputStream.m(this.title, 0);
+			jceOutputStream.write(this.title, 0);
 		}
 
 		if (this.desc != null) {
-			jceOutputStream.m(this.desc, 1);
+			jceOutputStream.write(this.desc, 1);
 		}
 
 	}

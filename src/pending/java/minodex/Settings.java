@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class Settings extends JceStruct {
 	private static final long serialVersionUID = 0;
@@ -38,23 +38,23 @@ public final class Settings extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.uCoinPrice = jceInputStream.f(this.uCoinPrice, 0, false);
-		this.mapTaskSetting = (Map)jceInputStream.h(cache_mapTaskSetting, 1, false);
-		this.stPaySetting = (PaySetting)jceInputStream.g(cache_stPaySetting, 2, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.uCoinPrice = jceInputStream.read(this.uCoinPrice, 0, false);
+		this.mapTaskSetting = (Map)jceInputStream.read(cache_mapTaskSetting, 1, false);
+		this.stPaySetting = (PaySetting)jceInputStream.read(cache_stPaySetting, 2, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// uCoinPrice is always written. The map and PaySetting are written only when non-null, and
 		// an empty map is still written.
-		jceOutputStream.j(this.uCoinPrice, 0);
+		jceOutputStream.write(this.uCoinPrice, 0);
 		if (this.mapTaskSetting != null) {
-			jceOutputStream.o(this.mapTaskSetting, 1);
+			jceOutputStream.write(this.mapTaskSetting, 1);
 		}
 
 		if (this.stPaySetting != null) {
-			jceOutputStream.k(this.stPaySetting, 2);
+			jceOutputStream.write(this.stPaySetting, 2);
 		}
 
 	}

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class StyleDrawing extends JceStruct {
 	public static int cache_status;
@@ -29,30 +29,30 @@ public final class StyleDrawing extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.status = jceInputStream.e(this.status, 0, false);
-		this.strStyleId = jceInputStream.y(1, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.status = jceInputStream.read(this.status, 0, false);
+		this.strStyleId = jceInputStream.readString(1, false);
 		// Fields 2 and 3 have the same type but different numbers. Swapping the numbers here or in
 		// writeTo would swap stPic and stUpgradePic.
-		this.stPic = (PicDrawing)jceInputStream.g(cache_stPic, 2, false);
-		this.stUpgradePic = (PicDrawing)jceInputStream.g(cache_stUpgradePic, 3, false);
+		this.stPic = (PicDrawing)jceInputStream.read(cache_stPic, 2, false);
+		this.stUpgradePic = (PicDrawing)jceInputStream.read(cache_stUpgradePic, 3, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
+	public void writeTo(JceOutputStream jceOutputStream) {
 		// status is always written. Each of the three nullable fields is written only when it is
 		// non-null.
-		jceOutputStream.i(this.status, 0);
+		jceOutputStream.write(this.status, 0);
 		if (this.strStyleId != null) {
-			jceOutputStream.m(this.strStyleId, 1);
+			jceOutputStream.write(this.strStyleId, 1);
 		}
 
 		if (this.stPic != null) {
-			jceOutputStream.k(this.stPic, 2);
+			jceOutputStream.write(this.stPic, 2);
 		}
 
 		if (this.stUpgradePic != null) {
-			jceOutputStream.k(this.stUpgradePic, 3);
+			jceOutputStream.write(this.stUpgradePic, 3);
 		}
 
 	}

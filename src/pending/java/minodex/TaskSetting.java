@@ -2,8 +2,8 @@ package minodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Used as the value type of Settings.mapTaskSetting. Both fields, numbered 0 and 1, are always
@@ -20,15 +20,15 @@ public final class TaskSetting extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.taskType = jceInputStream.e(this.taskType, 0, false);
-		this.uRewardNum = jceInputStream.f(this.uRewardNum, 1, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.taskType = jceInputStream.read(this.taskType, 0, false);
+		this.uRewardNum = jceInputStream.read(this.uRewardNum, 1, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.i(this.taskType, 0);
-		jceOutputStream.j(this.uRewardNum, 1);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.taskType, 0);
+		jceOutputStream.write(this.uRewardNum, 1);
 	}
 
 	/**

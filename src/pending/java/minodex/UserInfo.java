@@ -2,8 +2,8 @@ package minodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six long fields numbered 0 to 5 in declaration order, all always written. readFrom and writeTo
@@ -23,23 +23,23 @@ public final class UserInfo extends JceStruct {
 	}
 
 	@Override
-	public void readFrom(c_2 jceInputStream) {
-		this.uQuota = jceInputStream.f(this.uQuota, 0, false);
-		this.uIsVip = jceInputStream.f(this.uIsVip, 1, false);
-		this.uDynamicQuota = jceInputStream.f(this.uDynamicQuota, 2, false);
-		this.uVipNewer = jceInputStream.f(this.uVipNewer, 3, false);
-		this.uEverDrawing = jceInputStream.f(this.uEverDrawing, 4, false);
-		this.uUidBanned = jceInputStream.f(this.uUidBanned, 5, false);
+	public void readFrom(JceInputStream jceInputStream) {
+		this.uQuota = jceInputStream.read(this.uQuota, 0, false);
+		this.uIsVip = jceInputStream.read(this.uIsVip, 1, false);
+		this.uDynamicQuota = jceInputStream.read(this.uDynamicQuota, 2, false);
+		this.uVipNewer = jceInputStream.read(this.uVipNewer, 3, false);
+		this.uEverDrawing = jceInputStream.read(this.uEverDrawing, 4, false);
+		this.uUidBanned = jceInputStream.read(this.uUidBanned, 5, false);
 	}
 
 	@Override
-	public void writeTo(d_2 jceOutputStream) {
-		jceOutputStream.j(this.uQuota, 0);
-		jceOutputStream.j(this.uIsVip, 1);
-		jceOutputStream.j(this.uDynamicQuota, 2);
-		jceOutputStream.j(this.uVipNewer, 3);
-		jceOutputStream.j(this.uEverDrawing, 4);
-		jceOutputStream.j(this.uUidBanned, 5);
+	public void writeTo(JceOutputStream jceOutputStream) {
+		jceOutputStream.write(this.uQuota, 0);
+		jceOutputStream.write(this.uIsVip, 1);
+		jceOutputStream.write(this.uDynamicQuota, 2);
+		jceOutputStream.write(this.uVipNewer, 3);
+		jceOutputStream.write(this.uEverDrawing, 4);
+		jceOutputStream.write(this.uUidBanned, 5);
 	}
 
 	/**

@@ -2,8 +2,8 @@ package minovex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Status reply. bInTeenMode starts true, so a fresh instance reads as in teen mode until it is set
@@ -29,15 +29,15 @@ public final class LightGetStatusRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
-        this.bInTeenMode = jceInputStream.j(this.bInTeenMode, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+        this.bInTeenMode = jceInputStream.read(this.bInTeenMode, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Both fields are primitives and are always written.
-        jceOutputStream.i(this.iRet, 0);
-        jceOutputStream.q(this.bInTeenMode, 1);
+        jceOutputStream.write(this.iRet, 0);
+        jceOutputStream.write(this.bInTeenMode, 1);
     }
 }

@@ -2,8 +2,8 @@ package minovex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single-field request. lUid defaults to 0 and is always written, so an unset lUid goes out as 0.
@@ -22,12 +22,12 @@ public final class LightStopTeenModeReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds mapUid2Ts, which is null by default and is left out of writeTo while null.
@@ -30,15 +30,15 @@ public final class TeenColletion extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mapUid2Ts = (Map) jceInputStream.h(cache_mapUid2Ts, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mapUid2Ts = (Map) jceInputStream.read(cache_mapUid2Ts, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, Long> map = this.mapUid2Ts;
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
     }
 

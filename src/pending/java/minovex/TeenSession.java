@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four fields, numbered 0 to 3 in both readFrom and writeTo. The two strings are skipped when
@@ -48,25 +48,25 @@ public final class TeenSession extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Keep the order and numbers matched with writeTo when adding fields.
-        this.strPassword = jceInputStream.y(0, false);
-        this.lUid = jceInputStream.f(this.lUid, 1, false);
-        this.strUdid = jceInputStream.y(2, false);
-        this.lTimestamp = jceInputStream.f(this.lTimestamp, 3, false);
+        this.strPassword = jceInputStream.readString(0, false);
+        this.lUid = jceInputStream.read(this.lUid, 1, false);
+        this.strUdid = jceInputStream.readString(2, false);
+        this.lTimestamp = jceInputStream.read(this.lTimestamp, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strPassword = this.strPassword;
         if (strPassword != null) {
-            jceOutputStream.m(strPassword, 0);
+            jceOutputStream.write(strPassword, 0);
         }
-        jceOutputStream.j(this.lUid, 1);
+        jceOutputStream.write(this.lUid, 1);
         String strUdid = this.strUdid;
         if (strUdid != null) {
-            jceOutputStream.m(strUdid, 2);
+            jceOutputStream.write(strUdid, 2);
         }
-        jceOutputStream.j(this.lTimestamp, 3);
+        jceOutputStream.write(this.lTimestamp, 3);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * iNeedPhone is an int, not a boolean, and defaults to 0. lUid and iNeedPhone are always written;
@@ -39,20 +39,20 @@ public final class WebAppGetStatusReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers 0 to 2 must match writeTo.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.iNeedPhone = jceInputStream.e(this.iNeedPhone, 1, false);
-        this.strUdid = jceInputStream.y(2, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.iNeedPhone = jceInputStream.read(this.iNeedPhone, 1, false);
+        this.strUdid = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
-        jceOutputStream.i(this.iNeedPhone, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
+        jceOutputStream.write(this.iNeedPhone, 1);
         String strUdid = this.strUdid;
         if (strUdid != null) {
-            jceOutputStream.m(strUdid, 2);
+            jceOutputStream.write(strUdid, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Status reply with six fields, numbered 0 to 5. bInTeenMode and bForbidStop both start true. A
@@ -74,31 +74,31 @@ public final class WebAppGetStatusRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers here must stay matched with writeTo.
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
-        this.bInTeenMode = jceInputStream.j(this.bInTeenMode, 1, false);
-        this.strBindPhone = jceInputStream.y(2, false);
-        this.iLockStat = jceInputStream.e(this.iLockStat, 3, false);
-        this.bForbidStop = jceInputStream.j(this.bForbidStop, 4, false);
-        this.strForbidStopMsg = jceInputStream.y(5, false);
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
+        this.bInTeenMode = jceInputStream.read(this.bInTeenMode, 1, false);
+        this.strBindPhone = jceInputStream.readString(2, false);
+        this.iLockStat = jceInputStream.read(this.iLockStat, 3, false);
+        this.bForbidStop = jceInputStream.read(this.bForbidStop, 4, false);
+        this.strForbidStopMsg = jceInputStream.readString(5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The ints and booleans are always written. strBindPhone and strForbidStopMsg are written
         // only when non-null.
-        jceOutputStream.i(this.iRet, 0);
-        jceOutputStream.q(this.bInTeenMode, 1);
+        jceOutputStream.write(this.iRet, 0);
+        jceOutputStream.write(this.bInTeenMode, 1);
         String strBindPhone = this.strBindPhone;
         if (strBindPhone != null) {
-            jceOutputStream.m(strBindPhone, 2);
+            jceOutputStream.write(strBindPhone, 2);
         }
-        jceOutputStream.i(this.iLockStat, 3);
-        jceOutputStream.q(this.bForbidStop, 4);
+        jceOutputStream.write(this.iLockStat, 3);
+        jceOutputStream.write(this.bForbidStop, 4);
         String strForbidStopMsg = this.strForbidStopMsg;
         if (strForbidStopMsg != null) {
-            jceOutputStream.m(strForbidStopMsg, 5);
+            jceOutputStream.write(strForbidStopMsg, 5);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * lUid is always written. strPassword and strUdid default to empty and are skipped only when null,
@@ -40,23 +40,23 @@ public final class WebAppStartTeenModeReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers 0 to 2 mirror writeTo.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strPassword = jceInputStream.y(1, false);
-        this.strUdid = jceInputStream.y(2, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strPassword = jceInputStream.readString(1, false);
+        this.strUdid = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
         String strPassword = this.strPassword;
         if (strPassword != null) {
-            jceOutputStream.m(strPassword, 1);
+            jceOutputStream.write(strPassword, 1);
         }
         String strUdid = this.strUdid;
         if (strUdid != null) {
-            jceOutputStream.m(strUdid, 2);
+            jceOutputStream.write(strUdid, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Five fields, numbered 0 to 4. lUid and iCodeType are primitives and are always written. strCode,
@@ -62,30 +62,30 @@ public final class WebAppStopTeenModeReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Keep the numbers and order matched with writeTo.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strCode = jceInputStream.y(1, false);
-        this.iCodeType = jceInputStream.e(this.iCodeType, 2, false);
-        this.strPhone = jceInputStream.y(3, false);
-        this.strUdid = jceInputStream.y(4, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strCode = jceInputStream.readString(1, false);
+        this.iCodeType = jceInputStream.read(this.iCodeType, 2, false);
+        this.strPhone = jceInputStream.readString(3, false);
+        this.strUdid = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
         String strCode = this.strCode;
         if (strCode != null) {
-            jceOutputStream.m(strCode, 1);
+            jceOutputStream.write(strCode, 1);
         }
-        jceOutputStream.i(this.iCodeType, 2);
+        jceOutputStream.write(this.iCodeType, 2);
         String strPhone = this.strPhone;
         if (strPhone != null) {
-            jceOutputStream.m(strPhone, 3);
+            jceOutputStream.write(strPhone, 3);
         }
         String strUdid = this.strUdid;
         if (strUdid != null) {
-            jceOutputStream.m(strUdid, 4);
+            jceOutputStream.write(strUdid, 4);
         }
     }
 }

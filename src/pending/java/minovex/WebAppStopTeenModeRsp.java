@@ -2,8 +2,8 @@ package minovex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply holding only iRet. It defaults to 0 and is always written as number 0.
@@ -22,12 +22,12 @@ public final class WebAppStopTeenModeRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.iRet = jceInputStream.e(this.iRet, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iRet = jceInputStream.read(this.iRet, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.iRet, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iRet, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two optional strings, prompt at tag 0 and videoTemp at tag 1. readFrom and writeTo must use the
@@ -32,22 +32,22 @@ public final class AlgoInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.prompt = jceInputStream.y(0, false);
-        this.videoTemp = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.prompt = jceInputStream.readString(0, false);
+        this.videoTemp = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is left out of the output entirely, so the receiver finds that tag absent
         // rather than empty.
         String prompt = this.prompt;
         if (prompt != null) {
-            jceOutputStream.m(prompt, 0);
+            jceOutputStream.write(prompt, 0);
         }
         String videoTemp = this.videoTemp;
         if (videoTemp != null) {
-            jceOutputStream.m(videoTemp, 1);
+            jceOutputStream.write(videoTemp, 1);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pairs a task (tag 0) and its message list (tag 1) with payOrder at tag 2. A new field needs the
@@ -40,24 +40,24 @@ public final class Drawing extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.task = (DrawingTask) jceInputStream.g(cache_task, 0, false);
-        this.vecMsg = (ArrayList) jceInputStream.h(cache_vecMsg, 1, false);
-        this.payOrder = jceInputStream.f(this.payOrder, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.task = (DrawingTask) jceInputStream.read(cache_task, 0, false);
+        this.vecMsg = (ArrayList) jceInputStream.read(cache_vecMsg, 1, false);
+        this.payOrder = jceInputStream.read(this.payOrder, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         DrawingTask drawingTask = this.task;
         if (drawingTask != null) {
-            jceOutputStream.k(drawingTask, 0);
+            jceOutputStream.write(drawingTask, 0);
         }
         ArrayList<MsgInfo> vecMsg = this.vecMsg;
         if (vecMsg != null) {
-            jceOutputStream.n(vecMsg, 1);
+            jceOutputStream.write(vecMsg, 1);
         }
         // payOrder is written even when it is 0, unlike the nullable fields above.
-        jceOutputStream.j(this.payOrder, 2);
+        jceOutputStream.write(this.payOrder, 2);
     }
 
     public Drawing(DrawingTask drawingTask, ArrayList<MsgInfo> vecMsg) {

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * drawingMap is at tag 0, roundCnt at tag 1 and drawIntervalFlag at tag 2. The map is nullable and
@@ -35,22 +35,22 @@ public final class DrawingControl extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.drawingMap = (Map) jceInputStream.h(cache_drawingMap, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.drawingMap = (Map) jceInputStream.read(cache_drawingMap, 0, false);
         // roundCnt is an int and drawIntervalFlag a long, and each goes through the stream calls
         // used for that type elsewhere.
-        this.roundCnt = jceInputStream.e(this.roundCnt, 1, false);
-        this.drawIntervalFlag = jceInputStream.f(this.drawIntervalFlag, 2, false);
+        this.roundCnt = jceInputStream.read(this.roundCnt, 1, false);
+        this.drawIntervalFlag = jceInputStream.read(this.drawIntervalFlag, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, Long> drawingMap = this.drawingMap;
         if (drawingMap != null) {
-            jceOutputStream.o(drawingMap, 0);
+            jceOutputStream.write(drawingMap, 0);
         }
-        jceOutputStream.i(this.roundCnt, 1);
-        jceOutputStream.j(this.drawIntervalFlag, 2);
+        jceOutputStream.write(this.roundCnt, 1);
+        jceOutputStream.write(this.drawIntervalFlag, 2);
     }
 
     public DrawingControl(Map<String, Long> drawingMap, int roundCnt) {

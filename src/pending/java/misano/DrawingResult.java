@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds the result pictures at tag 0. A null picList is omitted by writeTo, but an empty list is
@@ -32,15 +32,15 @@ public final class DrawingResult extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.picList = (ArrayList) jceInputStream.h(cache_picList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.picList = (ArrayList) jceInputStream.read(cache_picList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<ResultPic> picList = this.picList;
         if (picList != null) {
-            jceOutputStream.n(picList, 0);
+            jceOutputStream.write(picList, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One drawing job: status (0), orderId (1), updateTs (2), failCode (3) and an optional nested
@@ -36,26 +36,26 @@ public final class DrawingTask extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.status = jceInputStream.e(this.status, 0, false);
-        this.orderId = jceInputStream.y(1, false);
-        this.updateTs = jceInputStream.f(this.updateTs, 2, false);
-        this.failCode = jceInputStream.e(this.failCode, 3, false);
-        this.result = (DrawingResult) jceInputStream.g(cache_result, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.status = jceInputStream.read(this.status, 0, false);
+        this.orderId = jceInputStream.readString(1, false);
+        this.updateTs = jceInputStream.read(this.updateTs, 2, false);
+        this.failCode = jceInputStream.read(this.failCode, 3, false);
+        this.result = (DrawingResult) jceInputStream.read(cache_result, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.status, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.status, 0);
         String orderId = this.orderId;
         if (orderId != null) {
-            jceOutputStream.m(orderId, 1);
+            jceOutputStream.write(orderId, 1);
         }
-        jceOutputStream.j(this.updateTs, 2);
-        jceOutputStream.i(this.failCode, 3);
+        jceOutputStream.write(this.updateTs, 2);
+        jceOutputStream.write(this.failCode, 3);
         DrawingResult drawingResult = this.result;
         if (drawingResult != null) {
-            jceOutputStream.k(drawingResult, 4);
+            jceOutputStream.write(drawingResult, 4);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same task (tag 0) and message list (tag 1) layout as Drawing, without payOrder. Both fields are
@@ -38,20 +38,20 @@ public final class DrawingWithSafe extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.task = (DrawingTask) jceInputStream.g(cache_task, 0, false);
-        this.vecMsg = (ArrayList) jceInputStream.h(cache_vecMsg, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.task = (DrawingTask) jceInputStream.read(cache_task, 0, false);
+        this.vecMsg = (ArrayList) jceInputStream.read(cache_vecMsg, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         DrawingTask drawingTask = this.task;
         if (drawingTask != null) {
-            jceOutputStream.k(drawingTask, 0);
+            jceOutputStream.write(drawingTask, 0);
         }
         ArrayList<MsgInfo> vecMsg = this.vecMsg;
         if (vecMsg != null) {
-            jceOutputStream.n(vecMsg, 1);
+            jceOutputStream.write(vecMsg, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Gift definition with eleven fields at tags 0 to 10, read and written in ascending tag order.
@@ -81,48 +81,48 @@ public final class GiftConfig extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.giftCode = jceInputStream.y(0, false);
-        this.scene = jceInputStream.e(this.scene, 1, false);
-        this.giftType = jceInputStream.e(this.giftType, 2, false);
-        this.payInfo = (PayInfo) jceInputStream.g(cache_payInfo, 3, false);
-        this.name = jceInputStream.y(4, false);
-        this.cover = jceInputStream.y(5, false);
-        this.gender = jceInputStream.e(this.gender, 6, false);
-        this.algoInfo = (AlgoInfo) jceInputStream.g(cache_algoInfo, 7, false);
-        this.style = jceInputStream.e(this.style, 8, false);
-        this.sort = jceInputStream.f(this.sort, 9, false);
-        this.safe = jceInputStream.e(this.safe, 10, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.giftCode = jceInputStream.readString(0, false);
+        this.scene = jceInputStream.read(this.scene, 1, false);
+        this.giftType = jceInputStream.read(this.giftType, 2, false);
+        this.payInfo = (PayInfo) jceInputStream.read(cache_payInfo, 3, false);
+        this.name = jceInputStream.readString(4, false);
+        this.cover = jceInputStream.readString(5, false);
+        this.gender = jceInputStream.read(this.gender, 6, false);
+        this.algoInfo = (AlgoInfo) jceInputStream.read(cache_algoInfo, 7, false);
+        this.style = jceInputStream.read(this.style, 8, false);
+        this.sort = jceInputStream.read(this.sort, 9, false);
+        this.safe = jceInputStream.read(this.safe, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String giftCode = this.giftCode;
         if (giftCode != null) {
-            jceOutputStream.m(giftCode, 0);
+            jceOutputStream.write(giftCode, 0);
         }
-        jceOutputStream.i(this.scene, 1);
-        jceOutputStream.i(this.giftType, 2);
+        jceOutputStream.write(this.scene, 1);
+        jceOutputStream.write(this.giftType, 2);
         PayInfo payInfo = this.payInfo;
         if (payInfo != null) {
-            jceOutputStream.k(payInfo, 3);
+            jceOutputStream.write(payInfo, 3);
         }
         String name = this.name;
         if (name != null) {
-            jceOutputStream.m(name, 4);
+            jceOutputStream.write(name, 4);
         }
         String cover = this.cover;
         if (cover != null) {
-            jceOutputStream.m(cover, 5);
+            jceOutputStream.write(cover, 5);
         }
-        jceOutputStream.i(this.gender, 6);
+        jceOutputStream.write(this.gender, 6);
         AlgoInfo algoInfo = this.algoInfo;
         if (algoInfo != null) {
-            jceOutputStream.k(algoInfo, 7);
+            jceOutputStream.write(algoInfo, 7);
         }
-        jceOutputStream.i(this.style, 8);
-        jceOutputStream.j(this.sort, 9);
-        jceOutputStream.i(this.safe, 10);
+        jceOutputStream.write(this.style, 8);
+        jceOutputStream.write(this.sort, 9);
+        jceOutputStream.write(this.safe, 10);
     }
 
     /**

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps the full gift list at tag 0. writeTo emits nothing when giftList is null, but an empty
@@ -32,15 +32,15 @@ public final class GiftConfigKeeper extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.giftList = (ArrayList) jceInputStream.h(cache_giftList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.giftList = (ArrayList) jceInputStream.read(cache_giftList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<GiftConfig> giftList = this.giftList;
         if (giftList != null) {
-            jceOutputStream.n(giftList, 0);
+            jceOutputStream.write(giftList, 0);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Which gifts to show: uniqId (0), showType (1), gift codes (2) and robotId (3). showType and
@@ -65,24 +65,24 @@ public final class GiftShow extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uniqId = jceInputStream.y(0, false);
-        this.showType = jceInputStream.e(this.showType, 1, false);
-        this.vecGiftCode = (ArrayList) jceInputStream.h(cache_vecGiftCode, 2, false);
-        this.robotId = jceInputStream.f(this.robotId, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uniqId = jceInputStream.readString(0, false);
+        this.showType = jceInputStream.read(this.showType, 1, false);
+        this.vecGiftCode = (ArrayList) jceInputStream.read(cache_vecGiftCode, 2, false);
+        this.robotId = jceInputStream.read(this.robotId, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String uniqId = this.uniqId;
         if (uniqId != null) {
-            jceOutputStream.m(uniqId, 0);
+            jceOutputStream.write(uniqId, 0);
         }
-        jceOutputStream.i(this.showType, 1);
+        jceOutputStream.write(this.showType, 1);
         ArrayList<String> vecGiftCode = this.vecGiftCode;
         if (vecGiftCode != null) {
-            jceOutputStream.n(vecGiftCode, 2);
+            jceOutputStream.write(vecGiftCode, 2);
         }
-        jceOutputStream.j(this.robotId, 3);
+        jceOutputStream.write(this.robotId, 3);
     }
 }

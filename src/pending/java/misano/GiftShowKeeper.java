@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps the show list at tag 0. A null list writes nothing, so a default-constructed keeper
@@ -32,15 +32,15 @@ public final class GiftShowKeeper extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.showList = (ArrayList) jceInputStream.h(cache_showList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.showList = (ArrayList) jceInputStream.read(cache_showList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<GiftShow> showList = this.showList;
         if (showList != null) {
-            jceOutputStream.n(showList, 0);
+            jceOutputStream.write(showList, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Message reference: msgId at tag 0, skipped when null, and msgClientKey at tag 1, always written
@@ -34,17 +34,17 @@ public final class MsgInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.msgId = jceInputStream.y(0, false);
-        this.msgClientKey = jceInputStream.f(this.msgClientKey, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msgId = jceInputStream.readString(0, false);
+        this.msgClientKey = jceInputStream.read(this.msgClientKey, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String msgId = this.msgId;
         if (msgId != null) {
-            jceOutputStream.m(msgId, 0);
+            jceOutputStream.write(msgId, 0);
         }
-        jceOutputStream.j(this.msgClientKey, 1);
+        jceOutputStream.write(this.msgClientKey, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Price and product identifiers at tags 0 to 2 are longs and always written. skuCode at tag 3 is
@@ -56,21 +56,21 @@ public final class PayInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.price = jceInputStream.f(this.price, 0, false);
-        this.productId = jceInputStream.f(this.productId, 1, false);
-        this.skuId = jceInputStream.f(this.skuId, 2, false);
-        this.skuCode = jceInputStream.y(3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.price = jceInputStream.read(this.price, 0, false);
+        this.productId = jceInputStream.read(this.productId, 1, false);
+        this.skuId = jceInputStream.read(this.skuId, 2, false);
+        this.skuCode = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.price, 0);
-        jceOutputStream.j(this.productId, 1);
-        jceOutputStream.j(this.skuId, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.price, 0);
+        jceOutputStream.write(this.productId, 1);
+        jceOutputStream.write(this.skuId, 2);
         String skuCode = this.skuCode;
         if (skuCode != null) {
-            jceOutputStream.m(skuCode, 3);
+            jceOutputStream.write(skuCode, 3);
         }
     }
 }

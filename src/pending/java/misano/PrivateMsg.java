@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire layout: status is tag 0, url 1, giftCode 2 and payOrderID 3. readFrom and writeTo must keep
@@ -58,25 +58,25 @@ public final class PrivateMsg extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.status = jceInputStream.e(this.status, 0, false);
-        this.url = jceInputStream.y(1, false);
-        this.giftCode = jceInputStream.y(2, false);
-        this.payOrderID = jceInputStream.f(this.payOrderID, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.status = jceInputStream.read(this.status, 0, false);
+        this.url = jceInputStream.readString(1, false);
+        this.giftCode = jceInputStream.readString(2, false);
+        this.payOrderID = jceInputStream.read(this.payOrderID, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.status, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.status, 0);
         // A null url or giftCode is skipped rather than written. status and payOrderID are always
         // written, even when zero.
         if (null != this.url) {
-            jceOutputStream.m(this.url, 1);
+            jceOutputStream.write(this.url, 1);
         }
         if (null != this.giftCode) {
-            jceOutputStream.m(this.giftCode, 2);
+            jceOutputStream.write(this.giftCode, 2);
         }
-        jceOutputStream.j(this.payOrderID, 3);
+        jceOutputStream.write(this.payOrderID, 3);
     }
 
 }

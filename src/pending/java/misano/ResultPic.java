@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are status 0, url 1, updateTs 2 and safeCode 3. The numbers in readFrom and writeTo have to
@@ -58,26 +58,26 @@ public final class ResultPic extends JceStruct
 	}
 
 	@Override
-	public void readFrom( c_2 jceInputStream )
+	public void readFrom( JceInputStream jceInputStream )
 	{
-		this.status = jceInputStream.e( this.status, 0, false );
-		this.url = jceInputStream.y( 1, false );
-		this.updateTs = jceInputStream.f( this.updateTs, 2, false );
-		this.safeCode = jceInputStream.e( this.safeCode, 3, false );
+		this.status = jceInputStream.read( this.status, 0, false );
+		this.url = jceInputStream.readString( 1, false );
+		this.updateTs = jceInputStream.read( this.updateTs, 2, false );
+		this.safeCode = jceInputStream.read( this.safeCode, 3, false );
 	}
 
 	@Override
-	public void writeTo( d_2 jceOutputStream )
+	public void writeTo( JceOutputStream jceOutputStream )
 	{
-		jceOutputStream.i( this.status, 0 );
+		jceOutputStream.write( this.status, 0 );
 		// url is the only field that can be left out, and only when it is null. The other three
 		// are always written.
 		if( null != this.url )
 		{
-			jceOutputStream.m( this.url, 1 );
+			jceOutputStream.write( this.url, 1 );
 		}
-		jceOutputStream.j( this.updateTs, 2 );
-		jceOutputStream.i( this.safeCode, 3 );
+		jceOutputStream.write( this.updateTs, 2 );
+		jceOutputStream.write( this.safeCode, 3 );
 	}
 
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Unlike the other structs here, url takes tag 0. Tags run 0 to 7 in declaration order, and
@@ -114,35 +114,35 @@ public final class Video extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.url = jceInputStream.y(0, false);
-        this.coverUrl = jceInputStream.y(1, false);
-        this.failCode = jceInputStream.e(this.failCode, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.url = jceInputStream.readString(0, false);
+        this.coverUrl = jceInputStream.readString(1, false);
+        this.failCode = jceInputStream.read(this.failCode, 2, false);
         // cache_vecMsg is one static list shared by every Video. It must stay unmodified, since
         // any change would reach every later readFrom call.
-        this.vecMsg = (ArrayList<MsgInfo>) jceInputStream.h(cache_vecMsg, 3, false);
-        this.payOrder = jceInputStream.f(this.payOrder, 4, false);
-        this.videoTimeSec = jceInputStream.f(this.videoTimeSec, 5, false);
-        this.coverHeight = jceInputStream.e(this.coverHeight, 6, false);
-        this.coverWidth = jceInputStream.e(this.coverWidth, 7, false);
+        this.vecMsg = (ArrayList<MsgInfo>) jceInputStream.read(cache_vecMsg, 3, false);
+        this.payOrder = jceInputStream.read(this.payOrder, 4, false);
+        this.videoTimeSec = jceInputStream.read(this.videoTimeSec, 5, false);
+        this.coverHeight = jceInputStream.read(this.coverHeight, 6, false);
+        this.coverWidth = jceInputStream.read(this.coverWidth, 7, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (null != this.url) {
-            jceOutputStream.m(this.url, 0);
+            jceOutputStream.write(this.url, 0);
         }
         if (null != this.coverUrl) {
-            jceOutputStream.m(this.coverUrl, 1);
+            jceOutputStream.write(this.coverUrl, 1);
         }
-        jceOutputStream.i(this.failCode, 2);
+        jceOutputStream.write(this.failCode, 2);
         if (null != this.vecMsg) {
-            jceOutputStream.n(this.vecMsg, 3);
+            jceOutputStream.write(this.vecMsg, 3);
         }
-        jceOutputStream.j(this.payOrder, 4);
-        jceOutputStream.j(this.videoTimeSec, 5);
-        jceOutputStream.i(this.coverHeight, 6);
-        jceOutputStream.i(this.coverWidth, 7);
+        jceOutputStream.write(this.payOrder, 4);
+        jceOutputStream.write(this.videoTimeSec, 5);
+        jceOutputStream.write(this.coverHeight, 6);
+        jceOutputStream.write(this.coverWidth, 7);
     }
 
     static {

@@ -2,8 +2,8 @@ package mitavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two long values at tags 0 and 1. Both are primitives, so writeTo always emits both tags, with 0

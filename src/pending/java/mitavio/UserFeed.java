@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import dalnotia.PicItem;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Feed entry carried inside PGCItem under tag 9. Its fields use tags 0, 2, 3 and 4.

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three optional strings, numbered code 0, sign 1 and name 2 in both readFrom and writeTo. Any
@@ -40,24 +40,24 @@ public final class CharTag extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.code = jceInputStream.y(0, false);
-        this.sign = jceInputStream.y(1, false);
-        this.name = jceInputStream.y(2, false);
+        this.code = jceInputStream.readString(0, false);
+        this.sign = jceInputStream.readString(1, false);
+        this.name = jceInputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String code = this.code;
         if (code != null) {
-            jceOutputStream.m(code, 0);
+            jceOutputStream.write(code, 0);
         }
         String sign = this.sign;
         if (sign != null) {
-            jceOutputStream.m(sign, 1);
+            jceOutputStream.write(sign, 1);
         }
         String name = this.name;
         if (name != null) {
-            jceOutputStream.m(name, 2);
+            jceOutputStream.write(name, 2);
         }
     }
 }

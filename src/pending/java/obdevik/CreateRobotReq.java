@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with the four parts of a new robot plus deviceInfo and qua, numbered 0 to 5 in
@@ -79,39 +79,39 @@ public final class CreateRobotReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.base = (RobotBase) jceInputStream.g(cache_base, 0, false);
-        this.chat = (RobotChat) jceInputStream.g(cache_chat, 1, false);
-        this.image = (RobotImage) jceInputStream.g(cache_image, 2, false);
-        this.voice = (RobotVoice) jceInputStream.g(cache_voice, 3, false);
-        this.deviceInfo = jceInputStream.y(4, false);
-        this.qua = jceInputStream.y(5, false);
+        this.base = (RobotBase) jceInputStream.read(cache_base, 0, false);
+        this.chat = (RobotChat) jceInputStream.read(cache_chat, 1, false);
+        this.image = (RobotImage) jceInputStream.read(cache_image, 2, false);
+        this.voice = (RobotVoice) jceInputStream.read(cache_voice, 3, false);
+        this.deviceInfo = jceInputStream.readString(4, false);
+        this.qua = jceInputStream.readString(5, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         RobotBase robotBase = this.base;
         if (robotBase != null) {
-            jceOutputStream.k(robotBase, 0);
+            jceOutputStream.write(robotBase, 0);
         }
         RobotChat robotChat = this.chat;
         if (robotChat != null) {
-            jceOutputStream.k(robotChat, 1);
+            jceOutputStream.write(robotChat, 1);
         }
         RobotImage robotImage = this.image;
         if (robotImage != null) {
-            jceOutputStream.k(robotImage, 2);
+            jceOutputStream.write(robotImage, 2);
         }
         RobotVoice robotVoice = this.voice;
         if (robotVoice != null) {
-            jceOutputStream.k(robotVoice, 3);
+            jceOutputStream.write(robotVoice, 3);
         }
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            jceOutputStream.m(deviceInfo, 4);
+            jceOutputStream.write(deviceInfo, 4);
         }
         String qua = this.qua;
         if (qua != null) {
-            jceOutputStream.m(qua, 5);
+            jceOutputStream.write(qua, 5);
         }
     }
 }

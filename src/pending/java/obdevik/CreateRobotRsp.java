@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Numbers are robotID 0, errCode 1 and errMsg 2. The constructors take robotID first, unlike the
@@ -38,18 +38,18 @@ public final class CreateRobotRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.robotID = jceInputStream.f(this.robotID, 0, false);
-        this.errCode = jceInputStream.e(this.errCode, 1, false);
-        this.errMsg = jceInputStream.y(2, false);
+        this.robotID = jceInputStream.read(this.robotID, 0, false);
+        this.errCode = jceInputStream.read(this.errCode, 1, false);
+        this.errMsg = jceInputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.robotID, 0);
-        jceOutputStream.i(this.errCode, 1);
+        jceOutputStream.write(this.robotID, 0);
+        jceOutputStream.write(this.errCode, 1);
         String errMsg = this.errMsg;
         if (errMsg != null) {
-            jceOutputStream.m(errMsg, 2);
+            jceOutputStream.write(errMsg, 2);
         }
     }
 }

@@ -2,8 +2,8 @@ package obdevik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request naming a single robot by its id.
@@ -21,12 +21,12 @@ public final class GetRobotDetailReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.robotId = jceInputStream.f(this.robotId, 0, false);
+        this.robotId = jceInputStream.read(this.robotId, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         // robotId is always written at number 0, even when it is the default 0.
-        jceOutputStream.j(this.robotId, 0);
+        jceOutputStream.write(this.robotId, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetRobotDetailRsp extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -25,14 +25,14 @@ public final class GetRobotDetailRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.robotDetail = (RobotDetail) jceInputStream.g(cache_robotDetail, 0, false);
+        this.robotDetail = (RobotDetail) jceInputStream.read(cache_robotDetail, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         RobotDetail robotDetail = this.robotDetail;
         if (robotDetail != null) {
-            jceOutputStream.k(robotDetail, 0);
+            jceOutputStream.write(robotDetail, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields are declared alphabetically, but numbering follows the constructor order: picUrl 0,
@@ -50,29 +50,29 @@ public final class ImageInfo extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.picUrl = jceInputStream.y(0, false);
-        this.featureId = jceInputStream.y(1, false);
-        this.picSign = jceInputStream.y(2, false);
-        this.avatarParam = jceInputStream.y(3, false);
+        this.picUrl = jceInputStream.readString(0, false);
+        this.featureId = jceInputStream.readString(1, false);
+        this.picSign = jceInputStream.readString(2, false);
+        this.avatarParam = jceInputStream.readString(3, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String picUrl = this.picUrl;
         if (picUrl != null) {
-            jceOutputStream.m(picUrl, 0);
+            jceOutputStream.write(picUrl, 0);
         }
         String featureId = this.featureId;
         if (featureId != null) {
-            jceOutputStream.m(featureId, 1);
+            jceOutputStream.write(featureId, 1);
         }
         String picSign = this.picSign;
         if (picSign != null) {
-            jceOutputStream.m(picSign, 2);
+            jceOutputStream.write(picSign, 2);
         }
         String avatarParam = this.avatarParam;
         if (avatarParam != null) {
-            jceOutputStream.m(avatarParam, 3);
+            jceOutputStream.write(avatarParam, 3);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Numbers are userNick 0, userGender 1 and relationDesc 2. This is the relation part of both
@@ -40,22 +40,22 @@ public final class Relation extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.userNick = jceInputStream.y(0, false);
-        this.userGender = jceInputStream.e(this.userGender, 1, false);
-        this.relationDesc = jceInputStream.y(2, false);
+        this.userNick = jceInputStream.readString(0, false);
+        this.userGender = jceInputStream.read(this.userGender, 1, false);
+        this.relationDesc = jceInputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String userNick = this.userNick;
         if (userNick != null) {
-            jceOutputStream.m(userNick, 0);
+            jceOutputStream.write(userNick, 0);
         }
         // userGender is an int and is always written, 0 included. Only null strings are omitted.
-        jceOutputStream.i(this.userGender, 1);
+        jceOutputStream.write(this.userGender, 1);
         String relationDesc = this.relationDesc;
         if (relationDesc != null) {
-            jceOutputStream.m(relationDesc, 2);
+            jceOutputStream.write(relationDesc, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Numbers are name 0, gender 1 and access 2. The constructors follow that order, not the
@@ -40,18 +40,18 @@ public final class RobotBase extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.name = jceInputStream.y(0, false);
-        this.gender = jceInputStream.e(this.gender, 1, false);
-        this.access = jceInputStream.e(this.access, 2, false);
+        this.name = jceInputStream.readString(0, false);
+        this.gender = jceInputStream.read(this.gender, 1, false);
+        this.access = jceInputStream.read(this.access, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String name = this.name;
         if (name != null) {
-            jceOutputStream.m(name, 0);
+            jceOutputStream.write(name, 0);
         }
-        jceOutputStream.i(this.gender, 1);
-        jceOutputStream.i(this.access, 2);
+        jceOutputStream.write(this.gender, 1);
+        jceOutputStream.write(this.access, 2);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import selnotia.RobotProp;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Full robot record held by GetRobotDetailRsp. Numbers are robotId 0, robotName 1, robotGender 2,
@@ -93,38 +93,38 @@ public final class RobotDetail extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.robotId = jceInputStream.f(this.robotId, 0, false);
-        this.robotName = jceInputStream.y(1, false);
-        this.robotGender = jceInputStream.e(this.robotGender, 2, false);
-        this.image = (RobotDetailImage) jceInputStream.g(cache_image, 3, false);
-        this.chat = (RobotDetailChat) jceInputStream.g(cache_chat, 4, false);
-        this.prop = (RobotProp) jceInputStream.g(cache_prop, 5, false);
-        this.voice = (RobotVoice) jceInputStream.g(cache_voice, 6, false);
+        this.robotId = jceInputStream.read(this.robotId, 0, false);
+        this.robotName = jceInputStream.readString(1, false);
+        this.robotGender = jceInputStream.read(this.robotGender, 2, false);
+        this.image = (RobotDetailImage) jceInputStream.read(cache_image, 3, false);
+        this.chat = (RobotDetailChat) jceInputStream.read(cache_chat, 4, false);
+        this.prop = (RobotProp) jceInputStream.read(cache_prop, 5, false);
+        this.voice = (RobotVoice) jceInputStream.read(cache_voice, 6, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.robotId, 0);
+        jceOutputStream.write(this.robotId, 0);
         String robotName = this.robotName;
         if (robotName != null) {
-            jceOutputStream.m(robotName, 1);
+            jceOutputStream.write(robotName, 1);
         }
-        jceOutputStream.i(this.robotGender, 2);
+        jceOutputStream.write(this.robotGender, 2);
         RobotDetailImage robotDetailImage = this.image;
         if (robotDetailImage != null) {
-            jceOutputStream.k(robotDetailImage, 3);
+            jceOutputStream.write(robotDetailImage, 3);
         }
         RobotDetailChat robotDetailChat = this.chat;
         if (robotDetailChat != null) {
-            jceOutputStream.k(robotDetailChat, 4);
+            jceOutputStream.write(robotDetailChat, 4);
         }
         RobotProp robotProp = this.prop;
         if (robotProp != null) {
-            jceOutputStream.k(robotProp, 5);
+            jceOutputStream.write(robotProp, 5);
         }
         RobotVoice robotVoice = this.voice;
         if (robotVoice != null) {
-            jceOutputStream.k(robotVoice, 6);
+            jceOutputStream.write(robotVoice, 6);
         }
     }
 }

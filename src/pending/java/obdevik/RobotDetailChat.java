@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Chat part of RobotDetail. It has the same fields as RobotChat minus promptOrig, so hello is
@@ -69,34 +69,34 @@ public final class RobotDetailChat extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
-        this.prompt = jceInputStream.y(0, false);
-        this.hiddenPrompt = jceInputStream.y(1, false);
-        this.vecCharTag = (ArrayList) jceInputStream.h(cache_vecCharTag, 2, false);
-        this.hello = jceInputStream.y(3, false);
-        this.relation = (Relation) jceInputStream.g(cache_relation, 4, false);
+        this.prompt = jceInputStream.readString(0, false);
+        this.hiddenPrompt = jceInputStream.readString(1, false);
+        this.vecCharTag = (ArrayList) jceInputStream.read(cache_vecCharTag, 2, false);
+        this.hello = jceInputStream.readString(3, false);
+        this.relation = (Relation) jceInputStream.read(cache_relation, 4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream jceOutputStream) {
         String prompt = this.prompt;
         if (prompt != null) {
-            jceOutputStream.m(prompt, 0);
+            jceOutputStream.write(prompt, 0);
         }
         String hiddenPrompt = this.hiddenPrompt;
         if (hiddenPrompt != null) {
-            jceOutputStream.m(hiddenPrompt, 1);
+            jceOutputStream.write(hiddenPrompt, 1);
         }
         ArrayList<CharTag> arrayList = this.vecCharTag;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 2);
+            jceOutputStream.write(arrayList, 2);
         }
         String hello = this.hello;
         if (hello != null) {
-            jceOutputStream.m(hello, 3);
+            jceOutputStream.write(hello, 3);
         }
         Relation relation = this.relation;
         if (relation != null) {
-            jceOutputStream.k(relation, 4);
+            jceOutputStream.write(relation, 4);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers are lUid 0, iNum 1, strPassback 2, matching constructor order. iNum is declared
@@ -48,19 +48,19 @@ public final class GetMsgListReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.lUid = inputStream.f(this.lUid, 0, false);
-        this.iNum = inputStream.e(this.iNum, 1, false);
-        this.strPassback = inputStream.y(2, false);
+        this.lUid = inputStream.read(this.lUid, 0, false);
+        this.iNum = inputStream.read(this.iNum, 1, false);
+        this.strPassback = inputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lUid, 0);
-        outputStream.i(this.iNum, 1);
+        outputStream.write(this.lUid, 0);
+        outputStream.write(this.iNum, 1);
         String strPassback = this.strPassback;
         // Only a null strPassback is left out; the default "" is still written.
         if (strPassback != null) {
-            outputStream.m(strPassback, 2);
+            outputStream.write(strPassback, 2);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers are vecMsgItem 0, bHasMore 1, strPassback 2, and the constructors take their
@@ -62,22 +62,22 @@ public final class GetMsgListRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.vecMsgItem = (ArrayList) inputStream.h(cache_vecMsgItem, 0, false);
-        this.bHasMore = inputStream.j(this.bHasMore, 1, false);
-        this.strPassback = inputStream.y(2, false);
+        this.vecMsgItem = (ArrayList) inputStream.read(cache_vecMsgItem, 0, false);
+        this.bHasMore = inputStream.read(this.bHasMore, 1, false);
+        this.strPassback = inputStream.readString(2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream outputStream) {
         ArrayList<MsgItem> vecMsgItem = this.vecMsgItem;
         if (vecMsgItem != null) {
-            outputStream.n(vecMsgItem, 0);
+            outputStream.write(vecMsgItem, 0);
         }
         // bHasMore is always written, false included.
-        outputStream.q(this.bHasMore, 1);
+        outputStream.write(this.bHasMore, 1);
         String strPassback = this.strPassback;
         if (strPassback != null) {
-            outputStream.m(strPassback, 2);
+            outputStream.write(strPassback, 2);
         }
     }
 }

@@ -2,8 +2,8 @@ package oblarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two primitive fields, lUid under 0 and bNeedReddotTopUsers under 1. Both are always written, so
@@ -33,13 +33,13 @@ public final class GetMsgReddotReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.lUid = inputStream.f(this.lUid, 0, false);
-        this.bNeedReddotTopUsers = inputStream.j(this.bNeedReddotTopUsers, 1, false);
+        this.lUid = inputStream.read(this.lUid, 0, false);
+        this.bNeedReddotTopUsers = inputStream.read(this.bNeedReddotTopUsers, 1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lUid, 0);
-        outputStream.q(this.bNeedReddotTopUsers, 1);
+        outputStream.write(this.lUid, 0);
+        outputStream.write(this.bNeedReddotTopUsers, 1);
     }
 }

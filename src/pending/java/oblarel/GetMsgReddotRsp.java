@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers are iReddots 0, lAccTime 1, vecReddotUsers 2. They follow constructor order rather
@@ -62,18 +62,18 @@ public final class GetMsgReddotRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.iReddots = inputStream.e(this.iReddots, 0, false);
-        this.lAccTime = inputStream.f(this.lAccTime, 1, false);
-        this.vecReddotUsers = (ArrayList) inputStream.h(cache_vecReddotUsers, 2, false);
+        this.iReddots = inputStream.read(this.iReddots, 0, false);
+        this.lAccTime = inputStream.read(this.lAccTime, 1, false);
+        this.vecReddotUsers = (ArrayList) inputStream.read(cache_vecReddotUsers, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.i(this.iReddots, 0);
-        outputStream.j(this.lAccTime, 1);
+        outputStream.write(this.iReddots, 0);
+        outputStream.write(this.lAccTime, 1);
         ArrayList<UserItem> vecReddotUsers = this.vecReddotUsers;
         if (vecReddotUsers != null) {
-            outputStream.n(vecReddotUsers, 2);
+            outputStream.write(vecReddotUsers, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 消息内容定义
@@ -130,20 +130,20 @@ public final class MsgItem extends JceStruct {
      * writeTo and to those the other side of the exchange uses.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.type = jceInputStream.e(this.type, 1, false);
-        this.eSubType = jceInputStream.e(this.eSubType, 2, false);
-        this.msgId = jceInputStream.y(3, false);
-        this.operUser = (UserItem) jceInputStream.g(cache_operUser, 4, false);
-        this.opTime = jceInputStream.f(this.opTime, 5, false);
-        this.title = jceInputStream.y(6, false);
-        this.content = jceInputStream.y(7, false);
-        this.replyUid = jceInputStream.f(this.replyUid, 8, false);
-        this.buss = jceInputStream.k(cache_buss, 9, false);
-        this.targetId = jceInputStream.y(10, false);
-        this.strReplyUserNick = jceInputStream.y(11, false);
-        this.strSchema = jceInputStream.y(12, false);
-        this.strImageUrl = jceInputStream.y(13, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.type = jceInputStream.read(this.type, 1, false);
+        this.eSubType = jceInputStream.read(this.eSubType, 2, false);
+        this.msgId = jceInputStream.readString(3, false);
+        this.operUser = (UserItem) jceInputStream.read(cache_operUser, 4, false);
+        this.opTime = jceInputStream.read(this.opTime, 5, false);
+        this.title = jceInputStream.readString(6, false);
+        this.content = jceInputStream.readString(7, false);
+        this.replyUid = jceInputStream.read(this.replyUid, 8, false);
+        this.buss = jceInputStream.read(cache_buss, 9, false);
+        this.targetId = jceInputStream.readString(10, false);
+        this.strReplyUserNick = jceInputStream.readString(11, false);
+        this.strSchema = jceInputStream.readString(12, false);
+        this.strImageUrl = jceInputStream.readString(13, false);
     }
 
     /**
@@ -152,37 +152,37 @@ public final class MsgItem extends JceStruct {
      * trace for the reader.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.type, 1);
-        jceOutputStream.i(this.eSubType, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.type, 1);
+        jceOutputStream.write(this.eSubType, 2);
         if (this.msgId != null) {
-            jceOutputStream.m(this.msgId, 3);
+            jceOutputStream.write(this.msgId, 3);
         }
         if (this.operUser != null) {
-            jceOutputStream.k(this.operUser, 4);
+            jceOutputStream.write(this.operUser, 4);
         }
-        jceOutputStream.j(this.opTime, 5);
+        jceOutputStream.write(this.opTime, 5);
         if (this.title != null) {
-            jceOutputStream.m(this.title, 6);
+            jceOutputStream.write(this.title, 6);
         }
         if (this.content != null) {
-            jceOutputStream.m(this.content, 7);
+            jceOutputStream.write(this.content, 7);
         }
-        jceOutputStream.j(this.replyUid, 8);
+        jceOutputStream.write(this.replyUid, 8);
         if (this.buss != null) {
-            jceOutputStream.r(this.buss, 9);
+            jceOutputStream.write(this.buss, 9);
         }
         if (this.targetId != null) {
-            jceOutputStream.m(this.targetId, 10);
+            jceOutputStream.write(this.targetId, 10);
         }
         if (this.strReplyUserNick != null) {
-            jceOutputStream.m(this.strReplyUserNick, 11);
+            jceOutputStream.write(this.strReplyUserNick, 11);
         }
         if (this.strSchema != null) {
-            jceOutputStream.m(this.strSchema, 12);
+            jceOutputStream.write(this.strSchema, 12);
         }
         if (this.strImageUrl != null) {
-            jceOutputStream.m(this.strImageUrl, 13);
+            jceOutputStream.write(this.strImageUrl, 13);
         }
     }
 

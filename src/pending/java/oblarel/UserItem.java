@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class UserItem extends JceStruct {
 
@@ -37,10 +37,10 @@ public final class UserItem extends JceStruct {
 
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strNick = jceInputStream.y(1, false);
-        this.strHeadUrl = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strNick = jceInputStream.readString(1, false);
+        this.strHeadUrl = jceInputStream.readString(2, false);
     }
 
     /**
@@ -48,13 +48,13 @@ public final class UserItem extends JceStruct {
      * because their defaults are empty strings.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
         if (this.strNick != null) {
-            jceOutputStream.m(this.strNick, 1);
+            jceOutputStream.write(this.strNick, 1);
         }
         if (this.strHeadUrl != null) {
-            jceOutputStream.m(this.strHeadUrl, 2);
+            jceOutputStream.write(this.strHeadUrl, 2);
         }
     }
 

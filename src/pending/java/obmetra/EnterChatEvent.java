@@ -2,8 +2,8 @@ package obmetra;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two long fields at tags 0 and 1. Both are always written, so a zero value is sent rather than
@@ -28,14 +28,14 @@ public final class EnterChatEvent extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uFirstEnter = jceInputStream.f(this.uFirstEnter, 0, false);
-        this.lastPromptCardTs = jceInputStream.f(this.lastPromptCardTs, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uFirstEnter = jceInputStream.read(this.uFirstEnter, 0, false);
+        this.lastPromptCardTs = jceInputStream.read(this.lastPromptCardTs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uFirstEnter, 0);
-        jceOutputStream.j(this.lastPromptCardTs, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uFirstEnter, 0);
+        jceOutputStream.write(this.lastPromptCardTs, 1);
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * eventType at tag 0 is always written. data, mapExt and vecData at tags 1 to 3 are dropped from
@@ -67,27 +67,27 @@ public final class Event extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.eventType = jceInputStream.e(this.eventType, 0, false);
-        this.data = jceInputStream.y(1, false);
-        this.mapExt = (Map) jceInputStream.h(cache_mapExt, 2, false);
-        this.vecData = jceInputStream.k(cache_vecData, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.eventType = jceInputStream.read(this.eventType, 0, false);
+        this.data = jceInputStream.readString(1, false);
+        this.mapExt = (Map) jceInputStream.read(cache_mapExt, 2, false);
+        this.vecData = jceInputStream.read(cache_vecData, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.eventType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.eventType, 0);
         String str = this.data;
         if (str != null) {
-            jceOutputStream.m(str, 1);
+            jceOutputStream.write(str, 1);
         }
         Map<String, String> map = this.mapExt;
         if (map != null) {
-            jceOutputStream.o(map, 2);
+            jceOutputStream.write(map, 2);
         }
         byte[] bArr = this.vecData;
         if (bArr != null) {
-            jceOutputStream.r(bArr, 3);
+            jceOutputStream.write(bArr, 3);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uid and robotId at tags 0 and 1 are always written. The nested Event at tag 2 is written only
@@ -43,19 +43,19 @@ public final class ReportEventReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.robotId = jceInputStream.f(this.robotId, 1, false);
-        this.event = (Event) jceInputStream.g(cache_event, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.robotId = jceInputStream.read(this.robotId, 1, false);
+        this.event = (Event) jceInputStream.read(cache_event, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
-        jceOutputStream.j(this.robotId, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
+        jceOutputStream.write(this.robotId, 1);
         Event event = this.event;
         if (event != null) {
-            jceOutputStream.k(event, 2);
+            jceOutputStream.write(event, 2);
         }
     }
 }

@@ -2,8 +2,8 @@ package obmetra;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single long field at tag 0. It is always written, so a zero code still appears in the output.
@@ -21,12 +21,12 @@ public final class ReportEventRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.code = jceInputStream.f(this.code, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.code = jceInputStream.read(this.code, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.code, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.code, 0);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries a session name as field 0 and a list of member strings as field 1. readFrom and writeTo
@@ -36,22 +36,22 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.sessionName = jceInputStream.y(0, false);
-        this.virtualMembers = (ArrayList<String>)jceInputStream.h(CreateGroupSessionReq.cache_virtualMembers, 1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.sessionName = jceInputStream.readString(0, false);
+        this.virtualMembers = (ArrayList<String>)jceInputStream.read(CreateGroupSessionReq.cache_virtualMembers, 1, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String sessionName = this.sessionName;
         if (sessionName != null) {
-            jceOutputStream.m(sessionName, 0);
+            jceOutputStream.write(sessionName, 0);
         }
         // Null fields are left out. The no-arg constructor leaves the list null, so a default
         // instance writes only field 0.
         final ArrayList<String> virtualMembers = this.virtualMembers;
         if (virtualMembers != null) {
-            jceOutputStream.n(virtualMembers, 1);
+            jceOutputStream.write(virtualMembers, 1);
         }
     }
     

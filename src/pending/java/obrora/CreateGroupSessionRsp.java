@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one GroupSession as field 0. A null session writes nothing at all.
@@ -28,10 +28,10 @@ extends JceStruct {
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final GroupSession session = this.session;
         if (session != null) {
-            jceOutputStream.k(session, 0);
+            jceOutputStream.write(session, 0);
         }
     }
     
@@ -40,7 +40,7 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.session = (GroupSession)jceInputStream.g(CreateGroupSessionRsp.cache_session, 0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.session = (GroupSession)jceInputStream.read(CreateGroupSessionRsp.cache_session, 0, false);
     }
 }

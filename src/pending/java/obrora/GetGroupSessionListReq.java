@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paging request with passback as field 0 and pageSize as field 1.
@@ -23,20 +23,20 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.passback = jceInputStream.y(0, false);
-        this.pageSize = jceInputStream.f(this.pageSize, 1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.passback = jceInputStream.readString(0, false);
+        this.pageSize = jceInputStream.read(this.pageSize, 1, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String passback = this.passback;
         if (passback != null) {
-            jceOutputStream.m(passback, 0);
+            jceOutputStream.write(passback, 0);
         }
         // pageSize is always written, even at the 0 that the no-arg and one-argument constructors
         // leave. Only a null passback is skipped.
-        jceOutputStream.j(this.pageSize, 1);
+        jceOutputStream.write(this.pageSize, 1);
     }
     
     public GetGroupSessionListReq(final String passback) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One page of sessions: the list is field 0, passback is field 1 and hasMore is field 2. hasMore
@@ -39,25 +39,25 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.sessionList = (ArrayList<GroupSession>)jceInputStream.h(GetGroupSessionListRsp.cache_sessionList, 0, false);
-        this.passback = jceInputStream.y(1, false);
-        this.hasMore = jceInputStream.f(this.hasMore, 2, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.sessionList = (ArrayList<GroupSession>)jceInputStream.read(GetGroupSessionListRsp.cache_sessionList, 0, false);
+        this.passback = jceInputStream.readString(1, false);
+        this.hasMore = jceInputStream.read(this.hasMore, 2, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // A null list or passback is skipped, but hasMore is always written. Built with the
         // one-argument constructor and a null list, only fields 1 and 2 go out.
         final ArrayList<GroupSession> sessionList = this.sessionList;
         if (sessionList != null) {
-            jceOutputStream.n(sessionList, 0);
+            jceOutputStream.write(sessionList, 0);
         }
         final String passback = this.passback;
         if (passback != null) {
-            jceOutputStream.m(passback, 1);
+            jceOutputStream.write(passback, 1);
         }
-        jceOutputStream.j(this.hasMore, 2);
+        jceOutputStream.write(this.hasMore, 2);
     }
     
     public GetGroupSessionListRsp(final ArrayList<GroupSession> sessionList) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Message-page request for one session: sessionID is field 0, seq is 1, pageSize is 2 and
@@ -29,25 +29,25 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.sessionID = jceInputStream.y(0, false);
-        this.seq = jceInputStream.f(this.seq, 1, false);
-        this.pageSize = jceInputStream.f(this.pageSize, 2, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.sessionID = jceInputStream.readString(0, false);
+        this.seq = jceInputStream.read(this.seq, 1, false);
+        this.pageSize = jceInputStream.read(this.pageSize, 2, false);
         // direction is an int read and written as field 3. The shorter constructors set it to 0.
-        this.direction = jceInputStream.e(this.direction, 3, false);
+        this.direction = jceInputStream.read(this.direction, 3, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String sessionID = this.sessionID;
         if (sessionID != null) {
-            jceOutputStream.m(sessionID, 0);
+            jceOutputStream.write(sessionID, 0);
         }
         // The three numeric fields are always written. For example, new
         // GetGroupSessionMsgListReq("x") sends "x" with seq 0, pageSize 0 and direction 0.
-        jceOutputStream.j(this.seq, 1);
-        jceOutputStream.j(this.pageSize, 2);
-        jceOutputStream.i(this.direction, 3);
+        jceOutputStream.write(this.seq, 1);
+        jceOutputStream.write(this.pageSize, 2);
+        jceOutputStream.write(this.direction, 3);
     }
     
     public GetGroupSessionMsgListReq(final String sessionID) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds one page of messages as field 0. Unlike the session list reply, it has no passback or
@@ -34,10 +34,10 @@ extends JceStruct {
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final ArrayList<GroupSessionMsg> msgList = this.msgList;
         if (msgList != null) {
-            jceOutputStream.n(msgList, 0);
+            jceOutputStream.write(msgList, 0);
         }
     }
     
@@ -46,7 +46,7 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.msgList = (ArrayList<GroupSessionMsg>)jceInputStream.h(GetGroupSessionMsgListRsp.cache_msgList, 0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.msgList = (ArrayList<GroupSessionMsg>)jceInputStream.read(GetGroupSessionMsgListRsp.cache_msgList, 0, false);
     }
 }

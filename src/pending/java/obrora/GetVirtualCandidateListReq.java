@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paging request for candidates, using the same numbering as GetGroupSessionListReq: passback is
@@ -24,20 +24,20 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.passback = jceInputStream.y(0, false);
-        this.pageSize = jceInputStream.f(this.pageSize, 1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.passback = jceInputStream.readString(0, false);
+        this.pageSize = jceInputStream.read(this.pageSize, 1, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String passback = this.passback;
         if (passback != null) {
-            jceOutputStream.m(passback, 0);
+            jceOutputStream.write(passback, 0);
         }
         // pageSize is always written, so a default instance asks with pageSize 0. Only a null
         // passback is left out.
-        jceOutputStream.j(this.pageSize, 1);
+        jceOutputStream.write(this.pageSize, 1);
     }
     
     public GetVirtualCandidateListReq(final String passback) {

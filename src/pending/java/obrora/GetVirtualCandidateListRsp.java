@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A page of Member candidates as field 0, with passback as field 1 and hasMore as field 2. hasMore
@@ -39,24 +39,24 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.candidates = (ArrayList<Member>)jceInputStream.h(GetVirtualCandidateListRsp.cache_candidates, 0, false);
-        this.passback = jceInputStream.y(1, false);
-        this.hasMore = jceInputStream.f(this.hasMore, 2, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.candidates = (ArrayList<Member>)jceInputStream.read(GetVirtualCandidateListRsp.cache_candidates, 0, false);
+        this.passback = jceInputStream.readString(1, false);
+        this.hasMore = jceInputStream.read(this.hasMore, 2, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // A null candidates list or passback is skipped, but hasMore is written every time.
         final ArrayList<Member> candidates = this.candidates;
         if (candidates != null) {
-            jceOutputStream.n(candidates, 0);
+            jceOutputStream.write(candidates, 0);
         }
         final String passback = this.passback;
         if (passback != null) {
-            jceOutputStream.m(passback, 1);
+            jceOutputStream.write(passback, 1);
         }
-        jceOutputStream.j(this.hasMore, 2);
+        jceOutputStream.write(this.hasMore, 2);
     }
     
     public GetVirtualCandidateListRsp(final ArrayList<Member> candidates) {

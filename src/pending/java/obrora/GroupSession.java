@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Session record nested in several replies: sessionID is field 0, sessionName 1, creator 2,
@@ -49,40 +49,40 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.sessionID = jceInputStream.y(0, false);
-        this.sessionName = jceInputStream.y(1, false);
-        this.creator = jceInputStream.y(2, false);
-        this.createTime = jceInputStream.y(3, false);
-        this.joined = jceInputStream.f(this.joined, 4, false);
-        this.members = (ArrayList<Member>)jceInputStream.h(GroupSession.cache_members, 5, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.sessionID = jceInputStream.readString(0, false);
+        this.sessionName = jceInputStream.readString(1, false);
+        this.creator = jceInputStream.readString(2, false);
+        this.createTime = jceInputStream.readString(3, false);
+        this.joined = jceInputStream.read(this.joined, 4, false);
+        this.members = (ArrayList<Member>)jceInputStream.read(GroupSession.cache_members, 5, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         // Each string and the list is skipped when null, but joined never is. For example, new
         // GroupSession("s", null) writes fields 0, 2, 3 and 4, where 2 and 3 carry "" and 4
         // carries 0.
         final String sessionID = this.sessionID;
         if (sessionID != null) {
-            jceOutputStream.m(sessionID, 0);
+            jceOutputStream.write(sessionID, 0);
         }
         final String sessionName = this.sessionName;
         if (sessionName != null) {
-            jceOutputStream.m(sessionName, 1);
+            jceOutputStream.write(sessionName, 1);
         }
         final String creator = this.creator;
         if (creator != null) {
-            jceOutputStream.m(creator, 2);
+            jceOutputStream.write(creator, 2);
         }
         final String createTime = this.createTime;
         if (createTime != null) {
-            jceOutputStream.m(createTime, 3);
+            jceOutputStream.write(createTime, 3);
         }
-        jceOutputStream.j(this.joined, 4);
+        jceOutputStream.write(this.joined, 4);
         final ArrayList<Member> members = this.members;
         if (members != null) {
-            jceOutputStream.n(members, 5);
+            jceOutputStream.write(members, 5);
         }
     }
     

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One chat message: msgID is field 0, seq is 1, sender is 2 as a nested Member, and text is 3.
@@ -36,29 +36,29 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.msgID = jceInputStream.y(0, false);
-        this.seq = jceInputStream.f(this.seq, 1, false);
-        this.sender = (Member)jceInputStream.g(GroupSessionMsg.cache_sender, 2, false);
-        this.text = jceInputStream.y(3, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.msgID = jceInputStream.readString(0, false);
+        this.seq = jceInputStream.read(this.seq, 1, false);
+        this.sender = (Member)jceInputStream.read(GroupSessionMsg.cache_sender, 2, false);
+        this.text = jceInputStream.readString(3, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String msgID = this.msgID;
         if (msgID != null) {
-            jceOutputStream.m(msgID, 0);
+            jceOutputStream.write(msgID, 0);
         }
         // seq is always written, even at 0. Constructors taking fewer than three arguments leave
         // sender null, so field 2 is then absent.
-        jceOutputStream.j(this.seq, 1);
+        jceOutputStream.write(this.seq, 1);
         final Member sender = this.sender;
         if (sender != null) {
-            jceOutputStream.k(sender, 2);
+            jceOutputStream.write(sender, 2);
         }
         final String text = this.text;
         if (text != null) {
-            jceOutputStream.m(text, 3);
+            jceOutputStream.write(text, 3);
         }
     }
     

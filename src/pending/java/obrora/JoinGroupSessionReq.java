@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same single-field shape as GetGroupSessionReq: sessionID is field 0, left out of writeTo when
@@ -22,10 +22,10 @@ extends JceStruct {
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String sessionID = this.sessionID;
         if (sessionID != null) {
-            jceOutputStream.m(sessionID, 0);
+            jceOutputStream.write(sessionID, 0);
         }
     }
     
@@ -34,7 +34,7 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.sessionID = jceInputStream.y(0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.sessionID = jceInputStream.readString(0, false);
     }
 }

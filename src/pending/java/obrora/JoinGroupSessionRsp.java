@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Returns the joined session as field 0. Nothing is written when the session is null.
@@ -27,10 +27,10 @@ extends JceStruct {
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final GroupSession session = this.session;
         if (session != null) {
-            jceOutputStream.k(session, 0);
+            jceOutputStream.write(session, 0);
         }
     }
     
@@ -39,7 +39,7 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.session = (GroupSession)jceInputStream.g(JoinGroupSessionRsp.cache_session, 0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.session = (GroupSession)jceInputStream.read(JoinGroupSessionRsp.cache_session, 0, false);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A participant, used in lists and as a message sender: id is field 0, nickname 1, head 2, and
@@ -31,30 +31,30 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.id = jceInputStream.y(0, false);
-        this.nickname = jceInputStream.y(1, false);
-        this.head = jceInputStream.y(2, false);
-        this.identity = jceInputStream.e(this.identity, 3, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.id = jceInputStream.readString(0, false);
+        this.nickname = jceInputStream.readString(1, false);
+        this.head = jceInputStream.readString(2, false);
+        this.identity = jceInputStream.read(this.identity, 3, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String id = this.id;
         if (id != null) {
-            jceOutputStream.m(id, 0);
+            jceOutputStream.write(id, 0);
         }
         final String nickname = this.nickname;
         if (nickname != null) {
-            jceOutputStream.m(nickname, 1);
+            jceOutputStream.write(nickname, 1);
         }
         final String head = this.head;
         if (head != null) {
-            jceOutputStream.m(head, 2);
+            jceOutputStream.write(head, 2);
         }
         // identity is always written and stays 0 unless the four-argument constructor sets it. The
         // three strings are skipped only when null.
-        jceOutputStream.i(this.identity, 3);
+        jceOutputStream.write(this.identity, 3);
     }
     
     public Member(final String id) {

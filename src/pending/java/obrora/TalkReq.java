@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries a text for one session: sessionID is field 0 and text is field 1. A default instance
@@ -25,20 +25,20 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.sessionID = jceInputStream.y(0, false);
-        this.text = jceInputStream.y(1, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.sessionID = jceInputStream.readString(0, false);
+        this.text = jceInputStream.readString(1, false);
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String sessionID = this.sessionID;
         if (sessionID != null) {
-            jceOutputStream.m(sessionID, 0);
+            jceOutputStream.write(sessionID, 0);
         }
         final String text = this.text;
         if (text != null) {
-            jceOutputStream.m(text, 1);
+            jceOutputStream.write(text, 1);
         }
     }
     

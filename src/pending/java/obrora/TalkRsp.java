@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Has a single string as field 0. A null value means writeTo emits nothing.
@@ -21,10 +21,10 @@ extends JceStruct {
     }
     
     @Override
-    public void writeTo(final d_2 jceOutputStream) {
+    public void writeTo(final JceOutputStream jceOutputStream) {
         final String hello = this.hello;
         if (hello != null) {
-            jceOutputStream.m(hello, 0);
+            jceOutputStream.write(hello, 0);
         }
     }
     
@@ -33,7 +33,7 @@ extends JceStruct {
     }
     
     @Override
-    public void readFrom(final c_2 jceInputStream) {
-        this.hello = jceInputStream.y(0, false);
+    public void readFrom(final JceInputStream jceInputStream) {
+        this.hello = jceInputStream.readString(0, false);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A null regionCode is not written at all. supportedArea is always written and defaults to true.
@@ -31,18 +31,18 @@ public final class AreaInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Field numbers 0 and 1 here must match the ones used in writeTo.
-        this.regionCode = jceInputStream.y(0, false);
-        this.supportedArea = jceInputStream.j(this.supportedArea, 1, false);
+        this.regionCode = jceInputStream.readString(0, false);
+        this.supportedArea = jceInputStream.read(this.supportedArea, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.regionCode;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
-        jceOutputStream.q(this.supportedArea, 1);
+        jceOutputStream.write(this.supportedArea, 1);
     }
 }

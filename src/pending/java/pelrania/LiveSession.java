@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The ticket string takes slot 0 and the creation time slot 1, so the string comes first here.
@@ -31,17 +31,17 @@ public final class LiveSession extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jce) {
-        this.strTicket = jce.y(0, false);
-        this.uiCreateTime = jce.f(this.uiCreateTime, 1, false);
+    public void readFrom(JceInputStream jce) {
+        this.strTicket = jce.readString(0, false);
+        this.uiCreateTime = jce.read(this.uiCreateTime, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jce) {
+    public void writeTo(JceOutputStream jce) {
         // A null strTicket omits slot 0, while uiCreateTime is written regardless.
         if (this.strTicket != null) {
-            jce.m(this.strTicket, 0);
+            jce.write(this.strTicket, 0);
         }
-        jce.j(this.uiCreateTime, 1);
+        jce.write(this.uiCreateTime, 1);
     }
 }

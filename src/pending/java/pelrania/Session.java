@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login session with twelve fields in slots 0 to 11. They are listed in the same order in the
@@ -167,48 +167,48 @@ public final class Session extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jce) {
+    public void readFrom(JceInputStream jce) {
         // The number passed with each field here must match the one writeTo uses for the same
         // field. Longs pair f with j, and strings pair y with m.
-        this.uiTicketType = jce.f(this.uiTicketType, 0, false);
-        this.strQua = jce.y(1, false);
-        this.strOpenID = jce.y(2, false);
-        this.strRefreshToken = jce.y(3, false);
-        this.strAccessToken = jce.y(4, false);
-        this.uiRefreshTokenExpireTime = jce.f(this.uiRefreshTokenExpireTime, 5, false);
-        this.uiAccessTokenExpireTime = jce.f(this.uiAccessTokenExpireTime, 6, false);
-        this.uiCreateTime = jce.f(this.uiCreateTime, 7, false);
-        this.uiRenewalTime = jce.f(this.uiRenewalTime, 8, false);
-        this.strUnionID = jce.y(9, false);
-        this.lUid = jce.f(this.lUid, 10, false);
-        this.uiBitmap = jce.f(this.uiBitmap, 11, false);
+        this.uiTicketType = jce.read(this.uiTicketType, 0, false);
+        this.strQua = jce.readString(1, false);
+        this.strOpenID = jce.readString(2, false);
+        this.strRefreshToken = jce.readString(3, false);
+        this.strAccessToken = jce.readString(4, false);
+        this.uiRefreshTokenExpireTime = jce.read(this.uiRefreshTokenExpireTime, 5, false);
+        this.uiAccessTokenExpireTime = jce.read(this.uiAccessTokenExpireTime, 6, false);
+        this.uiCreateTime = jce.read(this.uiCreateTime, 7, false);
+        this.uiRenewalTime = jce.read(this.uiRenewalTime, 8, false);
+        this.strUnionID = jce.readString(9, false);
+        this.lUid = jce.read(this.lUid, 10, false);
+        this.uiBitmap = jce.read(this.uiBitmap, 11, false);
     }
 
     @Override
-    public void writeTo(d_2 jce) {
+    public void writeTo(JceOutputStream jce) {
         // Numeric fields are written unconditionally, so 0 is sent as a value. Only the five
         // string fields, in slots 1, 2, 3, 4 and 9, are checked for null.
-        jce.j(this.uiTicketType, 0);
+        jce.write(this.uiTicketType, 0);
         if (this.strQua != null) {
-            jce.m(this.strQua, 1);
+            jce.write(this.strQua, 1);
         }
         if (this.strOpenID != null) {
-            jce.m(this.strOpenID, 2);
+            jce.write(this.strOpenID, 2);
         }
         if (this.strRefreshToken != null) {
-            jce.m(this.strRefreshToken, 3);
+            jce.write(this.strRefreshToken, 3);
         }
         if (this.strAccessToken != null) {
-            jce.m(this.strAccessToken, 4);
+            jce.write(this.strAccessToken, 4);
         }
-        jce.j(this.uiRefreshTokenExpireTime, 5);
-        jce.j(this.uiAccessTokenExpireTime, 6);
-        jce.j(this.uiCreateTime, 7);
-        jce.j(this.uiRenewalTime, 8);
+        jce.write(this.uiRefreshTokenExpireTime, 5);
+        jce.write(this.uiAccessTokenExpireTime, 6);
+        jce.write(this.uiCreateTime, 7);
+        jce.write(this.uiRenewalTime, 8);
         if (this.strUnionID != null) {
-            jce.m(this.strUnionID, 9);
+            jce.write(this.strUnionID, 9);
         }
-        jce.j(this.lUid, 10);
-        jce.j(this.uiBitmap, 11);
+        jce.write(this.lUid, 10);
+        jce.write(this.uiBitmap, 11);
     }
 }

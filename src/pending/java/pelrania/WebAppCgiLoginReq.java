@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login request with eight slots, numbered 0 to 7. Slots 2 and 3 hold ints and pair e with i.
@@ -110,41 +110,41 @@ public final class WebAppCgiLoginReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jce) {
-        this.uiAppid = jce.f(this.uiAppid, 0, false);
-        this.strToken = jce.y(1, false);
-        this.iTokenType = jce.e(this.iTokenType, 2, false);
-        this.iSubTokenType = jce.e(this.iSubTokenType, 3, false);
+    public void readFrom(JceInputStream jce) {
+        this.uiAppid = jce.read(this.uiAppid, 0, false);
+        this.strToken = jce.readString(1, false);
+        this.iTokenType = jce.read(this.iTokenType, 2, false);
+        this.iSubTokenType = jce.read(this.iSubTokenType, 3, false);
         // This read depends on cache_mapExtend having been filled by the static block. The
         // compiler does not check the cast to Map.
-        this.mapExtend = (Map) jce.h(cache_mapExtend, 4, false);
-        this.strOpenid = jce.y(5, false);
-        this.strQua = jce.y(6, false);
-        this.strDeviceinfo = jce.y(7, false);
+        this.mapExtend = (Map) jce.read(cache_mapExtend, 4, false);
+        this.strOpenid = jce.readString(5, false);
+        this.strQua = jce.readString(6, false);
+        this.strDeviceinfo = jce.readString(7, false);
     }
 
     @Override
-    public void writeTo(d_2 jce) {
-        jce.j(this.uiAppid, 0);
+    public void writeTo(JceOutputStream jce) {
+        jce.write(this.uiAppid, 0);
         if (this.strToken != null) {
-            jce.m(this.strToken, 1);
+            jce.write(this.strToken, 1);
         }
-        jce.i(this.iTokenType, 2);
-        jce.i(this.iSubTokenType, 3);
+        jce.write(this.iTokenType, 2);
+        jce.write(this.iSubTokenType, 3);
         // Copying the field into a local means the null check and the write use the same
         // reference.
         Map map = this.mapExtend;
         if (map != null) {
-            jce.o(map, 4);
+            jce.write(map, 4);
         }
         if (this.strOpenid != null) {
-            jce.m(this.strOpenid, 5);
+            jce.write(this.strOpenid, 5);
         }
         if (this.strQua != null) {
-            jce.m(this.strQua, 6);
+            jce.write(this.strQua, 6);
         }
         if (this.strDeviceinfo != null) {
-            jce.m(this.strDeviceinfo, 7);
+            jce.write(this.strDeviceinfo, 7);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login response with iResult as an int in slot 0, lUid and uiExpireTime as longs in slots 2 and
@@ -72,30 +72,30 @@ public final class WebAppCgiLoginRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jce) {
-        this.iResult = jce.e(this.iResult, 0, false);
-        this.strPrompt = jce.y(1, false);
-        this.lUid = jce.f(this.lUid, 2, false);
-        this.strKey = jce.y(3, false);
-        this.strOpenid = jce.y(4, false);
-        this.uiExpireTime = jce.f(this.uiExpireTime, 5, false);
+    public void readFrom(JceInputStream jce) {
+        this.iResult = jce.read(this.iResult, 0, false);
+        this.strPrompt = jce.readString(1, false);
+        this.lUid = jce.read(this.lUid, 2, false);
+        this.strKey = jce.readString(3, false);
+        this.strOpenid = jce.readString(4, false);
+        this.uiExpireTime = jce.read(this.uiExpireTime, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jce) {
+    public void writeTo(JceOutputStream jce) {
         // iResult, lUid and uiExpireTime are always written. strPrompt, strKey and strOpenid are
         // skipped when null, which leaves slot 1, 3 or 4 out.
-        jce.i(this.iResult, 0);
+        jce.write(this.iResult, 0);
         if (this.strPrompt != null) {
-            jce.m(this.strPrompt, 1);
+            jce.write(this.strPrompt, 1);
         }
-        jce.j(this.lUid, 2);
+        jce.write(this.lUid, 2);
         if (this.strKey != null) {
-            jce.m(this.strKey, 3);
+            jce.write(this.strKey, 3);
         }
         if (this.strOpenid != null) {
-            jce.m(this.strOpenid, 4);
+            jce.write(this.strOpenid, 4);
         }
-        jce.j(this.uiExpireTime, 5);
+        jce.write(this.uiExpireTime, 5);
     }
 }

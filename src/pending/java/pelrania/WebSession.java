@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login session record. Each field keeps the same number in readFrom and writeTo, so changing that
@@ -36,33 +36,33 @@ public final class WebSession extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Tags must stay paired with writeTo: 0 lUid, 1 strSession, 2 uiCreateTime, 3
         // uiRenewalTime, 4 strOrigOpenID, 5 uiBitmap.
-        this.lUid = jceInputStream.f(this.lUid, 0, false);
-        this.strSession = jceInputStream.y(1, false);
-        this.uiCreateTime = jceInputStream.f(this.uiCreateTime, 2, false);
-        this.uiRenewalTime = jceInputStream.f(this.uiRenewalTime, 3, false);
-        this.strOrigOpenID = jceInputStream.y(4, false);
-        this.uiBitmap = jceInputStream.f(this.uiBitmap, 5, false);
+        this.lUid = jceInputStream.read(this.lUid, 0, false);
+        this.strSession = jceInputStream.readString(1, false);
+        this.uiCreateTime = jceInputStream.read(this.uiCreateTime, 2, false);
+        this.uiRenewalTime = jceInputStream.read(this.uiRenewalTime, 3, false);
+        this.strOrigOpenID = jceInputStream.readString(4, false);
+        this.uiBitmap = jceInputStream.read(this.uiBitmap, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lUid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lUid, 0);
         // A null string is left out of the output rather than written. The long fields have no
         // such check and are always written, even as 0.
         if (this.strSession != null) {
-            jceOutputStream.m(this.strSession, 1);
+            jceOutputStream.write(this.strSession, 1);
         }
 
-        jceOutputStream.j(this.uiCreateTime, 2);
-        jceOutputStream.j(this.uiRenewalTime, 3);
+        jceOutputStream.write(this.uiCreateTime, 2);
+        jceOutputStream.write(this.uiRenewalTime, 3);
         if (this.strOrigOpenID != null) {
-            jceOutputStream.m(this.strOrigOpenID, 4);
+            jceOutputStream.write(this.strOrigOpenID, 4);
         }
 
-        jceOutputStream.j(this.uiBitmap, 5);
+        jceOutputStream.write(this.uiBitmap, 5);
     }
 
     /**

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields start null, so a default instance writes nothing at all.
@@ -32,19 +32,19 @@ public final class WeixinCodeSession extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.stSession = (Session) jceInputStream.g(cache_stSession, 0, false);
-        this.mapExtend = (Map) jceInputStream.h(cache_mapExtend, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.stSession = (Session) jceInputStream.read(cache_stSession, 0, false);
+        this.mapExtend = (Map) jceInputStream.read(cache_mapExtend, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         if (this.stSession != null) {
-            jceOutputStream.k(this.stSession, 0);
+            jceOutputStream.write(this.stSession, 0);
         }
 
         if (this.mapExtend != null) {
-            jceOutputStream.o(this.mapExtend, 1);
+            jceOutputStream.write(this.mapExtend, 1);
         }
 
     }

@@ -2,8 +2,8 @@ package pelsalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Price with two fields: ePriceType under tag 0 and uCount under tag 1. readFrom and writeTo must
@@ -28,14 +28,14 @@ public final class Price extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.ePriceType = input.e(this.ePriceType, 0, false);
-        this.uCount = input.f(this.uCount, 1, false);
+    public void readFrom(JceInputStream input) {
+        this.ePriceType = input.read(this.ePriceType, 0, false);
+        this.uCount = input.read(this.uCount, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.i(this.ePriceType, 0);
-        output.j(this.uCount, 1);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.ePriceType, 0);
+        output.write(this.uCount, 1);
     }
 }

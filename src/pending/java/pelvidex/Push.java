@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 0 holds subKey and tag 1 holds data. The constructors that omit data start it as an empty
@@ -24,18 +24,18 @@ public final class Push extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.subKey = jceInputStream.e(this.subKey, 0, false);
-        this.data = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.subKey = jceInputStream.read(this.subKey, 0, false);
+        this.data = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.subKey, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.subKey, 0);
         String data = this.data;
         // Null data leaves out tag 1, while subKey is always written.
         if (data != null) {
-            jceOutputStream.m(data, 1);
+            jceOutputStream.write(data, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * writeTo and readFrom must use the same tags (0 appID, 1 topics, 2 timestamp), or stored records
@@ -49,20 +49,20 @@ public final class AppConfig extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(appID, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(appID, 0);
         // A null list is skipped, so tag 1 is left out of the output.
         if (null != topics) {
-            _os.n(topics, 1);
+            _os.write(topics, 1);
         }
-        _os.j(timestamp, 2);
+        _os.write(timestamp, 2);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        this.appID = _is.f(appID, 0, false);
-        this.topics = (java.util.ArrayList<TopicConfig>) _is.h(cache_topics, 1, false);
-        this.timestamp = _is.f(timestamp, 2, false);
+    public void readFrom(JceInputStream _is) {
+        this.appID = _is.read(appID, 0, false);
+        this.topics = (java.util.ArrayList<TopicConfig>) _is.read(cache_topics, 1, false);
+        this.timestamp = _is.read(timestamp, 2, false);
     }
 
 }

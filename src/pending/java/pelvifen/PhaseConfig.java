@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This is the element type of PlotConfig.phases. Its tags are 0 startScore, 1 endScore, 2 profile,
@@ -61,29 +61,29 @@ public final class PhaseConfig extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(startScore, 0);
-        _os.j(endScore, 1);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(startScore, 0);
+        _os.write(endScore, 1);
         // Constructors store strings as given, so any of them can be null. A null string is left
         // out of the output rather than written.
         if (null != profile) {
-            _os.m(profile, 2);
+            _os.write(profile, 2);
         }
         if (null != specialCases) {
-            _os.m(specialCases, 3);
+            _os.write(specialCases, 3);
         }
         if (null != backgound) {
-            _os.m(backgound, 4);
+            _os.write(backgound, 4);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        this.startScore = _is.f(startScore, 0, false);
-        this.endScore = _is.f(endScore, 1, false);
-        this.profile = _is.y(2, false);
-        this.specialCases = _is.y(3, false);
-        this.backgound = _is.y(4, false);
+    public void readFrom(JceInputStream _is) {
+        this.startScore = _is.read(startScore, 0, false);
+        this.endScore = _is.read(endScore, 1, false);
+        this.profile = _is.readString(2, false);
+        this.specialCases = _is.readString(3, false);
+        this.backgound = _is.readString(4, false);
     }
 
 }

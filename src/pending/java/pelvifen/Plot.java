@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class Plot extends JceStruct {
 
@@ -24,15 +24,15 @@ public final class Plot extends JceStruct {
      * If plotId is null, no write call is made at all, and the encoded struct carries no fields.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != plotId) {
-            _os.m(plotId, 0);
+            _os.write(plotId, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        this.plotId = _is.y(0, false);
+    public void readFrom(JceInputStream _is) {
+        this.plotId = _is.readString(0, false);
     }
 
 }

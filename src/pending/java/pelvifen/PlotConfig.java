@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This is the stored form of one plot's settings: twenty fields, tagged 0 to 19 in declaration
@@ -387,91 +387,91 @@ public final class PlotConfig extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // The numeric fields (tags 0, 2, 9 and 17) are always written. Strings and the list are
         // written only when non-null.
-        _os.j(ID, 0);
+        _os.write(ID, 0);
         if (null != pid) {
-            _os.m(pid, 1);
+            _os.write(pid, 1);
         }
-        _os.j(topicID, 2);
+        _os.write(topicID, 2);
         if (null != name) {
-            _os.m(name, 3);
+            _os.write(name, 3);
         }
         if (null != description) {
-            _os.m(description, 4);
+            _os.write(description, 4);
         }
         if (null != scoreName) {
-            _os.m(scoreName, 5);
+            _os.write(scoreName, 5);
         }
         if (null != characterName) {
-            _os.m(characterName, 6);
+            _os.write(characterName, 6);
         }
         if (null != userName) {
-            _os.m(userName, 7);
+            _os.write(userName, 7);
         }
         if (null != sceneDescription) {
-            _os.m(sceneDescription, 8);
+            _os.write(sceneDescription, 8);
         }
-        _os.j(defaultScore, 9);
+        _os.write(defaultScore, 9);
         if (null != winRate) {
-            _os.m(winRate, 10);
+            _os.write(winRate, 10);
         }
         if (null != defaultHead) {
-            _os.m(defaultHead, 11);
+            _os.write(defaultHead, 11);
         }
         if (null != successHead) {
-            _os.m(successHead, 12);
+            _os.write(successHead, 12);
         }
         if (null != failHead) {
-            _os.m(failHead, 13);
+            _os.write(failHead, 13);
         }
         if (null != successMsg) {
-            _os.m(successMsg, 14);
+            _os.write(successMsg, 14);
         }
         if (null != failMsg) {
-            _os.m(failMsg, 15);
+            _os.write(failMsg, 15);
         }
         // A null list and an empty list differ here. Null omits tag 16, while an empty list still
         // reaches the write call.
         if (null != phases) {
-            _os.n(phases, 16);
+            _os.write(phases, 16);
         }
-        _os.j(roundNum, 17);
+        _os.write(roundNum, 17);
         if (null != title) {
-            _os.m(title, 18);
+            _os.write(title, 18);
         }
         if (null != greeting) {
-            _os.m(greeting, 19);
+            _os.write(greeting, 19);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // Numeric fields pass their current value into the read call, but string fields do not. So
         // the string values held before readFrom play no part in what it stores.
-        this.ID = _is.f(ID, 0, false);
-        this.pid = _is.y(1, false);
-        this.topicID = _is.f(topicID, 2, false);
-        this.name = _is.y(3, false);
-        this.description = _is.y(4, false);
-        this.scoreName = _is.y(5, false);
-        this.characterName = _is.y(6, false);
-        this.userName = _is.y(7, false);
-        this.sceneDescription = _is.y(8, false);
-        this.defaultScore = _is.f(defaultScore, 9, false);
-        this.winRate = _is.y(10, false);
-        this.defaultHead = _is.y(11, false);
-        this.successHead = _is.y(12, false);
-        this.failHead = _is.y(13, false);
-        this.successMsg = _is.y(14, false);
-        this.failMsg = _is.y(15, false);
+        this.ID = _is.read(ID, 0, false);
+        this.pid = _is.readString(1, false);
+        this.topicID = _is.read(topicID, 2, false);
+        this.name = _is.readString(3, false);
+        this.description = _is.readString(4, false);
+        this.scoreName = _is.readString(5, false);
+        this.characterName = _is.readString(6, false);
+        this.userName = _is.readString(7, false);
+        this.sceneDescription = _is.readString(8, false);
+        this.defaultScore = _is.read(defaultScore, 9, false);
+        this.winRate = _is.readString(10, false);
+        this.defaultHead = _is.readString(11, false);
+        this.successHead = _is.readString(12, false);
+        this.failHead = _is.readString(13, false);
+        this.successMsg = _is.readString(14, false);
+        this.failMsg = _is.readString(15, false);
         // This cast is unchecked, so the compiler does not verify the element type. A wrong
         // element type would only show up when an element is used as a PhaseConfig.
-        this.phases = (java.util.ArrayList<PhaseConfig>) _is.h(cache_phases, 16, false);
-        this.roundNum = _is.f(roundNum, 17, false);
-        this.title = _is.y(18, false);
-        this.greeting = _is.y(19, false);
+        this.phases = (java.util.ArrayList<PhaseConfig>) _is.read(cache_phases, 16, false);
+        this.roundNum = _is.read(roundNum, 17, false);
+        this.title = _is.readString(18, false);
+        this.greeting = _is.readString(19, false);
     }
 
 }

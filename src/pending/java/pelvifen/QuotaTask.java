@@ -2,8 +2,8 @@ package pelvifen;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All three counters are always written, since primitives cannot be null. readFrom must keep the
@@ -38,17 +38,17 @@ public final class QuotaTask extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(dayStartTs, 0);
-        _os.j(shareGotNum, 1);
-        _os.j(newerGotNum, 2);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(dayStartTs, 0);
+        _os.write(shareGotNum, 1);
+        _os.write(newerGotNum, 2);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        this.dayStartTs = _is.f(dayStartTs, 0, false);
-        this.shareGotNum = _is.f(shareGotNum, 1, false);
-        this.newerGotNum = _is.f(newerGotNum, 2, false);
+    public void readFrom(JceInputStream _is) {
+        this.dayStartTs = _is.read(dayStartTs, 0, false);
+        this.shareGotNum = _is.read(shareGotNum, 1, false);
+        this.newerGotNum = _is.read(newerGotNum, 2, false);
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request keyed by a phone number string at tag 0.
@@ -27,17 +27,17 @@ public final class AuthQueryReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.strPhone = inputStream.y(0, false);
+        this.strPhone = inputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.strPhone)
         {
-            outputStream.m(this.strPhone, 0);
+            outputStream.write(this.strPhone, 0);
         }
 
     }

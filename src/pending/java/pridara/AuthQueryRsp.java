@@ -2,8 +2,8 @@ package pridara;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with two longs at tags 0 and 1. Both are always written, so zero values still appear in
@@ -32,16 +32,16 @@ public final class AuthQueryRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.uAuthed = inputStream.f(this.uAuthed, 0, false);
-        this.uAuthTs = inputStream.f(this.uAuthTs, 1, false);
+        this.uAuthed = inputStream.read(this.uAuthed, 0, false);
+        this.uAuthTs = inputStream.read(this.uAuthTs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
-        outputStream.j(this.uAuthed, 0);
-        outputStream.j(this.uAuthTs, 1);
+        outputStream.write(this.uAuthed, 0);
+        outputStream.write(this.uAuthTs, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The user id is a string at tag 0. The AI id appears twice: as a long at tag 1 and as a string at
@@ -54,27 +54,27 @@ public final class H5GetGreetingReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.uid = inputStream.y(0, false);
-        this.lAiId = inputStream.f(this.lAiId, 1, false);
-        this.greetingType = inputStream.e(this.greetingType, 2, false);
-        this.strEncryptAiId = inputStream.y(3, false);
+        this.uid = inputStream.readString(0, false);
+        this.lAiId = inputStream.read(this.lAiId, 1, false);
+        this.greetingType = inputStream.read(this.greetingType, 2, false);
+        this.strEncryptAiId = inputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.uid)
         {
-            outputStream.m(this.uid, 0);
+            outputStream.write(this.uid, 0);
         }
 
-        outputStream.j(this.lAiId, 1);
-        outputStream.i(this.greetingType, 2);
+        outputStream.write(this.lAiId, 1);
+        outputStream.write(this.greetingType, 2);
         if (null != this.strEncryptAiId)
         {
-            outputStream.m(this.strEncryptAiId, 3);
+            outputStream.write(this.strEncryptAiId, 3);
         }
 
     }

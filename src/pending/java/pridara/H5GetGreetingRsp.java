@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import alravo.AiIntroductionMessage;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class H5GetGreetingRsp extends JceStruct
 {
@@ -49,23 +49,23 @@ public final class H5GetGreetingRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.intro = (AiIntroductionMessage)inputStream.g(cache_intro, 0, false);
-        this.greeting = inputStream.y(1, false);
+        this.intro = (AiIntroductionMessage)inputStream.read(cache_intro, 0, false);
+        this.greeting = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.intro)
         {
-            outputStream.k(this.intro, 0);
+            outputStream.write(this.intro, 0);
         }
 
         if (null != this.greeting)
         {
-            outputStream.m(this.greeting, 1);
+            outputStream.write(this.greeting, 1);
         }
 
     }

@@ -2,8 +2,8 @@ package pridara;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request holding only a numeric user id at tag 0, always written even when zero.
@@ -24,14 +24,14 @@ public final class IndexReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.lUid = inputStream.f(this.lUid, 0, false);
+        this.lUid = inputStream.read(this.lUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
-        outputStream.j(this.lUid, 0);
+        outputStream.write(this.lUid, 0);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class IndexRsp extends JceStruct
 {
@@ -39,17 +39,17 @@ public final class IndexRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.vecRobot = (ArrayList)inputStream.h(cache_vecRobot, 0, false);
+        this.vecRobot = (ArrayList)inputStream.read(cache_vecRobot, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.vecRobot)
         {
-            outputStream.n(this.vecRobot, 0);
+            outputStream.write(this.vecRobot, 0);
         }
 
     }

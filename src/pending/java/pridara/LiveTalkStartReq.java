@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Start request with ReqBase at tag 0 and the robot id string at tag 1, the same layout as the
@@ -51,23 +51,23 @@ public final class LiveTalkStartReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.stReqBase = (ReqBase)inputStream.g(cache_stReqBase, 0, false);
-        this.strRobotId = inputStream.y(1, false);
+        this.stReqBase = (ReqBase)inputStream.read(cache_stReqBase, 0, false);
+        this.strRobotId = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.stReqBase)
         {
-            outputStream.k(this.stReqBase, 0);
+            outputStream.write(this.stReqBase, 0);
         }
 
         if (null != this.strRobotId)
         {
-            outputStream.m(this.strRobotId, 1);
+            outputStream.write(this.strRobotId, 1);
         }
 
     }

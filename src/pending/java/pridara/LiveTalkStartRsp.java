@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response carrying a live address string at tag 0, left out of the output when null.
@@ -27,17 +27,17 @@ public final class LiveTalkStartRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.strLiveAddr = inputStream.y(0, false);
+        this.strLiveAddr = inputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.strLiveAddr)
         {
-            outputStream.m(this.strLiveAddr, 0);
+            outputStream.write(this.strLiveAddr, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OpenRobotInfoRsp extends JceStruct
 {
@@ -38,17 +38,17 @@ public final class OpenRobotInfoRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.robotInfo = (RobotInfo)inputStream.g(cache_robotInfo, 0, false);
+        this.robotInfo = (RobotInfo)inputStream.read(cache_robotInfo, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.robotInfo)
         {
-            outputStream.k(this.robotInfo, 0);
+            outputStream.write(this.robotInfo, 0);
         }
 
     }

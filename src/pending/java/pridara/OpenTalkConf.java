@@ -2,8 +2,8 @@ package pridara;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OpenTalkConf extends JceStruct
 {
@@ -24,14 +24,14 @@ public final class OpenTalkConf extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.uTalkLimit = inputStream.f(this.uTalkLimit, 0, false);
+        this.uTalkLimit = inputStream.read(this.uTalkLimit, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
-        outputStream.j(this.uTalkLimit, 0);
+        outputStream.write(this.uTalkLimit, 0);
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import cyribex.ChatDialog;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Unlike the other requests here, ReqBase sits at tag 2, after the robot id at tag 0 and the
@@ -75,35 +75,35 @@ public final class OpenTalkReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.strRobotId = inputStream.y(0, false);
-        this.vecDialogs = (ArrayList)inputStream.h(cache_vecDialogs, 1, false);
-        this.stReqBase = (ReqBase)inputStream.g(cache_stReqBase, 2, false);
-        this.strRid = inputStream.y(3, false);
+        this.strRobotId = inputStream.readString(0, false);
+        this.vecDialogs = (ArrayList)inputStream.read(cache_vecDialogs, 1, false);
+        this.stReqBase = (ReqBase)inputStream.read(cache_stReqBase, 2, false);
+        this.strRid = inputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.strRobotId)
         {
-            outputStream.m(this.strRobotId, 0);
+            outputStream.write(this.strRobotId, 0);
         }
 
         if (null != this.vecDialogs)
         {
-            outputStream.n(this.vecDialogs, 1);
+            outputStream.write(this.vecDialogs, 1);
         }
 
         if (null != this.stReqBase)
         {
-            outputStream.k(this.stReqBase, 2);
+            outputStream.write(this.stReqBase, 2);
         }
 
         if (null != this.strRid)
         {
-            outputStream.m(this.strRid, 3);
+            outputStream.write(this.strRid, 3);
         }
 
     }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import cyribex.Content;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding the reply contents at tag 0 and the remaining talk count at tag 1.

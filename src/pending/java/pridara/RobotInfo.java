@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import valtetix.RobotAbstract;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 机器人基本信息

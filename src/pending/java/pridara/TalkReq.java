@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import cyribex.ChatDialog;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Chat request that identifies the robot by a numeric ID at tag 0. TaskTalkReq uses a string ID

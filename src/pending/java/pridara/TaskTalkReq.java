@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import cyribex.ChatDialog;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Task chat request with a string robot ID, dialogs and the ReqBase header at tags 0 to 2.

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import cyribex.Content;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class TaskTalkRsp extends JceStruct {
 

@@ -8,8 +8,8 @@ import renvenex.AppConfig;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchDelMsgReq extends JceStruct {
     @Nullable
@@ -33,24 +33,24 @@ public final class BatchDelMsgReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 1, false);
-        this.vecMsgId = (ArrayList) jceInputStream.h(cache_vecMsgId, 2, false);
-        this.cbSwitch = jceInputStream.e(this.cbSwitch, 3, false);
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 1, false);
+        this.vecMsgId = (ArrayList) jceInputStream.read(cache_vecMsgId, 2, false);
+        this.cbSwitch = jceInputStream.read(this.cbSwitch, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
-        jceOutputStream.j(this.hostUid, 1);
+        jceOutputStream.write(this.hostUid, 1);
         ArrayList<String> vecMsgId = this.vecMsgId;
         if (vecMsgId != null) {
-            jceOutputStream.n(vecMsgId, 2);
+            jceOutputStream.write(vecMsgId, 2);
         }
-        jceOutputStream.i(this.cbSwitch, 3);
+        jceOutputStream.write(this.cbSwitch, 3);
     }
 
     public BatchDelMsgReq(AppConfig appConfig) {

@@ -2,8 +2,8 @@ package priladex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchDelMsgRsp extends JceStruct {
     public int unused = 0;
@@ -13,12 +13,12 @@ public final class BatchDelMsgRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.unused = jceInputStream.e(this.unused, 0, false);
+        this.unused = jceInputStream.read(this.unused, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.unused, 0);
+        jceOutputStream.write(this.unused, 0);
     }
 
     public BatchDelMsgRsp(int unused) {

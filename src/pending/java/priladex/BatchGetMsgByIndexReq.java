@@ -9,8 +9,8 @@ import renvenex.MsgIndexParam;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetMsgByIndexReq extends JceStruct {
     @Nullable
@@ -35,28 +35,28 @@ public final class BatchGetMsgByIndexReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.msgIdxs = (ArrayList) jceInputStream.h(cache_msgIdxs, 1, false);
-        this.readPrimary = jceInputStream.j(this.readPrimary, 2, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 3, false);
-        this.idxRule = jceInputStream.y(4, false);
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.msgIdxs = (ArrayList) jceInputStream.read(cache_msgIdxs, 1, false);
+        this.readPrimary = jceInputStream.read(this.readPrimary, 2, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 3, false);
+        this.idxRule = jceInputStream.readString(4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         ArrayList<MsgIndexParam> msgIdxs = this.msgIdxs;
         if (msgIdxs != null) {
-            jceOutputStream.n(msgIdxs, 1);
+            jceOutputStream.write(msgIdxs, 1);
         }
-        jceOutputStream.q(this.readPrimary, 2);
-        jceOutputStream.j(this.hostUid, 3);
+        jceOutputStream.write(this.readPrimary, 2);
+        jceOutputStream.write(this.hostUid, 3);
         String idxRule = this.idxRule;
         if (idxRule != null) {
-            jceOutputStream.m(idxRule, 4);
+            jceOutputStream.write(idxRule, 4);
         }
     }
 

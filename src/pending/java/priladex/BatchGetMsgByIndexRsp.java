@@ -8,8 +8,8 @@ import renvenex.GetMsgResultItem;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetMsgByIndexRsp extends JceStruct {
     @Nullable
@@ -27,14 +27,14 @@ public final class BatchGetMsgByIndexRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.msgs = (ArrayList) jceInputStream.h(cache_msgs, 0, false);
+        this.msgs = (ArrayList) jceInputStream.read(cache_msgs, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<GetMsgResultItem> msgs = this.msgs;
         if (msgs != null) {
-            jceOutputStream.n(msgs, 0);
+            jceOutputStream.write(msgs, 0);
         }
     }
 

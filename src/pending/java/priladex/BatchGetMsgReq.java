@@ -8,8 +8,8 @@ import renvenex.AppConfig;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetMsgReq extends JceStruct {
     @Nullable
@@ -33,24 +33,24 @@ public final class BatchGetMsgReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.msgIds = (ArrayList) jceInputStream.h(cache_msgIds, 1, false);
-        this.readPrimary = jceInputStream.j(this.readPrimary, 2, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 3, false);
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.msgIds = (ArrayList) jceInputStream.read(cache_msgIds, 1, false);
+        this.readPrimary = jceInputStream.read(this.readPrimary, 2, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         ArrayList<String> msgIds = this.msgIds;
         if (msgIds != null) {
-            jceOutputStream.n(msgIds, 1);
+            jceOutputStream.write(msgIds, 1);
         }
-        jceOutputStream.q(this.readPrimary, 2);
-        jceOutputStream.j(this.hostUid, 3);
+        jceOutputStream.write(this.readPrimary, 2);
+        jceOutputStream.write(this.hostUid, 3);
     }
 
     public BatchGetMsgReq(AppConfig appConfig) {

@@ -9,8 +9,8 @@ import renvenex.GetMsgResultItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetMsgRsp extends JceStruct {
     @Nullable
@@ -28,14 +28,14 @@ public final class BatchGetMsgRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.msgs = (Map) jceInputStream.h(cache_msgs, 0, false);
+        this.msgs = (Map) jceInputStream.read(cache_msgs, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, GetMsgResultItem> msgs = this.msgs;
         if (msgs != null) {
-            jceOutputStream.o(msgs, 0);
+            jceOutputStream.write(msgs, 0);
         }
     }
 

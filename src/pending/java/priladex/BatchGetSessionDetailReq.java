@@ -9,8 +9,8 @@ import renvenex.GetSessionDetailParam;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetSessionDetailReq extends JceStruct {
     @Nullable
@@ -31,19 +31,19 @@ public final class BatchGetSessionDetailReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.parms = (ArrayList) jceInputStream.h(cache_parms, 1, false);
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.parms = (ArrayList) jceInputStream.read(cache_parms, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         ArrayList<GetSessionDetailParam> parms = this.parms;
         if (parms != null) {
-            jceOutputStream.n(parms, 1);
+            jceOutputStream.write(parms, 1);
         }
     }
 

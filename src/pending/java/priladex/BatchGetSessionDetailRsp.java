@@ -8,8 +8,8 @@ import renvenex.GetSessionDetailResult;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchGetSessionDetailRsp extends JceStruct {
     @Nullable
@@ -27,14 +27,14 @@ public final class BatchGetSessionDetailRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.results = (ArrayList) jceInputStream.h(cache_results, 0, false);
+        this.results = (ArrayList) jceInputStream.read(cache_results, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<GetSessionDetailResult> results = this.results;
         if (results != null) {
-            jceOutputStream.n(results, 0);
+            jceOutputStream.write(results, 0);
         }
     }
 

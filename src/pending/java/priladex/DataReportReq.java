@@ -9,8 +9,8 @@ import renvenex.DataReportItem;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request struct for a data report. readFrom and writeTo use the same numbers, 0 to 4, for the
@@ -74,36 +74,36 @@ public final class DataReportReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _ics) {
+    public void readFrom(JceInputStream _ics) {
         // Object and string fields take the reader's result directly, while hostUid passes its
         // current value in.
-        this.appConfig = (AppConfig) _ics.g(cache_appConfig, 0, false);
-        this.reportItems = (ArrayList) _ics.h(cache_reportItems, 1, false);
-        this.hostUid = _ics.f(this.hostUid, 2, false);
-        this.qua = _ics.y(3, false);
-        this.deviceInfo = _ics.y(4, false);
+        this.appConfig = (AppConfig) _ics.read(cache_appConfig, 0, false);
+        this.reportItems = (ArrayList) _ics.read(cache_reportItems, 1, false);
+        this.hostUid = _ics.read(this.hostUid, 2, false);
+        this.qua = _ics.readString(3, false);
+        this.deviceInfo = _ics.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Null appConfig, reportItems, qua and deviceInfo are left out. hostUid is always written,
         // even when it is zero.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            _os.k(appConfig, 0);
+            _os.write(appConfig, 0);
         }
         ArrayList<DataReportItem> reportItems = this.reportItems;
         if (reportItems != null) {
-            _os.n(reportItems, 1);
+            _os.write(reportItems, 1);
         }
-        _os.j(this.hostUid, 2);
+        _os.write(this.hostUid, 2);
         String qua = this.qua;
         if (qua != null) {
-            _os.m(qua, 3);
+            _os.write(qua, 3);
         }
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            _os.m(deviceInfo, 4);
+            _os.write(deviceInfo, 4);
         }
     }
 }

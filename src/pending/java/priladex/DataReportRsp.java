@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * ret is always written, and errmsg only when it is not null. Numbers 0 and 1 must stay paired the
@@ -30,17 +30,17 @@ public final class DataReportRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _ics) {
-        this.ret = _ics.e(this.ret, 0, false);
-        this.errmsg = _ics.y(1, false);
+    public void readFrom(JceInputStream _ics) {
+        this.ret = _ics.read(this.ret, 0, false);
+        this.errmsg = _ics.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.i(this.ret, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.ret, 0);
         String errmsg = this.errmsg;
         if (errmsg != null) {
-            _os.m(errmsg, 1);
+            _os.write(errmsg, 1);
         }
     }
 }

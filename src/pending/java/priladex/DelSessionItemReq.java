@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.SessionKeyInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Numbers 0 to 4 pair each field between readFrom and writeTo. Changing a number on one side only
@@ -70,33 +70,33 @@ public final class DelSessionItemReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _ics) {
+    public void readFrom(JceInputStream _ics) {
         // appConfig, sessionId and sessionKeyInfo take the reader's result directly. hostUid and
         // cbSwitch instead pass their current values in.
-        this.appConfig = (AppConfig) _ics.g(cache_appConfig, 0, false);
-        this.hostUid = _ics.f(this.hostUid, 1, false);
-        this.sessionId = _ics.y(2, false);
-        this.cbSwitch = _ics.e(this.cbSwitch, 3, false);
-        this.sessionKeyInfo = (SessionKeyInfo) _ics.g(cache_sessionKeyInfo, 4, false);
+        this.appConfig = (AppConfig) _ics.read(cache_appConfig, 0, false);
+        this.hostUid = _ics.read(this.hostUid, 1, false);
+        this.sessionId = _ics.readString(2, false);
+        this.cbSwitch = _ics.read(this.cbSwitch, 3, false);
+        this.sessionKeyInfo = (SessionKeyInfo) _ics.read(cache_sessionKeyInfo, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Null appConfig, sessionId and sessionKeyInfo are skipped. hostUid and cbSwitch are
         // always written, zero included.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            _os.k(appConfig, 0);
+            _os.write(appConfig, 0);
         }
-        _os.j(this.hostUid, 1);
+        _os.write(this.hostUid, 1);
         String sessionId = this.sessionId;
         if (sessionId != null) {
-            _os.m(sessionId, 2);
+            _os.write(sessionId, 2);
         }
-        _os.i(this.cbSwitch, 3);
+        _os.write(this.cbSwitch, 3);
         SessionKeyInfo sessionKeyInfo = this.sessionKeyInfo;
         if (sessionKeyInfo != null) {
-            _os.k(sessionKeyInfo, 4);
+            _os.write(sessionKeyInfo, 4);
         }
     }
 }

@@ -2,8 +2,8 @@ package priladex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries a single int under number 0. It is always written, zero included, and read back into
@@ -21,12 +21,12 @@ public final class DelSessionItemRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _ics) {
-        this.unused = _ics.e(this.unused, 0, false);
+    public void readFrom(JceInputStream _ics) {
+        this.unused = _ics.read(this.unused, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.i(this.unused, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.unused, 0);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Numbers 0 to 3 pair each field between readFrom and writeTo. Both methods must keep the same
@@ -55,11 +55,11 @@ public final class DelSingleMsgReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _ics) {
-        this.appConfig = (AppConfig) _ics.g(cache_appConfig, 0, false);
-        this.hostUid = _ics.f(this.hostUid, 1, false);
-        this.msgId = _ics.y(2, false);
-        this.cbSwitch = _ics.e(this.cbSwitch, 3, false);
+    public void readFrom(JceInputStream _ics) {
+        this.appConfig = (AppConfig) _ics.read(cache_appConfig, 0, false);
+        this.hostUid = _ics.read(this.hostUid, 1, false);
+        this.msgId = _ics.readString(2, false);
+        this.cbSwitch = _ics.read(this.cbSwitch, 3, false);
     }
 
     /**
@@ -67,16 +67,16 @@ public final class DelSingleMsgReq extends JceStruct {
      * zero is sent rather than omitted.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            _os.k(appConfig, 0);
+            _os.write(appConfig, 0);
         }
-        _os.j(this.hostUid, 1);
+        _os.write(this.hostUid, 1);
         String msgId = this.msgId;
         if (msgId != null) {
-            _os.m(msgId, 2);
+            _os.write(msgId, 2);
         }
-        _os.i(this.cbSwitch, 3);
+        _os.write(this.cbSwitch, 3);
     }
 }

@@ -8,8 +8,8 @@ import renvenex.AppConfig;
 import renvenex.CustomIndexQueryConf;
 import renvenex.SessionKeyInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fourteen fields numbered 0 to 13. Each number appears once in readFrom and once in writeTo, and
@@ -221,66 +221,66 @@ public final class GetMsgReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _ics) {
+    public void readFrom(JceInputStream _ics) {
         // Object, string and byte array fields take the reader's result directly, with no
         // fallback. Primitive fields pass their current value in.
-        this.appConfig = (AppConfig) _ics.g(cache_appConfig, 0, false);
-        this.hostUid = _ics.f(this.hostUid, 1, false);
-        this.sessionId = _ics.y(2, false);
-        this.sessionSeq = _ics.f(this.sessionSeq, 3, false);
-        this.passback = _ics.k(cache_passback, 4, false);
-        this.customIdxQuery = (CustomIndexQueryConf) _ics.g(cache_customIdxQuery, 5, false);
+        this.appConfig = (AppConfig) _ics.read(cache_appConfig, 0, false);
+        this.hostUid = _ics.read(this.hostUid, 1, false);
+        this.sessionId = _ics.readString(2, false);
+        this.sessionSeq = _ics.read(this.sessionSeq, 3, false);
+        this.passback = _ics.read(cache_passback, 4, false);
+        this.customIdxQuery = (CustomIndexQueryConf) _ics.read(cache_customIdxQuery, 5, false);
         // On a fresh instance, the value passed in here is true, not false.
-        this.readPrimary = _ics.j(this.readPrimary, 6, false);
-        this.sessionKeyInfo = (SessionKeyInfo) _ics.g(cache_sessionKeyInfo, 7, false);
-        this.num = _ics.e(this.num, 8, false);
-        this.sort = _ics.e(this.sort, 9, false);
-        this.getMask = _ics.f(this.getMask, 10, false);
-        this.fromType = _ics.e(this.fromType, 11, false);
-        this.qua = _ics.y(12, false);
-        this.deviceInfo = _ics.y(13, false);
+        this.readPrimary = _ics.read(this.readPrimary, 6, false);
+        this.sessionKeyInfo = (SessionKeyInfo) _ics.read(cache_sessionKeyInfo, 7, false);
+        this.num = _ics.read(this.num, 8, false);
+        this.sort = _ics.read(this.sort, 9, false);
+        this.getMask = _ics.read(this.getMask, 10, false);
+        this.fromType = _ics.read(this.fromType, 11, false);
+        this.qua = _ics.readString(12, false);
+        this.deviceInfo = _ics.readString(13, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // Only reference fields are guarded by null checks. hostUid, sessionSeq, readPrimary, num,
         // sort, getMask and fromType are always written, zeros included.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            _os.k(appConfig, 0);
+            _os.write(appConfig, 0);
         }
-        _os.j(this.hostUid, 1);
+        _os.write(this.hostUid, 1);
         String sessionId = this.sessionId;
         if (sessionId != null) {
-            _os.m(sessionId, 2);
+            _os.write(sessionId, 2);
         }
-        _os.j(this.sessionSeq, 3);
+        _os.write(this.sessionSeq, 3);
         byte[] passback = this.passback;
         if (passback != null) {
-            _os.r(passback, 4);
+            _os.write(passback, 4);
         }
         CustomIndexQueryConf customIdxQuery = this.customIdxQuery;
         if (customIdxQuery != null) {
-            _os.k(customIdxQuery, 5);
+            _os.write(customIdxQuery, 5);
         }
         // Written even when it holds the default true, so number 6 is always present in the
         // output.
-        _os.q(this.readPrimary, 6);
+        _os.write(this.readPrimary, 6);
         SessionKeyInfo sessionKeyInfo = this.sessionKeyInfo;
         if (sessionKeyInfo != null) {
-            _os.k(sessionKeyInfo, 7);
+            _os.write(sessionKeyInfo, 7);
         }
-        _os.i(this.num, 8);
-        _os.i(this.sort, 9);
-        _os.j(this.getMask, 10);
-        _os.i(this.fromType, 11);
+        _os.write(this.num, 8);
+        _os.write(this.sort, 9);
+        _os.write(this.getMask, 10);
+        _os.write(this.fromType, 11);
         String qua = this.qua;
         if (qua != null) {
-            _os.m(qua, 12);
+            _os.write(qua, 12);
         }
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            _os.m(deviceInfo, 13);
+            _os.write(deviceInfo, 13);
         }
     }
 }

@@ -8,8 +8,8 @@ import renvenex.MsgInfo;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Message page response. readFrom and writeTo must use the same tags: 0 msgList, 1 hasMore, 2
@@ -57,9 +57,9 @@ public final class GetMsgRsp
   
   public void readFrom(JceInputStream in)
   {
-    this.msgList = ((ArrayList)in.h(cache_msgList, 0, false));
-    this.hasMore = in.e(this.hasMore, 1, false);
-    this.passback = in.k(cache_passback, 2, false);
+    this.msgList = ((ArrayList)in.read(cache_msgList, 0, false));
+    this.hasMore = in.read(this.hasMore, 1, false);
+    this.passback = in.read(cache_passback, 2, false);
   }
   
   public void writeTo(JceOutputStream out)
@@ -67,12 +67,12 @@ public final class GetMsgRsp
     // Null fields are left out, but hasMore is always written, even when 0.
     ArrayList msgList = this.msgList;
     if (msgList != null) {
-      out.n(msgList, 0);
+      out.write(msgList, 0);
     }
-    out.i(this.hasMore, 1);
+    out.write(this.hasMore, 1);
     byte[] passback = this.passback;
     if (passback != null) {
-      out.r(passback, 2);
+      out.write(passback, 2);
     }
   }
 }

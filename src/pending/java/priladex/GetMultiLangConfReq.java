@@ -8,8 +8,8 @@ import renvenex.AppConfig;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for multi-language config. appConfig is tag 0 and keyOnly is tag 1, the same in readFrom
@@ -48,8 +48,8 @@ public final class GetMultiLangConfReq
   
   public void readFrom(JceInputStream in)
   {
-    this.appConfig = ((AppConfig)in.g(cache_appConfig, 0, false));
-    this.keyOnly = ((ArrayList)in.h(cache_keyOnly, 1, false));
+    this.appConfig = ((AppConfig)in.read(cache_appConfig, 0, false));
+    this.keyOnly = ((ArrayList)in.read(cache_keyOnly, 1, false));
   }
   
   public void writeTo(JceOutputStream out)
@@ -57,11 +57,11 @@ public final class GetMultiLangConfReq
     // Both fields are optional, and a null one is simply not written.
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      out.k(appConfig, 0);
+      out.write(appConfig, 0);
     }
     ArrayList keyOnly = this.keyOnly;
     if (keyOnly != null) {
-      out.n(keyOnly, 1);
+      out.write(keyOnly, 1);
     }
   }
 }

@@ -9,8 +9,8 @@ import renvenex.MultiLangTemplate;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding a map of templates at tag 0. A null map writes nothing, so the encoded struct
@@ -39,14 +39,14 @@ public final class GetMultiLangConfRsp
   
   public void readFrom(JceInputStream in)
   {
-    this.multiLangTemplate = ((Map)in.h(cache_multiLangTemplate, 0, false));
+    this.multiLangTemplate = ((Map)in.read(cache_multiLangTemplate, 0, false));
   }
   
   public void writeTo(JceOutputStream out)
   {
     Map multiLangTemplate = this.multiLangTemplate;
     if (multiLangTemplate != null) {
-      out.o(multiLangTemplate, 0);
+      out.write(multiLangTemplate, 0);
     }
   }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Option query request. Tags 0 to 2 must match between readFrom and writeTo.
@@ -44,20 +44,20 @@ public final class GetOptionReq
   
   public void readFrom(JceInputStream in)
   {
-    this.appConfig = ((AppConfig)in.g(cache_appConfig, 0, false));
-    this.hostUid = in.f(this.hostUid, 1, false);
-    this.optType = in.f(this.optType, 2, false);
+    this.appConfig = ((AppConfig)in.read(cache_appConfig, 0, false));
+    this.hostUid = in.read(this.hostUid, 1, false);
+    this.optType = in.read(this.optType, 2, false);
   }
   
   public void writeTo(JceOutputStream out)
   {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      out.k(appConfig, 0);
+      out.write(appConfig, 0);
     }
     // hostUid and optType are primitives, so they are always written, 0 included. Only a null
     // appConfig is skipped.
-    out.j(this.hostUid, 1);
-    out.j(this.optType, 2);
+    out.write(this.hostUid, 1);
+    out.write(this.optType, 2);
   }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.IMOptionInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response wrapping one IMOptionInfo at tag 0. When optInfo is null, writeTo writes no field at
@@ -30,14 +30,14 @@ public final class GetOptionRsp
   
   public void readFrom(JceInputStream in)
   {
-    this.optInfo = ((IMOptionInfo)in.g(cache_optInfo, 0, false));
+    this.optInfo = ((IMOptionInfo)in.read(cache_optInfo, 0, false));
   }
   
   public void writeTo(JceOutputStream out)
   {
     IMOptionInfo optInfo = this.optInfo;
     if (optInfo != null) {
-      out.k(optInfo, 0);
+      out.write(optInfo, 0);
     }
   }
 }

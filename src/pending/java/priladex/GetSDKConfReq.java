@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * SDK config request. Constructors add parameters in the order appConfig, qua, deviceInfo,
@@ -56,29 +56,29 @@ public final class GetSDKConfReq
   
   public void readFrom(JceInputStream in)
   {
-    this.appConfig = ((AppConfig)in.g(cache_appConfig, 0, false));
+    this.appConfig = ((AppConfig)in.read(cache_appConfig, 0, false));
     // qua and deviceInfo start as "" but take whatever this read returns, which is why writeTo
     // still checks them for null.
-    this.qua = in.y(1, false);
-    this.deviceInfo = in.y(2, false);
-    this.hostUid = in.f(this.hostUid, 3, false);
+    this.qua = in.readString(1, false);
+    this.deviceInfo = in.readString(2, false);
+    this.hostUid = in.read(this.hostUid, 3, false);
   }
   
   public void writeTo(JceOutputStream out)
   {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      out.k(appConfig, 0);
+      out.write(appConfig, 0);
     }
     String str = this.qua;
     if (str != null) {
-      out.m(str, 1);
+      out.write(str, 1);
     }
     str = this.deviceInfo;
     if (str != null) {
-      out.m(str, 2);
+      out.write(str, 2);
     }
     // hostUid at tag 3 is always written.
-    out.j(this.hostUid, 3);
+    out.write(this.hostUid, 3);
   }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.IMSDKClientConf;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response wrapping IMSDKClientConf at tag 0. A null sdkConf is not written.
@@ -30,14 +30,14 @@ public final class GetSDKConfRsp
   public void readFrom(JceInputStream in)
   {
     // cache_sdkConf is one static instance shared by every read.
-    this.sdkConf = ((IMSDKClientConf)in.g(cache_sdkConf, 0, false));
+    this.sdkConf = ((IMSDKClientConf)in.read(cache_sdkConf, 0, false));
   }
   
   public void writeTo(JceOutputStream out)
   {
     IMSDKClientConf sdkConf = this.sdkConf;
     if (sdkConf != null) {
-      out.k(sdkConf, 0);
+      out.write(sdkConf, 0);
     }
   }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.SessionKeyInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Session detail request with seven tagged fields, 0 to 6. readFrom and writeTo must keep the same
@@ -101,13 +101,13 @@ public final class GetSessionDetailReq
   
   public void readFrom(JceInputStream in)
   {
-    this.appConfig = ((AppConfig)in.g(cache_appConfig, 0, false));
-    this.sessionId = in.y(1, false);
-    this.sessionKeyInfo = ((SessionKeyInfo)in.g(cache_sessionKeyInfo, 2, false));
-    this.hostUid = in.f(this.hostUid, 3, false);
-    this.qua = in.y(4, false);
-    this.deviceInfo = in.y(5, false);
-    this.activeSession = in.e(this.activeSession, 6, false);
+    this.appConfig = ((AppConfig)in.read(cache_appConfig, 0, false));
+    this.sessionId = in.readString(1, false);
+    this.sessionKeyInfo = ((SessionKeyInfo)in.read(cache_sessionKeyInfo, 2, false));
+    this.hostUid = in.read(this.hostUid, 3, false);
+    this.qua = in.readString(4, false);
+    this.deviceInfo = in.readString(5, false);
+    this.activeSession = in.read(this.activeSession, 6, false);
   }
   
   public void writeTo(JceOutputStream out)
@@ -116,26 +116,26 @@ public final class GetSessionDetailReq
     // value written.
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      out.k(appConfig, 0);
+      out.write(appConfig, 0);
     }
     String str = this.sessionId;
     if (str != null) {
-      out.m(str, 1);
+      out.write(str, 1);
     }
     SessionKeyInfo sessionKeyInfo = this.sessionKeyInfo;
     if (sessionKeyInfo != null) {
-      out.k(sessionKeyInfo, 2);
+      out.write(sessionKeyInfo, 2);
     }
     // hostUid and activeSession are primitives and are always written, 0 included.
-    out.j(this.hostUid, 3);
+    out.write(this.hostUid, 3);
     str = this.qua;
     if (str != null) {
-      out.m(str, 4);
+      out.write(str, 4);
     }
     str = this.deviceInfo;
     if (str != null) {
-      out.m(str, 5);
+      out.write(str, 5);
     }
-    out.i(this.activeSession, 6);
+    out.write(this.activeSession, 6);
   }
 }

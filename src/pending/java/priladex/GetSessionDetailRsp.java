@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.SessionInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one SessionInfo at tag 0. writeTo skips it when null.
@@ -30,14 +30,14 @@ public final class GetSessionDetailRsp
   public void readFrom(JceInputStream in)
   {
     // cache_sessionInfo is one static instance shared by every read.
-    this.sessionInfo = ((SessionInfo)in.g(cache_sessionInfo, 0, false));
+    this.sessionInfo = ((SessionInfo)in.read(cache_sessionInfo, 0, false));
   }
   
   public void writeTo(JceOutputStream out)
   {
     SessionInfo sessionInfo = this.sessionInfo;
     if (sessionInfo != null) {
-      out.k(sessionInfo, 0);
+      out.write(sessionInfo, 0);
     }
   }
 }

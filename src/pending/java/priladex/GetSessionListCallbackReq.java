@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Callback request carrying a session list. Tags run sessionList 0, hostUid 1, appConfig 2, cbExt
@@ -105,37 +105,37 @@ public final class GetSessionListCallbackReq
   
   public void readFrom(JceInputStream in)
   {
-    this.sessionList = ((ArrayList)in.h(cache_sessionList, 0, false));
-    this.hostUid = in.f(this.hostUid, 1, false);
-    this.appConfig = ((AppConfig)in.g(cache_appConfig, 2, false));
-    this.cbExt = ((Map)in.h(cache_cbExt, 3, false));
-    this.qua = in.y(4, false);
-    this.deviceInfo = in.y(5, false);
+    this.sessionList = ((ArrayList)in.read(cache_sessionList, 0, false));
+    this.hostUid = in.read(this.hostUid, 1, false);
+    this.appConfig = ((AppConfig)in.read(cache_appConfig, 2, false));
+    this.cbExt = ((Map)in.read(cache_cbExt, 3, false));
+    this.qua = in.readString(4, false);
+    this.deviceInfo = in.readString(5, false);
   }
   
   public void writeTo(JceOutputStream out)
   {
     ArrayList sessionList = this.sessionList;
     if (sessionList != null) {
-      out.n(sessionList, 0);
+      out.write(sessionList, 0);
     }
     // hostUid is always written, even when 0. Every other field is skipped when null.
-    out.j(this.hostUid, 1);
+    out.write(this.hostUid, 1);
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      out.k(appConfig, 2);
+      out.write(appConfig, 2);
     }
     Map cbExt = this.cbExt;
     if (cbExt != null) {
-      out.o(cbExt, 3);
+      out.write(cbExt, 3);
     }
     String qua = this.qua;
     if (qua != null) {
-      out.m(qua, 4);
+      out.write(qua, 4);
     }
     String deviceInfo = this.deviceInfo;
     if (deviceInfo != null) {
-      out.m(deviceInfo, 5);
+      out.write(deviceInfo, 5);
     }
   }
 }

@@ -8,8 +8,8 @@ import renvenex.SessionInfo;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Callback response with ret at tag 0, sessionList at 1 and errmsg at 2.
@@ -55,23 +55,23 @@ public final class GetSessionListCallbackRsp
   
   public void readFrom(JceInputStream in)
   {
-    this.ret = in.e(this.ret, 0, false);
-    this.sessionList = ((ArrayList)in.h(cache_sessionList, 1, false));
-    this.errmsg = in.y(2, false);
+    this.ret = in.read(this.ret, 0, false);
+    this.sessionList = ((ArrayList)in.read(cache_sessionList, 1, false));
+    this.errmsg = in.readString(2, false);
   }
   
   public void writeTo(JceOutputStream out)
   {
     // ret is a primitive and is always written first. sessionList and errmsg are left out when
     // null.
-    out.i(this.ret, 0);
+    out.write(this.ret, 0);
     ArrayList sessionList = this.sessionList;
     if (sessionList != null) {
-      out.n(sessionList, 1);
+      out.write(sessionList, 1);
     }
     String errmsg = this.errmsg;
     if (errmsg != null) {
-      out.m(errmsg, 2);
+      out.write(errmsg, 2);
     }
   }
 }

@@ -9,8 +9,8 @@ import prinerex.DBMsgCustomIndex;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 0 holds msgCustomData and tag 1 holds customIdx, in both readFrom and writeTo. The two
@@ -48,21 +48,21 @@ public final class ModifyMsgRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.msgCustomData = (Map) jceInputStream.h(cache_msgCustomData, 0, false);
-        this.customIdx = (DBMsgCustomIndex) jceInputStream.g(cache_customIdx, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msgCustomData = (Map) jceInputStream.read(cache_msgCustomData, 0, false);
+        this.customIdx = (DBMsgCustomIndex) jceInputStream.read(cache_customIdx, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Integer, byte[]> msgCustomData = this.msgCustomData;
         // A null field is skipped, so its tag is absent from the output.
         if (msgCustomData != null) {
-            jceOutputStream.o(msgCustomData, 0);
+            jceOutputStream.write(msgCustomData, 0);
         }
         DBMsgCustomIndex customIdx = this.customIdx;
         if (customIdx != null) {
-            jceOutputStream.k(customIdx, 1);
+            jceOutputStream.write(customIdx, 1);
         }
     }
 

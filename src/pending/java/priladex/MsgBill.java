@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.MsgInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are 0 appConfig, 1 qua, 2 deviceInfo and 3 msg. readFrom and writeTo must use the same tag
@@ -64,32 +64,32 @@ public final class MsgBill extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.qua = jceInputStream.y(1, false);
-        this.deviceInfo = jceInputStream.y(2, false);
-        this.msg = (MsgInfo) jceInputStream.g(cache_msg, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.qua = jceInputStream.readString(1, false);
+        this.deviceInfo = jceInputStream.readString(2, false);
+        this.msg = (MsgInfo) jceInputStream.read(cache_msg, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Each null field is skipped, so its tag is absent. qua and deviceInfo default to ""
         // rather than null, so they are still written unless set to null.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         String qua = this.qua;
         if (qua != null) {
-            jceOutputStream.m(qua, 1);
+            jceOutputStream.write(qua, 1);
         }
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            jceOutputStream.m(deviceInfo, 2);
+            jceOutputStream.write(deviceInfo, 2);
         }
         MsgInfo msg = this.msg;
         if (msg != null) {
-            jceOutputStream.k(msg, 3);
+            jceOutputStream.write(msg, 3);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are 0 appConfig, 1 msgId, 2 hostUid and 3 cbSwitch.
@@ -54,28 +54,28 @@ public final class RevokeMsgReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.msgId = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.msgId = jceInputStream.readString(1, false);
         // The current field value is passed in along with the tag. On a fresh instance that value
         // is 0.
-        this.hostUid = jceInputStream.f(this.hostUid, 2, false);
-        this.cbSwitch = jceInputStream.e(this.cbSwitch, 3, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 2, false);
+        this.cbSwitch = jceInputStream.read(this.cbSwitch, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         String msgId = this.msgId;
         if (msgId != null) {
-            jceOutputStream.m(msgId, 1);
+            jceOutputStream.write(msgId, 1);
         }
         // Primitive fields have no null check and are always written, even when 0, so the output
         // always contains tags 2 and 3.
-        jceOutputStream.j(this.hostUid, 2);
-        jceOutputStream.i(this.cbSwitch, 3);
+        jceOutputStream.write(this.hostUid, 2);
+        jceOutputStream.write(this.cbSwitch, 3);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class RevokeMsgRsp extends JceStruct {
 
@@ -22,17 +22,17 @@ public final class RevokeMsgRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // msgId is tag 0 here but tag 1 in RevokeMsgReq. The request and response layouts cannot
         // be swapped.
-        this.msgId = jceInputStream.y(0, false);
+        this.msgId = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String msgId = this.msgId;
         if (msgId != null) {
-            jceOutputStream.m(msgId, 0);
+            jceOutputStream.write(msgId, 0);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are 0 msgId, 1 msgType, 2 msgSubType and 3 appConfig. appConfig comes last here, unlike the
@@ -55,26 +55,26 @@ public final class SafetyCheckPassback extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.msgId = jceInputStream.y(0, false);
-        this.msgType = jceInputStream.e(this.msgType, 1, false);
-        this.msgSubType = jceInputStream.e(this.msgSubType, 2, false);
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msgId = jceInputStream.readString(0, false);
+        this.msgType = jceInputStream.read(this.msgType, 1, false);
+        this.msgSubType = jceInputStream.read(this.msgSubType, 2, false);
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String msgId = this.msgId;
         if (msgId != null) {
-            jceOutputStream.m(msgId, 0);
+            jceOutputStream.write(msgId, 0);
         }
         // msgType and msgSubType are written unconditionally. A passback with a null msgId and no
         // appConfig still carries tags 1 and 2.
-        jceOutputStream.i(this.msgType, 1);
-        jceOutputStream.i(this.msgSubType, 2);
+        jceOutputStream.write(this.msgType, 1);
+        jceOutputStream.write(this.msgSubType, 2);
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 3);
+            jceOutputStream.write(appConfig, 3);
         }
     }
 }

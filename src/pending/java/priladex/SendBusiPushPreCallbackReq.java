@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.MsgInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are 0 appConfig, 1 qua, 2 deviceInfo, 3 hostUid, 4 msg and 5 sendBusiPush. Tags 0 to 2
@@ -85,36 +85,36 @@ public final class SendBusiPushPreCallbackReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.qua = jceInputStream.y(1, false);
-        this.deviceInfo = jceInputStream.y(2, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 3, false);
-        this.msg = (MsgInfo) jceInputStream.g(cache_msg, 4, false);
-        this.sendBusiPush = jceInputStream.e(this.sendBusiPush, 5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.qua = jceInputStream.readString(1, false);
+        this.deviceInfo = jceInputStream.readString(2, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 3, false);
+        this.msg = (MsgInfo) jceInputStream.read(cache_msg, 4, false);
+        this.sendBusiPush = jceInputStream.read(this.sendBusiPush, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         String qua = this.qua;
         if (qua != null) {
-            jceOutputStream.m(qua, 1);
+            jceOutputStream.write(qua, 1);
         }
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            jceOutputStream.m(deviceInfo, 2);
+            jceOutputStream.write(deviceInfo, 2);
         }
         // hostUid and sendBusiPush are always written. The nullable fields may be skipped, so the
         // output can lack tags 0, 1, 2 or 4 but never 3 or 5.
-        jceOutputStream.j(this.hostUid, 3);
+        jceOutputStream.write(this.hostUid, 3);
         MsgInfo msg = this.msg;
         if (msg != null) {
-            jceOutputStream.k(msg, 4);
+            jceOutputStream.write(msg, 4);
         }
-        jceOutputStream.i(this.sendBusiPush, 5);
+        jceOutputStream.write(this.sendBusiPush, 5);
     }
 }

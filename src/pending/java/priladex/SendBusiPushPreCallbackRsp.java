@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SendBusiPushPreCallbackRsp extends JceStruct {
 
@@ -38,19 +38,19 @@ public final class SendBusiPushPreCallbackRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sendBusiPush = jceInputStream.e(this.sendBusiPush, 0, false);
-        this.pushParam = (Map) jceInputStream.h(cache_pushParam, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sendBusiPush = jceInputStream.read(this.sendBusiPush, 0, false);
+        this.pushParam = (Map) jceInputStream.read(cache_pushParam, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // sendBusiPush is always written as tag 0, even when 0. pushParam is written as tag 1 only
         // when it is non-null.
-        jceOutputStream.i(this.sendBusiPush, 0);
+        jceOutputStream.write(this.sendBusiPush, 0);
         Map<String, String> pushParam = this.pushParam;
         if (pushParam != null) {
-            jceOutputStream.o(pushParam, 1);
+            jceOutputStream.write(pushParam, 1);
         }
     }
 

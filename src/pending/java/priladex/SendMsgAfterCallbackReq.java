@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.MsgInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are 0 msg, 1 hostUid, 2 appConfig, 3 qua and 4 deviceInfo, the same layout as
@@ -75,34 +75,34 @@ public final class SendMsgAfterCallbackReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.msg = (MsgInfo) jceInputStream.g(cache_msg, 0, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 1, false);
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 2, false);
-        this.qua = jceInputStream.y(3, false);
-        this.deviceInfo = jceInputStream.y(4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msg = (MsgInfo) jceInputStream.read(cache_msg, 0, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 1, false);
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 2, false);
+        this.qua = jceInputStream.readString(3, false);
+        this.deviceInfo = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         MsgInfo msg = this.msg;
         if (msg != null) {
-            jceOutputStream.k(msg, 0);
+            jceOutputStream.write(msg, 0);
         }
         // hostUid has no null check, so tag 1 is written even when it is 0 and both msg and
         // appConfig are null.
-        jceOutputStream.j(this.hostUid, 1);
+        jceOutputStream.write(this.hostUid, 1);
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 2);
+            jceOutputStream.write(appConfig, 2);
         }
         String qua = this.qua;
         if (qua != null) {
-            jceOutputStream.m(qua, 3);
+            jceOutputStream.write(qua, 3);
         }
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            jceOutputStream.m(deviceInfo, 4);
+            jceOutputStream.write(deviceInfo, 4);
         }
     }
 }

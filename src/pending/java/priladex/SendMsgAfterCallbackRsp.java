@@ -2,8 +2,8 @@ package priladex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields are primitives and always written, so every encoding carries tags 0 and 1, even when
@@ -30,14 +30,14 @@ public final class SendMsgAfterCallbackRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.ret = jceInputStream.e(this.ret, 0, false);
-        this.nouse = jceInputStream.e(this.nouse, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ret = jceInputStream.read(this.ret, 0, false);
+        this.nouse = jceInputStream.read(this.nouse, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.ret, 0);
-        jceOutputStream.i(this.nouse, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.ret, 0);
+        jceOutputStream.write(this.nouse, 1);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.MsgInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are 0 ret, 1 msg, 2 noRetry and 3 errmsg.
@@ -54,27 +54,27 @@ public final class SendMsgPreCallbackRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.ret = jceInputStream.e(this.ret, 0, false);
-        this.msg = (MsgInfo) jceInputStream.g(cache_msg, 1, false);
-        this.noRetry = jceInputStream.e(this.noRetry, 2, false);
-        this.errmsg = jceInputStream.y(3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ret = jceInputStream.read(this.ret, 0, false);
+        this.msg = (MsgInfo) jceInputStream.read(cache_msg, 1, false);
+        this.noRetry = jceInputStream.read(this.noRetry, 2, false);
+        this.errmsg = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // ret and noRetry are always written, while msg and errmsg are skipped when null. A
         // response built with only ret still carries tags 0 and 2, and also tag 3 because errmsg
         // defaults to a non-null "".
-        jceOutputStream.i(this.ret, 0);
+        jceOutputStream.write(this.ret, 0);
         MsgInfo msg = this.msg;
         if (msg != null) {
-            jceOutputStream.k(msg, 1);
+            jceOutputStream.write(msg, 1);
         }
-        jceOutputStream.i(this.noRetry, 2);
+        jceOutputStream.write(this.noRetry, 2);
         String errmsg = this.errmsg;
         if (errmsg != null) {
-            jceOutputStream.m(errmsg, 3);
+            jceOutputStream.write(errmsg, 3);
         }
     }
 }

@@ -9,8 +9,8 @@ import renvenex.MsgSendInfo;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying outgoing messages. Each field keeps the same number, 0 to 4, in both readFrom
@@ -79,34 +79,34 @@ public final class SendMsgReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.msgList = (ArrayList) jceInputStream.h(cache_msgList, 1, false);
-        this.fromType = jceInputStream.e(this.fromType, 2, false);
-        this.strQua = jceInputStream.y(3, false);
-        this.strDeviceInfo = jceInputStream.y(4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.msgList = (ArrayList) jceInputStream.read(cache_msgList, 1, false);
+        this.fromType = jceInputStream.read(this.fromType, 2, false);
+        this.strQua = jceInputStream.readString(3, false);
+        this.strDeviceInfo = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         AppConfig appConfig = this.appConfig;
         // Object and string fields are written only when non-null. fromType is always written,
         // even when it is 0.
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         ArrayList<MsgSendInfo> msgList = this.msgList;
         if (msgList != null) {
-            jceOutputStream.n(msgList, 1);
+            jceOutputStream.write(msgList, 1);
         }
-        jceOutputStream.i(this.fromType, 2);
+        jceOutputStream.write(this.fromType, 2);
         String strQua = this.strQua;
         if (strQua != null) {
-            jceOutputStream.m(strQua, 3);
+            jceOutputStream.write(strQua, 3);
         }
         String strDeviceInfo = this.strDeviceInfo;
         if (strDeviceInfo != null) {
-            jceOutputStream.m(strDeviceInfo, 4);
+            jceOutputStream.write(strDeviceInfo, 4);
         }
     }
 }

@@ -9,8 +9,8 @@ import renvenex.SendResultItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding per-message results keyed by a Long. The whole map is number 0 in both
@@ -37,16 +37,16 @@ public final class SendMsgRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sendResults = (Map) jceInputStream.h(cache_sendResults, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sendResults = (Map) jceInputStream.read(cache_sendResults, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, SendResultItem> sendResults = this.sendResults;
         // A null map is not written at all.
         if (sendResults != null) {
-            jceOutputStream.o(sendResults, 0);
+            jceOutputStream.write(sendResults, 0);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * sessionTime is number 0 and filterSessionIds is number 1 in both readFrom and writeTo.
@@ -39,18 +39,18 @@ public final class SessionListPassback extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sessionTime = jceInputStream.f(this.sessionTime, 0, false);
-        this.filterSessionIds = (ArrayList) jceInputStream.h(cache_filterSessionIds, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sessionTime = jceInputStream.read(this.sessionTime, 0, false);
+        this.filterSessionIds = (ArrayList) jceInputStream.read(cache_filterSessionIds, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // sessionTime is always written, so 0 goes out as 0. The list is skipped when null.
-        jceOutputStream.j(this.sessionTime, 0);
+        jceOutputStream.write(this.sessionTime, 0);
         ArrayList<String> filterSessionIds = this.filterSessionIds;
         if (filterSessionIds != null) {
-            jceOutputStream.n(filterSessionIds, 1);
+            jceOutputStream.write(filterSessionIds, 1);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.IMOptionInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * appConfig and optInfo are objects at numbers 0 and 3, while hostUid and optType are longs at 1
@@ -57,26 +57,26 @@ public final class SetOptionReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current hostUid and optType are passed in, so a fresh instance supplies 0 for each.
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 1, false);
-        this.optType = jceInputStream.f(this.optType, 2, false);
-        this.optInfo = (IMOptionInfo) jceInputStream.g(cache_optInfo, 3, false);
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 1, false);
+        this.optType = jceInputStream.read(this.optType, 2, false);
+        this.optInfo = (IMOptionInfo) jceInputStream.read(cache_optInfo, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null appConfig or optInfo is omitted, but both longs are always written.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
-        jceOutputStream.j(this.hostUid, 1);
-        jceOutputStream.j(this.optType, 2);
+        jceOutputStream.write(this.hostUid, 1);
+        jceOutputStream.write(this.optType, 2);
         IMOptionInfo optInfo = this.optInfo;
         if (optInfo != null) {
-            jceOutputStream.k(optInfo, 3);
+            jceOutputStream.write(optInfo, 3);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SetOptionRsp extends JceStruct {
     private static final long serialVersionUID = 0;
@@ -25,16 +25,16 @@ public final class SetOptionRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.errmsg = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.errmsg = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String errmsg = this.errmsg;
         // A null errmsg writes nothing.
         if (errmsg != null) {
-            jceOutputStream.m(errmsg, 0);
+            jceOutputStream.write(errmsg, 0);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Sync request with eight fields numbered 0 to 7, the same in readFrom and writeTo.
@@ -143,39 +143,39 @@ public final class SyncMsgReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 1, false);
-        this.mailSeq = jceInputStream.f(this.mailSeq, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 1, false);
+        this.mailSeq = jceInputStream.read(this.mailSeq, 2, false);
         // The current readPrimary is passed in, so reading into a fresh instance starts from true
         // rather than false.
-        this.readPrimary = jceInputStream.j(this.readPrimary, 3, false);
-        this.fromType = jceInputStream.e(this.fromType, 4, false);
-        this.qua = jceInputStream.y(5, false);
-        this.deviceInfo = jceInputStream.y(6, false);
-        this.activeType = jceInputStream.e(this.activeType, 7, false);
+        this.readPrimary = jceInputStream.read(this.readPrimary, 3, false);
+        this.fromType = jceInputStream.read(this.fromType, 4, false);
+        this.qua = jceInputStream.readString(5, false);
+        this.deviceInfo = jceInputStream.readString(6, false);
+        this.activeType = jceInputStream.read(this.activeType, 7, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // appConfig, qua and deviceInfo are skipped when null. The numbers and readPrimary are
         // always written.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
-        jceOutputStream.j(this.hostUid, 1);
-        jceOutputStream.j(this.mailSeq, 2);
-        jceOutputStream.q(this.readPrimary, 3);
-        jceOutputStream.i(this.fromType, 4);
+        jceOutputStream.write(this.hostUid, 1);
+        jceOutputStream.write(this.mailSeq, 2);
+        jceOutputStream.write(this.readPrimary, 3);
+        jceOutputStream.write(this.fromType, 4);
         String qua = this.qua;
         if (qua != null) {
-            jceOutputStream.m(qua, 5);
+            jceOutputStream.write(qua, 5);
         }
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            jceOutputStream.m(deviceInfo, 6);
+            jceOutputStream.write(deviceInfo, 6);
         }
-        jceOutputStream.i(this.activeType, 7);
+        jceOutputStream.write(this.activeType, 7);
     }
 }

@@ -8,8 +8,8 @@ import renvenex.MsgInfo;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Sync response in which msgList, hasMore, passback, needResetSeq and resetSeq are numbered 0 to 4
@@ -79,27 +79,27 @@ public final class SyncMsgRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.msgList = (ArrayList) jceInputStream.h(cache_msgList, 0, false);
-        this.hasMore = jceInputStream.e(this.hasMore, 1, false);
-        this.passback = jceInputStream.k(cache_passback, 2, false);
-        this.needResetSeq = jceInputStream.e(this.needResetSeq, 3, false);
-        this.resetSeq = jceInputStream.f(this.resetSeq, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msgList = (ArrayList) jceInputStream.read(cache_msgList, 0, false);
+        this.hasMore = jceInputStream.read(this.hasMore, 1, false);
+        this.passback = jceInputStream.read(cache_passback, 2, false);
+        this.needResetSeq = jceInputStream.read(this.needResetSeq, 3, false);
+        this.resetSeq = jceInputStream.read(this.resetSeq, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<MsgInfo> msgList = this.msgList;
         if (msgList != null) {
-            jceOutputStream.n(msgList, 0);
+            jceOutputStream.write(msgList, 0);
         }
-        jceOutputStream.i(this.hasMore, 1);
+        jceOutputStream.write(this.hasMore, 1);
         byte[] passback = this.passback;
         // A null msgList or passback is omitted, while the three numbers are always written.
         if (passback != null) {
-            jceOutputStream.r(passback, 2);
+            jceOutputStream.write(passback, 2);
         }
-        jceOutputStream.i(this.needResetSeq, 3);
-        jceOutputStream.j(this.resetSeq, 4);
+        jceOutputStream.write(this.needResetSeq, 3);
+        jceOutputStream.write(this.resetSeq, 4);
     }
 }

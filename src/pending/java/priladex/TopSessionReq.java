@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.SessionKeyInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers are appConfig 0, strSessionId 1, uOpType 2, sessionKeyInfo 3 and hostUid 4. Unlike
@@ -72,31 +72,31 @@ public final class TopSessionReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appConfig = (AppConfig) jceInputStream.g(cache_appConfig, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appConfig = (AppConfig) jceInputStream.read(cache_appConfig, 0, false);
         // strSessionId is read without passing in the current value, unlike the longs.
-        this.strSessionId = jceInputStream.y(1, false);
-        this.uOpType = jceInputStream.f(this.uOpType, 2, false);
-        this.sessionKeyInfo = (SessionKeyInfo) jceInputStream.g(cache_sessionKeyInfo, 3, false);
-        this.hostUid = jceInputStream.f(this.hostUid, 4, false);
+        this.strSessionId = jceInputStream.readString(1, false);
+        this.uOpType = jceInputStream.read(this.uOpType, 2, false);
+        this.sessionKeyInfo = (SessionKeyInfo) jceInputStream.read(cache_sessionKeyInfo, 3, false);
+        this.hostUid = jceInputStream.read(this.hostUid, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Only null objects and strings are skipped. uOpType and hostUid are always written.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            jceOutputStream.k(appConfig, 0);
+            jceOutputStream.write(appConfig, 0);
         }
         String strSessionId = this.strSessionId;
         if (strSessionId != null) {
-            jceOutputStream.m(strSessionId, 1);
+            jceOutputStream.write(strSessionId, 1);
         }
-        jceOutputStream.j(this.uOpType, 2);
+        jceOutputStream.write(this.uOpType, 2);
         SessionKeyInfo sessionKeyInfo = this.sessionKeyInfo;
         if (sessionKeyInfo != null) {
-            jceOutputStream.k(sessionKeyInfo, 3);
+            jceOutputStream.write(sessionKeyInfo, 3);
         }
-        jceOutputStream.j(this.hostUid, 4);
+        jceOutputStream.write(this.hostUid, 4);
     }
 }

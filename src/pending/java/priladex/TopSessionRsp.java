@@ -2,8 +2,8 @@ package priladex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds one int at number 0, which is always written, including when it is 0.
@@ -21,12 +21,12 @@ public final class TopSessionRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.unused = jceInputStream.e(this.unused, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.unused = jceInputStream.read(this.unused, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.unused, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.unused, 0);
     }
 }

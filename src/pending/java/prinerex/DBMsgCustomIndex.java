@@ -2,8 +2,8 @@ package prinerex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two long index values under tags 0 and 1. readFrom and writeTo must keep the same tag for each
@@ -18,15 +18,15 @@ public final class DBMsgCustomIndex extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.intIdx1 = jceInputStream.f(this.intIdx1, 0, false);
-        this.intIdx2 = jceInputStream.f(this.intIdx2, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.intIdx1 = jceInputStream.read(this.intIdx1, 0, false);
+        this.intIdx2 = jceInputStream.read(this.intIdx2, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.intIdx1, 0);
-        jceOutputStream.j(this.intIdx2, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.intIdx1, 0);
+        jceOutputStream.write(this.intIdx2, 1);
     }
 
     /**

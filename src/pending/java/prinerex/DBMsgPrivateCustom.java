@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DBMsgPrivateCustom extends JceStruct {
     /**
@@ -30,16 +30,16 @@ public final class DBMsgPrivateCustom extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.customPrivate = (Map) jceInputStream.h(cache_customPrivate, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.customPrivate = (Map) jceInputStream.read(cache_customPrivate, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null map is left out of the output entirely rather than written as empty.
         Map<Integer, DBMsgUserCustomPrivate> map = this.customPrivate;
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DBMsgPrivateDelInfo extends JceStruct {
     /**
@@ -24,16 +24,16 @@ public final class DBMsgPrivateDelInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.delUid = (ArrayList) jceInputStream.h(cache_delUid, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.delUid = (ArrayList) jceInputStream.read(cache_delUid, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Only null is skipped; an empty list is still passed to the output at tag 0.
         ArrayList<Long> arrayList = this.delUid;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
     }
 

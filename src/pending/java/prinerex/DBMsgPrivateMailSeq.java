@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DBMsgPrivateMailSeq extends JceStruct {
     /**
@@ -25,16 +25,16 @@ public final class DBMsgPrivateMailSeq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.mailSeq = (Map) jceInputStream.h(cache_mailSeq, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.mailSeq = (Map) jceInputStream.read(cache_mailSeq, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null map drops tag 0 from the output; an empty map is still passed on.
         Map<Long, Long> map = this.mailSeq;
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
     }
 

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Summary of one message under tags 0 to 6. writeTo uses the same tags in the same order as
@@ -42,33 +42,33 @@ public final class DBMsgSummary extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.msgId = jceInputStream.y(0, false);
-        this.sendUid = jceInputStream.f(this.sendUid, 1, false);
-        this.msgType = jceInputStream.e(this.msgType, 2, false);
-        this.sessionSeq = jceInputStream.f(this.sessionSeq, 3, false);
-        this.mask = jceInputStream.f(this.mask, 4, false);
-        this.customData = (Map) jceInputStream.h(cache_customData, 5, false);
-        this.msgSubType = jceInputStream.e(this.msgSubType, 6, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msgId = jceInputStream.readString(0, false);
+        this.sendUid = jceInputStream.read(this.sendUid, 1, false);
+        this.msgType = jceInputStream.read(this.msgType, 2, false);
+        this.sessionSeq = jceInputStream.read(this.sessionSeq, 3, false);
+        this.mask = jceInputStream.read(this.mask, 4, false);
+        this.customData = (Map) jceInputStream.read(cache_customData, 5, false);
+        this.msgSubType = jceInputStream.read(this.msgSubType, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Only the two reference fields are null-checked. The five numeric fields are always
         // written, even when 0.
         String msgId = this.msgId;
         if (msgId != null) {
-            jceOutputStream.m(msgId, 0);
+            jceOutputStream.write(msgId, 0);
         }
-        jceOutputStream.j(this.sendUid, 1);
-        jceOutputStream.i(this.msgType, 2);
-        jceOutputStream.j(this.sessionSeq, 3);
-        jceOutputStream.j(this.mask, 4);
+        jceOutputStream.write(this.sendUid, 1);
+        jceOutputStream.write(this.msgType, 2);
+        jceOutputStream.write(this.sessionSeq, 3);
+        jceOutputStream.write(this.mask, 4);
         Map<Integer, byte[]> map = this.customData;
         if (map != null) {
-            jceOutputStream.o(map, 5);
+            jceOutputStream.write(map, 5);
         }
-        jceOutputStream.i(this.msgSubType, 6);
+        jceOutputStream.write(this.msgSubType, 6);
     }
 
     /**

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DBMsgUserCustomPrivate extends JceStruct {
     /**
@@ -25,15 +25,15 @@ public final class DBMsgUserCustomPrivate extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.userPrivate = (Map) jceInputStream.h(cache_userPrivate, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.userPrivate = (Map) jceInputStream.read(cache_userPrivate, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<Long, byte[]> map = this.userPrivate;
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
     }
 

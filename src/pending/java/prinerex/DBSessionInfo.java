@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Stored state of one session: type, sequence range, unread count, texts, last message and extra
@@ -71,56 +71,56 @@ public final class DBSessionInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sessionType = jceInputStream.e(this.sessionType, 0, false);
-        this.minSessionSeq = jceInputStream.f(this.minSessionSeq, 1, false);
-        this.maxSessionSeq = jceInputStream.f(this.maxSessionSeq, 2, false);
-        this.unreadNum = jceInputStream.e(this.unreadNum, 3, false);
-        this.jumpUrl = jceInputStream.y(4, false);
-        this.sessionTime = jceInputStream.f(this.sessionTime, 5, false);
-        this.text = jceInputStream.y(6, false);
-        this.sessionMask = jceInputStream.f(this.sessionMask, 7, false);
-        this.targetId = jceInputStream.f(this.targetId, 8, false);
-        this.lastMsg = (DBMsgSummary) jceInputStream.g(cache_lastMsg, 9, false);
-        this.readSessionSeq = jceInputStream.f(this.readSessionSeq, 10, false);
-        this.customData = (Map) jceInputStream.h(cache_customData, 20, false);
-        this.richText = jceInputStream.y(21, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sessionType = jceInputStream.read(this.sessionType, 0, false);
+        this.minSessionSeq = jceInputStream.read(this.minSessionSeq, 1, false);
+        this.maxSessionSeq = jceInputStream.read(this.maxSessionSeq, 2, false);
+        this.unreadNum = jceInputStream.read(this.unreadNum, 3, false);
+        this.jumpUrl = jceInputStream.readString(4, false);
+        this.sessionTime = jceInputStream.read(this.sessionTime, 5, false);
+        this.text = jceInputStream.readString(6, false);
+        this.sessionMask = jceInputStream.read(this.sessionMask, 7, false);
+        this.targetId = jceInputStream.read(this.targetId, 8, false);
+        this.lastMsg = (DBMsgSummary) jceInputStream.read(cache_lastMsg, 9, false);
+        this.readSessionSeq = jceInputStream.read(this.readSessionSeq, 10, false);
+        this.customData = (Map) jceInputStream.read(cache_customData, 20, false);
+        this.richText = jceInputStream.readString(21, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Numeric fields are written unconditionally. Only the five reference fields are
         // null-checked, and leaving one null drops its tag from the output.
-        jceOutputStream.i(this.sessionType, 0);
-        jceOutputStream.j(this.minSessionSeq, 1);
-        jceOutputStream.j(this.maxSessionSeq, 2);
-        jceOutputStream.i(this.unreadNum, 3);
+        jceOutputStream.write(this.sessionType, 0);
+        jceOutputStream.write(this.minSessionSeq, 1);
+        jceOutputStream.write(this.maxSessionSeq, 2);
+        jceOutputStream.write(this.unreadNum, 3);
         String jumpUrl = this.jumpUrl;
         if (jumpUrl != null) {
-            jceOutputStream.m(jumpUrl, 4);
+            jceOutputStream.write(jumpUrl, 4);
         }
-        jceOutputStream.j(this.sessionTime, 5);
+        jceOutputStream.write(this.sessionTime, 5);
         String text = this.text;
         if (text != null) {
-            jceOutputStream.m(text, 6);
+            jceOutputStream.write(text, 6);
         }
-        jceOutputStream.j(this.sessionMask, 7);
-        jceOutputStream.j(this.targetId, 8);
+        jceOutputStream.write(this.sessionMask, 7);
+        jceOutputStream.write(this.targetId, 8);
         DBMsgSummary lastMsg = this.lastMsg;
         if (lastMsg != null) {
             // lastMsg carries its own tags 0 to 6, which are independent of this struct's
             // numbering.
-            jceOutputStream.k(lastMsg, 9);
+            jceOutputStream.write(lastMsg, 9);
         }
-        jceOutputStream.j(this.readSessionSeq, 10);
+        jceOutputStream.write(this.readSessionSeq, 10);
         Map<Integer, byte[]> map = this.customData;
         if (map != null) {
             // Numbering jumps from 10 to 20 here; readFrom uses the same 20 and 21.
-            jceOutputStream.o(map, 20);
+            jceOutputStream.write(map, 20);
         }
         String richText = this.richText;
         if (richText != null) {
-            jceOutputStream.m(richText, 21);
+            jceOutputStream.write(richText, 21);
         }
     }
 

@@ -2,8 +2,8 @@ package prinerex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A single int under tag 0. It is always written, so a default instance and an explicit 0 produce
@@ -17,13 +17,13 @@ public final class DBUserOptionInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.msgGlobalNotifyType = jceInputStream.e(this.msgGlobalNotifyType, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.msgGlobalNotifyType = jceInputStream.read(this.msgGlobalNotifyType, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.msgGlobalNotifyType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.msgGlobalNotifyType, 0);
     }
 
     public DBUserOptionInfo(int msgGlobalNotifyType) {

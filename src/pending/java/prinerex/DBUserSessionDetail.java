@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DBUserSessionDetail extends JceStruct {
     /**
@@ -22,16 +22,16 @@ public final class DBUserSessionDetail extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sessionInfo = (DBSessionInfo) jceInputStream.g(cache_sessionInfo, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sessionInfo = (DBSessionInfo) jceInputStream.read(cache_sessionInfo, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null sessionInfo means nothing is written, so the output holds no fields at all.
         DBSessionInfo sessionInfo = this.sessionInfo;
         if (sessionInfo != null) {
-            jceOutputStream.k(sessionInfo, 0);
+            jceOutputStream.write(sessionInfo, 0);
         }
     }
 

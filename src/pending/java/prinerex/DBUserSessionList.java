@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DBUserSessionList extends JceStruct {
     /**
@@ -25,15 +25,15 @@ public final class DBUserSessionList extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sessionList = (Map) jceInputStream.h(cache_sessionList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sessionList = (Map) jceInputStream.read(cache_sessionList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, DBSessionInfo> map = this.sessionList;
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
     }
 

@@ -2,8 +2,8 @@ package prinerex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds only lastSyncTs, under tag 0. It is always written, 0 included.
@@ -16,13 +16,13 @@ public final class DBUserState extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.lastSyncTs = jceInputStream.f(this.lastSyncTs, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.lastSyncTs = jceInputStream.read(this.lastSyncTs, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.lastSyncTs, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.lastSyncTs, 0);
     }
 
     public DBUserState(long lastSyncTs) {

@@ -24,13 +24,13 @@ public final class ChatVoice extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.uid = inputStream.f(this.uid, 0, false);
-        this.ts = inputStream.f(this.ts, 1, false);
+        this.uid = inputStream.read(this.uid, 0, false);
+        this.ts = inputStream.read(this.ts, 1, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.uid, 0);
-        outputStream.j(this.ts, 1);
+        outputStream.write(this.uid, 0);
+        outputStream.write(this.ts, 1);
     }
 }

@@ -30,7 +30,7 @@ public final class GreetingList extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.robotList = (ArrayList) inputStream.h(cache_robotList, 0, false);
+        this.robotList = (ArrayList) inputStream.read(cache_robotList, 0, false);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class GreetingList extends JceStruct {
         ArrayList<Long> robotList = this.robotList;
         // When robotList is null nothing is written, so tag 0 is absent from the output.
         if (robotList != null) {
-            outputStream.n(robotList, 0);
+            outputStream.write(robotList, 0);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class RejectInfo extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.rejectTimes = inputStream.e(this.rejectTimes, 0, false);
+        this.rejectTimes = inputStream.read(this.rejectTimes, 0, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.i(this.rejectTimes, 0);
+        outputStream.write(this.rejectTimes, 0);
     }
 }

@@ -44,18 +44,18 @@ public final class Session extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.startTs = inputStream.f(this.startTs, 0, false);
-        this.sessionSeq = inputStream.f(this.sessionSeq, 1, false);
+        this.startTs = inputStream.read(this.startTs, 0, false);
+        this.sessionSeq = inputStream.read(this.sessionSeq, 1, false);
         // status is the only int field here; its tag 2 and type must stay in step with writeTo.
-        this.status = inputStream.e(this.status, 2, false);
-        this.robotId = inputStream.f(this.robotId, 3, false);
+        this.status = inputStream.read(this.status, 2, false);
+        this.robotId = inputStream.read(this.robotId, 3, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.startTs, 0);
-        outputStream.j(this.sessionSeq, 1);
-        outputStream.i(this.status, 2);
-        outputStream.j(this.robotId, 3);
+        outputStream.write(this.startTs, 0);
+        outputStream.write(this.sessionSeq, 1);
+        outputStream.write(this.status, 2);
+        outputStream.write(this.robotId, 3);
     }
 }

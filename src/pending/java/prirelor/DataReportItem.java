@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DataReportItem extends JceStruct {
 
@@ -30,16 +30,16 @@ public final class DataReportItem extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // A null map writes nothing, and the no-arg constructor leaves it null.
         if (this.mData != null) {
-            os.o(this.mData, 0);
+            os.write(this.mData, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.mData = (Map) is.h(cache_mData, 0, false);
+    public void readFrom(JceInputStream is) {
+        this.mData = (Map) is.read(cache_mData, 0, false);
     }
 
     static {

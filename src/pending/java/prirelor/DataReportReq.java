@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DataReportReq extends JceStruct {
 
@@ -33,18 +33,18 @@ public final class DataReportReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.emAppId = is.e(this.emAppId, 0, false);
-        this.vecReportItem = (ArrayList) is.h(cache_vecReportItem, 1, false);
+    public void readFrom(JceInputStream is) {
+        this.emAppId = is.read(this.emAppId, 0, false);
+        this.vecReportItem = (ArrayList) is.read(cache_vecReportItem, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // emAppId is always written under 0; the list under 1 only when non-null, which neither
         // shorter constructor makes it.
-        os.i(this.emAppId, 0);
+        os.write(this.emAppId, 0);
         if (this.vecReportItem != null) {
-            os.n(this.vecReportItem, 1);
+            os.write(this.vecReportItem, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DataReportRsp extends JceStruct {
 
@@ -28,16 +28,16 @@ public final class DataReportRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.iCode = is.e(this.iCode, 0, false);
-        this.strErrInfo = is.y(1, false);
+    public void readFrom(JceInputStream is) {
+        this.iCode = is.read(this.iCode, 0, false);
+        this.strErrInfo = is.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
-        os.i(this.iCode, 0);
+    public void writeTo(JceOutputStream os) {
+        os.write(this.iCode, 0);
         if (this.strErrInfo != null) {
-            os.m(this.strErrInfo, 1);
+            os.write(this.strErrInfo, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Audio payload at tags 0 to 4. fileMode and durationMs are always written; the three strings only
@@ -27,31 +27,31 @@ public final class AudioData extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.fileMode = jceInputStream.e(this.fileMode, 0, false);
-        this.fileData = jceInputStream.y(1, false);
-        this.fileType = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.fileMode = jceInputStream.read(this.fileMode, 0, false);
+        this.fileData = jceInputStream.readString(1, false);
+        this.fileType = jceInputStream.readString(2, false);
         // Tag 3 is read as a long here and written as a long in writeTo. The two methods must keep
         // the same type for each tag.
-        this.durationMs = jceInputStream.f(this.durationMs, 3, false);
-        this.audioText = jceInputStream.y(4, false);
+        this.durationMs = jceInputStream.read(this.durationMs, 3, false);
+        this.audioText = jceInputStream.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.fileMode, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.fileMode, 0);
         String fileData = this.fileData;
         if (fileData != null) {
-            jceOutputStream.m(fileData, 1);
+            jceOutputStream.write(fileData, 1);
         }
         String fileType = this.fileType;
         if (fileType != null) {
-            jceOutputStream.m(fileType, 2);
+            jceOutputStream.write(fileType, 2);
         }
-        jceOutputStream.j(this.durationMs, 3);
+        jceOutputStream.write(this.durationMs, 3);
         String audioText = this.audioText;
         if (audioText != null) {
-            jceOutputStream.m(audioText, 4);
+            jceOutputStream.write(audioText, 4);
         }
     }
 

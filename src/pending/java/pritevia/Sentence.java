@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One text span: start and end times at tags 0 and 1, and text at tag 2.
@@ -21,20 +21,20 @@ public final class Sentence extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uStartMs = jceInputStream.f(this.uStartMs, 0, false);
-        this.uEndMs = jceInputStream.f(this.uEndMs, 1, false);
-        this.strText = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uStartMs = jceInputStream.read(this.uStartMs, 0, false);
+        this.uEndMs = jceInputStream.read(this.uEndMs, 1, false);
+        this.strText = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Both times are always written. Nothing here checks how uEndMs relates to uStartMs.
-        jceOutputStream.j(this.uStartMs, 0);
-        jceOutputStream.j(this.uEndMs, 1);
+        jceOutputStream.write(this.uStartMs, 0);
+        jceOutputStream.write(this.uEndMs, 1);
         String strText = this.strText;
         if (strText != null) {
-            jceOutputStream.m(strText, 2);
+            jceOutputStream.write(strText, 2);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * spkId, spkSign and a nested Voice at tags 0 to 2. None of them is written when null.
@@ -27,26 +27,26 @@ public final class TimbreCloneResult extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.spkId = jceInputStream.y(0, false);
-        this.spkSign = jceInputStream.y(1, false);
-        this.voice = (Voice) jceInputStream.g(cache_voice, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.spkId = jceInputStream.readString(0, false);
+        this.spkSign = jceInputStream.readString(1, false);
+        this.voice = (Voice) jceInputStream.read(cache_voice, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // If all three fields are null, writeTo produces no fields at all.
         String spkId = this.spkId;
         if (spkId != null) {
-            jceOutputStream.m(spkId, 0);
+            jceOutputStream.write(spkId, 0);
         }
         String spkSign = this.spkSign;
         if (spkSign != null) {
-            jceOutputStream.m(spkSign, 1);
+            jceOutputStream.write(spkSign, 1);
         }
         Voice voice = this.voice;
         if (voice != null) {
-            jceOutputStream.k(voice, 2);
+            jceOutputStream.write(voice, 2);
         }
     }
 

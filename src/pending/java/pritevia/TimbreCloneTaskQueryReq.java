@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Query by taskId at tag 0. A null taskId is not written, which leaves the request without any
@@ -20,15 +20,15 @@ public final class TimbreCloneTaskQueryReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.taskId = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.taskId = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String taskId = this.taskId;
         if (taskId != null) {
-            jceOutputStream.m(taskId, 0);
+            jceOutputStream.write(taskId, 0);
         }
     }
 

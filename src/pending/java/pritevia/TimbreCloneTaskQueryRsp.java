@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Task status at tag 0, nested result at tag 1, failCode and failMsg at tags 2 and 3, and
@@ -30,29 +30,29 @@ public final class TimbreCloneTaskQueryRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.status = jceInputStream.e(this.status, 0, false);
-        this.result = (TimbreCloneResult) jceInputStream.g(cache_result, 1, false);
-        this.failCode = jceInputStream.e(this.failCode, 2, false);
-        this.failMsg = jceInputStream.y(3, false);
-        this.pollingMs = jceInputStream.f(this.pollingMs, 4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.status = jceInputStream.read(this.status, 0, false);
+        this.result = (TimbreCloneResult) jceInputStream.read(cache_result, 1, false);
+        this.failCode = jceInputStream.read(this.failCode, 2, false);
+        this.failMsg = jceInputStream.readString(3, false);
+        this.pollingMs = jceInputStream.read(this.pollingMs, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // The three numeric fields are always written, even as 0. result and failMsg are left out
         // when null.
-        jceOutputStream.i(this.status, 0);
+        jceOutputStream.write(this.status, 0);
         TimbreCloneResult timbreCloneResult = this.result;
         if (timbreCloneResult != null) {
-            jceOutputStream.k(timbreCloneResult, 1);
+            jceOutputStream.write(timbreCloneResult, 1);
         }
-        jceOutputStream.i(this.failCode, 2);
+        jceOutputStream.write(this.failCode, 2);
         String failMsg = this.failMsg;
         if (failMsg != null) {
-            jceOutputStream.m(failMsg, 3);
+            jceOutputStream.write(failMsg, 3);
         }
-        jceOutputStream.j(this.pollingMs, 4);
+        jceOutputStream.write(this.pollingMs, 4);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two strings: audioUrl at tag 0 and audioKey at tag 1. Each is skipped when null, independently
@@ -22,20 +22,20 @@ public final class TimbreCloneTaskSubmitReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.audioUrl = jceInputStream.y(0, false);
-        this.audioKey = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.audioUrl = jceInputStream.readString(0, false);
+        this.audioKey = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String audioUrl = this.audioUrl;
         if (audioUrl != null) {
-            jceOutputStream.m(audioUrl, 0);
+            jceOutputStream.write(audioUrl, 0);
         }
         String audioKey = this.audioKey;
         if (audioKey != null) {
-            jceOutputStream.m(audioKey, 1);
+            jceOutputStream.write(audioKey, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four strings at tags 0 to 3: spkId, name, spkSign and desc.
@@ -25,31 +25,31 @@ public final class TimbreCreateReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.spkId = jceInputStream.y(0, false);
-        this.name = jceInputStream.y(1, false);
-        this.spkSign = jceInputStream.y(2, false);
-        this.desc = jceInputStream.y(3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.spkId = jceInputStream.readString(0, false);
+        this.name = jceInputStream.readString(1, false);
+        this.spkSign = jceInputStream.readString(2, false);
+        this.desc = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Each null string is skipped on its own, so a reader may see tags 0 and 2 without tag 1.
         String spkId = this.spkId;
         if (spkId != null) {
-            jceOutputStream.m(spkId, 0);
+            jceOutputStream.write(spkId, 0);
         }
         String name = this.name;
         if (name != null) {
-            jceOutputStream.m(name, 1);
+            jceOutputStream.write(name, 1);
         }
         String spkSign = this.spkSign;
         if (spkSign != null) {
-            jceOutputStream.m(spkSign, 2);
+            jceOutputStream.write(spkSign, 2);
         }
         String desc = this.desc;
         if (desc != null) {
-            jceOutputStream.m(desc, 3);
+            jceOutputStream.write(desc, 3);
         }
     }
 

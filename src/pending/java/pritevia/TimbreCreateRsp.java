@@ -2,8 +2,8 @@ package pritevia;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds one long at tag 0, which is always written even when 0.
@@ -16,13 +16,13 @@ public final class TimbreCreateRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.createTs = jceInputStream.f(this.createTs, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.createTs = jceInputStream.read(this.createTs, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.createTs, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.createTs, 0);
     }
 
     public TimbreCreateRsp(long createTs) {

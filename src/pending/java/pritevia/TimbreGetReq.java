@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Page request. pageSize at tag 0 is always written; passback at tag 1 only when non-null.
@@ -20,17 +20,17 @@ public final class TimbreGetReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.pageSize = jceInputStream.f(this.pageSize, 0, false);
-        this.passback = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.pageSize = jceInputStream.read(this.pageSize, 0, false);
+        this.passback = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.pageSize, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.pageSize, 0);
         String passback = this.passback;
         if (passback != null) {
-            jceOutputStream.m(passback, 1);
+            jceOutputStream.write(passback, 1);
         }
     }
 

@@ -44,7 +44,7 @@ import notification.NotificationHelper;
 import login.LoginManager2;
 import push.report.WnsPushReporter;
 import report.ReportManager;
-import jce.JceUniAttribute;
+import com.qq.jce.wup.UniAttribute;
 
 /**
  * Routes incoming push payloads (from the WNS callback or a third-party channel) through parsing,
@@ -103,7 +103,7 @@ public class PushManager implements RequestSender.DataCallback {
      */
     @VisibleForTesting
     public static PushInfo parsePushInfo(byte[] data) {
-        JceUniAttribute pocket = new JceUniAttribute();
+        UniAttribute pocket = new UniAttribute();
         pocket.setEncodeName("utf-8");
         try {
             pocket.decode(data);

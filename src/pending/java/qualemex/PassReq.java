@@ -25,13 +25,13 @@ public final class PassReq extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.lUid = inputStream.f(this.lUid, 0, false);
-        this.uiApplyUnix = inputStream.f(this.uiApplyUnix, 1, false);
+        this.lUid = inputStream.read(this.lUid, 0, false);
+        this.uiApplyUnix = inputStream.read(this.uiApplyUnix, 1, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.lUid, 0);
-        outputStream.j(this.uiApplyUnix, 1);
+        outputStream.write(this.lUid, 0);
+        outputStream.write(this.uiApplyUnix, 1);
     }
 }

@@ -18,11 +18,11 @@ public final class QueryReq extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.lUid = inputStream.f(this.lUid, 0, false);
+        this.lUid = inputStream.read(this.lUid, 0, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.lUid, 0);
+        outputStream.write(this.lUid, 0);
     }
 }

@@ -18,11 +18,11 @@ public final class QueryRsp extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.uiTime = inputStream.f(this.uiTime, 0, false);
+        this.uiTime = inputStream.read(this.uiTime, 0, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.uiTime, 0);
+        outputStream.write(this.uiTime, 0);
     }
 }

@@ -27,17 +27,17 @@ public final class RejectReq extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.lUid = inputStream.f(this.lUid, 0, false);
-        this.strReason = inputStream.y(1, false);
+        this.lUid = inputStream.read(this.lUid, 0, false);
+        this.strReason = inputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.lUid, 0);
+        outputStream.write(this.lUid, 0);
         String str = this.strReason;
         // strReason is nullable. When it is null, tag 1 is skipped and only lUid is written.
         if (str != null) {
-            outputStream.m(str, 1);
+            outputStream.write(str, 1);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class RevokeRsp extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.iRet = inputStream.e(this.iRet, 0, false);
+        this.iRet = inputStream.read(this.iRet, 0, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.i(this.iRet, 0);
+        outputStream.write(this.iRet, 0);
     }
 }

@@ -21,7 +21,7 @@ public final class WebappSubmitReq extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.strReason = inputStream.y(0, false);
+        this.strReason = inputStream.readString(0, false);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class WebappSubmitReq extends JceStruct {
         String str = this.strReason;
         // When strReason is null, writeTo writes nothing at all.
         if (str != null) {
-            outputStream.m(str, 0);
+            outputStream.write(str, 0);
         }
     }
 }

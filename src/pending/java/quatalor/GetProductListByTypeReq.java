@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire tags are 0 productType, 1 pageSize and 2 strPassback. readFrom, writeTo and the peer must
@@ -42,8 +42,8 @@ public final class GetProductListByTypeReq extends JceStruct {
     public void readFrom(JceInputStream _os) {
         // Numeric reads pass the current value as the default, so an absent tag leaves the field
         // unchanged (0 on a fresh object).
-        this.productType = _os.readInt(this.productType, 0, false);
-        this.pageSize = _os.readLong(this.pageSize, 1, false);
+        this.productType = _os.read(this.productType, 0, false);
+        this.pageSize = _os.read(this.pageSize, 1, false);
         // No default is passed here, so an absent tag gives whatever readString returns instead of
         // keeping "".
         this.strPassback = _os.readString(2, false);
@@ -51,11 +51,11 @@ public final class GetProductListByTypeReq extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.writeInt(this.productType, 0);
-        _os.writeLong(this.pageSize, 1);
+        _os.write(this.productType, 0);
+        _os.write(this.pageSize, 1);
         // A null strPassback leaves tag 2 out of the stream. It is not sent as an empty string.
         if (this.strPassback != null) {
-            _os.writeString(this.strPassback, 2);
+            _os.write(this.strPassback, 2);
         }
     }
 }

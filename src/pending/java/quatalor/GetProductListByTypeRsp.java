@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import dorvilia.Product;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One page of products. The tags are 0 productList, 1 strPassback and 2 hasMore.
@@ -50,19 +50,19 @@ public final class GetProductListByTypeRsp extends JceStruct {
         this.strPassback = _os.readString(1, false);
         // hasMore starts as true, so on a fresh object a response without tag 2 reads as having
         // another page.
-        this.hasMore = _os.readBoolean(this.hasMore, 2, false);
+        this.hasMore = _os.read(this.hasMore, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
         // A null list or null passback skips its tag, but hasMore is always written.
         if (this.productList != null) {
-            _os.writeCollection(this.productList, 0);
+            _os.write(this.productList, 0);
         }
         if (this.strPassback != null) {
-            _os.writeString(this.strPassback, 1);
+            _os.write(this.strPassback, 1);
         }
-        _os.writeBoolean(this.hasMore, 2);
+        _os.write(this.hasMore, 2);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries a speaker id and a fail code. spkId is left out of the output when null, while failCode
@@ -33,16 +33,16 @@ public final class TaskResult extends JceStruct {
     public int failCode = 0;
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != spkId) {
-            _os.m(spkId, 0);
+            _os.write(spkId, 0);
         }
-        _os.i(failCode, 1);
+        _os.write(failCode, 1);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        spkId = _is.y(0, false);
-        failCode = _is.e(this.failCode, 1, false);
+    public void readFrom(JceInputStream _is) {
+        spkId = _is.readString(0, false);
+        failCode = _is.read(this.failCode, 1, false);
     }
 }

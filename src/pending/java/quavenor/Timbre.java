@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Voice entry with six numbered fields, 0 through 5. writeTo and readFrom must pair each member
@@ -73,30 +73,30 @@ public final class Timbre extends JceStruct {
     public long updateTs = 0;
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         // A null string is skipped, so the field is absent from the output rather than empty.
         if (null != spkId) {
-            _os.m(spkId, 0);
+            _os.write(spkId, 0);
         }
-        _os.j(createTs, 1);
+        _os.write(createTs, 1);
         if (null != name) {
-            _os.m(name, 2);
+            _os.write(name, 2);
         }
         if (null != desc) {
-            _os.m(desc, 3);
+            _os.write(desc, 3);
         }
-        _os.i(status, 4);
-        _os.j(updateTs, 5);
+        _os.write(status, 4);
+        _os.write(updateTs, 5);
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        spkId = _is.y(0, false);
-        createTs = _is.f(this.createTs, 1, false);
-        name = _is.y(2, false);
-        desc = _is.y(3, false);
-        status = _is.e(this.status, 4, false);
-        updateTs = _is.f(this.updateTs, 5, false);
+    public void readFrom(JceInputStream _is) {
+        spkId = _is.readString(0, false);
+        createTs = _is.read(this.createTs, 1, false);
+        name = _is.readString(2, false);
+        desc = _is.readString(3, false);
+        status = _is.read(this.status, 4, false);
+        updateTs = _is.read(this.updateTs, 5, false);
     }
 
     public static int cache_status = 0;

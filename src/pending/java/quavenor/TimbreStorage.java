@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps the timbre list under number 0. A null list writes nothing at all.
@@ -28,17 +28,17 @@ public final class TimbreStorage extends JceStruct {
     public ArrayList<Timbre> vecTimbre = null;
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         if (null != vecTimbre) {
-            _os.n(vecTimbre, 0);
+            _os.write(vecTimbre, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
+    public void readFrom(JceInputStream _is) {
         // The cast is unchecked, so the element type relies on cache_vecTimbre keeping its Timbre
         // sample entry.
-        vecTimbre = (ArrayList<Timbre>) _is.h(cache_vecTimbre, 0, false);
+        vecTimbre = (ArrayList<Timbre>) _is.read(cache_vecTimbre, 0, false);
     }
 
     public static ArrayList<Timbre> cache_vecTimbre;

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Task record with createTs at 0, taskId at 1, status at 2 and a nested TaskResult at 3. The
@@ -49,25 +49,25 @@ public final class TimbreTask extends JceStruct {
     public TaskResult result = null;
 
     @Override
-    public void writeTo(d_2 _os) {
-        _os.j(createTs, 0);
+    public void writeTo(JceOutputStream _os) {
+        _os.write(createTs, 0);
         if (null != taskId) {
-            _os.m(taskId, 1);
+            _os.write(taskId, 1);
         }
-        _os.i(status, 2);
+        _os.write(status, 2);
         // A null result is left out of the output entirely, so code reading this struct must cope
         // with result being absent.
         if (null != result) {
-            _os.k(result, 3);
+            _os.write(result, 3);
         }
     }
 
     @Override
-    public void readFrom(c_2 _is) {
-        createTs = _is.f(this.createTs, 0, false);
-        taskId = _is.y(1, false);
-        status = _is.e(this.status, 2, false);
-        result = (TaskResult) _is.g(cache_result, 3, false);
+    public void readFrom(JceInputStream _is) {
+        createTs = _is.read(this.createTs, 0, false);
+        taskId = _is.readString(1, false);
+        status = _is.read(this.status, 2, false);
+        result = (TaskResult) _is.read(cache_result, 3, false);
     }
 
     public static int cache_status = 0;

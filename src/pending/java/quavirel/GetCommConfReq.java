@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request listing config keys. A null list sends no tag 0 at all.
@@ -35,13 +35,13 @@ public final class GetCommConfReq extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<String> specifiedKeys = this.specifiedKeys;
         if (specifiedKeys != null) {
-            jceOutputStream.writeList(specifiedKeys, 0);
+            jceOutputStream.write(specifiedKeys, 0);
         }
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Unchecked cast. Elements are typed only by the prototype list.
-        this.specifiedKeys = (ArrayList) jceInputStream.readValue(cache_specifiedKeys, 0, false);
+        this.specifiedKeys = (ArrayList) jceInputStream.read(cache_specifiedKeys, 0, false);
     }
 }

@@ -9,8 +9,8 @@ import java.util.Map;
 
 import sysatia.ConfItem;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response mapping each config key to its ConfItem at tag 0.
@@ -41,12 +41,12 @@ public final class GetCommConfRsp extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, ConfItem> confMap = this.confMap;
         if (confMap != null) {
-            jceOutputStream.writeMap(confMap, 0);
+            jceOutputStream.write(confMap, 0);
         }
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.confMap = (Map) jceInputStream.readValue(cache_confMap, 0, false);
+        this.confMap = (Map) jceInputStream.read(cache_confMap, 0, false);
     }
 }

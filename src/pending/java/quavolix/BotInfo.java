@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four fields at tags 0 to 3, read and written in the same order. The numeric fields are always
@@ -23,24 +23,24 @@ public final class BotInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appID = jceInputStream.f(this.appID, 0, false);
-        this.secret = jceInputStream.y(1, false);
-        this.robotID = jceInputStream.f(this.robotID, 2, false);
-        this.robotType = jceInputStream.e(this.robotType, 3, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appID = jceInputStream.read(this.appID, 0, false);
+        this.secret = jceInputStream.readString(1, false);
+        this.robotID = jceInputStream.read(this.robotID, 2, false);
+        this.robotType = jceInputStream.read(this.robotType, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.appID, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.appID, 0);
         String secret = this.secret;
         // Only secret can be null here. When it is, tag 1 is dropped from the output and tags 0, 2
         // and 3 remain.
         if (secret != null) {
-            jceOutputStream.m(secret, 1);
+            jceOutputStream.write(secret, 1);
         }
-        jceOutputStream.j(this.robotID, 2);
-        jceOutputStream.i(this.robotType, 3);
+        jceOutputStream.write(this.robotID, 2);
+        jceOutputStream.write(this.robotType, 3);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Bytes at tag 0 and a nested BotInfo at tag 1. Either may be null, and a null one is not written.
@@ -23,20 +23,20 @@ public final class RawEventPayload extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.rawMessage = jceInputStream.k(cache_rawMessage, 0, false);
-        this.botInfo = (BotInfo) jceInputStream.g(cache_botInfo, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.rawMessage = jceInputStream.read(cache_rawMessage, 0, false);
+        this.botInfo = (BotInfo) jceInputStream.read(cache_botInfo, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         byte[] rawMessage = this.rawMessage;
         if (rawMessage != null) {
-            jceOutputStream.r(rawMessage, 0);
+            jceOutputStream.write(rawMessage, 0);
         }
         BotInfo botInfo = this.botInfo;
         if (botInfo != null) {
-            jceOutputStream.k(botInfo, 1);
+            jceOutputStream.write(botInfo, 1);
         }
     }
 

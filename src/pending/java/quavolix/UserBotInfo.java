@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import selnotia.AGIRobot;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds appID at tag 0, qqUserID at tag 1 and an AGIRobot at tag 2.
@@ -28,24 +28,24 @@ public final class UserBotInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.appID = jceInputStream.f(this.appID, 0, false);
-        this.qqUserID = jceInputStream.y(1, false);
-        this.robotInfo = (AGIRobot) jceInputStream.g(cache_robotInfo, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.appID = jceInputStream.read(this.appID, 0, false);
+        this.qqUserID = jceInputStream.readString(1, false);
+        this.robotInfo = (AGIRobot) jceInputStream.read(cache_robotInfo, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // appID is always written. The string and the robot are left out when null, so a reader
         // may receive only tag 0.
-        jceOutputStream.j(this.appID, 0);
+        jceOutputStream.write(this.appID, 0);
         String qqUserID = this.qqUserID;
         if (qqUserID != null) {
-            jceOutputStream.m(qqUserID, 1);
+            jceOutputStream.write(qqUserID, 1);
         }
         AGIRobot robotInfo = this.robotInfo;
         if (robotInfo != null) {
-            jceOutputStream.k(robotInfo, 2);
+            jceOutputStream.write(robotInfo, 2);
         }
     }
 

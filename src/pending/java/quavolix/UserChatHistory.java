@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import cyribex.ChatDialog;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A list of ChatDialog at tag 0. A null list writes nothing at all.
@@ -24,15 +24,15 @@ public final class UserChatHistory extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.dialogs = (ArrayList) jceInputStream.h(cache_dialogs, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.dialogs = (ArrayList) jceInputStream.read(cache_dialogs, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<ChatDialog> dialogs = this.dialogs;
         if (dialogs != null) {
-            jceOutputStream.n(dialogs, 0);
+            jceOutputStream.write(dialogs, 0);
         }
     }
 

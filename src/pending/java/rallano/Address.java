@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Address string at tag 0 and a type number at tag 1.
@@ -33,9 +33,9 @@ public final class Address extends JceStruct {
         // Tag 0 is skipped for a null strAddr. uAddrType is always sent, 0 included.
         String strAddr = this.strAddr;
         if (strAddr != null) {
-            jceOutputStream.writeString(strAddr, 0);
+            jceOutputStream.write(strAddr, 0);
         }
-        jceOutputStream.writeLong(this.uAddrType, 1);
+        jceOutputStream.write(this.uAddrType, 1);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class Address extends JceStruct {
         // strAddr takes the read result with no fallback. uAddrType keeps its current value if tag
         // 1 is absent.
         this.strAddr = jceInputStream.readString(0, false);
-        this.uAddrType = jceInputStream.readLong(this.uAddrType, 1, false);
+        this.uAddrType = jceInputStream.read(this.uAddrType, 1, false);
     }
 }

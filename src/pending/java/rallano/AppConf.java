@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * App id at tag 0 and key string at tag 1.
@@ -30,18 +30,18 @@ public final class AppConf extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.writeLong(this.uAppid, 0);
+        jceOutputStream.write(this.uAppid, 0);
         // A null strAppKey is omitted instead of sent as empty.
         String strAppKey = this.strAppKey;
         if (strAppKey != null) {
-            jceOutputStream.writeString(strAppKey, 1);
+            jceOutputStream.write(strAppKey, 1);
         }
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // uAppid keeps its current value if tag 0 is absent. strAppKey is always overwritten.
-        this.uAppid = jceInputStream.readLong(this.uAppid, 0, false);
+        this.uAppid = jceInputStream.read(this.uAppid, 0, false);
         this.strAppKey = jceInputStream.readString(1, false);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Unique key at tag 0, app id at tag 1 and name space string at tag 2.
@@ -42,12 +42,12 @@ public final class BizInfo extends JceStruct {
         // 1 is present even when tags 0 and 2 are not.
         String strUniqKey = this.strUniqKey;
         if (strUniqKey != null) {
-            jceOutputStream.writeString(strUniqKey, 0);
+            jceOutputStream.write(strUniqKey, 0);
         }
-        jceOutputStream.writeLong(this.uAppid, 1);
+        jceOutputStream.write(this.uAppid, 1);
         String polarisNameSpace = this.polarisNameSpace;
         if (polarisNameSpace != null) {
-            jceOutputStream.writeString(polarisNameSpace, 2);
+            jceOutputStream.write(polarisNameSpace, 2);
         }
     }
 
@@ -55,7 +55,7 @@ public final class BizInfo extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Strings take the read result with no fallback. uAppid falls back to its current value.
         this.strUniqKey = jceInputStream.readString(0, false);
-        this.uAppid = jceInputStream.readLong(this.uAppid, 1, false);
+        this.uAppid = jceInputStream.read(this.uAppid, 1, false);
         this.polarisNameSpace = jceInputStream.readString(2, false);
     }
 }

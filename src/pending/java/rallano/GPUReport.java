@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Address string at tag 0 and a lock time value at tag 1.
@@ -33,9 +33,9 @@ public final class GPUReport extends JceStruct {
         // A null address is left out. getLockTimeMs is always written, 0 included.
         String address = this.address;
         if (address != null) {
-            jceOutputStream.writeString(address, 0);
+            jceOutputStream.write(address, 0);
         }
-        jceOutputStream.writeLong(this.getLockTimeMs, 1);
+        jceOutputStream.write(this.getLockTimeMs, 1);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class GPUReport extends JceStruct {
         // address is overwritten by the read result. getLockTimeMs keeps its current value when
         // tag 1 is missing.
         this.address = jceInputStream.readString(0, false);
-        this.getLockTimeMs = jceInputStream.readLong(this.getLockTimeMs, 1, false);
+        this.getLockTimeMs = jceInputStream.read(this.getLockTimeMs, 1, false);
     }
 }

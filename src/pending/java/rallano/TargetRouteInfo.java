@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single string at tag 0. When it is null, writeTo emits nothing.
@@ -26,7 +26,7 @@ public final class TargetRouteInfo extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         String strIpPort = this.strIpPort;
         if (strIpPort != null) {
-            jceOutputStream.writeString(strIpPort, 0);
+            jceOutputStream.write(strIpPort, 0);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import dalnotia.PicItem;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request to add a feed item. Each field uses the same number (0 to 5) in readFrom and writeTo.
@@ -35,27 +35,27 @@ public final class AddFeedReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.uid = paramJceInputStream.f(this.uid, 0, false);
-        this.lAiId = paramJceInputStream.f(this.lAiId, 1, false);
-        this.ts = paramJceInputStream.f(this.ts, 2, false);
-        this.eFeedType = paramJceInputStream.e(this.eFeedType, 3, false);
-        this.strContent = paramJceInputStream.y(4, false);
-        this.vecPic = (ArrayList<PicItem>) paramJceInputStream.h(cache_vecPic, 5, false);
+        this.uid = paramJceInputStream.read(this.uid, 0, false);
+        this.lAiId = paramJceInputStream.read(this.lAiId, 1, false);
+        this.ts = paramJceInputStream.read(this.ts, 2, false);
+        this.eFeedType = paramJceInputStream.read(this.eFeedType, 3, false);
+        this.strContent = paramJceInputStream.readString(4, false);
+        this.vecPic = (ArrayList<PicItem>) paramJceInputStream.read(cache_vecPic, 5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream paramJceOutputStream) {
-        paramJceOutputStream.j(this.uid, 0);
-        paramJceOutputStream.j(this.lAiId, 1);
-        paramJceOutputStream.j(this.ts, 2);
-        paramJceOutputStream.i(this.eFeedType, 3);
+        paramJceOutputStream.write(this.uid, 0);
+        paramJceOutputStream.write(this.lAiId, 1);
+        paramJceOutputStream.write(this.ts, 2);
+        paramJceOutputStream.write(this.eFeedType, 3);
         // A null strContent or vecPic is left out of the output entirely. The four numeric fields
         // are always written.
         if (null != this.strContent) {
-            paramJceOutputStream.m(this.strContent, 4);
+            paramJceOutputStream.write(this.strContent, 4);
         }
         if (null != this.vecPic) {
-            paramJceOutputStream.n(this.vecPic, 5);
+            paramJceOutputStream.write(this.vecPic, 5);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to AddFeedReq. uResult is number 0 and strFeedId is number 1, on both the read and the
@@ -21,16 +21,16 @@ public final class AddFeedRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.uResult = paramJceInputStream.f(this.uResult, 0, false);
-        this.strFeedId = paramJceInputStream.y(1, false);
+        this.uResult = paramJceInputStream.read(this.uResult, 0, false);
+        this.strFeedId = paramJceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream paramJceOutputStream) {
-        paramJceOutputStream.j(this.uResult, 0);
+        paramJceOutputStream.write(this.uResult, 0);
         // A null strFeedId is omitted from the output. uResult is always written.
         if (null != this.strFeedId) {
-            paramJceOutputStream.m(this.strFeedId, 1);
+            paramJceOutputStream.write(this.strFeedId, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Numbers are per struct. Here strFeedId is 2 and eFeedType is 3, which do not line up with
@@ -25,22 +25,22 @@ public final class DelFeedReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.uid = paramJceInputStream.f(this.uid, 0, false);
-        this.lAiId = paramJceInputStream.f(this.lAiId, 1, false);
-        this.strFeedId = paramJceInputStream.y(2, false);
-        this.eFeedType = paramJceInputStream.e(this.eFeedType, 3, false);
+        this.uid = paramJceInputStream.read(this.uid, 0, false);
+        this.lAiId = paramJceInputStream.read(this.lAiId, 1, false);
+        this.strFeedId = paramJceInputStream.readString(2, false);
+        this.eFeedType = paramJceInputStream.read(this.eFeedType, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream paramJceOutputStream) {
-        paramJceOutputStream.j(this.uid, 0);
-        paramJceOutputStream.j(this.lAiId, 1);
+        paramJceOutputStream.write(this.uid, 0);
+        paramJceOutputStream.write(this.lAiId, 1);
         // Only strFeedId can be skipped. When it is null, the output holds numbers 0, 1 and 3 with
         // 2 absent.
         if (null != this.strFeedId) {
-            paramJceOutputStream.m(this.strFeedId, 2);
+            paramJceOutputStream.write(this.strFeedId, 2);
         }
-        paramJceOutputStream.i(this.eFeedType, 3);
+        paramJceOutputStream.write(this.eFeedType, 3);
     }
 
     static public int cache_eFeedType = 0;

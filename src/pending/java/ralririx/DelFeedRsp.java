@@ -2,8 +2,8 @@ package ralririx;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to DelFeedReq with only uResult at number 0. It is written unconditionally, so the output
@@ -16,12 +16,12 @@ public final class DelFeedRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.uResult = paramJceInputStream.f(this.uResult, 0, false);
+        this.uResult = paramJceInputStream.read(this.uResult, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream paramJceOutputStream) {
-        paramJceOutputStream.j(this.uResult, 0);
+        paramJceOutputStream.write(this.uResult, 0);
     }
 
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Looks up a single feed by strFeedId. uid and lAiId keep numbers 0 and 1, as in the other
@@ -23,18 +23,18 @@ public final class GetFeedDetailByIdReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.uid = paramJceInputStream.f(this.uid, 0, false);
-        this.lAiId = paramJceInputStream.f(this.lAiId, 1, false);
-        this.strFeedId = paramJceInputStream.y(2, false);
+        this.uid = paramJceInputStream.read(this.uid, 0, false);
+        this.lAiId = paramJceInputStream.read(this.lAiId, 1, false);
+        this.strFeedId = paramJceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream paramJceOutputStream) {
-        paramJceOutputStream.j(this.uid, 0);
-        paramJceOutputStream.j(this.lAiId, 1);
+        paramJceOutputStream.write(this.uid, 0);
+        paramJceOutputStream.write(this.lAiId, 1);
         // With strFeedId null, only uid and lAiId are written.
         if (null != this.strFeedId) {
-            paramJceOutputStream.m(this.strFeedId, 2);
+            paramJceOutputStream.write(this.strFeedId, 2);
         }
     }
 

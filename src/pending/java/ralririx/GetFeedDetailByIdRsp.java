@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import dalnotia.WebappShowFeed;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetFeedDetailByIdRsp extends JceStruct {
     @Nullable
@@ -17,7 +17,7 @@ public final class GetFeedDetailByIdRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.feed = (WebappShowFeed) paramJceInputStream.g(cache_feed, 0, false);
+        this.feed = (WebappShowFeed) paramJceInputStream.read(cache_feed, 0, false);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class GetFeedDetailByIdRsp extends JceStruct {
         // A null feed writes nothing at all, so a reader must be ready for feed to come back
         // absent.
         if (null != this.feed) {
-            paramJceOutputStream.k(this.feed, 0);
+            paramJceOutputStream.write(this.feed, 0);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Requests a list of feeds. mapPassback has number 2 here and the same type and number in
@@ -25,18 +25,18 @@ public final class GetFeedListReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.uid = paramJceInputStream.f(this.uid, 0, false);
-        this.lAiId = paramJceInputStream.f(this.lAiId, 1, false);
-        this.mapPassback = (java.util.Map<String, String>) paramJceInputStream.h(cache_mapPassback, 2, false);
+        this.uid = paramJceInputStream.read(this.uid, 0, false);
+        this.lAiId = paramJceInputStream.read(this.lAiId, 1, false);
+        this.mapPassback = (java.util.Map<String, String>) paramJceInputStream.read(cache_mapPassback, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream paramJceOutputStream) {
-        paramJceOutputStream.j(this.uid, 0);
-        paramJceOutputStream.j(this.lAiId, 1);
+        paramJceOutputStream.write(this.uid, 0);
+        paramJceOutputStream.write(this.lAiId, 1);
         // Leaving mapPassback null omits it from the output. uid and lAiId are always written.
         if (null != this.mapPassback) {
-            paramJceOutputStream.o(this.mapPassback, 2);
+            paramJceOutputStream.write(this.mapPassback, 2);
         }
     }
 

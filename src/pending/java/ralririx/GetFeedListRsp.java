@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 import dalnotia.WebappShowFeed;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One batch of feeds. mapPassback has the same type and number 2 as in GetFeedListReq.
@@ -32,9 +32,9 @@ public final class GetFeedListRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream paramJceInputStream) {
-        this.vecFeed = (ArrayList<WebappShowFeed>) paramJceInputStream.h(cache_vecFeed, 0, false);
-        this.hasMore = paramJceInputStream.j(this.hasMore, 1, false);
-        this.mapPassback = (java.util.Map<String, String>) paramJceInputStream.h(cache_mapPassback, 2, false);
+        this.vecFeed = (ArrayList<WebappShowFeed>) paramJceInputStream.read(cache_vecFeed, 0, false);
+        this.hasMore = paramJceInputStream.read(this.hasMore, 1, false);
+        this.mapPassback = (java.util.Map<String, String>) paramJceInputStream.read(cache_mapPassback, 2, false);
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class GetFeedListRsp extends JceStruct {
         // vecFeed and mapPassback are skipped when null. hasMore is written at number 1 between
         // them regardless.
         if (null != this.vecFeed) {
-            paramJceOutputStream.n(this.vecFeed, 0);
+            paramJceOutputStream.write(this.vecFeed, 0);
         }
-        paramJceOutputStream.q(this.hasMore, 1);
+        paramJceOutputStream.write(this.hasMore, 1);
         if (null != this.mapPassback) {
-            paramJceOutputStream.o(this.mapPassback, 2);
+            paramJceOutputStream.write(this.mapPassback, 2);
         }
     }
 

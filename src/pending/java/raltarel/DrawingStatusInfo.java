@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Per-user drawing state. All four fields are references that may be null, and writeTo skips any
@@ -58,35 +58,35 @@ public final class DrawingStatusInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Reads pass the static cache objects rather than this instance's current stUserPic,
         // mapStyleDrawing or payInfo, so earlier values of those fields do not feed the read.
-        this.stUserPic = (UserPic) input.g(cache_stUserPic, 0, false);
-        this.mapStyleDrawing = (Map) input.h(cache_mapStyleDrawing, 1, false);
-        this.strNowStyle = input.y(2, false);
-        this.payInfo = (PayInfo) input.g(cache_payInfo, 3, false);
+        this.stUserPic = (UserPic) input.read(cache_stUserPic, 0, false);
+        this.mapStyleDrawing = (Map) input.read(cache_mapStyleDrawing, 1, false);
+        this.strNowStyle = input.readString(2, false);
+        this.payInfo = (PayInfo) input.read(cache_payInfo, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         UserPic userPic = this.stUserPic;
         if (userPic != null) {
-            output.k(userPic, 0);
+            output.write(userPic, 0);
         }
 
         Map styleDrawings = this.mapStyleDrawing;
         if (styleDrawings != null) {
-            output.o(styleDrawings, 1);
+            output.write(styleDrawings, 1);
         }
 
         String nowStyle = this.strNowStyle;
         if (nowStyle != null) {
-            output.m(nowStyle, 2);
+            output.write(nowStyle, 2);
         }
 
         PayInfo pay = this.payInfo;
         if (pay != null) {
-            output.k(pay, 3);
+            output.write(pay, 3);
         }
 
     }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import pelsalin.Price;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One selectable drawing style with eleven fields under tags 0 through 10. readFrom and writeTo
@@ -144,64 +144,64 @@ public final class DrawingStyleItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.strId = input.y(0, false);
-        this.strName = input.y(1, false);
-        this.uOnlyVip = input.f(this.uOnlyVip, 2, false);
-        this.strIcon = input.y(3, false);
+    public void readFrom(JceInputStream input) {
+        this.strId = input.readString(0, false);
+        this.strName = input.readString(1, false);
+        this.uOnlyVip = input.read(this.uOnlyVip, 2, false);
+        this.strIcon = input.readString(3, false);
         // uStyleType is the only int field here, while the other numeric fields are long. Each
         // type uses its own read and write call, so changing a field's type means changing both
         // calls.
-        this.uStyleType = input.e(this.uStyleType, 4, false);
-        this.uFilterType = input.f(this.uFilterType, 5, false);
+        this.uStyleType = input.read(this.uStyleType, 4, false);
+        this.uFilterType = input.read(this.uFilterType, 5, false);
         // Unlike the numeric fields, whose current values go into their reads, the current
         // priceList is not passed here. Only the shared cache_priceList is.
-        this.priceList = (ArrayList)input.h(cache_priceList, 6, false);
-        this.strStyle = input.y(7, false);
-        this.uHidden = input.f(this.uHidden, 8, false);
-        this.strGifIcon = input.y(9, false);
-        this.uSort = input.f(this.uSort, 10, false);
+        this.priceList = (ArrayList)input.read(cache_priceList, 6, false);
+        this.strStyle = input.readString(7, false);
+        this.uHidden = input.read(this.uHidden, 8, false);
+        this.strGifIcon = input.readString(9, false);
+        this.uSort = input.read(this.uSort, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // String and list fields are written only when they are non-null. The numeric fields at
         // tags 2, 4, 5, 8 and 10 are always written, even when they are 0.
         String value = this.strId;
         if (value != null) {
-            output.m(value, 0);
+            output.write(value, 0);
         }
 
         value = this.strName;
         if (value != null) {
-            output.m(value, 1);
+            output.write(value, 1);
         }
 
-        output.j(this.uOnlyVip, 2);
+        output.write(this.uOnlyVip, 2);
         value = this.strIcon;
         if (value != null) {
-            output.m(value, 3);
+            output.write(value, 3);
         }
 
-        output.i(this.uStyleType, 4);
-        output.j(this.uFilterType, 5);
+        output.write(this.uStyleType, 4);
+        output.write(this.uFilterType, 5);
         ArrayList prices = this.priceList;
         if (prices != null) {
-            output.n(prices, 6);
+            output.write(prices, 6);
         }
 
         value = this.strStyle;
         if (value != null) {
-            output.m(value, 7);
+            output.write(value, 7);
         }
 
-        output.j(this.uHidden, 8);
+        output.write(this.uHidden, 8);
         value = this.strGifIcon;
         if (value != null) {
-            output.m(value, 9);
+            output.write(value, 9);
         }
 
-        output.j(this.uSort, 10);
+        output.write(this.uSort, 10);
     }
 
     static {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps the full style list under tag 0. A null vecStyleList writes nothing, so the tag is absent
@@ -27,15 +27,15 @@ public final class DrawingStyleStorage extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.vecStyleList = (ArrayList)input.h(cache_vecStyleList, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.vecStyleList = (ArrayList)input.read(cache_vecStyleList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         ArrayList styles = this.vecStyleList;
         if (styles != null) {
-            output.n(styles, 0);
+            output.write(styles, 0);
         }
 
     }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Payment state. The int status at tag 0 is always written. The per-style map at tag 1 is written
@@ -35,17 +35,17 @@ public final class PayInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.firstDrawingPayStatus = input.e(this.firstDrawingPayStatus, 0, false);
-        this.mapStylePay = (Map)input.h(cache_mapStylePay, 1, false);
+    public void readFrom(JceInputStream input) {
+        this.firstDrawingPayStatus = input.read(this.firstDrawingPayStatus, 0, false);
+        this.mapStylePay = (Map)input.read(cache_mapStylePay, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.i(this.firstDrawingPayStatus, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.firstDrawingPayStatus, 0);
         Map stylePays = this.mapStylePay;
         if (stylePays != null) {
-            output.o(stylePays, 1);
+            output.write(stylePays, 1);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One generated picture record. createTs and updateTs, at tags 2 and 4, are longs; status and
@@ -71,32 +71,32 @@ public final class PicDrawing extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.strPicUrl = input.y(0, false);
-        this.strOrderId = input.y(1, false);
-        this.createTs = input.f(this.createTs, 2, false);
-        this.status = input.e(this.status, 3, false);
-        this.updateTs = input.f(this.updateTs, 4, false);
-        this.failCode = input.e(this.failCode, 5, false);
+    public void readFrom(JceInputStream input) {
+        this.strPicUrl = input.readString(0, false);
+        this.strOrderId = input.readString(1, false);
+        this.createTs = input.read(this.createTs, 2, false);
+        this.status = input.read(this.status, 3, false);
+        this.updateTs = input.read(this.updateTs, 4, false);
+        this.failCode = input.read(this.failCode, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         // A null URL or order id leaves tag 0 or 1 out. The four numeric fields are written every
         // time.
         String value = this.strPicUrl;
         if (value != null) {
-            output.m(value, 0);
+            output.write(value, 0);
         }
 
         value = this.strOrderId;
         if (value != null) {
-            output.m(value, 1);
+            output.write(value, 1);
         }
 
-        output.j(this.createTs, 2);
-        output.i(this.status, 3);
-        output.j(this.updateTs, 4);
-        output.i(this.failCode, 5);
+        output.write(this.createTs, 2);
+        output.write(this.status, 3);
+        output.write(this.updateTs, 4);
+        output.write(this.failCode, 5);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Drawing state for one style: an int status that is always written, plus two optional pictures,
@@ -41,25 +41,25 @@ public final class StyleDrawing extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
-        this.status = input.e(this.status, 0, false);
+    public void readFrom(JceInputStream input) {
+        this.status = input.read(this.status, 0, false);
         // Each picture field has its own cache object, so the two reads never pass the same
         // instance.
-        this.stPic = (PicDrawing)input.g(cache_stPic, 1, false);
-        this.stUpgradePic = (PicDrawing)input.g(cache_stUpgradePic, 2, false);
+        this.stPic = (PicDrawing)input.read(cache_stPic, 1, false);
+        this.stUpgradePic = (PicDrawing)input.read(cache_stUpgradePic, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
-        output.i(this.status, 0);
+    public void writeTo(JceOutputStream output) {
+        output.write(this.status, 0);
         PicDrawing pic = this.stPic;
         if (pic != null) {
-            output.k(pic, 1);
+            output.write(pic, 1);
         }
 
         pic = this.stUpgradePic;
         if (pic != null) {
-            output.k(pic, 2);
+            output.write(pic, 2);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pay state for one style. strStyle is written only when it is non-null. upgradePayStatus is
@@ -31,20 +31,20 @@ public final class StyleDrawingPay extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 input) {
+    public void readFrom(JceInputStream input) {
         // Fields are read in tag order, 0 then 1, matching writeTo.
-        this.strStyle = input.y(0, false);
-        this.upgradePayStatus = input.e(this.upgradePayStatus, 1, false);
+        this.strStyle = input.readString(0, false);
+        this.upgradePayStatus = input.read(this.upgradePayStatus, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         String style = this.strStyle;
         if (style != null) {
-            output.m(style, 0);
+            output.write(style, 0);
         }
 
-        output.i(this.upgradePayStatus, 1);
+        output.write(this.upgradePayStatus, 1);
     }
 
 }

@@ -2,8 +2,8 @@ package raltarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This struct has one field, uVipNewer, always written under tag 0. On read it is optional, and

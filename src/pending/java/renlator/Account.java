@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three string fields numbered 0 to 2. writeTo leaves out any that is null. The shorter
@@ -27,27 +27,27 @@ public final class Account extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        this.UserID = _os.y(0, false);
-        this.Nick = _os.y(1, false);
-        this.FaceUrl = _os.y(2, false);
+    public void readFrom(JceInputStream _os) {
+        this.UserID = _os.readString(0, false);
+        this.Nick = _os.readString(1, false);
+        this.FaceUrl = _os.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.UserID;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
 
         String s2 = this.Nick;
         if (s2 != null) {
-            _os.m(s2, 1);
+            _os.write(s2, 1);
         }
 
         String s3 = this.FaceUrl;
         if (s3 != null) {
-            _os.m(s3, 2);
+            _os.write(s3, 2);
         }
 
     }

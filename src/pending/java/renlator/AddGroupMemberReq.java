@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AddGroupMemberReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -31,21 +31,21 @@ public final class AddGroupMemberReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        this.GroupId = _os.y(0, false);
-        this.MemberList = (ArrayList<MemberToAdd>) _os.h(cache_MemberList, 1, false);
+    public void readFrom(JceInputStream _os) {
+        this.GroupId = _os.readString(0, false);
+        this.MemberList = (ArrayList<MemberToAdd>) _os.read(cache_MemberList, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.GroupId;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
 
         ArrayList<MemberToAdd> arrayList = this.MemberList;
         if (arrayList != null) {
-            _os.n(arrayList, 1);
+            _os.write(arrayList, 1);
         }
 
     }

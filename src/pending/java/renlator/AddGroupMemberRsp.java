@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AddGroupMemberRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -42,11 +42,11 @@ public final class AddGroupMemberRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        this.ActionStatus = _os.y(0, false);
-        this.ErrorInfo = _os.y(1, false);
-        this.ErrorCode = _os.e(this.ErrorCode, 2, false);
-        this.MemberList = (ArrayList<MemberRet>) _os.h(AddGroupMemberRsp.cache_MemberList, 3, false);
+    public void readFrom(JceInputStream _os) {
+        this.ActionStatus = _os.readString(0, false);
+        this.ErrorInfo = _os.readString(1, false);
+        this.ErrorCode = _os.read(this.ErrorCode, 2, false);
+        this.MemberList = (ArrayList<MemberRet>) _os.read(AddGroupMemberRsp.cache_MemberList, 3, false);
     }
 
     /**
@@ -54,19 +54,19 @@ public final class AddGroupMemberRsp extends JceStruct {
      * null.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.ActionStatus;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
         String s2 = this.ErrorInfo;
         if (s2 != null) {
-            _os.m(s2, 1);
+            _os.write(s2, 1);
         }
-        _os.i(this.ErrorCode, 2);
+        _os.write(this.ErrorCode, 2);
         ArrayList<MemberRet> arrayList = this.MemberList;
         if (arrayList != null) {
-            _os.n(arrayList, 3);
+            _os.write(arrayList, 3);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchInsertAccountReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -27,10 +27,10 @@ public final class BatchInsertAccountReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         ArrayList<Account> arrayList = this.AccountList;
         if (arrayList != null) {
-            _os.n(arrayList, 0);
+            _os.write(arrayList, 0);
         }
     }
 
@@ -39,8 +39,8 @@ public final class BatchInsertAccountReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        this.AccountList = (ArrayList<Account>) _os.h(BatchInsertAccountReq.cache_AccountList, 0, false);
+    public void readFrom(JceInputStream _os) {
+        this.AccountList = (ArrayList<Account>) _os.read(BatchInsertAccountReq.cache_AccountList, 0, false);
     }
 
     static {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BatchInsertAccountRsp extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -40,27 +40,27 @@ public final class BatchInsertAccountRsp extends JceStruct {
      * writeTo keeps the same pairing, and any change must be made in both methods.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.ActionStatus = _os.y(0, false);
-        this.ErrorCode = _os.e(this.ErrorCode, 1, false);
-        this.ErrorInfo = _os.y(2, false);
-        this.FailAccounts = (ArrayList<String>) _os.h(BatchInsertAccountRsp.cache_FailAccounts, 3, false);
+    public void readFrom(JceInputStream _os) {
+        this.ActionStatus = _os.readString(0, false);
+        this.ErrorCode = _os.read(this.ErrorCode, 1, false);
+        this.ErrorInfo = _os.readString(2, false);
+        this.FailAccounts = (ArrayList<String>) _os.read(BatchInsertAccountRsp.cache_FailAccounts, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.ActionStatus;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
-        _os.i(this.ErrorCode, 1);
+        _os.write(this.ErrorCode, 1);
         String s2 = this.ErrorInfo;
         if (s2 != null) {
-            _os.m(s2, 2);
+            _os.write(s2, 2);
         }
         ArrayList<String> arrayList = this.FailAccounts;
         if (arrayList != null) {
-            _os.n(arrayList, 3);
+            _os.write(arrayList, 3);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Key/value pair numbered 0 and 1. writeTo leaves out whichever is null. The one-argument
@@ -24,21 +24,21 @@ public final class CreateGroupDefinedData extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        this.Key = _os.y(0, false);
-        this.Value = _os.y(1, false);
+    public void readFrom(JceInputStream _os) {
+        this.Key = _os.readString(0, false);
+        this.Value = _os.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.Key;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
 
         String s2 = this.Value;
         if (s2 != null) {
-            _os.m(s2, 1);
+            _os.write(s2, 1);
         }
 
     }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CreateGroupReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -48,45 +48,45 @@ public final class CreateGroupReq extends JceStruct {
      * use the same numbers for the same fields.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        this.Owner_Account = _os.y(0, false);
-        this.Type = _os.y(1, false);
-        this.Name = _os.y(2, false);
-        this.Introduction = _os.y(3, false);
-        this.MemberList = (ArrayList<InitGroupMember>) _os.h(CreateGroupReq.cache_MemberList, 4, false);
-        this.AppDefinedData = (ArrayList<CreateGroupDefinedData>) _os.h(CreateGroupReq.cache_AppDefinedData, 5, false);
+    public void readFrom(JceInputStream _os) {
+        this.Owner_Account = _os.readString(0, false);
+        this.Type = _os.readString(1, false);
+        this.Name = _os.readString(2, false);
+        this.Introduction = _os.readString(3, false);
+        this.MemberList = (ArrayList<InitGroupMember>) _os.read(CreateGroupReq.cache_MemberList, 4, false);
+        this.AppDefinedData = (ArrayList<CreateGroupDefinedData>) _os.read(CreateGroupReq.cache_AppDefinedData, 5, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.Owner_Account;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
 
         String s2 = this.Type;
         if (s2 != null) {
-            _os.m(s2, 1);
+            _os.write(s2, 1);
         }
 
         String s3 = this.Name;
         if (s3 != null) {
-            _os.m(s3, 2);
+            _os.write(s3, 2);
         }
 
         String s4 = this.Introduction;
         if (s4 != null) {
-            _os.m(s4, 3);
+            _os.write(s4, 3);
         }
 
         ArrayList<InitGroupMember> arrayList = this.MemberList;
         if (arrayList != null) {
-            _os.n(arrayList, 4);
+            _os.write(arrayList, 4);
         }
 
         ArrayList<CreateGroupDefinedData> arrayList2 = this.AppDefinedData;
         if (arrayList2 != null) {
-            _os.n(arrayList2, 5);
+            _os.write(arrayList2, 5);
         }
 
     }

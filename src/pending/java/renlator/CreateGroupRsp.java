@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Numbers 0 to 2 match AddGroupMemberRsp: ActionStatus, ErrorInfo, ErrorCode. GroupId takes number
@@ -29,11 +29,11 @@ public final class CreateGroupRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        this.ActionStatus = _os.y(0, false);
-        this.ErrorInfo = _os.y(1, false);
-        this.ErrorCode = _os.e(this.ErrorCode, 2, false);
-        this.GroupId = _os.y(3, false);
+    public void readFrom(JceInputStream _os) {
+        this.ActionStatus = _os.readString(0, false);
+        this.ErrorInfo = _os.readString(1, false);
+        this.ErrorCode = _os.read(this.ErrorCode, 2, false);
+        this.GroupId = _os.readString(3, false);
     }
 
     /**
@@ -41,21 +41,21 @@ public final class CreateGroupRsp extends JceStruct {
      * which the constructors produce only if a null is passed in.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String s = this.ActionStatus;
         if (s != null) {
-            _os.m(s, 0);
+            _os.write(s, 0);
         }
 
         String s2 = this.ErrorInfo;
         if (s2 != null) {
-            _os.m(s2, 1);
+            _os.write(s2, 1);
         }
 
-        _os.i(this.ErrorCode, 2);
+        _os.write(this.ErrorCode, 2);
         String s3 = this.GroupId;
         if (s3 != null) {
-            _os.m(s3, 3);
+            _os.write(s3, 3);
         }
 
     }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request to remove accounts from a group. GroupId uses tag 0 and MemberToDel_Account uses tag 1,
@@ -44,21 +44,21 @@ public final class DeleteGroupMemberReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        GroupId = _os.y(0, false);
-        MemberToDel_Account = (ArrayList<String>) _os.h(cache_MemberToDel_Account, 1, false);
+    public void readFrom(JceInputStream _os) {
+        GroupId = _os.readString(0, false);
+        MemberToDel_Account = (ArrayList<String>) _os.read(cache_MemberToDel_Account, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = GroupId;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
         ArrayList<String> arrayList = MemberToDel_Account;
         // A null list leaves tag 1 out. The default constructor leaves it null.
         if (arrayList != null) {
-            _os.n(arrayList, 1);
+            _os.write(arrayList, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result of a member deletion, with tags 0 ActionStatus, 1 ErrorInfo and 2 ErrorCode. ErrorInfo is
@@ -44,25 +44,25 @@ public final class DeleteGroupMemberRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        ActionStatus = _os.y(0, false);
-        ErrorInfo = _os.y(1, false);
-        ErrorCode = _os.e(ErrorCode, 2, false);
+    public void readFrom(JceInputStream _os) {
+        ActionStatus = _os.readString(0, false);
+        ErrorInfo = _os.readString(1, false);
+        ErrorCode = _os.read(ErrorCode, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = ActionStatus;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
         String str2 = ErrorInfo;
         if (str2 != null) {
-            _os.m(str2, 1);
+            _os.write(str2, 1);
         }
         // ErrorCode is a primitive, so it is always written, even when zero. Only the two strings
         // are left out when null.
-        _os.i(ErrorCode, 2);
+        _os.write(ErrorCode, 2);
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * History request with GroupId at tag 0, ReqMsgNumber at tag 1 and ReqMsgSeq at tag 2. The tags
@@ -43,22 +43,22 @@ public final class GetGroupHistoryMsgReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        GroupId = _os.y(0, false);
-        ReqMsgNumber = _os.f(ReqMsgNumber, 1, false);
-        ReqMsgSeq = _os.f(ReqMsgSeq, 2, false);
+    public void readFrom(JceInputStream _os) {
+        GroupId = _os.readString(0, false);
+        ReqMsgNumber = _os.read(ReqMsgNumber, 1, false);
+        ReqMsgSeq = _os.read(ReqMsgSeq, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = GroupId;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
         // Both longs are always written, so a zero count or sequence is still sent rather than
         // left out.
-        _os.j(ReqMsgNumber, 1);
-        _os.j(ReqMsgSeq, 2);
+        _os.write(ReqMsgNumber, 1);
+        _os.write(ReqMsgSeq, 2);
     }
 
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * History response with tags 0 ActionStatus, 1 ErrorCode, 2 ErrorInfo, 3 IsFinished and 4
@@ -86,30 +86,30 @@ public final class GetGroupHistoryMsgRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        ActionStatus = _os.y(0, false);
-        ErrorCode = _os.e(ErrorCode, 1, false);
-        ErrorInfo = _os.y(2, false);
-        IsFinished = _os.e(IsFinished, 3, false);
-        RspMsgList = (ArrayList<HistoryMsg>) _os.h(cache_RspMsgList, 4, false);
+    public void readFrom(JceInputStream _os) {
+        ActionStatus = _os.readString(0, false);
+        ErrorCode = _os.read(ErrorCode, 1, false);
+        ErrorInfo = _os.readString(2, false);
+        IsFinished = _os.read(IsFinished, 3, false);
+        RspMsgList = (ArrayList<HistoryMsg>) _os.read(cache_RspMsgList, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = ActionStatus;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
-        _os.i(ErrorCode, 1);
+        _os.write(ErrorCode, 1);
         String str2 = ErrorInfo;
         if (str2 != null) {
-            _os.m(str2, 2);
+            _os.write(str2, 2);
         }
-        _os.i(IsFinished, 3);
+        _os.write(IsFinished, 3);
         ArrayList<HistoryMsg> arrayList = RspMsgList;
         // A null list leaves tag 4 out entirely, but an empty non-null list is still written.
         if (arrayList != null) {
-            _os.n(arrayList, 4);
+            _os.write(arrayList, 4);
         }
     }
 

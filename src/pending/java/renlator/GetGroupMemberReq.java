@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paged member query with GroupId at tag 0, MemberInfoFilter at tag 1, Limit at tag 2 and Offset
@@ -70,27 +70,27 @@ public final class GetGroupMemberReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        GroupId = _os.y(0, false);
-        MemberInfoFilter = (ArrayList<String>) _os.h(cache_MemberInfoFilter, 1, false);
-        Limit = _os.e(Limit, 2, false);
-        Offset = _os.e(Offset, 3, false);
+    public void readFrom(JceInputStream _os) {
+        GroupId = _os.readString(0, false);
+        MemberInfoFilter = (ArrayList<String>) _os.read(cache_MemberInfoFilter, 1, false);
+        Limit = _os.read(Limit, 2, false);
+        Offset = _os.read(Offset, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = GroupId;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
         ArrayList<String> arrayList = MemberInfoFilter;
         if (arrayList != null) {
-            _os.n(arrayList, 1);
+            _os.write(arrayList, 1);
         }
         // Limit and Offset are always written, so zero is sent explicitly. A null filter only
         // drops tag 1.
-        _os.i(Limit, 2);
-        _os.i(Offset, 3);
+        _os.write(Limit, 2);
+        _os.write(Offset, 3);
     }
 
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import syvezo.Member;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Member listing result with tags 0 ActionStatus, 1 ErrorCode, 2 ErrorInfo, 3 MemberNum and 4
@@ -89,31 +89,31 @@ public final class GetGroupMemberRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        ActionStatus = _os.y(0, false);
-        ErrorCode = _os.e(ErrorCode, 1, false);
-        ErrorInfo = _os.y(2, false);
-        MemberNum = _os.e(MemberNum, 3, false);
+    public void readFrom(JceInputStream _os) {
+        ActionStatus = _os.readString(0, false);
+        ErrorCode = _os.read(ErrorCode, 1, false);
+        ErrorInfo = _os.readString(2, false);
+        MemberNum = _os.read(MemberNum, 3, false);
         // The cast is unchecked, so a list holding the wrong element type only fails later, when
         // an element is used as a Member.
-        MemberList = (ArrayList<Member>) _os.h(cache_MemberList, 4, false);
+        MemberList = (ArrayList<Member>) _os.read(cache_MemberList, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = ActionStatus;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
-        _os.i(ErrorCode, 1);
+        _os.write(ErrorCode, 1);
         String str2 = ErrorInfo;
         if (str2 != null) {
-            _os.m(str2, 2);
+            _os.write(str2, 2);
         }
-        _os.i(MemberNum, 3);
+        _os.write(MemberNum, 3);
         ArrayList<Member> arrayList = MemberList;
         if (arrayList != null) {
-            _os.n(arrayList, 4);
+            _os.write(arrayList, 4);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import syvezo.MsgBody;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One message in a history response, with From_Account at tag 0, IsPlaceMsg at 1, MsgBody at 2,
@@ -94,30 +94,30 @@ public final class HistoryMsg extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        From_Account = _os.y(0, false);
-        IsPlaceMsg = _os.e(IsPlaceMsg, 1, false);
-        MsgBody = (ArrayList<MsgBody>) _os.h(cache_MsgBody, 2, false);
-        MsgSeq = _os.f(MsgSeq, 3, false);
-        CloudCustomData = _os.y(4, false);
+    public void readFrom(JceInputStream _os) {
+        From_Account = _os.readString(0, false);
+        IsPlaceMsg = _os.read(IsPlaceMsg, 1, false);
+        MsgBody = (ArrayList<MsgBody>) _os.read(cache_MsgBody, 2, false);
+        MsgSeq = _os.read(MsgSeq, 3, false);
+        CloudCustomData = _os.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = From_Account;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
-        _os.i(IsPlaceMsg, 1);
+        _os.write(IsPlaceMsg, 1);
         ArrayList<MsgBody> arrayList = MsgBody;
         if (arrayList != null) {
-            _os.n(arrayList, 2);
+            _os.write(arrayList, 2);
         }
         // MsgSeq is a long and is always written, so a zero sequence is still sent.
-        _os.j(MsgSeq, 3);
+        _os.write(MsgSeq, 3);
         String str2 = CloudCustomData;
         if (str2 != null) {
-            _os.m(str2, 4);
+            _os.write(str2, 4);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Per-member result that pairs Member_Account at tag 0 with an int Result at tag 1. Result is
@@ -33,18 +33,18 @@ public final class MemberRet extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        Member_Account = _os.y(0, false);
-        Result = _os.e(Result, 1, false);
+    public void readFrom(JceInputStream _os) {
+        Member_Account = _os.readString(0, false);
+        Result = _os.read(Result, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = Member_Account;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
-        _os.i(Result, 1);
+        _os.write(Result, 1);
     }
 
 }

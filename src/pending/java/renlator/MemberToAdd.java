@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds one account at tag 0, the same layout as InitGroupMember. The account is left out of the
@@ -25,15 +25,15 @@ public final class MemberToAdd extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        Member_Account = _os.y(0, false);
+    public void readFrom(JceInputStream _os) {
+        Member_Account = _os.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = Member_Account;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
     }
 

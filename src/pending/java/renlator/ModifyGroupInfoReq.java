@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Group update request with GroupId at tag 0, FaceUrl at tag 1 and Name at tag 2.
@@ -44,10 +44,10 @@ public final class ModifyGroupInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        GroupId = _os.y(0, false);
-        FaceUrl = _os.y(1, false);
-        Name = _os.y(2, false);
+    public void readFrom(JceInputStream _os) {
+        GroupId = _os.readString(0, false);
+        FaceUrl = _os.readString(1, false);
+        Name = _os.readString(2, false);
     }
 
     /**
@@ -55,18 +55,18 @@ public final class ModifyGroupInfoReq extends JceStruct {
      * which are still written, so a field is only left out when it is null, not "".
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = GroupId;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
         String str2 = FaceUrl;
         if (str2 != null) {
-            _os.m(str2, 1);
+            _os.write(str2, 1);
         }
         String str3 = Name;
         if (str3 != null) {
-            _os.m(str3, 2);
+            _os.write(str3, 2);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request to set one member's NameCard, with GroupId at tag 0, Member_Account at tag 1 and
@@ -45,10 +45,10 @@ public final class ModifyGroupMemberInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _os) {
-        GroupId = _os.y(0, false);
-        Member_Account = _os.y(1, false);
-        NameCard = _os.y(2, false);
+    public void readFrom(JceInputStream _os) {
+        GroupId = _os.readString(0, false);
+        Member_Account = _os.readString(1, false);
+        NameCard = _os.readString(2, false);
     }
 
     /**
@@ -56,18 +56,18 @@ public final class ModifyGroupMemberInfoReq extends JceStruct {
      * default-built request still sends all three tags.
      */
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = GroupId;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
         String str2 = Member_Account;
         if (str2 != null) {
-            _os.m(str2, 1);
+            _os.write(str2, 1);
         }
         String str3 = NameCard;
         if (str3 != null) {
-            _os.m(str3, 2);
+            _os.write(str3, 2);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result of a member info update, with tags 0 ActionStatus, 1 ErrorCode and 2 ErrorInfo, the same
@@ -48,22 +48,22 @@ public final class ModifyGroupMemberInfoRsp extends JceStruct {
      * value in another field.
      */
     @Override
-    public void readFrom(c_2 _os) {
-        ActionStatus = _os.y(0, false);
-        ErrorCode = _os.e(ErrorCode, 1, false);
-        ErrorInfo = _os.y(2, false);
+    public void readFrom(JceInputStream _os) {
+        ActionStatus = _os.readString(0, false);
+        ErrorCode = _os.read(ErrorCode, 1, false);
+        ErrorInfo = _os.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 _os) {
+    public void writeTo(JceOutputStream _os) {
         String str = ActionStatus;
         if (str != null) {
-            _os.m(str, 0);
+            _os.write(str, 0);
         }
-        _os.i(ErrorCode, 1);
+        _os.write(ErrorCode, 1);
         String str2 = ErrorInfo;
         if (str2 != null) {
-            _os.m(str2, 2);
+            _os.write(str2, 2);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * appid鉴权
@@ -28,18 +28,18 @@ public final class AppConf extends JceStruct {
      * uAppid is read under number 0 and strAppKey under 1, matching writeTo.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uAppid = jceInputStream.f(this.uAppid, 0, false);
-        this.strAppKey = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uAppid = jceInputStream.read(this.uAppid, 0, false);
+        this.strAppKey = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // uAppid is always written, the key only when non-null, so a null key looks the same as an
         // absent one to a reader.
-        jceOutputStream.j(this.uAppid, 0);
+        jceOutputStream.write(this.uAppid, 0);
         if (this.strAppKey != null) {
-            jceOutputStream.m(this.strAppKey, 1);
+            jceOutputStream.write(this.strAppKey, 1);
         }
     }
 

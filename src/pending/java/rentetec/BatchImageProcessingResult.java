@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 批量预处理结果
@@ -45,12 +45,12 @@ public final class BatchImageProcessingResult extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The result is cast to a raw ArrayList, and the element type is not checked here.
-        this.resultList = (ArrayList) jceInputStream.h(cache_resultList, 0, false);
-        this.overallFaceFeature = (FeatureBaseInfo) jceInputStream.g(cache_overallFaceFeature, 1, false);
-        this.status = jceInputStream.e(this.status, 2, false);
-        this.overallGender = jceInputStream.e(this.overallGender, 3, false);
+        this.resultList = (ArrayList) jceInputStream.read(cache_resultList, 0, false);
+        this.overallFaceFeature = (FeatureBaseInfo) jceInputStream.read(cache_overallFaceFeature, 1, false);
+        this.status = jceInputStream.read(this.status, 2, false);
+        this.overallGender = jceInputStream.read(this.overallGender, 3, false);
     }
 
     /**
@@ -58,17 +58,17 @@ public final class BatchImageProcessingResult extends JceStruct {
      * written, even at 0.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<ImageProcessingResultItem> list = this.resultList;
         if (list != null) {
-            jceOutputStream.n(list, 0);
+            jceOutputStream.write(list, 0);
         }
         FeatureBaseInfo featureBaseInfo = this.overallFaceFeature;
         if (featureBaseInfo != null) {
-            jceOutputStream.k(featureBaseInfo, 1);
+            jceOutputStream.write(featureBaseInfo, 1);
         }
-        jceOutputStream.i(this.status, 2);
-        jceOutputStream.i(this.overallGender, 3);
+        jceOutputStream.write(this.status, 2);
+        jceOutputStream.write(this.overallGender, 3);
     }
 
     static {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 通用回调请求参数
@@ -41,13 +41,13 @@ public final class CallbackParam extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Numbers 0 to 4 here must match writeTo one for one.
-        this.uInterfaceType = jceInputStream.f(this.uInterfaceType, 0, false);
-        this.strAddr = jceInputStream.y(1, false);
-        this.strBizInfo = jceInputStream.y(2, false);
-        this.timeoutMs = jceInputStream.f(this.timeoutMs, 3, false);
-        this.httpParam = (HttpParam) jceInputStream.g(cache_httpParam, 4, false);
+        this.uInterfaceType = jceInputStream.read(this.uInterfaceType, 0, false);
+        this.strAddr = jceInputStream.readString(1, false);
+        this.strBizInfo = jceInputStream.readString(2, false);
+        this.timeoutMs = jceInputStream.read(this.timeoutMs, 3, false);
+        this.httpParam = (HttpParam) jceInputStream.read(cache_httpParam, 4, false);
     }
 
 
@@ -56,20 +56,20 @@ public final class CallbackParam extends JceStruct {
      * non-null.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uInterfaceType, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uInterfaceType, 0);
         String addr = this.strAddr;
         if (addr != null) {
-            jceOutputStream.m(addr, 1);
+            jceOutputStream.write(addr, 1);
         }
         String bizInfo = this.strBizInfo;
         if (bizInfo != null) {
-            jceOutputStream.m(bizInfo, 2);
+            jceOutputStream.write(bizInfo, 2);
         }
-        jceOutputStream.j(this.timeoutMs, 3);
+        jceOutputStream.write(this.timeoutMs, 3);
         HttpParam httpParam = this.httpParam;
         if (httpParam != null) {
-            jceOutputStream.k(httpParam, 4);
+            jceOutputStream.write(httpParam, 4);
         }
     }
 

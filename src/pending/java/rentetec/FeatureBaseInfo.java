@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 通用基础单人物特征
@@ -26,10 +26,10 @@ public final class FeatureBaseInfo extends JceStruct {
      * The only field, number 0, is skipped when null, leaving nothing to write.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String featureId = this.strFeatureId;
         if (featureId != null) {
-            jceOutputStream.m(featureId, 0);
+            jceOutputStream.write(featureId, 0);
         }
     }
 
@@ -39,7 +39,7 @@ public final class FeatureBaseInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strFeatureId = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strFeatureId = jceInputStream.readString(0, false);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * http调用所需参数
@@ -32,10 +32,10 @@ public final class HttpParam extends JceStruct {
      * Number 0 is the URL format, and 1 and 2 are the two longs. Keep these in step with writeTo.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.httpUrlFormat = jceInputStream.y(0, false);
-        this.calleeMOD = jceInputStream.f(this.calleeMOD, 1, false);
-        this.calleeIF = jceInputStream.f(this.calleeIF, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.httpUrlFormat = jceInputStream.readString(0, false);
+        this.calleeMOD = jceInputStream.read(this.calleeMOD, 1, false);
+        this.calleeIF = jceInputStream.read(this.calleeIF, 2, false);
     }
 
     /**
@@ -43,13 +43,13 @@ public final class HttpParam extends JceStruct {
      * non-null.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String urlFormat = this.httpUrlFormat;
         if (urlFormat != null) {
-            jceOutputStream.m(urlFormat, 0);
+            jceOutputStream.write(urlFormat, 0);
         }
-        jceOutputStream.j(this.calleeMOD, 1);
-        jceOutputStream.j(this.calleeIF, 2);
+        jceOutputStream.write(this.calleeMOD, 1);
+        jceOutputStream.write(this.calleeIF, 2);
     }
 
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 通用基础图片信息
@@ -44,12 +44,12 @@ public final class ImageBaseInfo extends JceStruct {
      * sides.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.imageFormat = jceInputStream.e(this.imageFormat, 0, false);
-        this.strImageUrl = jceInputStream.y(1, false);
-        this.eFrom = jceInputStream.e(this.eFrom, 2, false);
-        this.busType = jceInputStream.f(this.busType, 3, false);
-        this.strFeatureId = jceInputStream.y(4, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.imageFormat = jceInputStream.read(this.imageFormat, 0, false);
+        this.strImageUrl = jceInputStream.readString(1, false);
+        this.eFrom = jceInputStream.read(this.eFrom, 2, false);
+        this.busType = jceInputStream.read(this.busType, 3, false);
+        this.strFeatureId = jceInputStream.readString(4, false);
     }
 
 
@@ -58,17 +58,17 @@ public final class ImageBaseInfo extends JceStruct {
      * when non-null.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.imageFormat, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.imageFormat, 0);
         String imageUrl = this.strImageUrl;
         if (imageUrl != null) {
-            jceOutputStream.m(imageUrl, 1);
+            jceOutputStream.write(imageUrl, 1);
         }
-        jceOutputStream.i(this.eFrom, 2);
-        jceOutputStream.j(this.busType, 3);
+        jceOutputStream.write(this.eFrom, 2);
+        jceOutputStream.write(this.busType, 3);
         String featureId = this.strFeatureId;
         if (featureId != null) {
-            jceOutputStream.m(featureId, 4);
+            jceOutputStream.write(featureId, 4);
         }
     }
 

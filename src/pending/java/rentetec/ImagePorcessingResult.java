@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result of processing one image. Fields carry numbers 0 to 4 in both readFrom and writeTo.
@@ -39,14 +39,14 @@ public final class ImagePorcessingResult extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // finalImageInfo is the only nested struct here. The other fields are three Strings and
         // one int.
-        this.finalImageInfo = (ImageBaseInfo) jceInputStream.g(cache_finalImageInfo, 0, false);
-        this.strContentPrompt = jceInputStream.y(1, false);
-        this.portraitDetection = jceInputStream.e(this.portraitDetection, 2, false);
-        this.strMaskImage = jceInputStream.y(3, false);
-        this.strFeatureId = jceInputStream.y(4, false);
+        this.finalImageInfo = (ImageBaseInfo) jceInputStream.read(cache_finalImageInfo, 0, false);
+        this.strContentPrompt = jceInputStream.readString(1, false);
+        this.portraitDetection = jceInputStream.read(this.portraitDetection, 2, false);
+        this.strMaskImage = jceInputStream.readString(3, false);
+        this.strFeatureId = jceInputStream.readString(4, false);
     }
 
 
@@ -55,23 +55,23 @@ public final class ImagePorcessingResult extends JceStruct {
      * skipped when null.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ImageBaseInfo imageBaseInfo = this.finalImageInfo;
         if (imageBaseInfo != null) {
-            jceOutputStream.k(imageBaseInfo, 0);
+            jceOutputStream.write(imageBaseInfo, 0);
         }
         String contentPrompt = this.strContentPrompt;
         if (contentPrompt != null) {
-            jceOutputStream.m(contentPrompt, 1);
+            jceOutputStream.write(contentPrompt, 1);
         }
-        jceOutputStream.i(this.portraitDetection, 2);
+        jceOutputStream.write(this.portraitDetection, 2);
         String maskImage = this.strMaskImage;
         if (maskImage != null) {
-            jceOutputStream.m(maskImage, 3);
+            jceOutputStream.write(maskImage, 3);
         }
         String featureId = this.strFeatureId;
         if (featureId != null) {
-            jceOutputStream.m(featureId, 4);
+            jceOutputStream.write(featureId, 4);
         }
     }
 

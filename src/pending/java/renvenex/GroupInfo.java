@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Group record. gid and lastUpdateTs are primitives and always written, while name, headImg and

@@ -2,8 +2,8 @@ package renvenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A single int option at tag 0. As a primitive it is always written, so 0 is sent rather than left

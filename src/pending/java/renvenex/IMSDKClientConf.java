@@ -2,8 +2,8 @@ package renvenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Client-side polling and paging settings held as eleven long fields. readFrom and writeTo carry
@@ -158,20 +158,20 @@ public final class IMSDKClientConf extends JceStruct {
         // Each field is read with the same number that writeTo uses for it, from 0 for
         // sessionListPollSec up to 10 for syncChatPollMaxSec. The two lists must change together,
         // or a value written for one field is read into another.
-        sessionListPollSec = _is.f(sessionListPollSec, 0, false);
-        sessionListRefreshAllSec = _is.f(sessionListRefreshAllSec, 1, false);
-        sessionListRefreshTopSec = _is.f(sessionListRefreshTopSec, 2, false);
-        syncNormalPollMinSec = _is.f(syncNormalPollMinSec, 3, false);
-        syncNormalPollMaxSec = _is.f(syncNormalPollMaxSec, 4, false);
-        sessionListPollMaxPageNum = _is.f(sessionListPollMaxPageNum, 5, false);
-        sessionListPullMaxPageNum = _is.f(sessionListPullMaxPageNum, 6, false);
-        sessionListExpoMaxPageNum = _is.f(sessionListExpoMaxPageNum, 7, false);
-        sessionListInitMaxPageNum = _is.f(sessionListInitMaxPageNum, 8, false);
+        sessionListPollSec = _is.read(sessionListPollSec, 0, false);
+        sessionListRefreshAllSec = _is.read(sessionListRefreshAllSec, 1, false);
+        sessionListRefreshTopSec = _is.read(sessionListRefreshTopSec, 2, false);
+        syncNormalPollMinSec = _is.read(syncNormalPollMinSec, 3, false);
+        syncNormalPollMaxSec = _is.read(syncNormalPollMaxSec, 4, false);
+        sessionListPollMaxPageNum = _is.read(sessionListPollMaxPageNum, 5, false);
+        sessionListPullMaxPageNum = _is.read(sessionListPullMaxPageNum, 6, false);
+        sessionListExpoMaxPageNum = _is.read(sessionListExpoMaxPageNum, 7, false);
+        sessionListInitMaxPageNum = _is.read(sessionListInitMaxPageNum, 8, false);
         // syncChatPollMinSec and syncChatPollMaxSec take numbers 9 and 10, after the page limits,
         // while the syncNormal pair sits at 3 and 4. Keep the numbers as they are rather than
         // regrouping the pairs.
-        syncChatPollMinSec = _is.f(syncChatPollMinSec, 9, false);
-        syncChatPollMaxSec = _is.f(syncChatPollMaxSec, 10, false);
+        syncChatPollMinSec = _is.read(syncChatPollMinSec, 9, false);
+        syncChatPollMaxSec = _is.read(syncChatPollMaxSec, 10, false);
     }
 
     /**
@@ -180,17 +180,17 @@ public final class IMSDKClientConf extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.j(sessionListPollSec, 0);
-        _os.j(sessionListRefreshAllSec, 1);
-        _os.j(sessionListRefreshTopSec, 2);
-        _os.j(syncNormalPollMinSec, 3);
-        _os.j(syncNormalPollMaxSec, 4);
-        _os.j(sessionListPollMaxPageNum, 5);
-        _os.j(sessionListPullMaxPageNum, 6);
-        _os.j(sessionListExpoMaxPageNum, 7);
-        _os.j(sessionListInitMaxPageNum, 8);
-        _os.j(syncChatPollMinSec, 9);
-        _os.j(syncChatPollMaxSec, 10);
+        _os.write(sessionListPollSec, 0);
+        _os.write(sessionListRefreshAllSec, 1);
+        _os.write(sessionListRefreshTopSec, 2);
+        _os.write(syncNormalPollMinSec, 3);
+        _os.write(syncNormalPollMaxSec, 4);
+        _os.write(sessionListPollMaxPageNum, 5);
+        _os.write(sessionListPullMaxPageNum, 6);
+        _os.write(sessionListExpoMaxPageNum, 7);
+        _os.write(sessionListInitMaxPageNum, 8);
+        _os.write(syncChatPollMinSec, 9);
+        _os.write(syncChatPollMaxSec, 10);
     }
     // </editor-fold>
 

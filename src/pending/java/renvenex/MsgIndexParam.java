@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A session ID plus a map of named index values. Both fields may be null, and writeTo leaves out
@@ -42,17 +42,17 @@ public final class MsgIndexParam extends JceStruct {
     // <editor-fold desc="方法" defaultstate="collapsed">
     @Override
     public void readFrom(JceInputStream _is) {
-        sessionId = _is.y(0, false);
-        idxs = (Map<String, UnionType>) _is.h(cache_idxs, 1, false);
+        sessionId = _is.readString(0, false);
+        idxs = (Map<String, UnionType>) _is.read(cache_idxs, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
         if (sessionId != null) {
-            _os.m(sessionId, 0);
+            _os.write(sessionId, 0);
         }
         if (idxs != null) {
-            _os.o(idxs, 1);
+            _os.write(idxs, 1);
         }
     }
     // </editor-fold>

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import prinerex.DBMsgInfo;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A message with its stored record under number 0, followed by msgId under 1 and sessionId under
@@ -52,21 +52,21 @@ public final class MsgInfo extends JceStruct {
     // <editor-fold desc="方法" defaultstate="collapsed">
     @Override
     public void readFrom(JceInputStream _is) {
-        storage = (DBMsgInfo) _is.g(cache_storage, 0, false);
-        msgId = _is.y(1, false);
-        sessionId = _is.y(2, false);
+        storage = (DBMsgInfo) _is.read(cache_storage, 0, false);
+        msgId = _is.readString(1, false);
+        sessionId = _is.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
         if (storage != null) {
-            _os.k(storage, 0);
+            _os.write(storage, 0);
         }
         if (msgId != null) {
-            _os.m(msgId, 1);
+            _os.write(msgId, 1);
         }
         if (sessionId != null) {
-            _os.m(sessionId, 2);
+            _os.write(sessionId, 2);
         }
     }
     // </editor-fold>

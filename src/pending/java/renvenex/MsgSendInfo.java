@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire form of a message being sent, as a tagged JCE struct. Each field has a fixed numeric tag
@@ -155,77 +155,77 @@ public final class MsgSendInfo extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // Numeric reads pass the field's current value as the first argument, next to the tag
         // number.
-        this.sendUid = inputStream.f(this.sendUid, 0, false);
-        this.recvUid = inputStream.f(this.recvUid, 1, false);
-        this.groupId = inputStream.f(this.groupId, 2, false);
-        this.msgType = inputStream.e(this.msgType, 3, false);
-        this.msgSubType = inputStream.e(this.msgSubType, 4, false);
+        this.sendUid = inputStream.read(this.sendUid, 0, false);
+        this.recvUid = inputStream.read(this.recvUid, 1, false);
+        this.groupId = inputStream.read(this.groupId, 2, false);
+        this.msgType = inputStream.read(this.msgType, 3, false);
+        this.msgSubType = inputStream.read(this.msgSubType, 4, false);
 
 
         // Unlike the numeric reads, the string reads take only the tag. The current text,
         // including its "" initializer, is not passed in.
-        this.text = inputStream.y(5, false);
+        this.text = inputStream.readString(5, false);
         // The shared one-byte cache_content goes in as the first argument, not this.content.
-        this.content = inputStream.k(cache_content, 6, false);
-        this.clientKey = inputStream.f(this.clientKey, 7, false);
+        this.content = inputStream.read(cache_content, 6, false);
+        this.clientKey = inputStream.read(this.clientKey, 7, false);
 
 
 
 
 
-        this.oneSideMail = inputStream.e(this.oneSideMail, 8, false);
+        this.oneSideMail = inputStream.read(this.oneSideMail, 8, false);
         // The cast is to raw ArrayList, so Java does not check the element type here. An element
         // that is not a Long only fails, with ClassCastException, when it is later used as a Long.
-        this.groupRecvUids = (ArrayList) inputStream.h(cache_groupRecvUids, 9, false);
+        this.groupRecvUids = (ArrayList) inputStream.read(cache_groupRecvUids, 9, false);
 
-        this.mask = inputStream.f(this.mask, 10, false);
+        this.mask = inputStream.read(this.mask, 10, false);
 
 
 
         // Tag 19 follows tag 10 directly; 11 to 18 are never read. If the read returns another
         // type, this cast throws ClassCastException.
-        this.customIdx = (DBMsgCustomIndex)inputStream.g(cache_customIdx, 19, false);
+        this.customIdx = (DBMsgCustomIndex)inputStream.read(cache_customIdx, 19, false);
         // Raw Map cast: keys and values are not checked to be Integer and byte[] until they are
         // used.
-        this.customData = (Map) inputStream.h(cache_customData, 20, false);
+        this.customData = (Map) inputStream.read(cache_customData, 20, false);
 
 
 
-        this.cbSwitch = inputStream.e(this.cbSwitch, 21, false);
+        this.cbSwitch = inputStream.read(this.cbSwitch, 21, false);
 
-        this.userMsgTime = inputStream.f(this.userMsgTime, 22, false);
+        this.userMsgTime = inputStream.read(this.userMsgTime, 22, false);
 
-        this.sendBusiPush = inputStream.e(this.sendBusiPush, 23, false);
+        this.sendBusiPush = inputStream.read(this.sendBusiPush, 23, false);
         // Same unchecked raw Map cast as tag 20. String keys and values are only checked on use.
-        this.pushParam = (Map) inputStream.h(cache_pushParam, 24, false);
+        this.pushParam = (Map) inputStream.read(cache_pushParam, 24, false);
 
 
         // The shared cache_customPrivate is the first argument, as cache_customIdx is for tag 19.
-        this.customPrivate = (renvenex.CustomPrivate)inputStream.g(cache_customPrivate, 25, false);
+        this.customPrivate = (renvenex.CustomPrivate)inputStream.read(cache_customPrivate, 25, false);
 
 
-        this.msgTime = inputStream.f(this.msgTime, 26, false);
+        this.msgTime = inputStream.read(this.msgTime, 26, false);
 
 
 
-        this.sendFlag = inputStream.f(this.sendFlag, 27, false);
+        this.sendFlag = inputStream.read(this.sendFlag, 27, false);
         // Same unchecked raw Map cast as tag 24.
-        this.flagParam = (Map) inputStream.h(cache_flagParam, 28, false);
+        this.flagParam = (Map) inputStream.read(cache_flagParam, 28, false);
 
 
         // Tags 29 to 33 are read the same way as tag 5, with no current value passed in.
-        this.iosMinQua = inputStream.y(29, false);
+        this.iosMinQua = inputStream.readString(29, false);
 
 
-        this.andMinQua = inputStream.y(30, false);
+        this.andMinQua = inputStream.readString(30, false);
 
 
-        this.iosMaxQua = inputStream.y(31, false);
+        this.iosMaxQua = inputStream.readString(31, false);
 
 
-        this.andMaxQua = inputStream.y(32, false);
+        this.andMaxQua = inputStream.readString(32, false);
 
-        this.strSessionRichText = inputStream.y(33, false);
+        this.strSessionRichText = inputStream.readString(33, false);
     }
 
     /**
@@ -237,101 +237,101 @@ public final class MsgSendInfo extends JceStruct {
     public void writeTo(JceOutputStream outputStream) {
         // Tags 0 to 4 have no guard, so a default-constructed struct still hands over five zero
         // values here.
-        outputStream.j(this.sendUid, 0);
-        outputStream.j(this.recvUid, 1);
-        outputStream.j(this.groupId, 2);
-        outputStream.i(this.msgType, 3);
-        outputStream.i(this.msgSubType, 4);
+        outputStream.write(this.sendUid, 0);
+        outputStream.write(this.recvUid, 1);
+        outputStream.write(this.groupId, 2);
+        outputStream.write(this.msgType, 3);
+        outputStream.write(this.msgSubType, 4);
 
 
         // A null text skips tag 5. An empty string is still handed over.
         if (this.text != null) {
-            outputStream.m(this.text, 5);
+            outputStream.write(this.text, 5);
         }
 
         // A null content skips tag 6. A zero-length array is non-null and is still handed over.
         if (this.content != null) {
-            outputStream.r(this.content, 6);
+            outputStream.write(this.content, 6);
         }
 
-        outputStream.j(this.clientKey, 7);
+        outputStream.write(this.clientKey, 7);
 
 
 
 
 
-        outputStream.i(this.oneSideMail, 8);
+        outputStream.write(this.oneSideMail, 8);
         // A null list skips tag 9. An empty list is non-null and is still handed over.
         if (this.groupRecvUids != null) {
-            outputStream.n(this.groupRecvUids, 9);
+            outputStream.write(this.groupRecvUids, 9);
         }
 
         // The next tag is 19, to match readFrom, which never reads 11 to 18.
-        outputStream.j(this.mask, 10);
+        outputStream.write(this.mask, 10);
 
 
 
         // Tags 19, 20, 24, 25 and 28 all follow this pattern: null means the tag is left out.
         if (this.customIdx != null) {
-            outputStream.k(this.customIdx, 19);
+            outputStream.write(this.customIdx, 19);
         }
 
         if (this.customData != null) {
-            outputStream.o(this.customData, 20);
+            outputStream.write(this.customData, 20);
         }
 
 
 
         // Tags 21 to 23 are numeric, so they have no null guard and are passed on as they are,
         // zero included.
-        outputStream.i(this.cbSwitch, 21);
+        outputStream.write(this.cbSwitch, 21);
 
-        outputStream.j(this.userMsgTime, 22);
+        outputStream.write(this.userMsgTime, 22);
 
-        outputStream.i(this.sendBusiPush, 23);
+        outputStream.write(this.sendBusiPush, 23);
         if (this.pushParam != null) {
-            outputStream.o(this.pushParam, 24);
+            outputStream.write(this.pushParam, 24);
         }
 
 
         if (this.customPrivate != null) {
-            outputStream.k(this.customPrivate, 25);
+            outputStream.write(this.customPrivate, 25);
         }
 
 
-        outputStream.j(this.msgTime, 26);
+        outputStream.write(this.msgTime, 26);
 
 
 
-        outputStream.j(this.sendFlag, 27);
+        outputStream.write(this.sendFlag, 27);
         if (this.flagParam != null) {
-            outputStream.o(this.flagParam, 28);
+            outputStream.write(this.flagParam, 28);
         }
 
 
         // Tags 29 to 33 each check for null on their own, so any subset of the five strings can be
         // left out.
         if (this.iosMinQua != null) {
-            outputStream.m(this.iosMinQua, 29);
+            outputStream.write(this.iosMinQua, 29);
         }
 
 
         if (this.andMinQua != null) {
-            outputStream.m(this.andMinQua, 30);
+            outputStream.write(this.andMinQua, 30);
         }
 
 
         if (this.iosMaxQua != null) {
-            outputStream.m(this.iosMaxQua, 31);
+            outputStream.write(this.iosMaxQua, 31);
         }
 
 
         if (this.andMaxQua != null) {
-            outputStream.m(this.andMaxQua, 32);
+            outputStream.write(this.andMaxQua, 32);
         }
 
         if (this.strSessionRichText != null) {
-            outputStream.m(this.strSessionRichText, 33);
+            outputStream.write(this.strSessionRichText, 33);
         }
     }
 

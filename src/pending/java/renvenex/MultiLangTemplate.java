@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one string map under number 0. A null map is not written at all, while an empty map still
@@ -36,13 +36,13 @@ public final class MultiLangTemplate extends JceStruct {
     // <editor-fold desc="方法" defaultstate="collapsed">
     @Override
     public void readFrom(JceInputStream _is) {
-        templateData = (Map<String, String>) _is.h(cache_templateData, 0, false);
+        templateData = (Map<String, String>) _is.read(cache_templateData, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
         if (templateData != null) {
-            _os.o(templateData, 0);
+            _os.write(templateData, 0);
         }
     }
     // </editor-fold>

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A template key and its string parameters, numbered 0 and 1 in both readFrom and writeTo. Either
@@ -44,17 +44,17 @@ public final class MultiLangText extends JceStruct {
     // <editor-fold desc="方法" defaultstate="collapsed">
     @Override
     public void readFrom(JceInputStream _is) {
-        templateKey = _is.y(0, false);
-        templateParams = (Map<String, String>) _is.h(cache_templateParams, 1, false);
+        templateKey = _is.readString(0, false);
+        templateParams = (Map<String, String>) _is.read(cache_templateParams, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
         if (templateKey != null) {
-            _os.m(templateKey, 0);
+            _os.write(templateKey, 0);
         }
         if (templateParams != null) {
-            _os.o(templateParams, 1);
+            _os.write(templateParams, 1);
         }
     }
     // </editor-fold>

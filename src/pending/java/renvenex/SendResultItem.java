@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result for one sent message. ret, noRetry and recvSyncTs are primitives and are always written,
@@ -67,26 +67,26 @@ public final class SendResultItem extends JceStruct {
     // <editor-fold desc="方法" defaultstate="collapsed">
     @Override
     public void readFrom(JceInputStream _is) {
-        ret = _is.e(ret, 0, false);
-        msg = (MsgInfo) _is.g(cache_msg, 1, false);
-        noRetry = _is.e(noRetry, 2, false);
-        errmsg = _is.y(3, false);
-        recvSyncTs = _is.f(recvSyncTs, 4, false);
+        ret = _is.read(ret, 0, false);
+        msg = (MsgInfo) _is.read(cache_msg, 1, false);
+        noRetry = _is.read(noRetry, 2, false);
+        errmsg = _is.readString(3, false);
+        recvSyncTs = _is.read(recvSyncTs, 4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
         // Numbers 0 to 4 must match those in readFrom. Fields are written in number order, and
         // only msg and errmsg can be left out.
-        _os.i(ret, 0);
+        _os.write(ret, 0);
         if (msg != null) {
-            _os.k(msg, 1);
+            _os.write(msg, 1);
         }
-        _os.i(noRetry, 2);
+        _os.write(noRetry, 2);
         if (errmsg != null) {
-            _os.m(errmsg, 3);
+            _os.write(errmsg, 3);
         }
-        _os.j(recvSyncTs, 4);
+        _os.write(recvSyncTs, 4);
     }
     // </editor-fold>
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import prinerex.DBSessionInfo;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A session's stored record, the sender of its last message and its target info, numbered 0 to 3
@@ -66,25 +66,25 @@ public final class SessionInfo extends JceStruct {
     public void readFrom(JceInputStream _is) {
         // Each object field is read with its own shared cache_ instance. Any new object field
         // would follow the same pattern, with a static cache_ created in the static block below.
-        storage = (DBSessionInfo) _is.g(cache_storage, 0, false);
-        sessionId = _is.y(1, false);
-        lastMsgSender = (UserInfo) _is.g(cache_lastMsgSender, 2, false);
-        sessionTargetInfo = (SessionTargetInfo) _is.g(cache_sessionTargetInfo, 3, false);
+        storage = (DBSessionInfo) _is.read(cache_storage, 0, false);
+        sessionId = _is.readString(1, false);
+        lastMsgSender = (UserInfo) _is.read(cache_lastMsgSender, 2, false);
+        sessionTargetInfo = (SessionTargetInfo) _is.read(cache_sessionTargetInfo, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
         if (storage != null) {
-            _os.k(storage, 0);
+            _os.write(storage, 0);
         }
         if (sessionId != null) {
-            _os.m(sessionId, 1);
+            _os.write(sessionId, 1);
         }
         if (lastMsgSender != null) {
-            _os.k(lastMsgSender, 2);
+            _os.write(lastMsgSender, 2);
         }
         if (sessionTargetInfo != null) {
-            _os.k(sessionTargetInfo, 3);
+            _os.write(sessionTargetInfo, 3);
         }
     }
     // </editor-fold>

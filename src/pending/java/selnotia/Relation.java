@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three fields, numbered 0 to 2. readFrom and writeTo must use the same number for each field, or
@@ -48,20 +48,20 @@ public final class Relation extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // String reads pass no current value, so whatever this call returns replaces the field.
-        this.userNick = jceInputStream.y(0, false);
-        this.userGender = jceInputStream.e(this.userGender, 1, false);
-        this.relationDesc = jceInputStream.y(2, false);
+        this.userNick = jceInputStream.readString(0, false);
+        this.userGender = jceInputStream.read(this.userGender, 1, false);
+        this.relationDesc = jceInputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null nickname is left out of the output, but the gender int is always written.
         if (this.userNick != null) {
-            jceOutputStream.m(this.userNick, 0);
+            jceOutputStream.write(this.userNick, 0);
         }
-        jceOutputStream.i(this.userGender, 1);
+        jceOutputStream.write(this.userGender, 1);
         if (this.relationDesc != null) {
-            jceOutputStream.m(this.relationDesc, 2);
+            jceOutputStream.write(this.relationDesc, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pairs an id (field 0) with a name (field 1). Both methods must keep these numbers in step.
@@ -34,16 +34,16 @@ public final class RelationTag extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uId = jceInputStream.f(this.uId, 0, false);
-        this.name = jceInputStream.y(1, false);
+        this.uId = jceInputStream.read(this.uId, 0, false);
+        this.name = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uId, 0);
+        jceOutputStream.write(this.uId, 0);
         // A null name is skipped on write, while the id is always written.
         if (this.name != null) {
-            jceOutputStream.m(this.name, 1);
+            jceOutputStream.write(this.name, 1);
         }
     }
 }

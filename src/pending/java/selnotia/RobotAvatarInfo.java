@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import dorterix.Avatar;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class RobotAvatarInfo extends JceStruct {
 
@@ -41,13 +41,13 @@ public final class RobotAvatarInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vecAvatar = (ArrayList) jceInputStream.h(cache_vecAvatar, 0, false);
+        this.vecAvatar = (ArrayList) jceInputStream.read(cache_vecAvatar, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (this.vecAvatar != null) {
-            jceOutputStream.n(this.vecAvatar, 0);
+            jceOutputStream.write(this.vecAvatar, 0);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class RobotIceBreakingRecord extends JceStruct {
 
@@ -37,13 +37,13 @@ public final class RobotIceBreakingRecord extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vecQuestion = (ArrayList) jceInputStream.h(cache_vecQuestion, 0, false);
+        this.vecQuestion = (ArrayList) jceInputStream.read(cache_vecQuestion, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (this.vecQuestion != null) {
-            jceOutputStream.n(this.vecQuestion, 0);
+            jceOutputStream.write(this.vecQuestion, 0);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Five ints (fields 0 to 4) are always written, even when zero. They are followed by lang and
@@ -118,28 +118,28 @@ public final class RobotProp extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // Each int read passes the field's current value. On a fresh instance that value is 0
         // unless a constructor set it.
-        this.access = jceInputStream.e(this.access, 0, false);
-        this.teenMode = jceInputStream.e(this.teenMode, 1, false);
-        this.status = jceInputStream.e(this.status, 2, false);
-        this.type = jceInputStream.e(this.type, 3, false);
-        this.subType = jceInputStream.e(this.subType, 4, false);
-        this.lang = jceInputStream.y(5, false);
-        this.region = jceInputStream.y(6, false);
+        this.access = jceInputStream.read(this.access, 0, false);
+        this.teenMode = jceInputStream.read(this.teenMode, 1, false);
+        this.status = jceInputStream.read(this.status, 2, false);
+        this.type = jceInputStream.read(this.type, 3, false);
+        this.subType = jceInputStream.read(this.subType, 4, false);
+        this.lang = jceInputStream.readString(5, false);
+        this.region = jceInputStream.readString(6, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.i(this.access, 0);
-        jceOutputStream.i(this.teenMode, 1);
-        jceOutputStream.i(this.status, 2);
-        jceOutputStream.i(this.type, 3);
-        jceOutputStream.i(this.subType, 4);
+        jceOutputStream.write(this.access, 0);
+        jceOutputStream.write(this.teenMode, 1);
+        jceOutputStream.write(this.status, 2);
+        jceOutputStream.write(this.type, 3);
+        jceOutputStream.write(this.subType, 4);
         // Strings left null are omitted from the output rather than written as empty.
         if (this.lang != null) {
-            jceOutputStream.m(this.lang, 5);
+            jceOutputStream.write(this.lang, 5);
         }
         if (this.region != null) {
-            jceOutputStream.m(this.region, 6);
+            jceOutputStream.write(this.region, 6);
         }
     }
 }

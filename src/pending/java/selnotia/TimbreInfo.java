@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class TimbreInfo extends JceStruct {
 
@@ -51,15 +51,15 @@ public final class TimbreInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // The list is field 0 and type is field 1, matching writeTo.
-        this.vecTimbreTag = (ArrayList) jceInputStream.h(cache_vecTimbreTag, 0, false);
-        this.type = jceInputStream.e(this.type, 1, false);
+        this.vecTimbreTag = (ArrayList) jceInputStream.read(cache_vecTimbreTag, 0, false);
+        this.type = jceInputStream.read(this.type, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (this.vecTimbreTag != null) {
-            jceOutputStream.n(this.vecTimbreTag, 0);
+            jceOutputStream.write(this.vecTimbreTag, 0);
         }
-        jceOutputStream.i(this.type, 1);
+        jceOutputStream.write(this.type, 1);
     }
 }

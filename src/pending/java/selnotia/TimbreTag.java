@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Id (field 0), name (field 1) and value (field 2). Both longs are always written, and the name
@@ -47,17 +47,17 @@ public final class TimbreTag extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // These field numbers and this order mirror writeTo. Changing one side alone pairs values
         // with the wrong field.
-        this.uId = jceInputStream.f(this.uId, 0, false);
-        this.name = jceInputStream.y(1, false);
-        this.uValue = jceInputStream.f(this.uValue, 2, false);
+        this.uId = jceInputStream.read(this.uId, 0, false);
+        this.name = jceInputStream.readString(1, false);
+        this.uValue = jceInputStream.read(this.uValue, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uId, 0);
+        jceOutputStream.write(this.uId, 0);
         if (this.name != null) {
-            jceOutputStream.m(this.name, 1);
+            jceOutputStream.write(this.name, 1);
         }
-        jceOutputStream.j(this.uValue, 2);
+        jceOutputStream.write(this.uValue, 2);
     }
 }

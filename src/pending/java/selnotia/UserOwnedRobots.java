@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class UserOwnedRobots extends JceStruct {
 
@@ -36,13 +36,13 @@ public final class UserOwnedRobots extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vecRobotIds = (ArrayList) jceInputStream.h(cache_vecRobotIds, 0, false);
+        this.vecRobotIds = (ArrayList) jceInputStream.read(cache_vecRobotIds, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (this.vecRobotIds != null) {
-            jceOutputStream.n(this.vecRobotIds, 0);
+            jceOutputStream.write(this.vecRobotIds, 0);
         }
     }
 }

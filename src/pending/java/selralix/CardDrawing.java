@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Record of seven fields, each tied to a fixed number from 0 to 6. readFrom and writeTo must use
@@ -143,44 +143,44 @@ public final class CardDrawing extends JceStruct {
     public String prompt = "";
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Strings are read without a current value passed in. The int reads below pass in the
         // existing gender and tagEnName.
-        this.level = jceInputStream.y(0, false);
-        this.title = jceInputStream.y(1, false);
-        this.bottomPic = jceInputStream.y(2, false);
-        this.levelPic = jceInputStream.y(3, false);
-        this.gender = jceInputStream.e(this.gender, 4, false);
-        this.tagEnName = jceInputStream.e(this.tagEnName, 5, false);
-        this.prompt = jceInputStream.y(6, false);
+        this.level = jceInputStream.readString(0, false);
+        this.title = jceInputStream.readString(1, false);
+        this.bottomPic = jceInputStream.readString(2, false);
+        this.levelPic = jceInputStream.readString(3, false);
+        this.gender = jceInputStream.read(this.gender, 4, false);
+        this.tagEnName = jceInputStream.read(this.tagEnName, 5, false);
+        this.prompt = jceInputStream.readString(6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is skipped on write, so that field is absent on the other side. An empty
         // string is not null and is still written.
         String str = this.level;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
         String str2 = this.title;
         if (str2 != null) {
-            jceOutputStream.m(str2, 1);
+            jceOutputStream.write(str2, 1);
         }
         String str3 = this.bottomPic;
         if (str3 != null) {
-            jceOutputStream.m(str3, 2);
+            jceOutputStream.write(str3, 2);
         }
         String str4 = this.levelPic;
         if (str4 != null) {
-            jceOutputStream.m(str4, 3);
+            jceOutputStream.write(str4, 3);
         }
         // The ints cannot be null and are always written, even when they are 0.
-        jceOutputStream.i(this.gender, 4);
-        jceOutputStream.i(this.tagEnName, 5);
+        jceOutputStream.write(this.gender, 4);
+        jceOutputStream.write(this.tagEnName, 5);
         String str5 = this.prompt;
         if (str5 != null) {
-            jceOutputStream.m(str5, 6);
+            jceOutputStream.write(str5, 6);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CardDrawingConfig extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -27,15 +27,15 @@ public final class CardDrawingConfig extends JceStruct {
     public ArrayList<CardDrawing> infoList = null;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.infoList = (ArrayList) jceInputStream.h(cache_infoList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.infoList = (ArrayList) jceInputStream.read(cache_infoList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<CardDrawing> arrayList = this.infoList;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
     }
 

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The map is declared first but carries number 3, so declaration order does not set the field
@@ -73,23 +73,23 @@ public final class GrowthInfo extends JceStruct {
     public int luckCount = 0;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.growthValue = jceInputStream.e(this.growthValue, 0, false);
-        this.level = jceInputStream.e(this.level, 1, false);
-        this.luckCount = jceInputStream.e(this.luckCount, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.growthValue = jceInputStream.read(this.growthValue, 0, false);
+        this.level = jceInputStream.read(this.level, 1, false);
+        this.luckCount = jceInputStream.read(this.luckCount, 2, false);
         // Unlike the ints, the map read gets the shared sample map instead of the current value.
-        this.levelDrawUnlockMap = (Map) jceInputStream.h(cache_levelDrawUnlockMap, 3, false);
+        this.levelDrawUnlockMap = (Map) jceInputStream.read(cache_levelDrawUnlockMap, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.growthValue, 0);
-        jceOutputStream.i(this.level, 1);
-        jceOutputStream.i(this.luckCount, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.growthValue, 0);
+        jceOutputStream.write(this.level, 1);
+        jceOutputStream.write(this.luckCount, 2);
         Map<Integer, Boolean> map = this.levelDrawUnlockMap;
         // A null map is left out on write. An empty map is not null and is still written.
         if (map != null) {
-            jceOutputStream.o(map, 3);
+            jceOutputStream.write(map, 3);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import tordelin.GrowthRightInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GrowthRightInfoCP extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -28,15 +28,15 @@ public final class GrowthRightInfoCP extends JceStruct {
     public ArrayList<GrowthRightInfo> rightInfoList = null;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.rightInfoList = (ArrayList) jceInputStream.h(cache_rightInfoList, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.rightInfoList = (ArrayList) jceInputStream.read(cache_rightInfoList, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList<GrowthRightInfo> arrayList = this.rightInfoList;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
     }
 

@@ -2,8 +2,8 @@ package selralix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GrowthValueDay extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -19,13 +19,13 @@ public final class GrowthValueDay extends JceStruct {
     public int value = 0;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.value = jceInputStream.e(this.value, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.value = jceInputStream.read(this.value, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Always written, so a value of 0 is sent rather than left out.
-        jceOutputStream.i(this.value, 0);
+        jceOutputStream.write(this.value, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The three ints on numbers 0–2 are always written. Only prompt, on number 3, is skipped when
@@ -69,22 +69,22 @@ public final class LevelupDrawing extends JceStruct {
     public String prompt = "";
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.level = jceInputStream.e(this.level, 0, false);
-        this.gender = jceInputStream.e(this.gender, 1, false);
-        this.tagEnName = jceInputStream.e(this.tagEnName, 2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.level = jceInputStream.read(this.level, 0, false);
+        this.gender = jceInputStream.read(this.gender, 1, false);
+        this.tagEnName = jceInputStream.read(this.tagEnName, 2, false);
         // prompt is read without the current value passed in, unlike the three ints above.
-        this.prompt = jceInputStream.y(3, false);
+        this.prompt = jceInputStream.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.i(this.level, 0);
-        jceOutputStream.i(this.gender, 1);
-        jceOutputStream.i(this.tagEnName, 2);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.level, 0);
+        jceOutputStream.write(this.gender, 1);
+        jceOutputStream.write(this.tagEnName, 2);
         String str = this.prompt;
         if (str != null) {
-            jceOutputStream.m(str, 3);
+            jceOutputStream.write(str, 3);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class Pic extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -25,15 +25,15 @@ public final class Pic extends JceStruct {
     public String url = "";
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.url = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.url = jceInputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.url;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
     }
 }

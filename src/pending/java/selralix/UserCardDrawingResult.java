@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field 0 is a whole nested UserLevelUpDrawingTask, field 1 maps String keys to lists of Pic, and
@@ -58,26 +58,26 @@ public final class UserCardDrawingResult extends JceStruct {
     public int drawCount = 0;
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The read of field 0 gets the shared cache_taskInfo sample, and the result is cast back
         // to UserLevelUpDrawingTask.
-        this.taskInfo = (UserLevelUpDrawingTask) jceInputStream.g(cache_taskInfo, 0, false);
-        this.results = (Map) jceInputStream.h(cache_results, 1, false);
-        this.drawCount = jceInputStream.e(this.drawCount, 2, false);
+        this.taskInfo = (UserLevelUpDrawingTask) jceInputStream.read(cache_taskInfo, 0, false);
+        this.results = (Map) jceInputStream.read(cache_results, 1, false);
+        this.drawCount = jceInputStream.read(this.drawCount, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         UserLevelUpDrawingTask userLevelUpDrawingTask = this.taskInfo;
         if (userLevelUpDrawingTask != null) {
-            jceOutputStream.k(userLevelUpDrawingTask, 0);
+            jceOutputStream.write(userLevelUpDrawingTask, 0);
         }
         Map<String, ArrayList<Pic>> map = this.results;
         if (map != null) {
-            jceOutputStream.o(map, 1);
+            jceOutputStream.write(map, 1);
         }
         // drawCount is written even when taskInfo and results are both null and skipped.
-        jceOutputStream.i(this.drawCount, 2);
+        jceOutputStream.write(this.drawCount, 2);
     }
 
     /**

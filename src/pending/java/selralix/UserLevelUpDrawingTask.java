@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six fields on numbers 0–5. The two timestamps are longs and use different calls from the int
@@ -114,35 +114,35 @@ public final class UserLevelUpDrawingTask extends JceStruct {
     public String cardLevelPic = "";
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.taskId = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.taskId = jceInputStream.readString(0, false);
         // The current createTs is passed into its read, as are updateTs and status below. The
         // three strings are read without one.
-        this.createTs = jceInputStream.f(this.createTs, 1, false);
-        this.resultPic = jceInputStream.y(2, false);
-        this.status = jceInputStream.e(this.status, 3, false);
-        this.updateTs = jceInputStream.f(this.updateTs, 4, false);
-        this.cardLevelPic = jceInputStream.y(5, false);
+        this.createTs = jceInputStream.read(this.createTs, 1, false);
+        this.resultPic = jceInputStream.readString(2, false);
+        this.status = jceInputStream.read(this.status, 3, false);
+        this.updateTs = jceInputStream.read(this.updateTs, 4, false);
+        this.cardLevelPic = jceInputStream.readString(5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped on write. The longs and status are always written, so a 0 is
         // sent as 0.
         String str = this.taskId;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
-        jceOutputStream.j(this.createTs, 1);
+        jceOutputStream.write(this.createTs, 1);
         String str2 = this.resultPic;
         if (str2 != null) {
-            jceOutputStream.m(str2, 2);
+            jceOutputStream.write(str2, 2);
         }
-        jceOutputStream.i(this.status, 3);
-        jceOutputStream.j(this.updateTs, 4);
+        jceOutputStream.write(this.status, 3);
+        jceOutputStream.write(this.updateTs, 4);
         String str3 = this.cardLevelPic;
         if (str3 != null) {
-            jceOutputStream.m(str3, 5);
+            jceOutputStream.write(str3, 5);
         }
     }
 }

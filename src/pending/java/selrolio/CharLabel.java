@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renneria.LangItem;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Label record sent as a JCE struct with tags 0 to 5, 7 and 8. Tag 6 is neither read nor written,

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import torvidex.CommLabel;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Container of four optional lists at tags 0, 1, 2 and 4. Tag 3 is never read or written.

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import torvidex.CommLabel;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two optional label lists: CommLabel at tag 0 and StyleLabel at tag 1.

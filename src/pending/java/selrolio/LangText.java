@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renneria.LangItem;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one optional list of LangItem at tag 0.

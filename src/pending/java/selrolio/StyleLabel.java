@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import renneria.LangItem;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Label record with seven numbered fields, 0 to 6. readFrom and writeTo must use the same number
@@ -65,15 +65,15 @@ public final class StyleLabel extends JceStruct
     public void readFrom(JceInputStream input)
     {
         // Reads follow field numbers 0 to 6, the same order writeTo uses.
-        this.strName = input.y(0, false);
-        this.strIcon = input.y(1, false);
-        this.strEnName = input.y(2, false);
+        this.strName = input.readString(0, false);
+        this.strIcon = input.readString(1, false);
+        this.strEnName = input.readString(2, false);
         // The numeric reads take the field's present value as an argument, which on a fresh object
         // is the constructor's 0.
-        this.gender = input.e(this.gender, 3, false);
-        this.nameI18n = ((ArrayList)input.h(cache_nameI18n, 4, false));
-        this.uOrder = input.f(this.uOrder, 5, false);
-        this.uLabelId = input.f(this.uLabelId, 6, false);
+        this.gender = input.read(this.gender, 3, false);
+        this.nameI18n = ((ArrayList)input.read(cache_nameI18n, 4, false));
+        this.uOrder = input.read(this.uOrder, 5, false);
+        this.uLabelId = input.read(this.uLabelId, 6, false);
     }
 
     @Override
@@ -82,20 +82,20 @@ public final class StyleLabel extends JceStruct
         // Null strings and a null list are skipped. gender, uOrder and uLabelId are always
         // written, even when 0.
         if (this.strName != null) {
-            output.m(this.strName, 0);
+            output.write(this.strName, 0);
         }
         if (this.strIcon != null) {
-            output.m(this.strIcon, 1);
+            output.write(this.strIcon, 1);
         }
         if (this.strEnName != null) {
-            output.m(this.strEnName, 2);
+            output.write(this.strEnName, 2);
         }
-        output.i(this.gender, 3);
+        output.write(this.gender, 3);
         if (this.nameI18n != null) {
-            output.n(this.nameI18n, 4);
+            output.write(this.nameI18n, 4);
         }
-        output.j(this.uOrder, 5);
-        output.j(this.uLabelId, 6);
+        output.write(this.uOrder, 5);
+        output.write(this.uLabelId, 6);
     }
 
     /**

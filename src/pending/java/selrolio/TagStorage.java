@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import zalvivo.TagDetail;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class TagStorage extends JceStruct
 {
@@ -37,14 +37,14 @@ public final class TagStorage extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.vctTagDetail = ((ArrayList)input.h(cache_vctTagDetail, 0, false));
+        this.vctTagDetail = ((ArrayList)input.read(cache_vctTagDetail, 0, false));
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
         if (this.vctTagDetail != null) {
-            output.n(this.vctTagDetail, 0);
+            output.write(this.vctTagDetail, 0);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import proto_tme_town_comm.Coordinate;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three optional lists of Coordinate under tags 0, 1 and 3. This class uses no tag 2. The third

@@ -2,8 +2,8 @@ package sydevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying only lUid under tag 0. It is a primitive, so it is always written, 0 included.

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Photo entry in the album messages. Fields are public and can be set to null directly, even
@@ -39,11 +39,11 @@ public final class Photo extends JceStruct {
     public void readFrom(JceInputStream inputStream) {
         // Each field uses the same number here as in writeTo (0 to 4). Change both sides together,
         // or a written Photo no longer reads back into the same fields.
-        this.strPicId = inputStream.y(0, false);
-        this.strUrl = inputStream.y(1, false);
-        this.uTs = inputStream.f(this.uTs, 2, false);
-        this.strDesc = inputStream.y(3, false);
-        this.strPicSign = inputStream.y(4, false);
+        this.strPicId = inputStream.readString(0, false);
+        this.strUrl = inputStream.readString(1, false);
+        this.uTs = inputStream.read(this.uTs, 2, false);
+        this.strDesc = inputStream.readString(3, false);
+        this.strPicSign = inputStream.readString(4, false);
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class Photo extends JceStruct {
         // A null string is left out of the output entirely. uTs is a primitive and is always
         // written.
         if (this.strPicId != null) {
-            outputStream.m(this.strPicId, 0);
+            outputStream.write(this.strPicId, 0);
         }
         if (this.strUrl != null) {
-            outputStream.m(this.strUrl, 1);
+            outputStream.write(this.strUrl, 1);
         }
-        outputStream.j(this.uTs, 2);
+        outputStream.write(this.uTs, 2);
         if (this.strDesc != null) {
-            outputStream.m(this.strDesc, 3);
+            outputStream.write(this.strDesc, 3);
         }
         if (this.strPicSign != null) {
-            outputStream.m(this.strPicSign, 4);
+            outputStream.write(this.strPicSign, 4);
         }
     }
 

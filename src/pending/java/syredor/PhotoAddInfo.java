@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same string fields as Photo but without uTs and strPicSign, numbered 0 to 2.
@@ -29,22 +29,22 @@ public final class PhotoAddInfo extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Numbers must match those in writeTo; keep both sides in step when fields change.
-        this.strPicId = inputStream.y(0, false);
-        this.strUrl = inputStream.y(1, false);
-        this.strDesc = inputStream.y(2, false);
+        this.strPicId = inputStream.readString(0, false);
+        this.strUrl = inputStream.readString(1, false);
+        this.strDesc = inputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // Null fields are skipped instead of written.
         if (this.strPicId != null) {
-            outputStream.m(this.strPicId, 0);
+            outputStream.write(this.strPicId, 0);
         }
         if (this.strUrl != null) {
-            outputStream.m(this.strUrl, 1);
+            outputStream.write(this.strUrl, 1);
         }
         if (this.strDesc != null) {
-            outputStream.m(this.strDesc, 2);
+            outputStream.write(this.strDesc, 2);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PhotoAddReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -29,16 +29,16 @@ public final class PhotoAddReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lRobotId = inputStream.f(this.lRobotId, 0, false);
-        this.stInfo = (PhotoAddInfo) inputStream.g(cache_stInfo, 1, false);
+        this.lRobotId = inputStream.read(this.lRobotId, 0, false);
+        this.stInfo = (PhotoAddInfo) inputStream.read(cache_stInfo, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lRobotId, 0);
+        outputStream.write(this.lRobotId, 0);
         // stInfo is left out of the output when null.
         if (this.stInfo != null) {
-            outputStream.k(this.stInfo, 1);
+            outputStream.write(this.stInfo, 1);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries lRobotId and strPicId, numbered 0 and 1 on both read and write.
@@ -24,16 +24,16 @@ public final class PhotoDelReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lRobotId = inputStream.f(this.lRobotId, 0, false);
-        this.strPicId = inputStream.y(1, false);
+        this.lRobotId = inputStream.read(this.lRobotId, 0, false);
+        this.strPicId = inputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lRobotId, 0);
+        outputStream.write(this.lRobotId, 0);
         // lRobotId is always written; strPicId is written only when non-null.
         if (this.strPicId != null) {
-            outputStream.m(this.strPicId, 1);
+            outputStream.write(this.strPicId, 1);
         }
     }
 

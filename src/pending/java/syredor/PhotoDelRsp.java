@@ -2,8 +2,8 @@ package syredor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only lUid, numbered 0 on both read and write. It is always written, even when 0.
@@ -19,12 +19,12 @@ public final class PhotoDelRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lUid = inputStream.f(this.lUid, 0, false);
+        this.lUid = inputStream.read(this.lUid, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
-        outputStream.j(this.lUid, 0);
+        outputStream.write(this.lUid, 0);
     }
 
     public PhotoDelRsp(long lUid) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PhotoGetListReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -27,18 +27,18 @@ public final class PhotoGetListReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Numbers 0 to 2 must match those in writeTo.
-        this.lRobotId = inputStream.f(this.lRobotId, 0, false);
-        this.uPageSize = inputStream.f(this.uPageSize, 1, false);
-        this.strPassback = inputStream.y(2, false);
+        this.lRobotId = inputStream.read(this.lRobotId, 0, false);
+        this.uPageSize = inputStream.read(this.uPageSize, 1, false);
+        this.strPassback = inputStream.readString(2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // Both longs are always written, even at 0. strPassback is written only when non-null.
-        outputStream.j(this.lRobotId, 0);
-        outputStream.j(this.uPageSize, 1);
+        outputStream.write(this.lRobotId, 0);
+        outputStream.write(this.uPageSize, 1);
         if (this.strPassback != null) {
-            outputStream.m(this.strPassback, 2);
+            outputStream.write(this.strPassback, 2);
         }
     }
 

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PhotoGetListRsp extends JceStruct {
 
@@ -34,20 +34,20 @@ public final class PhotoGetListRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream inputStream) {
         // Unchecked cast from a raw ArrayList. Numbers 0 to 2 must match those in writeTo.
-        this.vecPhoto = (ArrayList) inputStream.h(cache_vecPhoto, 0, false);
-        this.strPassback = inputStream.y(1, false);
-        this.uHasMore = inputStream.f(this.uHasMore, 2, false);
+        this.vecPhoto = (ArrayList) inputStream.read(cache_vecPhoto, 0, false);
+        this.strPassback = inputStream.readString(1, false);
+        this.uHasMore = inputStream.read(this.uHasMore, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         if (this.vecPhoto != null) {
-            outputStream.n(this.vecPhoto, 0);
+            outputStream.write(this.vecPhoto, 0);
         }
         if (this.strPassback != null) {
-            outputStream.m(this.strPassback, 1);
+            outputStream.write(this.strPassback, 1);
         }
-        outputStream.j(this.uHasMore, 2);
+        outputStream.write(this.uHasMore, 2);
     }
 
     /**

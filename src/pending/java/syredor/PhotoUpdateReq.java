@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PhotoUpdateReq extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -31,20 +31,20 @@ public final class PhotoUpdateReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream inputStream) {
-        this.lRobotId = inputStream.f(this.lRobotId, 0, false);
-        this.stInfo = (PhotoUpdateInfo) inputStream.g(cache_stInfo, 1, false);
-        this.uUpdateBits = inputStream.f(this.uUpdateBits, 2, false);
+        this.lRobotId = inputStream.read(this.lRobotId, 0, false);
+        this.stInfo = (PhotoUpdateInfo) inputStream.read(cache_stInfo, 1, false);
+        this.uUpdateBits = inputStream.read(this.uUpdateBits, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream outputStream) {
         // lRobotId and uUpdateBits are always written, even at 0. stInfo is written only when
         // non-null.
-        outputStream.j(this.lRobotId, 0);
+        outputStream.write(this.lRobotId, 0);
         if (this.stInfo != null) {
-            outputStream.k(this.stInfo, 1);
+            outputStream.write(this.stInfo, 1);
         }
-        outputStream.j(this.uUpdateBits, 2);
+        outputStream.write(this.uUpdateBits, 2);
     }
 
     public PhotoUpdateReq(long lRobotId) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire record for one config value. Each field is bound to a fixed tag from 0 to 5. Renumbering or
@@ -80,33 +80,33 @@ public final class CPConfItem extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Fields are written in ascending tag order, the same order readFrom reads them.
-        jceOutputStream.writeInt(this.format, 0);
+        jceOutputStream.write(this.format, 0);
         String confValue = this.confValue;
         // A null confValue is left out of the stream, not written as an empty string.
         if (confValue != null) {
-            jceOutputStream.writeString(confValue, 1);
+            jceOutputStream.write(confValue, 1);
         }
-        jceOutputStream.writeLong(this.appid, 2);
-        jceOutputStream.writeInt(this.platform, 3);
+        jceOutputStream.write(this.appid, 2);
+        jceOutputStream.write(this.platform, 3);
         ArrayList<FilterItem> vecFilters = this.vecFilters;
         if (vecFilters != null) {
-            jceOutputStream.writeList(vecFilters, 4);
+            jceOutputStream.write(vecFilters, 4);
         }
-        jceOutputStream.writeLong(this.version, 5);
+        jceOutputStream.write(this.version, 5);
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Every field is optional. For numbers the current value is the fallback when the tag is
         // absent.
-        this.format = jceInputStream.readInt(this.format, 0, false);
+        this.format = jceInputStream.read(this.format, 0, false);
         // No fallback is passed for strings, so confValue takes whatever readString yields, not
         // the "" default.
         this.confValue = jceInputStream.readString(1, false);
-        this.appid = jceInputStream.readLong(this.appid, 2, false);
-        this.platform = jceInputStream.readInt(this.platform, 3, false);
+        this.appid = jceInputStream.read(this.appid, 2, false);
+        this.platform = jceInputStream.read(this.platform, 3, false);
         // Unchecked cast: the element type comes only from the prototype list.
-        this.vecFilters = (ArrayList) jceInputStream.readValue(cache_vecFilters, 4, false);
-        this.version = jceInputStream.readLong(this.version, 5, false);
+        this.vecFilters = (ArrayList) jceInputStream.read(cache_vecFilters, 4, false);
+        this.version = jceInputStream.read(this.version, 5, false);
     }
 }

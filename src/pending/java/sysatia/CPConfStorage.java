@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds config items grouped by key, as a single map at tag 0.
@@ -41,12 +41,12 @@ public final class CPConfStorage extends JceStruct {
         Map<String, ArrayList<CPConfItem>> mapConfKeyToConf = this.mapConfKeyToConf;
         // A null map writes nothing, so the reader finds tag 0 absent.
         if (mapConfKeyToConf != null) {
-            jceOutputStream.writeMap(mapConfKeyToConf, 0);
+            jceOutputStream.write(mapConfKeyToConf, 0);
         }
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.mapConfKeyToConf = (Map) jceInputStream.readValue(cache_mapConfKeyToConf, 0, false);
+        this.mapConfKeyToConf = (Map) jceInputStream.read(cache_mapConfKeyToConf, 0, false);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Format plus string value, stored under the same tags 0 and 1 as the first two fields of
@@ -32,10 +32,10 @@ public final class ConfItem extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.writeInt(this.format, 0);
+        jceOutputStream.write(this.format, 0);
         String confValue = this.confValue;
         if (confValue != null) {
-            jceOutputStream.writeString(confValue, 1);
+            jceOutputStream.write(confValue, 1);
         }
     }
 
@@ -43,7 +43,7 @@ public final class ConfItem extends JceStruct {
     public void readFrom(JceInputStream jceInputStream) {
         // A missing tag 0 keeps the current format. confValue is always overwritten with the read
         // result.
-        this.format = jceInputStream.readInt(this.format, 0, false);
+        this.format = jceInputStream.read(this.format, 0, false);
         this.confValue = jceInputStream.readString(1, false);
     }
 }

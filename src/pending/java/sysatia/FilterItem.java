@@ -2,8 +2,8 @@ package sysatia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two ints at tags 0 and 1. Both are always written, so neither is dropped on a round trip.
@@ -29,15 +29,15 @@ public final class FilterItem extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.writeInt(this.filterType, 0);
-        jceOutputStream.writeInt(this.comparision, 1);
+        jceOutputStream.write(this.filterType, 0);
+        jceOutputStream.write(this.comparision, 1);
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Reads in the same tag order as writeTo. An absent tag leaves the current value, 0 unless
         // set.
-        this.filterType = jceInputStream.readInt(this.filterType, 0, false);
-        this.comparision = jceInputStream.readInt(this.comparision, 1, false);
+        this.filterType = jceInputStream.read(this.filterType, 0, false);
+        this.comparision = jceInputStream.read(this.comparision, 1, false);
     }
 }

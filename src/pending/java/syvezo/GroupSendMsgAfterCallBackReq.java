@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Group message request with thirteen fields numbered 0 to 12. writeTo and readFrom use the same
@@ -79,82 +79,82 @@ public final class GroupSendMsgAfterCallBackReq extends JceStruct {
      */
     public void writeTo(JceOutputStream jce) {
         if (null != this.CallbackCommand) {
-            jce.m(this.CallbackCommand, 0);
+            jce.write(this.CallbackCommand, 0);
         }
 
         if (null != this.GroupId) {
-            jce.m(this.GroupId, 1);
+            jce.write(this.GroupId, 1);
         }
 
         if (null != this.Type) {
-            jce.m(this.Type, 2);
+            jce.write(this.Type, 2);
         }
 
         if (null != this.From_Account) {
-            jce.m(this.From_Account, 3);
+            jce.write(this.From_Account, 3);
         }
 
         if (null != this.Operator_Account) {
-            jce.m(this.Operator_Account, 4);
+            jce.write(this.Operator_Account, 4);
         }
 
         // Random and EventTime are long and go through a different call than the int fields.
         // Changing a field's type means changing its call here and in readFrom together.
-        jce.j(this.Random, 5);
+        jce.write(this.Random, 5);
 
-        jce.i(this.MsgSeq, 6);
+        jce.write(this.MsgSeq, 6);
 
-        jce.i(this.MsgTime, 7);
+        jce.write(this.MsgTime, 7);
 
-        jce.i(this.OnlineOnlyFlag, 8);
+        jce.write(this.OnlineOnlyFlag, 8);
 
         // Only null is skipped; an empty list is still written.
         if (null != this.MsgBody) {
-            jce.n(this.MsgBody, 9);
+            jce.write(this.MsgBody, 9);
         }
 
         if (null != this.CloudCustomData) {
-            jce.m(this.CloudCustomData, 10);
+            jce.write(this.CloudCustomData, 10);
         }
 
-        jce.j(this.EventTime, 11);
+        jce.write(this.EventTime, 11);
 
         if (null != this.GroupAtInfo) {
-            jce.n(this.GroupAtInfo, 12);
+            jce.write(this.GroupAtInfo, 12);
         }
 
     }
 
     public void readFrom(JceInputStream jce) {
-        this.CallbackCommand = jce.y(0, false);
+        this.CallbackCommand = jce.readString(0, false);
 
-        this.GroupId = jce.y(1, false);
+        this.GroupId = jce.readString(1, false);
 
-        this.Type = jce.y(2, false);
+        this.Type = jce.readString(2, false);
 
-        this.From_Account = jce.y(3, false);
+        this.From_Account = jce.readString(3, false);
 
-        this.Operator_Account = jce.y(4, false);
+        this.Operator_Account = jce.readString(4, false);
 
         // The numeric reads hand in the field's current value (0 from the constructors) alongside
         // its number.
-        this.Random = jce.f(this.Random, 5, false);
+        this.Random = jce.read(this.Random, 5, false);
 
-        this.MsgSeq = jce.e(this.MsgSeq, 6, false);
+        this.MsgSeq = jce.read(this.MsgSeq, 6, false);
 
-        this.MsgTime = jce.e(this.MsgTime, 7, false);
+        this.MsgTime = jce.read(this.MsgTime, 7, false);
 
-        this.OnlineOnlyFlag = jce.e(this.OnlineOnlyFlag, 8, false);
+        this.OnlineOnlyFlag = jce.read(this.OnlineOnlyFlag, 8, false);
 
         // cache_MsgBody is passed in as an argument and is not filled per object. The cast is
         // unchecked, so the element type rests on cache_MsgBody holding MsgBody entries.
-        this.MsgBody = (ArrayList<MsgBody>) jce.h(GroupSendMsgAfterCallBackReq.cache_MsgBody, 9, false);
+        this.MsgBody = (ArrayList<MsgBody>) jce.read(GroupSendMsgAfterCallBackReq.cache_MsgBody, 9, false);
 
-        this.CloudCustomData = jce.y(10, false);
+        this.CloudCustomData = jce.readString(10, false);
 
-        this.EventTime = jce.f(this.EventTime, 11, false);
+        this.EventTime = jce.read(this.EventTime, 11, false);
 
-        this.GroupAtInfo = (ArrayList<GroupAtInfo>) jce.h(GroupSendMsgAfterCallBackReq.cache_GroupAtInfo, 12, false);
+        this.GroupAtInfo = (ArrayList<GroupAtInfo>) jce.read(GroupSendMsgAfterCallBackReq.cache_GroupAtInfo, 12, false);
 
     }
 

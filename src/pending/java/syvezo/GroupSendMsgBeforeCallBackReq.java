@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Counterpart of GroupSendMsgAfterCallBackReq with eleven fields, numbered 0 to 10. It has no
@@ -71,69 +71,69 @@ public final class GroupSendMsgBeforeCallBackReq extends JceStruct {
      */
     public void writeTo(JceOutputStream jce) {
         if (null != this.CallbackCommand) {
-            jce.m(this.CallbackCommand, 0);
+            jce.write(this.CallbackCommand, 0);
         }
 
         if (null != this.GroupId) {
-            jce.m(this.GroupId, 1);
+            jce.write(this.GroupId, 1);
         }
 
         if (null != this.Type) {
-            jce.m(this.Type, 2);
+            jce.write(this.Type, 2);
         }
 
         if (null != this.From_Account) {
-            jce.m(this.From_Account, 3);
+            jce.write(this.From_Account, 3);
         }
 
         if (null != this.Operator_Account) {
-            jce.m(this.Operator_Account, 4);
+            jce.write(this.Operator_Account, 4);
         }
 
-        jce.j(this.Random, 5);
+        jce.write(this.Random, 5);
 
-        jce.i(this.OnlineOnlyFlag, 6);
+        jce.write(this.OnlineOnlyFlag, 6);
 
         if (null != this.MsgBody) {
-            jce.n(this.MsgBody, 7);
+            jce.write(this.MsgBody, 7);
         }
 
         if (null != this.CloudCustomData) {
-            jce.m(this.CloudCustomData, 8);
+            jce.write(this.CloudCustomData, 8);
         }
 
         if (null != this.TopicId) {
-            jce.m(this.TopicId, 9);
+            jce.write(this.TopicId, 9);
         }
 
-        jce.j(this.EventTime, 10);
+        jce.write(this.EventTime, 10);
 
     }
 
     public void readFrom(JceInputStream jce) {
-        this.CallbackCommand = jce.y(0, false);
+        this.CallbackCommand = jce.readString(0, false);
 
-        this.GroupId = jce.y(1, false);
+        this.GroupId = jce.readString(1, false);
 
-        this.Type = jce.y(2, false);
+        this.Type = jce.readString(2, false);
 
-        this.From_Account = jce.y(3, false);
+        this.From_Account = jce.readString(3, false);
 
-        this.Operator_Account = jce.y(4, false);
+        this.Operator_Account = jce.readString(4, false);
 
-        this.Random = jce.f(this.Random, 5, false);
+        this.Random = jce.read(this.Random, 5, false);
 
-        this.OnlineOnlyFlag = jce.e(this.OnlineOnlyFlag, 6, false);
+        this.OnlineOnlyFlag = jce.read(this.OnlineOnlyFlag, 6, false);
 
         // Uses this class's own cache_MsgBody, not the one in GroupSendMsgAfterCallBackReq. The
         // cast is unchecked.
-        this.MsgBody = (ArrayList<MsgBody>) jce.h(GroupSendMsgBeforeCallBackReq.cache_MsgBody, 7, false);
+        this.MsgBody = (ArrayList<MsgBody>) jce.read(GroupSendMsgBeforeCallBackReq.cache_MsgBody, 7, false);
 
-        this.CloudCustomData = jce.y(8, false);
+        this.CloudCustomData = jce.readString(8, false);
 
-        this.TopicId = jce.y(9, false);
+        this.TopicId = jce.readString(9, false);
 
-        this.EventTime = jce.f(this.EventTime, 10, false);
+        this.EventTime = jce.read(this.EventTime, 10, false);
 
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply with three fields: ActionStatus at 0, ErrorCode at 1, ErrorInfo at 2. These numbers must
@@ -35,23 +35,23 @@ public final class GroupSendMsgBeforeCallBackRsp extends JceStruct {
      */
     public void writeTo(JceOutputStream jce) {
         if (null != this.ActionStatus) {
-            jce.m(this.ActionStatus, 0);
+            jce.write(this.ActionStatus, 0);
         }
 
-        jce.i(this.ErrorCode, 1);
+        jce.write(this.ErrorCode, 1);
 
         if (null != this.ErrorInfo) {
-            jce.m(this.ErrorInfo, 2);
+            jce.write(this.ErrorInfo, 2);
         }
 
     }
 
     public void readFrom(JceInputStream jce) {
-        this.ActionStatus = jce.y(0, false);
+        this.ActionStatus = jce.readString(0, false);
 
-        this.ErrorCode = jce.e(this.ErrorCode, 1, false);
+        this.ErrorCode = jce.read(this.ErrorCode, 1, false);
 
-        this.ErrorInfo = jce.y(2, false);
+        this.ErrorInfo = jce.readString(2, false);
 
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Group member entry with Member_Account at 0 and Role at 1. Both default to "" and are left out
@@ -28,19 +28,19 @@ public final class Member extends JceStruct {
 
     public void writeTo(JceOutputStream jce) {
         if (null != this.Member_Account) {
-            jce.m(this.Member_Account, 0);
+            jce.write(this.Member_Account, 0);
         }
 
         if (null != this.Role) {
-            jce.m(this.Role, 1);
+            jce.write(this.Role, 1);
         }
 
     }
 
     public void readFrom(JceInputStream jce) {
-        this.Member_Account = jce.y(0, false);
+        this.Member_Account = jce.readString(0, false);
 
-        this.Role = jce.y(1, false);
+        this.Role = jce.readString(1, false);
 
     }
 

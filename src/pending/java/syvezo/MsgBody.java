@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Message entry. MsgType defaults to "" and is written, while MsgContent defaults to null and is
@@ -28,19 +28,19 @@ public final class MsgBody extends JceStruct {
 
     public void writeTo(JceOutputStream jce) {
         if (null != this.MsgType) {
-            jce.m(this.MsgType, 0);
+            jce.write(this.MsgType, 0);
         }
 
         if (null != this.MsgContent) {
-            jce.k(this.MsgContent, 1);
+            jce.write(this.MsgContent, 1);
         }
 
     }
 
     public void readFrom(JceInputStream jce) {
-        this.MsgType = jce.y(0, false);
+        this.MsgType = jce.readString(0, false);
 
-        this.MsgContent = (MsgContent) jce.g(MsgBody.cache_MsgContent, 1, false);
+        this.MsgContent = (MsgContent) jce.read(MsgBody.cache_MsgContent, 1, false);
 
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Greeting picture entry. Each field has one fixed number that is used in both readFrom and
@@ -22,25 +22,25 @@ public final class GreetingPictureItem extends JceStruct {
     public long robotId = 0L;
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        strPicUrl = inputStream.y(0, false);
-        width = inputStream.f(width, 1, false);
-        height = inputStream.f(height, 2, false);
-        greetingText = inputStream.y(3, false);
-        robotId = inputStream.f(robotId, 4, false);
+    public void readFrom(JceInputStream inputStream) {
+        strPicUrl = inputStream.readString(0, false);
+        width = inputStream.read(width, 1, false);
+        height = inputStream.read(height, 2, false);
+        greetingText = inputStream.readString(3, false);
+        robotId = inputStream.read(robotId, 4, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if (strPicUrl != null) {
-            outputStream.m(strPicUrl, 0);
+            outputStream.write(strPicUrl, 0);
         }
-        outputStream.j(width, 1);
-        outputStream.j(height, 2);
+        outputStream.write(width, 1);
+        outputStream.write(height, 2);
         if (greetingText != null) {
-            outputStream.m(greetingText, 3);
+            outputStream.write(greetingText, 3);
         }
-        outputStream.j(robotId, 4);
+        outputStream.write(robotId, 4);
     }
 
     public GreetingPictureItem() {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * topicId is always written at 0. topic is written at 1 only when it is not null, so a topic left
@@ -18,16 +18,16 @@ public final class GreetingTopicItem extends JceStruct {
     public String topic = "";
 
     @Override
-    public void readFrom(c_2 inputStream) {
-        topicId = inputStream.f(topicId, 0, false);
-        topic = inputStream.y(1, false);
+    public void readFrom(JceInputStream inputStream) {
+        topicId = inputStream.read(topicId, 0, false);
+        topic = inputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream) {
-        outputStream.j(topicId, 0);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(topicId, 0);
         if (topic != null) {
-            outputStream.m(topic, 1);
+            outputStream.write(topic, 1);
         }
     }
 

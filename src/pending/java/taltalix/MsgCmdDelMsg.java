@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.MsgInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 单条删除

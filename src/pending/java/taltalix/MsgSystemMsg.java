@@ -9,8 +9,8 @@ import renvenex.MultiLangText;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class MsgSystemMsg extends JceStruct {
     @Nullable
@@ -35,26 +35,26 @@ public final class MsgSystemMsg extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.text = jceInputStream.y(0, false);
-        this.useMultiLang = jceInputStream.e(this.useMultiLang, 1, false);
-        this.multiLangText = (MultiLangText) jceInputStream.g(cache_multiLangText, 2, false);
-        this.multiLangTextResult = (Map) jceInputStream.h(cache_multiLangTextResult, 10, false);
+        this.text = jceInputStream.readString(0, false);
+        this.useMultiLang = jceInputStream.read(this.useMultiLang, 1, false);
+        this.multiLangText = (MultiLangText) jceInputStream.read(cache_multiLangText, 2, false);
+        this.multiLangTextResult = (Map) jceInputStream.read(cache_multiLangTextResult, 10, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String text = this.text;
         if (text != null) {
-            jceOutputStream.m(text, 0);
+            jceOutputStream.write(text, 0);
         }
-        jceOutputStream.i(this.useMultiLang, 1);
+        jceOutputStream.write(this.useMultiLang, 1);
         MultiLangText multiLangText = this.multiLangText;
         if (multiLangText != null) {
-            jceOutputStream.k(multiLangText, 2);
+            jceOutputStream.write(multiLangText, 2);
         }
         Map<String, String> multiLangTextResult = this.multiLangTextResult;
         if (multiLangTextResult != null) {
-            jceOutputStream.o(multiLangTextResult, 10);
+            jceOutputStream.write(multiLangTextResult, 10);
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class MsgVoice extends JceStruct {
     @Nullable
@@ -18,19 +18,19 @@ public final class MsgVoice extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.vid = jceInputStream.y(0, false);
-        this.expire = jceInputStream.e(this.expire, 1, false);
-        this.duration = jceInputStream.e(this.duration, 2, false);
+        this.vid = jceInputStream.readString(0, false);
+        this.expire = jceInputStream.read(this.expire, 1, false);
+        this.duration = jceInputStream.read(this.duration, 2, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         String vid = this.vid;
         if (vid != null) {
-            jceOutputStream.m(vid, 0);
+            jceOutputStream.write(vid, 0);
         }
-        jceOutputStream.i(this.expire, 1);
-        jceOutputStream.i(this.duration, 2);
+        jceOutputStream.write(this.expire, 1);
+        jceOutputStream.write(this.duration, 2);
     }
 
     public MsgVoice(String vid) {

@@ -2,8 +2,8 @@ package taltalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class WnsPushClearAllUnreadCmd extends JceStruct {
     public long uid = 0;
@@ -14,14 +14,14 @@ public final class WnsPushClearAllUnreadCmd extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.iFilterRelationMask = jceInputStream.e(this.iFilterRelationMask, 1, false);
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.iFilterRelationMask = jceInputStream.read(this.iFilterRelationMask, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
-        jceOutputStream.i(this.iFilterRelationMask, 1);
+        jceOutputStream.write(this.uid, 0);
+        jceOutputStream.write(this.iFilterRelationMask, 1);
     }
 
     public WnsPushClearAllUnreadCmd(long uid) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class WnsPushClearUnreadCmd extends JceStruct {
     public long uid = 0;
@@ -17,16 +17,16 @@ public final class WnsPushClearUnreadCmd extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.sessionId = jceInputStream.y(1, false);
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.sessionId = jceInputStream.readString(1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+        jceOutputStream.write(this.uid, 0);
         String sessionId = this.sessionId;
         if (sessionId != null) {
-            jceOutputStream.m(sessionId, 1);
+            jceOutputStream.write(sessionId, 1);
         }
     }
 

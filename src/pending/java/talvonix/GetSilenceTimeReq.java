@@ -2,8 +2,8 @@ package talvonix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries nothing beyond one byte at tag 0, which is always written.
@@ -22,12 +22,12 @@ public final class GetSilenceTimeReq extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.placeholder = _is.b(this.placeholder, 0, false);
+  public void readFrom(JceInputStream _is) {
+    this.placeholder = _is.read(this.placeholder, 0, false);
   }
 
   @Override
-  public void writeTo(d_2 _os) {
-    _os.f(this.placeholder, 0);
+  public void writeTo(JceOutputStream _os) {
+    _os.write(this.placeholder, 0);
   }
 }

@@ -2,8 +2,8 @@ package talvonix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are time 0, count 1, banCount 2, banTime 3. SilenceRsp uses 2 for banTime and 3 for
@@ -59,18 +59,18 @@ public final class GetSilenceTimeRsp extends JceStruct {
    * Every field is primitive, so all four tags are always written, zeros included.
    */
   @Override
-  public void writeTo(d_2 _os) {
-    _os.j(this.time, 0);
-    _os.p(this.count, 1);
-    _os.p(this.banCount, 2);
-    _os.j(this.banTime, 3);
+  public void writeTo(JceOutputStream _os) {
+    _os.write(this.time, 0);
+    _os.write(this.count, 1);
+    _os.write(this.banCount, 2);
+    _os.write(this.banTime, 3);
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.time = _is.f(this.time, 0, false);
-    this.count = _is.i(this.count, 1, false);
-    this.banCount = _is.i(this.banCount, 2, false);
-    this.banTime = _is.f(this.banTime, 3, false);
+  public void readFrom(JceInputStream _is) {
+    this.time = _is.read(this.time, 0, false);
+    this.count = _is.read(this.count, 1, false);
+    this.banCount = _is.read(this.banCount, 2, false);
+    this.banTime = _is.read(this.banTime, 3, false);
   }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request naming one message by msgId at tag 0. A null msgId leaves the tag out, while "" is sent
@@ -26,14 +26,14 @@ public final class SilenceReq extends JceStruct {
   }
 
   @Override
-  public void writeTo(d_2 _os) {
+  public void writeTo(JceOutputStream _os) {
     if (null != this.msgId) {
-      _os.m(this.msgId, 0);
+      _os.write(this.msgId, 0);
     }
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.msgId = _is.y(0, false);
+  public void readFrom(JceInputStream _is) {
+    this.msgId = _is.readString(0, false);
   }
 }

@@ -2,8 +2,8 @@ package talvonix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SilenceRsp extends JceStruct {
   private static final long serialVersionUID = 0L;
@@ -60,18 +60,18 @@ public final class SilenceRsp extends JceStruct {
    * primitive and always written.
    */
   @Override
-  public void writeTo(d_2 _os) {
-    _os.q(this.isBanned, 0);
-    _os.p(this.count, 1);
-    _os.j(this.banTime, 2);
-    _os.p(this.banCount, 3);
+  public void writeTo(JceOutputStream _os) {
+    _os.write(this.isBanned, 0);
+    _os.write(this.count, 1);
+    _os.write(this.banTime, 2);
+    _os.write(this.banCount, 3);
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.isBanned = _is.j(this.isBanned, 0, false);
-    this.count = _is.i(this.count, 1, false);
-    this.banTime = _is.f(this.banTime, 2, false);
-    this.banCount = _is.i(this.banCount, 3, false);
+  public void readFrom(JceInputStream _is) {
+    this.isBanned = _is.read(this.isBanned, 0, false);
+    this.count = _is.read(this.count, 1, false);
+    this.banTime = _is.read(this.banTime, 2, false);
+    this.banCount = _is.read(this.banCount, 3, false);
   }
 }

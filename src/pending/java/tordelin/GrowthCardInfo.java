@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Each field is paired with the same number (0 to 5) in readFrom and writeTo. Changing a number on
@@ -75,33 +75,33 @@ public final class GrowthCardInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.level = jceInputStream.y(0, false);
-        this.title = jceInputStream.y(1, false);
-        this.isGet = jceInputStream.j(this.isGet, 2, false);
-        this.recentPic = jceInputStream.y(3, false);
-        this.bottomPic = jceInputStream.y(4, false);
-        this.levelPic = jceInputStream.y(5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.level = jceInputStream.readString(0, false);
+        this.title = jceInputStream.readString(1, false);
+        this.isGet = jceInputStream.read(this.isGet, 2, false);
+        this.recentPic = jceInputStream.readString(3, false);
+        this.bottomPic = jceInputStream.readString(4, false);
+        this.levelPic = jceInputStream.readString(5, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A null string is skipped rather than written, while isGet at 2 is written every time.
         if (this.level != null) {
-            jceOutputStream.m(this.level, 0);
+            jceOutputStream.write(this.level, 0);
         }
         if (this.title != null) {
-            jceOutputStream.m(this.title, 1);
+            jceOutputStream.write(this.title, 1);
         }
-        jceOutputStream.q(this.isGet, 2);
+        jceOutputStream.write(this.isGet, 2);
         if (this.recentPic != null) {
-            jceOutputStream.m(this.recentPic, 3);
+            jceOutputStream.write(this.recentPic, 3);
         }
         if (this.bottomPic != null) {
-            jceOutputStream.m(this.bottomPic, 4);
+            jceOutputStream.write(this.bottomPic, 4);
         }
         if (this.levelPic != null) {
-            jceOutputStream.m(this.levelPic, 5);
+            jceOutputStream.write(this.levelPic, 5);
         }
     }
 }

@@ -2,8 +2,8 @@ package tordelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four numeric fields paired with numbers 0 to 3, the same in readFrom and writeTo. None can be
@@ -43,20 +43,20 @@ public final class GrowthFlowInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The long fields go through f and j, and the int fields through e and i. A type change
         // must move the field to the other pair on both sides.
-        this.uID = jceInputStream.f(this.uID, 0, false);
-        this.robotID = jceInputStream.f(this.robotID, 1, false);
-        this.growthValue = jceInputStream.e(this.growthValue, 2, false);
-        this.growthLevel = jceInputStream.e(this.growthLevel, 3, false);
+        this.uID = jceInputStream.read(this.uID, 0, false);
+        this.robotID = jceInputStream.read(this.robotID, 1, false);
+        this.growthValue = jceInputStream.read(this.growthValue, 2, false);
+        this.growthLevel = jceInputStream.read(this.growthLevel, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uID, 0);
-        jceOutputStream.j(this.robotID, 1);
-        jceOutputStream.i(this.growthValue, 2);
-        jceOutputStream.i(this.growthLevel, 3);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uID, 0);
+        jceOutputStream.write(this.robotID, 1);
+        jceOutputStream.write(this.growthValue, 2);
+        jceOutputStream.write(this.growthLevel, 3);
     }
 }

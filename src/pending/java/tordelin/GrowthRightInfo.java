@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Eleven fields paired with numbers 0 to 10, identical in readFrom and writeTo. Strings and ints
@@ -139,48 +139,48 @@ public final class GrowthRightInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // Reads run in ascending number order, 0 to 10, the same order writeTo uses. The int reads
         // at 3, 6, 8, 9 and 10 pass the field's current value, and the string reads pass none.
-        this.cover = jceInputStream.y(0, false);
-        this.coverDesc = jceInputStream.y(1, false);
-        this.drawNumCover = jceInputStream.y(2, false);
-        this.drawNum = jceInputStream.e(this.drawNum, 3, false);
-        this.drawNumDesc = jceInputStream.y(4, false);
-        this.luckCover = jceInputStream.y(5, false);
-        this.luck = jceInputStream.e(this.luck, 6, false);
-        this.luckDesc = jceInputStream.y(7, false);
-        this.gender = jceInputStream.e(this.gender, 8, false);
-        this.tagEnName = jceInputStream.e(this.tagEnName, 9, false);
-        this.level = jceInputStream.e(this.level, 10, false);
+        this.cover = jceInputStream.readString(0, false);
+        this.coverDesc = jceInputStream.readString(1, false);
+        this.drawNumCover = jceInputStream.readString(2, false);
+        this.drawNum = jceInputStream.read(this.drawNum, 3, false);
+        this.drawNumDesc = jceInputStream.readString(4, false);
+        this.luckCover = jceInputStream.readString(5, false);
+        this.luck = jceInputStream.read(this.luck, 6, false);
+        this.luckDesc = jceInputStream.readString(7, false);
+        this.gender = jceInputStream.read(this.gender, 8, false);
+        this.tagEnName = jceInputStream.read(this.tagEnName, 9, false);
+        this.level = jceInputStream.read(this.level, 10, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are left out entirely. The five ints (3, 6, 8, 9, 10) are written every
         // time, so a default 0 still goes out.
         if (this.cover != null) {
-            jceOutputStream.m(this.cover, 0);
+            jceOutputStream.write(this.cover, 0);
         }
         if (this.coverDesc != null) {
-            jceOutputStream.m(this.coverDesc, 1);
+            jceOutputStream.write(this.coverDesc, 1);
         }
         if (this.drawNumCover != null) {
-            jceOutputStream.m(this.drawNumCover, 2);
+            jceOutputStream.write(this.drawNumCover, 2);
         }
-        jceOutputStream.i(this.drawNum, 3);
+        jceOutputStream.write(this.drawNum, 3);
         if (this.drawNumDesc != null) {
-            jceOutputStream.m(this.drawNumDesc, 4);
+            jceOutputStream.write(this.drawNumDesc, 4);
         }
         if (this.luckCover != null) {
-            jceOutputStream.m(this.luckCover, 5);
+            jceOutputStream.write(this.luckCover, 5);
         }
-        jceOutputStream.i(this.luck, 6);
+        jceOutputStream.write(this.luck, 6);
         if (this.luckDesc != null) {
-            jceOutputStream.m(this.luckDesc, 7);
+            jceOutputStream.write(this.luckDesc, 7);
         }
-        jceOutputStream.i(this.gender, 8);
-        jceOutputStream.i(this.tagEnName, 9);
-        jceOutputStream.i(this.level, 10);
+        jceOutputStream.write(this.gender, 8);
+        jceOutputStream.write(this.tagEnName, 9);
+        jceOutputStream.write(this.level, 10);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A single picture entry. strPic uses tag 0 in both readFrom and writeTo.
@@ -26,14 +26,14 @@ public final class PgcPic extends JceStruct
 
     @Override
     public void readFrom(JceInputStream input) {
-        this.strPic = input.y(0, false);
+        this.strPic = input.readString(0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output) {
         // A null strPic is left out of the output rather than written as an empty string.
         if (null != this.strPic) {
-            output.m(this.strPic, 0);
+            output.write(this.strPic, 0);
         }
 
     }

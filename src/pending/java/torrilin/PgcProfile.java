@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Profile record with fields on tags 0 to 14. readFrom and writeTo must keep each field on the
@@ -243,23 +243,23 @@ public final class PgcProfile extends JceStruct
      */
     @Override
     public void readFrom(JceInputStream input) {
-        this.lPgcId = input.f(this.lPgcId, 0, false);
-        this.strName = input.y(1, false);
-        this.strIntro = input.y(2, false);
-        this.strCreator = input.y(3, false);
-        this.strAvatar = input.y(4, false);
-        this.uGender = input.e(this.uGender, 5, false);
-        this.strLabel = input.y(6, false);
-        this.uPgcMod = input.f(this.uPgcMod, 7, false);
-        this.strDescText = input.y(8, false);
-        this.strHello = input.y(9, false);
+        this.lPgcId = input.read(this.lPgcId, 0, false);
+        this.strName = input.readString(1, false);
+        this.strIntro = input.readString(2, false);
+        this.strCreator = input.readString(3, false);
+        this.strAvatar = input.readString(4, false);
+        this.uGender = input.read(this.uGender, 5, false);
+        this.strLabel = input.readString(6, false);
+        this.uPgcMod = input.read(this.uPgcMod, 7, false);
+        this.strDescText = input.readString(8, false);
+        this.strHello = input.readString(9, false);
         // Passes the shared static prototype, never the instance field, because vecPgcPic is null
         // on a fresh profile.
-        this.vecPgcPic = (ArrayList)input.h(cache_vecPgcPic, 10, false);
-        this.vecTimbre = (ArrayList)input.h(cache_vecTimbre, 11, false);
-        this.lCreatorUID = input.f(this.lCreatorUID, 12, false);
-        this.stUserRelation = (Relation)input.g(cache_stUserRelation, 13, false);
-        this.uOffline = input.f(this.uOffline, 14, false);
+        this.vecPgcPic = (ArrayList)input.read(cache_vecPgcPic, 10, false);
+        this.vecTimbre = (ArrayList)input.read(cache_vecTimbre, 11, false);
+        this.lCreatorUID = input.read(this.lCreatorUID, 12, false);
+        this.stUserRelation = (Relation)input.read(cache_stUserRelation, 13, false);
+        this.uOffline = input.read(this.uOffline, 14, false);
     }
 
     /**
@@ -269,51 +269,51 @@ public final class PgcProfile extends JceStruct
      */
     @Override
     public void writeTo(JceOutputStream output) {
-        output.j(this.lPgcId, 0);
+        output.write(this.lPgcId, 0);
         if (null != this.strName) {
-            output.m(this.strName, 1);
+            output.write(this.strName, 1);
         }
 
         if (null != this.strIntro) {
-            output.m(this.strIntro, 2);
+            output.write(this.strIntro, 2);
         }
 
         if (null != this.strCreator) {
-            output.m(this.strCreator, 3);
+            output.write(this.strCreator, 3);
         }
 
         if (null != this.strAvatar) {
-            output.m(this.strAvatar, 4);
+            output.write(this.strAvatar, 4);
         }
 
-        output.i(this.uGender, 5);
+        output.write(this.uGender, 5);
         if (null != this.strLabel) {
-            output.m(this.strLabel, 6);
+            output.write(this.strLabel, 6);
         }
 
-        output.j(this.uPgcMod, 7);
+        output.write(this.uPgcMod, 7);
         if (null != this.strDescText) {
-            output.m(this.strDescText, 8);
+            output.write(this.strDescText, 8);
         }
 
         if (null != this.strHello) {
-            output.m(this.strHello, 9);
+            output.write(this.strHello, 9);
         }
 
         if (null != this.vecPgcPic) {
-            output.n(this.vecPgcPic, 10);
+            output.write(this.vecPgcPic, 10);
         }
 
         if (null != this.vecTimbre) {
-            output.n(this.vecTimbre, 11);
+            output.write(this.vecTimbre, 11);
         }
 
-        output.j(this.lCreatorUID, 12);
+        output.write(this.lCreatorUID, 12);
         if (null != this.stUserRelation) {
-            output.k(this.stUserRelation, 13);
+            output.write(this.stUserRelation, 13);
         }
 
-        output.j(this.uOffline, 14);
+        output.write(this.uOffline, 14);
     }
 
     static {

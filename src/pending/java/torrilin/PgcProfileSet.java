@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds profiles keyed by Long on tag 0 and a separate list of PgcProfile on tag 1. Either may be
@@ -40,18 +40,18 @@ public final class PgcProfileSet extends JceStruct
 
     @Override
     public void readFrom(JceInputStream input) {
-        this.mapPgcProfile = (Map)input.h(cache_mapPgcProfile, 0, false);
-        this.vecOfflineProfile = (ArrayList)input.h(cache_vecOfflineProfile, 1, false);
+        this.mapPgcProfile = (Map)input.read(cache_mapPgcProfile, 0, false);
+        this.vecOfflineProfile = (ArrayList)input.read(cache_vecOfflineProfile, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output) {
         if (null != this.mapPgcProfile) {
-            output.o(this.mapPgcProfile, 0);
+            output.write(this.mapPgcProfile, 0);
         }
 
         if (null != this.vecOfflineProfile) {
-            output.n(this.vecOfflineProfile, 1);
+            output.write(this.vecOfflineProfile, 1);
         }
 
     }

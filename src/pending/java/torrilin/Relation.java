@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a list of String tags on tag 0. A null list is not written at all, and readFrom may leave
@@ -31,13 +31,13 @@ public final class Relation extends JceStruct
 
     @Override
     public void readFrom(JceInputStream input) {
-        this.vecRealtionTag = (ArrayList)input.h(cache_vecRealtionTag, 0, false);
+        this.vecRealtionTag = (ArrayList)input.read(cache_vecRealtionTag, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output) {
         if (null != this.vecRealtionTag) {
-            output.n(this.vecRealtionTag, 0);
+            output.write(this.vecRealtionTag, 0);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * strEnName uses tag 0 and uValue uses tag 1, the same in readFrom and writeTo.
@@ -32,17 +32,17 @@ public final class Timbre extends JceStruct
 
     @Override
     public void readFrom(JceInputStream input) {
-        this.strEnName = input.y(0, false);
-        this.uValue = input.f(this.uValue, 1, false);
+        this.strEnName = input.readString(0, false);
+        this.uValue = input.read(this.uValue, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output) {
         // A null strEnName is skipped, while uValue is always written, even when it is 0.
         if (null != this.strEnName) {
-            output.m(this.strEnName, 0);
+            output.write(this.strEnName, 0);
         }
 
-        output.j(this.uValue, 1);
+        output.write(this.uValue, 1);
     }
 }

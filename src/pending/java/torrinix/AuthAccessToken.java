@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Token with its type, openid and platform. Tags 0 to 3 must stay in step between writeTo and
@@ -50,25 +50,25 @@ public final class AuthAccessToken extends JceStruct {
     public void writeTo(JceOutputStream jceOutputStream) {
         // tokenType and platform are always written. token and openid are written only when
         // non-null, so a null one is absent on the wire rather than empty.
-        jceOutputStream.writeInt(this.tokenType, 0);
+        jceOutputStream.write(this.tokenType, 0);
         String token = this.token;
         if (token != null) {
-            jceOutputStream.writeString(token, 1);
+            jceOutputStream.write(token, 1);
         }
         String openid = this.openid;
         if (openid != null) {
-            jceOutputStream.writeString(openid, 2);
+            jceOutputStream.write(openid, 2);
         }
-        jceOutputStream.writeInt(this.platform, 3);
+        jceOutputStream.write(this.platform, 3);
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Reads in ascending tag order to match writeTo. Ints fall back to their current value
         // when missing.
-        this.tokenType = jceInputStream.readInt(this.tokenType, 0, false);
+        this.tokenType = jceInputStream.read(this.tokenType, 0, false);
         this.token = jceInputStream.readString(1, false);
         this.openid = jceInputStream.readString(2, false);
-        this.platform = jceInputStream.readInt(this.platform, 3, false);
+        this.platform = jceInputStream.read(this.platform, 3, false);
     }
 }

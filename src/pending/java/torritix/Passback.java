@@ -2,8 +2,8 @@ package torritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Start and current index are both primitives at tags 0 and 1, so both are always present in the

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Serializable record of one portrait generation. Each field pairs with a fixed number, 0 to 5,
@@ -42,42 +42,42 @@ public final class PortraitInfo extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strPortraitJson = jceInputStream.y(0, false);
-        this.strLoraId = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strPortraitJson = jceInputStream.readString(0, false);
+        this.strLoraId = jceInputStream.readString(1, false);
         // The current lSeedId is passed in alongside number 2. It is 0 unless set before this
         // call.
-        this.lSeedId = jceInputStream.f(this.lSeedId, 2, false);
-        this.strImgId = jceInputStream.y(3, false);
-        this.strBaseStyle = jceInputStream.y(4, false);
-        this.strStyle = jceInputStream.y(5, false);
+        this.lSeedId = jceInputStream.read(this.lSeedId, 2, false);
+        this.strImgId = jceInputStream.readString(3, false);
+        this.strBaseStyle = jceInputStream.readString(4, false);
+        this.strStyle = jceInputStream.readString(5, false);
     }
 
     /**
      * Null Strings are skipped entirely, while lSeedId is always written, even when it is 0.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String portraitJson = this.strPortraitJson;
         if (portraitJson != null) {
-            jceOutputStream.m(portraitJson, 0);
+            jceOutputStream.write(portraitJson, 0);
         }
         String loraId = this.strLoraId;
         if (loraId != null) {
-            jceOutputStream.m(loraId, 1);
+            jceOutputStream.write(loraId, 1);
         }
-        jceOutputStream.j(this.lSeedId, 2);
+        jceOutputStream.write(this.lSeedId, 2);
         String imgId = this.strImgId;
         if (imgId != null) {
-            jceOutputStream.m(imgId, 3);
+            jceOutputStream.write(imgId, 3);
         }
         String baseStyle = this.strBaseStyle;
         if (baseStyle != null) {
-            jceOutputStream.m(baseStyle, 4);
+            jceOutputStream.write(baseStyle, 4);
         }
         String style = this.strStyle;
         if (style != null) {
-            jceOutputStream.m(style, 5);
+            jceOutputStream.write(style, 5);
         }
     }
 

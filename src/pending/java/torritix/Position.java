@@ -2,8 +2,8 @@ package torritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two-number position. Both coordinates are always written, so a peer never sees one missing, only
@@ -23,15 +23,15 @@ public final class Position extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.x = jceInputStream.f(this.x, 0, false);
-        this.y = jceInputStream.f(this.y, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.x = jceInputStream.read(this.x, 0, false);
+        this.y = jceInputStream.read(this.y, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.x, 0);
-        jceOutputStream.j(this.y, 1);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.x, 0);
+        jceOutputStream.write(this.y, 1);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag name and type pair, carried under numbers 0 and 1 on both read and write.
@@ -26,9 +26,9 @@ public final class Tags extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strTagName = jceInputStream.y(0, false);
-        this.strTagType = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strTagName = jceInputStream.readString(0, false);
+        this.strTagType = jceInputStream.readString(1, false);
     }
 
     /**
@@ -36,14 +36,14 @@ public final class Tags extends JceStruct {
      * apart.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String tagName = this.strTagName;
         if (tagName != null) {
-            jceOutputStream.m(tagName, 0);
+            jceOutputStream.write(tagName, 0);
         }
         String tagType = this.strTagType;
         if (tagType != null) {
-            jceOutputStream.m(tagType, 1);
+            jceOutputStream.write(tagType, 1);
         }
     }
 

@@ -2,8 +2,8 @@ package tortavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Heartbeat request with robotID, roomID, sessionSeq and scene under numbers 0 to 3. readFrom and
@@ -26,12 +26,12 @@ public final class VideoHeartbeatReq extends JceStruct {
     public int scene = 0;
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.robotID = input.f(this.robotID, 0, false);
-        this.roomID = input.f(this.roomID, 1, false);
-        this.sessionSeq = input.f(this.sessionSeq, 2, false);
+    public void readFrom(final JceInputStream input) {
+        this.robotID = input.read(this.robotID, 0, false);
+        this.roomID = input.read(this.roomID, 1, false);
+        this.sessionSeq = input.read(this.sessionSeq, 2, false);
         // scene is the only int field here; the other three are longs.
-        this.scene = input.e(this.scene, 3, false);
+        this.scene = input.read(this.scene, 3, false);
     }
 
     public VideoHeartbeatReq() {
@@ -69,10 +69,10 @@ public final class VideoHeartbeatReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(final d_2 output) {
-        output.j(this.robotID, 0);
-        output.j(this.roomID, 1);
-        output.j(this.sessionSeq, 2);
-        output.i(this.scene, 3);
+    public void writeTo(final JceOutputStream output) {
+        output.write(this.robotID, 0);
+        output.write(this.roomID, 1);
+        output.write(this.sessionSeq, 2);
+        output.write(this.scene, 3);
     }
 }

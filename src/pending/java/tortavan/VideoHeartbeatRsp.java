@@ -2,8 +2,8 @@ package tortavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with status under number 0 and intervalTimeMs under number 1. Both directions use the
@@ -34,14 +34,14 @@ public final class VideoHeartbeatRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.status = input.e(this.status, 0, false);
-        this.intervalTimeMs = input.e(this.intervalTimeMs, 1, false);
+    public void readFrom(final JceInputStream input) {
+        this.status = input.read(this.status, 0, false);
+        this.intervalTimeMs = input.read(this.intervalTimeMs, 1, false);
     }
 
     @Override
-    public void writeTo(final d_2 output) {
-        output.i(this.status, 0);
-        output.i(this.intervalTimeMs, 1);
+    public void writeTo(final JceOutputStream output) {
+        output.write(this.status, 0);
+        output.write(this.intervalTimeMs, 1);
     }
 }

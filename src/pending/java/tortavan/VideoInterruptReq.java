@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Interrupt request with robotID, roomID, sessionSeq and clientKey under numbers 0 to 3. readFrom
@@ -29,11 +29,11 @@ public final class VideoInterruptReq extends JceStruct {
 
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.robotID = input.f(this.robotID, 0, false);
-        this.roomID = input.f(this.roomID, 1, false);
-        this.sessionSeq = input.f(this.sessionSeq, 2, false);
-        this.clientKey = input.y(3, false);
+    public void readFrom(final JceInputStream input) {
+        this.robotID = input.read(this.robotID, 0, false);
+        this.roomID = input.read(this.roomID, 1, false);
+        this.sessionSeq = input.read(this.sessionSeq, 2, false);
+        this.clientKey = input.readString(3, false);
     }
 
     public VideoInterruptReq() {
@@ -68,14 +68,14 @@ public final class VideoInterruptReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(final d_2 output) {
-        output.j(this.robotID, 0);
-        output.j(this.roomID, 1);
-        output.j(this.sessionSeq, 2);
+    public void writeTo(final JceOutputStream output) {
+        output.write(this.robotID, 0);
+        output.write(this.roomID, 1);
+        output.write(this.sessionSeq, 2);
         // A null clientKey is not written at all, so field 3 is absent from the output rather than
         // empty.
         if (this.clientKey != null) {
-            output.m(this.clientKey, 3);
+            output.write(this.clientKey, 3);
         }
     }
 }

@@ -2,8 +2,8 @@ package tortavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding one byte under number 0, read and written with the same number.
@@ -23,13 +23,13 @@ public final class VideoInterruptRsp extends JceStruct {
 
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.empty = input.b(this.empty, 0, false);
+    public void readFrom(final JceInputStream input) {
+        this.empty = input.read(this.empty, 0, false);
     }
 
 
     @Override
-    public void writeTo(final d_2 output) {
-        output.f(this.empty, 0);
+    public void writeTo(final JceOutputStream output) {
+        output.write(this.empty, 0);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Text request whose numbers follow declaration order, chatText 0 through roomID 5. Unlike the
@@ -35,15 +35,15 @@ public final class VideoSendTextReq extends JceStruct {
     public long roomID = 0L;
 
     @Override
-    public void readFrom(final c_2 input) {
+    public void readFrom(final JceInputStream input) {
         // Both string fields can end up null after reading, which is why they are declared
         // nullable.
-        this.chatText = input.y(0, false);
-        this.textType = input.e(this.textType, 1, false);
-        this.sessionSeq = input.f(this.sessionSeq, 2, false);
-        this.clientKey = input.y(3, false);
-        this.robotID = input.f(this.robotID, 4, false);
-        this.roomID = input.f(this.roomID, 5, false);
+        this.chatText = input.readString(0, false);
+        this.textType = input.read(this.textType, 1, false);
+        this.sessionSeq = input.read(this.sessionSeq, 2, false);
+        this.clientKey = input.readString(3, false);
+        this.robotID = input.read(this.robotID, 4, false);
+        this.roomID = input.read(this.roomID, 5, false);
     }
 
     public VideoSendTextReq() {
@@ -107,18 +107,18 @@ public final class VideoSendTextReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(final d_2 output) {
+    public void writeTo(final JceOutputStream output) {
         // Null strings are skipped, so chatText and clientKey may be missing from the output while
         // the numeric fields are always written.
         if (this.chatText != null) {
-            output.m(this.chatText, 0);
+            output.write(this.chatText, 0);
         }
-        output.i(this.textType, 1);
-        output.j(this.sessionSeq, 2);
+        output.write(this.textType, 1);
+        output.write(this.sessionSeq, 2);
         if (this.clientKey != null) {
-            output.m(this.clientKey, 3);
+            output.write(this.clientKey, 3);
         }
-        output.j(this.robotID, 4);
-        output.j(this.roomID, 5);
+        output.write(this.robotID, 4);
+        output.write(this.roomID, 5);
     }
 }

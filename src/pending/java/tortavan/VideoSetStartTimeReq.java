@@ -2,8 +2,8 @@ package tortavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with robotID, roomID and sessionSeq under numbers 0, 1 and 2. readFrom and writeTo must
@@ -23,10 +23,10 @@ public final class VideoSetStartTimeReq extends JceStruct {
 
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.robotID = input.f(this.robotID, 0, false);
-        this.roomID = input.f(this.roomID, 1, false);
-        this.sessionSeq = input.f(this.sessionSeq, 2, false);
+    public void readFrom(final JceInputStream input) {
+        this.robotID = input.read(this.robotID, 0, false);
+        this.roomID = input.read(this.roomID, 1, false);
+        this.sessionSeq = input.read(this.sessionSeq, 2, false);
     }
 
     public VideoSetStartTimeReq() {
@@ -54,9 +54,9 @@ public final class VideoSetStartTimeReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(final d_2 output) {
-        output.j(this.robotID, 0);
-        output.j(this.roomID, 1);
-        output.j(this.sessionSeq, 2);
+    public void writeTo(final JceOutputStream output) {
+        output.write(this.robotID, 0);
+        output.write(this.roomID, 1);
+        output.write(this.sessionSeq, 2);
     }
 }

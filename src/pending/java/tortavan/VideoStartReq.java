@@ -2,8 +2,8 @@ package tortavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with robotID as its only field, under number 0 in both readFrom and writeTo.
@@ -23,13 +23,13 @@ public final class VideoStartReq extends JceStruct {
 
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.robotID = input.f(this.robotID, 0, false);
+    public void readFrom(final JceInputStream input) {
+        this.robotID = input.read(this.robotID, 0, false);
     }
 
 
     @Override
-    public void writeTo(final d_2 output) {
-        output.j(this.robotID, 0);
+    public void writeTo(final JceOutputStream output) {
+        output.write(this.robotID, 0);
     }
 }

@@ -2,8 +2,8 @@ package tortavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Here roomID is number 0 and sessionSeq is 1. In the requests that send them, they are 1 and 2.
@@ -19,9 +19,9 @@ public final class VideoStartRsp extends JceStruct {
 
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.roomID = input.f(this.roomID, 0, false);
-        this.sessionSeq = input.f(this.sessionSeq, 1, false);
+    public void readFrom(final JceInputStream input) {
+        this.roomID = input.read(this.roomID, 0, false);
+        this.sessionSeq = input.read(this.sessionSeq, 1, false);
     }
 
     public VideoStartRsp() {
@@ -38,9 +38,9 @@ public final class VideoStartRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(final d_2 output) {
-        output.j(this.roomID, 0);
-        output.j(this.sessionSeq, 1);
+    public void writeTo(final JceOutputStream output) {
+        output.write(this.roomID, 0);
+        output.write(this.sessionSeq, 1);
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with sdkAppId, userId and userSig under numbers 0, 1 and 2. Any of them may be null
@@ -28,10 +28,10 @@ public final class VideoUserSigRsp extends JceStruct {
 
 
     @Override
-    public void readFrom(final c_2 input) {
-        this.sdkAppId = input.y(0, false);
-        this.userId = input.y(1, false);
-        this.userSig = input.y(2, false);
+    public void readFrom(final JceInputStream input) {
+        this.sdkAppId = input.readString(0, false);
+        this.userId = input.readString(1, false);
+        this.userSig = input.readString(2, false);
     }
 
     public VideoUserSigRsp() {
@@ -57,17 +57,17 @@ public final class VideoUserSigRsp extends JceStruct {
 
 
     @Override
-    public void writeTo(final d_2 output) {
+    public void writeTo(final JceOutputStream output) {
         // Each null string is skipped on its own, so the output may hold any subset of the three
         // fields.
         if (this.sdkAppId != null) {
-            output.m(this.sdkAppId, 0);
+            output.write(this.sdkAppId, 0);
         }
         if (this.userId != null) {
-            output.m(this.userId, 1);
+            output.write(this.userId, 1);
         }
         if (this.userSig != null) {
-            output.m(this.userSig, 2);
+            output.write(this.userSig, 2);
         }
     }
 

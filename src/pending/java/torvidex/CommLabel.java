@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Label with eleven numbered fields, 0 to 10. Each field's number must match between readFrom and
@@ -69,17 +69,17 @@ public final class CommLabel extends JceStruct
     {
         // Reads follow field numbers 0 to 10. uLabelId is field 0 here but field 6 in StyleLabel,
         // so the numbering cannot be copied between the two classes.
-        this.uLabelId = input.f(this.uLabelId, 0, false);
-        this.strName = input.y(1, false);
-        this.strIcon = input.y(2, false);
-        this.strEnName = input.y(3, false);
-        this.strScene = input.y(4, false);
-        this.strSceneEn = input.y(5, false);
-        this.gender = input.e(this.gender, 6, false);
-        this.strSign = input.y(7, false);
-        this.labelType = input.e(this.labelType, 8, false);
-        this.uOrder = input.f(this.uOrder, 9, false);
-        this.subType = input.e(this.subType, 10, false);
+        this.uLabelId = input.read(this.uLabelId, 0, false);
+        this.strName = input.readString(1, false);
+        this.strIcon = input.readString(2, false);
+        this.strEnName = input.readString(3, false);
+        this.strScene = input.readString(4, false);
+        this.strSceneEn = input.readString(5, false);
+        this.gender = input.read(this.gender, 6, false);
+        this.strSign = input.readString(7, false);
+        this.labelType = input.read(this.labelType, 8, false);
+        this.uOrder = input.read(this.uOrder, 9, false);
+        this.subType = input.read(this.subType, 10, false);
     }
 
     @Override
@@ -87,29 +87,29 @@ public final class CommLabel extends JceStruct
     {
         // Only the six strings can be left out, and only when null. The five numeric fields are
         // always written.
-        output.j(this.uLabelId, 0);
+        output.write(this.uLabelId, 0);
         if (this.strName != null) {
-            output.m(this.strName, 1);
+            output.write(this.strName, 1);
         }
         if (this.strIcon != null) {
-            output.m(this.strIcon, 2);
+            output.write(this.strIcon, 2);
         }
         if (this.strEnName != null) {
-            output.m(this.strEnName, 3);
+            output.write(this.strEnName, 3);
         }
         if (this.strScene != null) {
-            output.m(this.strScene, 4);
+            output.write(this.strScene, 4);
         }
         if (this.strSceneEn != null) {
-            output.m(this.strSceneEn, 5);
+            output.write(this.strSceneEn, 5);
         }
-        output.i(this.gender, 6);
+        output.write(this.gender, 6);
         if (this.strSign != null) {
-            output.m(this.strSign, 7);
+            output.write(this.strSign, 7);
         }
-        output.i(this.labelType, 8);
-        output.j(this.uOrder, 9);
-        output.i(this.subType, 10);
+        output.write(this.labelType, 8);
+        output.write(this.uOrder, 9);
+        output.write(this.subType, 10);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CommText extends JceStruct
 {
@@ -26,14 +26,14 @@ public final class CommText extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.strText = input.y(0, false);
+        this.strText = input.readString(0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
         if (this.strText != null) {
-            output.m(this.strText, 0);
+            output.write(this.strText, 0);
         }
     }
 

@@ -2,8 +2,8 @@ package torvidex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetAllLabelReq extends JceStruct
 {
@@ -29,15 +29,15 @@ public final class GetAllLabelReq extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.lAiId = input.f(this.lAiId, 0, false);
-        this.uGender = input.f(this.uGender, 1, false);
+        this.lAiId = input.read(this.lAiId, 0, false);
+        this.uGender = input.read(this.uGender, 1, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
-        output.j(this.lAiId, 0);
-        output.j(this.uGender, 1);
+        output.write(this.lAiId, 0);
+        output.write(this.uGender, 1);
     }
 
     public GetAllLabelReq(long lAiId)

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import zalvivo.TagDetail;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetAllLabelRsp extends JceStruct
 {
@@ -38,14 +38,14 @@ public final class GetAllLabelRsp extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.vctLabel = ((ArrayList)input.h(cache_vctLabel, 0, false));
+        this.vctLabel = ((ArrayList)input.read(cache_vctLabel, 0, false));
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
         if (this.vctLabel != null) {
-            output.n(this.vctLabel, 0);
+            output.write(this.vctLabel, 0);
         }
     }
 

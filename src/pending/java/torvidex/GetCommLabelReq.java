@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * robotId is field 3 here, but lRobotID in GetCommTextReq is field 2, so the numbers cannot be
@@ -40,23 +40,23 @@ public final class GetCommLabelReq extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.uLabelType = input.f(this.uLabelType, 0, false);
-        this.deviceInfo = input.y(1, false);
-        this.qua = input.y(2, false);
-        this.robotId = input.f(this.robotId, 3, false);
+        this.uLabelType = input.read(this.uLabelType, 0, false);
+        this.deviceInfo = input.readString(1, false);
+        this.qua = input.readString(2, false);
+        this.robotId = input.read(this.robotId, 3, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
-        output.j(this.uLabelType, 0);
+        output.write(this.uLabelType, 0);
         if (this.deviceInfo != null) {
-            output.m(this.deviceInfo, 1);
+            output.write(this.deviceInfo, 1);
         }
         if (this.qua != null) {
-            output.m(this.qua, 2);
+            output.write(this.qua, 2);
         }
-        output.j(this.robotId, 3);
+        output.write(this.robotId, 3);
     }
 
     /**

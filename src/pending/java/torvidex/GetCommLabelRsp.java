@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetCommLabelRsp extends JceStruct
 {
@@ -42,18 +42,18 @@ public final class GetCommLabelRsp extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.vecLabelList = ((ArrayList)input.h(cache_vecLabelList, 0, false));
-        this.vecScene = ((ArrayList)input.h(cache_vecScene, 1, false));
+        this.vecLabelList = ((ArrayList)input.read(cache_vecLabelList, 0, false));
+        this.vecScene = ((ArrayList)input.read(cache_vecScene, 1, false));
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
         if (this.vecLabelList != null) {
-            output.n(this.vecLabelList, 0);
+            output.write(this.vecLabelList, 0);
         }
         if (this.vecScene != null) {
-            output.n(this.vecScene, 1);
+            output.write(this.vecScene, 1);
         }
     }
 

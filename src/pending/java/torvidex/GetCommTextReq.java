@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field order is uTextType 0, iGender 1, lRobotID 2, deviceInfo 3, qua 4. readFrom and writeTo
@@ -44,25 +44,25 @@ public final class GetCommTextReq extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.uTextType = input.f(this.uTextType, 0, false);
+        this.uTextType = input.read(this.uTextType, 0, false);
         // iGender is an int here, while GetAllLabelReq carries its gender as a long uGender.
-        this.iGender = input.e(this.iGender, 1, false);
-        this.lRobotID = input.f(this.lRobotID, 2, false);
-        this.deviceInfo = input.y(3, false);
-        this.qua = input.y(4, false);
+        this.iGender = input.read(this.iGender, 1, false);
+        this.lRobotID = input.read(this.lRobotID, 2, false);
+        this.deviceInfo = input.readString(3, false);
+        this.qua = input.readString(4, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
-        output.j(this.uTextType, 0);
-        output.i(this.iGender, 1);
-        output.j(this.lRobotID, 2);
+        output.write(this.uTextType, 0);
+        output.write(this.iGender, 1);
+        output.write(this.lRobotID, 2);
         if (this.deviceInfo != null) {
-            output.m(this.deviceInfo, 3);
+            output.write(this.deviceInfo, 3);
         }
         if (this.qua != null) {
-            output.m(this.qua, 4);
+            output.write(this.qua, 4);
         }
     }
 

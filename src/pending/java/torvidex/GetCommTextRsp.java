@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetCommTextRsp extends JceStruct
 {
@@ -36,14 +36,14 @@ public final class GetCommTextRsp extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.vecText = ((ArrayList)input.h(cache_vecText, 0, false));
+        this.vecText = ((ArrayList)input.read(cache_vecText, 0, false));
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
         if (this.vecText != null) {
-            output.n(this.vecText, 0);
+            output.write(this.vecText, 0);
         }
     }
 

@@ -2,8 +2,8 @@ package torvidex;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetPaintingLabelReq extends JceStruct
 {
@@ -24,13 +24,13 @@ public final class GetPaintingLabelReq extends JceStruct
     @Override
     public void readFrom(JceInputStream input)
     {
-        this.gender = input.e(this.gender, 0, false);
+        this.gender = input.read(this.gender, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream output)
     {
-        output.i(this.gender, 0);
+        output.write(this.gender, 0);
     }
 
     public GetPaintingLabelReq(int gender)

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with one list of CommLabel under field number 0. readFrom and writeTo must keep using
@@ -38,7 +38,7 @@ public final class GetPaintingLabelRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.vecLabel = (ArrayList) inputStream.h(cache_vecLabel, 0, false);
+        this.vecLabel = (ArrayList) inputStream.read(cache_vecLabel, 0, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -46,7 +46,7 @@ public final class GetPaintingLabelRsp extends JceStruct {
         ArrayList<CommLabel> vecLabel = this.vecLabel;
         // A null list is left out entirely rather than written empty.
         if (vecLabel != null) {
-            outputStream.n(vecLabel, 0);
+            outputStream.write(vecLabel, 0);
         }
     }
 }

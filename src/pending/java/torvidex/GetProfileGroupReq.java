@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers run uPageSize 0, strPassback 1, iGender 2, bIsOnline 3, deviceInfo 4, qua 5.
@@ -75,33 +75,33 @@ public final class GetProfileGroupReq extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.uPageSize = inputStream.f(this.uPageSize, 0, false);
-        this.strPassback = inputStream.y(1, false);
-        this.iGender = inputStream.e(this.iGender, 2, false);
-        this.bIsOnline = inputStream.j(this.bIsOnline, 3, false);
-        this.deviceInfo = inputStream.y(4, false);
-        this.qua = inputStream.y(5, false);
+        this.uPageSize = inputStream.read(this.uPageSize, 0, false);
+        this.strPassback = inputStream.readString(1, false);
+        this.iGender = inputStream.read(this.iGender, 2, false);
+        this.bIsOnline = inputStream.read(this.bIsOnline, 3, false);
+        this.deviceInfo = inputStream.readString(4, false);
+        this.qua = inputStream.readString(5, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream outputStream) {
         // Primitive fields are always written, zero included. Only the string fields can be
         // skipped, and only when set to null.
-        outputStream.j(this.uPageSize, 0);
+        outputStream.write(this.uPageSize, 0);
         String strPassback = this.strPassback;
         // An empty string is still written; only null leaves field 1 out.
         if (strPassback != null) {
-            outputStream.m(strPassback, 1);
+            outputStream.write(strPassback, 1);
         }
-        outputStream.i(this.iGender, 2);
-        outputStream.q(this.bIsOnline, 3);
+        outputStream.write(this.iGender, 2);
+        outputStream.write(this.bIsOnline, 3);
         String deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            outputStream.m(deviceInfo, 4);
+            outputStream.write(deviceInfo, 4);
         }
         String qua = this.qua;
         if (qua != null) {
-            outputStream.m(qua, 5);
+            outputStream.write(qua, 5);
         }
     }
 }

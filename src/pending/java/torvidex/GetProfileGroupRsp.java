@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers follow stream order: vecProfileGroup 0, strPassback 1, uHasMore 2. That is not the
@@ -61,21 +61,21 @@ public final class GetProfileGroupRsp extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.vecProfileGroup = (ArrayList) inputStream.h(cache_vecProfileGroup, 0, false);
-        this.strPassback = inputStream.y(1, false);
-        this.uHasMore = inputStream.f(this.uHasMore, 2, false);
+        this.vecProfileGroup = (ArrayList) inputStream.read(cache_vecProfileGroup, 0, false);
+        this.strPassback = inputStream.readString(1, false);
+        this.uHasMore = inputStream.read(this.uHasMore, 2, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream outputStream) {
         ArrayList<ProfileGroup> vecProfileGroup = this.vecProfileGroup;
         if (vecProfileGroup != null) {
-            outputStream.n(vecProfileGroup, 0);
+            outputStream.write(vecProfileGroup, 0);
         }
         String strPassback = this.strPassback;
         if (strPassback != null) {
-            outputStream.m(strPassback, 1);
+            outputStream.write(strPassback, 1);
         }
-        outputStream.j(this.uHasMore, 2);
+        outputStream.write(this.uHasMore, 2);
     }
 }

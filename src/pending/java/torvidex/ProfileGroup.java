@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers are strName 0, strDesc 1, strHello 2, strHiddenDesc 3, vecLabelList 4,
@@ -112,12 +112,12 @@ public final class ProfileGroup extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.strName = inputStream.y(0, false);
-        this.strDesc = inputStream.y(1, false);
-        this.strHello = inputStream.y(2, false);
-        this.strHiddenDesc = inputStream.y(3, false);
-        this.vecLabelList = (ArrayList) inputStream.h(cache_vecLabelList, 4, false);
-        this.strGenderName = inputStream.y(5, false);
+        this.strName = inputStream.readString(0, false);
+        this.strDesc = inputStream.readString(1, false);
+        this.strHello = inputStream.readString(2, false);
+        this.strHiddenDesc = inputStream.readString(3, false);
+        this.vecLabelList = (ArrayList) inputStream.read(cache_vecLabelList, 4, false);
+        this.strGenderName = inputStream.readString(5, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -126,27 +126,27 @@ public final class ProfileGroup extends JceStruct {
         // An empty string or empty list is still written.
         String strName = this.strName;
         if (strName != null) {
-            outputStream.m(strName, 0);
+            outputStream.write(strName, 0);
         }
         String strDesc = this.strDesc;
         if (strDesc != null) {
-            outputStream.m(strDesc, 1);
+            outputStream.write(strDesc, 1);
         }
         String strHello = this.strHello;
         if (strHello != null) {
-            outputStream.m(strHello, 2);
+            outputStream.write(strHello, 2);
         }
         String strHiddenDesc = this.strHiddenDesc;
         if (strHiddenDesc != null) {
-            outputStream.m(strHiddenDesc, 3);
+            outputStream.write(strHiddenDesc, 3);
         }
         ArrayList<CommLabel> vecLabelList = this.vecLabelList;
         if (vecLabelList != null) {
-            outputStream.n(vecLabelList, 4);
+            outputStream.write(vecLabelList, 4);
         }
         String strGenderName = this.strGenderName;
         if (strGenderName != null) {
-            outputStream.m(strGenderName, 5);
+            outputStream.write(strGenderName, 5);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Plain data holder for sampler settings, serialized through JceStruct. Every field has a fixed
@@ -114,41 +114,41 @@ public final class SamplerOptions extends JceStruct {
     // decides which input call it uses: int goes through e, float through d, boolean through j,
     // String through y, and lists through h. All 22 calls pass false as their last argument.
     @Override
-    public void readFrom(final c_2 input) {
+    public void readFrom(final JceInputStream input) {
         // Primitive fields hand in their current value as the first argument, so what is already
         // in the object is offered alongside the field number. This is unlike the String fields
         // below.
-        this.seed = input.e(this.seed, 0, false);
-        this.gamma = input.d(this.gamma, 1, false);
-        this.gamma_end = input.d(this.gamma_end, 2, false);
-        this.prompt_strength = input.d(this.prompt_strength, 3, false);
-        this.crop_start_time = input.d(this.crop_start_time, 4, false);
-        this.crop_end_time = input.d(this.crop_end_time, 5, false);
-        this.lyrics_start_time = input.d(this.lyrics_start_time, 6, false);
-        this.lyrics_end_time = input.d(this.lyrics_end_time, 7, false);
-        this.bypass_prompt_optimization = input.j(this.bypass_prompt_optimization, 8, false);
+        this.seed = input.read(this.seed, 0, false);
+        this.gamma = input.read(this.gamma, 1, false);
+        this.gamma_end = input.read(this.gamma_end, 2, false);
+        this.prompt_strength = input.read(this.prompt_strength, 3, false);
+        this.crop_start_time = input.read(this.crop_start_time, 4, false);
+        this.crop_end_time = input.read(this.crop_end_time, 5, false);
+        this.lyrics_start_time = input.read(this.lyrics_start_time, 6, false);
+        this.lyrics_end_time = input.read(this.lyrics_end_time, 7, false);
+        this.bypass_prompt_optimization = input.read(this.bypass_prompt_optimization, 8, false);
         // String fields pass no current value. Whatever y returns replaces the constructor default
         // outright, and these fields are declared @Nullable.
-        this.audio_conditioning_song_id = input.y(9, false);
-        this.audio_conditioning_type = input.y(10, false);
-        this.audio_conditioning_similarity = input.d(this.audio_conditioning_similarity, 11, false);
-        this.audio_conditioning_length_seconds = input.d(this.audio_conditioning_length_seconds, 12, false);
+        this.audio_conditioning_song_id = input.readString(9, false);
+        this.audio_conditioning_type = input.readString(10, false);
+        this.audio_conditioning_similarity = input.read(this.audio_conditioning_similarity, 11, false);
+        this.audio_conditioning_length_seconds = input.read(this.audio_conditioning_length_seconds, 12, false);
         // The raw ArrayList cast is unchecked. The element type is trusted to match, and a
         // mismatch would surface only later, where an element is read as Float. The shared cache
         // list is passed in, never this instance's own list.
-        this.inpainting_conditioning_crop_seconds = (ArrayList) input.h(cache_inpainting_conditioning_crop_seconds, 13, false);
+        this.inpainting_conditioning_crop_seconds = (ArrayList) input.read(cache_inpainting_conditioning_crop_seconds, 13, false);
         // Same pattern as field 13, with its own prototype. The two float lists must not swap
         // prototypes or numbers, or the values would land in the wrong field.
-        this.inpainting_working_region = (ArrayList) input.h(cache_inpainting_working_region, 14, false);
-        this.lyrics_strength = input.d(this.lyrics_strength, 15, false);
-        this.generation_quality = input.d(this.generation_quality, 16, false);
-        this.use_2min_model = input.j(this.use_2min_model, 17, false);
-        this.advanced_generation = input.j(this.advanced_generation, 18, false);
+        this.inpainting_working_region = (ArrayList) input.read(cache_inpainting_working_region, 14, false);
+        this.lyrics_strength = input.read(this.lyrics_strength, 15, false);
+        this.generation_quality = input.read(this.generation_quality, 16, false);
+        this.use_2min_model = input.read(this.use_2min_model, 17, false);
+        this.advanced_generation = input.read(this.advanced_generation, 18, false);
         // Unchecked cast to ArrayList<String>. The cache_artist prototype is what ties field 19 to
         // String elements.
-        this.artist = (ArrayList<String>) input.h(cache_artist, 19, false);
-        this.top_artist = input.j(this.top_artist, 20, false);
-        this.guide_on_top_artist = input.j(this.guide_on_top_artist, 21, false);
+        this.artist = (ArrayList<String>) input.read(cache_artist, 19, false);
+        this.top_artist = input.read(this.top_artist, 20, false);
+        this.guide_on_top_artist = input.read(this.guide_on_top_artist, 21, false);
     }
 
     // Writes fields in ascending number order, 0 to 21, with the same numbers readFrom uses for
@@ -157,49 +157,49 @@ public final class SamplerOptions extends JceStruct {
     // through m, and lists through n. Note that h means a float on this side but a list in
     // readFrom.
     @Override
-    public void writeTo(final d_2 output) {
+    public void writeTo(final JceOutputStream output) {
         // Primitive fields are always written, even when they hold their default of 0, 0.0F or
         // true. Only the nullable String and list fields can be absent from the output.
-        output.i(this.seed, 0);
-        output.h(this.gamma, 1);
-        output.h(this.gamma_end, 2);
-        output.h(this.prompt_strength, 3);
-        output.h(this.crop_start_time, 4);
-        output.h(this.crop_end_time, 5);
-        output.h(this.lyrics_start_time, 6);
-        output.h(this.lyrics_end_time, 7);
-        output.q(this.bypass_prompt_optimization, 8);
+        output.write(this.seed, 0);
+        output.write(this.gamma, 1);
+        output.write(this.gamma_end, 2);
+        output.write(this.prompt_strength, 3);
+        output.write(this.crop_start_time, 4);
+        output.write(this.crop_end_time, 5);
+        output.write(this.lyrics_start_time, 6);
+        output.write(this.lyrics_end_time, 7);
+        output.write(this.bypass_prompt_optimization, 8);
         // A null String is skipped rather than passed on, so field 9 is simply absent. An empty
         // string is still written.
         if (this.audio_conditioning_song_id != null) {
-            output.m(this.audio_conditioning_song_id, 9);
+            output.write(this.audio_conditioning_song_id, 9);
         }
         if (this.audio_conditioning_type != null) {
-            output.m(this.audio_conditioning_type, 10);
+            output.write(this.audio_conditioning_type, 10);
         }
         // Written unconditionally, whether or not audio_conditioning_song_id or
         // audio_conditioning_type was present.
-        output.h(this.audio_conditioning_similarity, 11);
-        output.h(this.audio_conditioning_length_seconds, 12);
+        output.write(this.audio_conditioning_similarity, 11);
+        output.write(this.audio_conditioning_length_seconds, 12);
         // Null lists are skipped, which is the default state after every constructor that does not
         // take this argument.
         if (this.inpainting_conditioning_crop_seconds != null) {
-            output.n(this.inpainting_conditioning_crop_seconds, 13);
+            output.write(this.inpainting_conditioning_crop_seconds, 13);
         }
         if (this.inpainting_working_region != null) {
-            output.n(this.inpainting_working_region, 14);
+            output.write(this.inpainting_working_region, 14);
         }
-        output.h(this.lyrics_strength, 15);
-        output.h(this.generation_quality, 16);
-        output.q(this.use_2min_model, 17);
-        output.q(this.advanced_generation, 18);
+        output.write(this.lyrics_strength, 15);
+        output.write(this.generation_quality, 16);
+        output.write(this.use_2min_model, 17);
+        output.write(this.advanced_generation, 18);
         // With the default null, field 19 is never written. top_artist and guide_on_top_artist
         // below are written regardless of whether artist is present.
         if (this.artist != null) {
-            output.n(this.artist, 19);
+            output.write(this.artist, 19);
         }
-        output.q(this.top_artist, 20);
-        output.q(this.guide_on_top_artist, 21);
+        output.write(this.top_artist, 20);
+        output.write(this.guide_on_top_artist, 21);
     }
 
     // Start of a run of constructors. Each takes one more leading field than the previous, in

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for a song lookup. Each field keeps one fixed tag (songIds 0, security_info 1,
@@ -53,27 +53,27 @@ public final class SongQueryReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.songIds = (ArrayList) jceInputStream.h(cache_songIds, 0, false);
-        this.security_info = (SecurityInfo) jceInputStream.g(cache_security_info, 1, false);
-        this.request_key = jceInputStream.y(2, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.songIds = (ArrayList) jceInputStream.read(cache_songIds, 0, false);
+        this.security_info = (SecurityInfo) jceInputStream.read(cache_security_info, 1, false);
+        this.request_key = jceInputStream.readString(2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         ArrayList arrayList = this.songIds;
         // A null field is not written, so the reader sees that tag as absent. request_key starts
         // as "", so it is written unless set to null.
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 0);
+            jceOutputStream.write(arrayList, 0);
         }
         SecurityInfo securityInfo = this.security_info;
         if (securityInfo != null) {
-            jceOutputStream.k(securityInfo, 1);
+            jceOutputStream.write(securityInfo, 1);
         }
         String str = this.request_key;
         if (str != null) {
-            jceOutputStream.m(str, 2);
+            jceOutputStream.write(str, 2);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Lookup result keyed by song id. songid2Result uses tag 0 and errInfo uses tag 1, in both
@@ -45,21 +45,21 @@ public final class SongQueryRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.songid2Result = (Map) jceInputStream.h(cache_songid2Result, 0, false);
-        this.errInfo = (ErrorInfo) jceInputStream.g(cache_errInfo, 1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.songid2Result = (Map) jceInputStream.read(cache_songid2Result, 0, false);
+        this.errInfo = (ErrorInfo) jceInputStream.read(cache_errInfo, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         Map<String, SongResultItem> map = this.songid2Result;
         // Either field may be null, and a null field is not written at all.
         if (map != null) {
-            jceOutputStream.o(map, 0);
+            jceOutputStream.write(map, 0);
         }
         ErrorInfo errorInfo = this.errInfo;
         if (errorInfo != null) {
-            jceOutputStream.k(errorInfo, 1);
+            jceOutputStream.write(errorInfo, 1);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One song record. Tags 0 to 13 follow the field declaration order. readFrom and writeTo must use
@@ -220,74 +220,74 @@ public final class SongResultItem extends JceStruct {
      * reader returns for each tag.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.id = jceInputStream.y(0, false);
-        this.user_id = jceInputStream.y(1, false);
-        this.artist = jceInputStream.y(2, false);
-        this.title = jceInputStream.y(3, false);
-        this.created_at = jceInputStream.y(4, false);
-        this.generation_id = jceInputStream.y(5, false);
-        this.image_path = jceInputStream.y(6, false);
-        this.lyrics = jceInputStream.y(7, false);
-        this.prompt = jceInputStream.y(8, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.id = jceInputStream.readString(0, false);
+        this.user_id = jceInputStream.readString(1, false);
+        this.artist = jceInputStream.readString(2, false);
+        this.title = jceInputStream.readString(3, false);
+        this.created_at = jceInputStream.readString(4, false);
+        this.generation_id = jceInputStream.readString(5, false);
+        this.image_path = jceInputStream.readString(6, false);
+        this.lyrics = jceInputStream.readString(7, false);
+        this.prompt = jceInputStream.readString(8, false);
         // The current value is passed in along with the tag, and the returned value replaces the
         // field.
-        this.likes = jceInputStream.e(this.likes, 9, false);
-        this.plays = jceInputStream.e(this.plays, 10, false);
-        this.song_path = jceInputStream.y(11, false);
-        this.tags = (ArrayList) jceInputStream.h(cache_tags, 12, false);
-        this.duration = jceInputStream.d(this.duration, 13, false);
+        this.likes = jceInputStream.read(this.likes, 9, false);
+        this.plays = jceInputStream.read(this.plays, 10, false);
+        this.song_path = jceInputStream.readString(11, false);
+        this.tags = (ArrayList) jceInputStream.read(cache_tags, 12, false);
+        this.duration = jceInputStream.read(this.duration, 13, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // A string field set to null is skipped, and its tag is left out of the output.
         String str = this.id;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
         String str2 = this.user_id;
         if (str2 != null) {
-            jceOutputStream.m(str2, 1);
+            jceOutputStream.write(str2, 1);
         }
         String str3 = this.artist;
         if (str3 != null) {
-            jceOutputStream.m(str3, 2);
+            jceOutputStream.write(str3, 2);
         }
         String str4 = this.title;
         if (str4 != null) {
-            jceOutputStream.m(str4, 3);
+            jceOutputStream.write(str4, 3);
         }
         String str5 = this.created_at;
         if (str5 != null) {
-            jceOutputStream.m(str5, 4);
+            jceOutputStream.write(str5, 4);
         }
         String str6 = this.generation_id;
         if (str6 != null) {
-            jceOutputStream.m(str6, 5);
+            jceOutputStream.write(str6, 5);
         }
         String str7 = this.image_path;
         if (str7 != null) {
-            jceOutputStream.m(str7, 6);
+            jceOutputStream.write(str7, 6);
         }
         String str8 = this.lyrics;
         if (str8 != null) {
-            jceOutputStream.m(str8, 7);
+            jceOutputStream.write(str8, 7);
         }
         String str9 = this.prompt;
         if (str9 != null) {
-            jceOutputStream.m(str9, 8);
+            jceOutputStream.write(str9, 8);
         }
-        jceOutputStream.i(this.likes, 9);
-        jceOutputStream.i(this.plays, 10);
+        jceOutputStream.write(this.likes, 9);
+        jceOutputStream.write(this.plays, 10);
         String str10 = this.song_path;
         if (str10 != null) {
-            jceOutputStream.m(str10, 11);
+            jceOutputStream.write(str10, 11);
         }
         ArrayList arrayList = this.tags;
         if (arrayList != null) {
-            jceOutputStream.n(arrayList, 12);
+            jceOutputStream.write(arrayList, 12);
         }
-        jceOutputStream.h(this.duration, 13);
+        jceOutputStream.write(this.duration, 13);
     }
 }

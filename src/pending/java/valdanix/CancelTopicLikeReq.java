@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request pairing a uid with a topic id. readFrom and writeTo must agree on the numbers: 0 for uid
@@ -32,17 +32,17 @@ public final class CancelTopicLikeReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.strTopicId = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.strTopicId = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
         // A null strTopicId leaves slot 1 out entirely. uid is always written, even when it is 0.
         if (this.strTopicId != null) {
-            jceOutputStream.m(this.strTopicId, 1);
+            jceOutputStream.write(this.strTopicId, 1);
         }
     }
 }

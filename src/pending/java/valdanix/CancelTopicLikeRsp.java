@@ -2,8 +2,8 @@ package valdanix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds only unTotal in slot 0, and readFrom and writeTo must keep that number in step.
@@ -21,12 +21,12 @@ public final class CancelTopicLikeRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.unTotal = jceInputStream.f(this.unTotal, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.unTotal = jceInputStream.read(this.unTotal, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.unTotal, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.unTotal, 0);
     }
 }

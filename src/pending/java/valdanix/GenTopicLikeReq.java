@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Uses the same layout as CancelTopicLikeReq: uid in slot 0 and strTopicId in slot 1, shared by
@@ -32,18 +32,18 @@ public final class GenTopicLikeReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.uid = jceInputStream.f(this.uid, 0, false);
-        this.strTopicId = jceInputStream.y(1, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.strTopicId = jceInputStream.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.j(this.uid, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
         // A null strTopicId is skipped rather than written, so slot 1 is then absent from the
         // output.
         if (this.strTopicId != null) {
-            jceOutputStream.m(this.strTopicId, 1);
+            jceOutputStream.write(this.strTopicId, 1);
         }
     }
 }

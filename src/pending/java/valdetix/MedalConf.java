@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Medal settings for one level. The tags are 0 Level, 1 Color, 2 Icon, 3 Title, 4 GrowthValue and
@@ -74,31 +74,31 @@ public final class MedalConf extends JceStruct {
     public void readFrom(JceInputStream _os) {
         // Int reads pass the current value as the default, so absent tags keep it. String reads
         // get no default and take readString's result for an absent tag.
-        this.Level = _os.readInt(this.Level, 0, false);
+        this.Level = _os.read(this.Level, 0, false);
         this.Color = _os.readString(1, false);
         this.Icon = _os.readString(2, false);
         this.Title = _os.readString(3, false);
-        this.GrowthValue = _os.readInt(this.GrowthValue, 4, false);
+        this.GrowthValue = _os.read(this.GrowthValue, 4, false);
         this.GreyIcon = _os.readString(5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.writeInt(this.Level, 0);
+        _os.write(this.Level, 0);
         // Null strings are left out of the stream rather than written as "". Ints are always
         // written, so 0 goes out as an explicit value.
         if (this.Color != null) {
-            _os.writeString(this.Color, 1);
+            _os.write(this.Color, 1);
         }
         if (this.Icon != null) {
-            _os.writeString(this.Icon, 2);
+            _os.write(this.Icon, 2);
         }
         if (this.Title != null) {
-            _os.writeString(this.Title, 3);
+            _os.write(this.Title, 3);
         }
-        _os.writeInt(this.GrowthValue, 4);
+        _os.write(this.GrowthValue, 4);
         if (this.GreyIcon != null) {
-            _os.writeString(this.GreyIcon, 5);
+            _os.write(this.GreyIcon, 5);
         }
     }
 }

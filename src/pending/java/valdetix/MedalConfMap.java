@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Map from an Integer key to MedalConf, carried at tag 0.
@@ -38,7 +38,7 @@ public final class MedalConfMap extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // A null map omits tag 0, while an empty map is still written.
         if (this.MedalConfs != null) {
-            _os.writeMap(this.MedalConfs, 0);
+            _os.write(this.MedalConfs, 0);
         }
     }
 

@@ -2,8 +2,8 @@ package valmetia;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Birth date split into year, month and day; a month or day fits a byte, since 1 to 31 is within
@@ -22,17 +22,17 @@ public final class BirthInfo extends JceStruct {
      * Field numbers 0, 1 and 2 must match those used in writeTo, or a round trip misplaces fields.
      */
     @Override
-    public void readFrom(c_2 _jceis) {
-        this.sBirthYear = _jceis.i(this.sBirthYear, 0, false);
-        this.cBirthMon = _jceis.b(this.cBirthMon, 1, false);
-        this.cBirthDay = _jceis.b(this.cBirthDay, 2, false);
+    public void readFrom(JceInputStream _jceis) {
+        this.sBirthYear = _jceis.read(this.sBirthYear, 0, false);
+        this.cBirthMon = _jceis.read(this.cBirthMon, 1, false);
+        this.cBirthDay = _jceis.read(this.cBirthDay, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 _jceos) {
-        _jceos.p(this.sBirthYear, 0);
-        _jceos.f(this.cBirthMon, 1);
-        _jceos.f(this.cBirthDay, 2);
+    public void writeTo(JceOutputStream _jceos) {
+        _jceos.write(this.sBirthYear, 0);
+        _jceos.write(this.cBirthMon, 1);
+        _jceos.write(this.cBirthDay, 2);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Expiry time paired with optional text.
@@ -23,17 +23,17 @@ public final class MsgExpired extends JceStruct {
      * Numbers 0 and 1 here must stay in step with writeTo.
      */
     @Override
-    public void readFrom(c_2 _jceis) {
-        this.uExpireTime = _jceis.f(this.uExpireTime, 0, false);
-        this.strText = _jceis.y(1, false);
+    public void readFrom(JceInputStream _jceis) {
+        this.uExpireTime = _jceis.read(this.uExpireTime, 0, false);
+        this.strText = _jceis.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 _jceos) {
-        _jceos.j(this.uExpireTime, 0);
+    public void writeTo(JceOutputStream _jceos) {
+        _jceos.write(this.uExpireTime, 0);
         // A null strText is omitted from the output instead of being written.
         if (this.strText != null) {
-            _jceos.m(this.strText, 1);
+            _jceos.write(this.strText, 1);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields are bound to numbers 0 to 4, and readFrom and writeTo must use the same number for each
@@ -26,30 +26,30 @@ public final class ReplyCountDown extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _jceis) {
-        this.bOpen = _jceis.j(this.bOpen, 0, false);
-        this.uTime = _jceis.f(this.uTime, 1, false);
-        this.strText = _jceis.y(2, false);
-        this.strImage = _jceis.y(3, false);
-        this.strChatText = _jceis.y(4, false);
+    public void readFrom(JceInputStream _jceis) {
+        this.bOpen = _jceis.read(this.bOpen, 0, false);
+        this.uTime = _jceis.read(this.uTime, 1, false);
+        this.strText = _jceis.readString(2, false);
+        this.strImage = _jceis.readString(3, false);
+        this.strChatText = _jceis.readString(4, false);
     }
 
     @Override
-    public void writeTo(d_2 _jceos) {
-        _jceos.q(this.bOpen, 0);
-        _jceos.j(this.uTime, 1);
+    public void writeTo(JceOutputStream _jceos) {
+        _jceos.write(this.bOpen, 0);
+        _jceos.write(this.uTime, 1);
         // Each string is written only when non-null, so a null field is simply absent from the
         // output.
         if (this.strText != null) {
-            _jceos.m(this.strText, 2);
+            _jceos.write(this.strText, 2);
         }
 
         if (this.strImage != null) {
-            _jceos.m(this.strImage, 3);
+            _jceos.write(this.strImage, 3);
         }
 
         if (this.strChatText != null) {
-            _jceos.m(this.strChatText, 4);
+            _jceos.write(this.strChatText, 4);
         }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Level, level name and score, bound to numbers 0, 1 and 2 in both readFrom and writeTo.
@@ -21,21 +21,21 @@ public final class UserIntimacy extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 _jceis) {
-        this.uLevel = _jceis.f(this.uLevel, 0, false);
-        this.strLevelName = _jceis.y(1, false);
-        this.lIntimacyScore = _jceis.f(this.lIntimacyScore, 2, false);
+    public void readFrom(JceInputStream _jceis) {
+        this.uLevel = _jceis.read(this.uLevel, 0, false);
+        this.strLevelName = _jceis.readString(1, false);
+        this.lIntimacyScore = _jceis.read(this.lIntimacyScore, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 _jceos) {
-        _jceos.j(this.uLevel, 0);
+    public void writeTo(JceOutputStream _jceos) {
+        _jceos.write(this.uLevel, 0);
         // A null strLevelName is skipped, but the score after it is still written under number 2.
         if (this.strLevelName != null) {
-            _jceos.m(this.strLevelName, 1);
+            _jceos.write(this.strLevelName, 1);
         }
 
-        _jceos.j(this.lIntimacyScore, 2);
+        _jceos.write(this.lIntimacyScore, 2);
     }
 
     /**

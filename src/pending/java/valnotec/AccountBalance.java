@@ -2,8 +2,8 @@ package valnotec;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Balance as a type at tag 0 and an amount at tag 1. num is a double, so amounts carry

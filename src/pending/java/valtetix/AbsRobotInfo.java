@@ -10,8 +10,8 @@ import selnotia.RobotProp;
 import dorterix.Avatar;
 import dorterix.TagList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Robot summary record whose fields are keyed by the numeric tags 0 to 8 in writeTo and readFrom;
@@ -169,15 +169,15 @@ public final class AbsRobotInfo extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // The id is written unconditionally; every other field is skipped when null, so setting
         // cover, name or vid to null drops that tag from the output.
-        _os.j(this.robotID, 0);
-        if (null != this.cover) _os.m(this.cover, 1);
-        if (null != this.name) _os.m(this.name, 2);
-        if (null != this.robotTagList) _os.k(this.robotTagList, 3);
-        if (null != this.stUgcAbs) _os.k(this.stUgcAbs, 4);
-        if (null != this.stAvatar) _os.k(this.stAvatar, 5);
-        if (null != this.prop) _os.k(this.prop, 6);
-        if (null != this.vid) _os.m(this.vid, 7);
-        if (null != this.medal) _os.k(this.medal, 8);
+        _os.write(this.robotID, 0);
+        if (null != this.cover) _os.write(this.cover, 1);
+        if (null != this.name) _os.write(this.name, 2);
+        if (null != this.robotTagList) _os.write(this.robotTagList, 3);
+        if (null != this.stUgcAbs) _os.write(this.stUgcAbs, 4);
+        if (null != this.stAvatar) _os.write(this.stAvatar, 5);
+        if (null != this.prop) _os.write(this.prop, 6);
+        if (null != this.vid) _os.write(this.vid, 7);
+        if (null != this.medal) _os.write(this.medal, 8);
     }
 
     /**
@@ -194,15 +194,15 @@ public final class AbsRobotInfo extends JceStruct {
     public void readFrom(JceInputStream _is) {
         // Reads follow the same tags 0 to 8 used by writeTo; renumbering one side without the
         // other would put that field's data in the wrong place.
-        this.robotID = _is.f(this.robotID, 0, false);
-        this.cover = _is.y(1, false);
-        this.name = _is.y(2, false);
-        this.robotTagList = (TagList) _is.g(cache_robotTagList, 3, false);
-        this.stUgcAbs = (UgcAbs) _is.g(cache_stUgcAbs, 4, false);
-        this.stAvatar = (Avatar) _is.g(cache_stAvatar, 5, false);
-        this.prop = (RobotProp) _is.g(cache_prop, 6, false);
-        this.vid = _is.y(7, false);
-        this.medal = (MedalInfo) _is.g(cache_medal, 8, false);
+        this.robotID = _is.read(this.robotID, 0, false);
+        this.cover = _is.readString(1, false);
+        this.name = _is.readString(2, false);
+        this.robotTagList = (TagList) _is.read(cache_robotTagList, 3, false);
+        this.stUgcAbs = (UgcAbs) _is.read(cache_stUgcAbs, 4, false);
+        this.stAvatar = (Avatar) _is.read(cache_stAvatar, 5, false);
+        this.prop = (RobotProp) _is.read(cache_prop, 6, false);
+        this.vid = _is.readString(7, false);
+        this.medal = (MedalInfo) _is.read(cache_medal, 8, false);
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pairs a question with its answer text under tags 0 and 1.
@@ -37,16 +37,16 @@ public final class Answer extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        if (null != this.question) _os.k(this.question, 0);
-        if (null != this.text) _os.m(this.text, 1);
+        if (null != this.question) _os.write(this.question, 0);
+        if (null != this.text) _os.write(this.text, 1);
     }
 
     static public Question cache_question = new Question();
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.question = (Question) _is.g(cache_question, 0, false);
-        this.text = _is.y(1, false);
+        this.question = (Question) _is.read(cache_question, 0, false);
+        this.text = _is.readString(1, false);
     }
 
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for robot summaries by id; uQueryBitMask is always written at tag 1, while a null id
@@ -36,8 +36,8 @@ public final class BatchGetWbAiRobotAbsReq extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        if (null != this.vecRobotId) _os.n(this.vecRobotId, 0);
-        _os.j(this.uQueryBitMask, 1);
+        if (null != this.vecRobotId) _os.write(this.vecRobotId, 0);
+        _os.write(this.uQueryBitMask, 1);
     }
 
     static public ArrayList<Long> cache_vecRobotId;
@@ -51,8 +51,8 @@ public final class BatchGetWbAiRobotAbsReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.vecRobotId = (ArrayList) _is.h(cache_vecRobotId, 0, false);
-        this.uQueryBitMask = _is.f(this.uQueryBitMask, 1, false);
+        this.vecRobotId = (ArrayList) _is.read(cache_vecRobotId, 0, false);
+        this.uQueryBitMask = _is.read(this.uQueryBitMask, 1, false);
     }
 
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Maps robot id to its summary under tag 0; a null map is not written.
@@ -28,7 +28,7 @@ public final class BatchGetWbAiRobotAbsRsp extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        if (null != this.mapRobotAbs) _os.o(this.mapRobotAbs, 0);
+        if (null != this.mapRobotAbs) _os.write(this.mapRobotAbs, 0);
     }
 
     static public Map<Long, RobotAbstract> cache_mapRobotAbs;
@@ -44,7 +44,7 @@ public final class BatchGetWbAiRobotAbsRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.mapRobotAbs = (Map) _is.h(cache_mapRobotAbs, 0, false);
+        this.mapRobotAbs = (Map) _is.read(cache_mapRobotAbs, 0, false);
     }
 
 }

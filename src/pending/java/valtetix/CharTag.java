@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three string fields under tags 0 to 2; all start as "", so a default instance writes all three,
@@ -50,16 +50,16 @@ public final class CharTag extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        if (null != this.strEnCode) _os.m(this.strEnCode, 0);
-        if (null != this.strSign) _os.m(this.strSign, 1);
-        if (null != this.strName) _os.m(this.strName, 2);
+        if (null != this.strEnCode) _os.write(this.strEnCode, 0);
+        if (null != this.strSign) _os.write(this.strSign, 1);
+        if (null != this.strName) _os.write(this.strName, 2);
     }
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.strEnCode = _is.y(0, false);
-        this.strSign = _is.y(1, false);
-        this.strName = _is.y(2, false);
+        this.strEnCode = _is.readString(0, false);
+        this.strSign = _is.readString(1, false);
+        this.strName = _is.readString(2, false);
     }
 
 }

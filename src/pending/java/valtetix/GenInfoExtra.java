@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uDescCreate is always written at tag 0; vecCharTag starts null and is written at tag 1 only when
@@ -36,8 +36,8 @@ public final class GenInfoExtra extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.j(this.uDescCreate, 0);
-        if (null != this.vecCharTag) _os.n(this.vecCharTag, 1);
+        _os.write(this.uDescCreate, 0);
+        if (null != this.vecCharTag) _os.write(this.vecCharTag, 1);
     }
 
     static public ArrayList<CharTag> cache_vecCharTag;
@@ -52,8 +52,8 @@ public final class GenInfoExtra extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.uDescCreate = _is.f(this.uDescCreate, 0, false);
-        this.vecCharTag = (ArrayList) _is.h(cache_vecCharTag, 1, false);
+        this.uDescCreate = _is.read(this.uDescCreate, 0, false);
+        this.vecCharTag = (ArrayList) _is.read(cache_vecCharTag, 1, false);
     }
 
 }

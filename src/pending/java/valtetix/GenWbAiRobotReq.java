@@ -11,8 +11,8 @@ import selnotia.RelationTag;
 import dorterix.Avatar;
 import dorterix.TagList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Robot creation request with tags 0 to 9; gender at tag 1 and access at tag 9 are always written,
@@ -194,17 +194,17 @@ public final class GenWbAiRobotReq extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // Write order follows the tag numbers; readFrom must read each field with the same tag it
         // is written with here.
-        if (null != this.relations) _os.n(this.relations, 0);
-        _os.i(this.gender, 1);
-        if (null != this.tagList) _os.k(this.tagList, 2);
-        if (null != this.avatar) _os.k(this.avatar, 3);
-        if (null != this.strRobotName) _os.m(this.strRobotName, 4);
-        if (null != this.strDesc) _os.m(this.strDesc, 5);
-        if (null != this.strHello) _os.m(this.strHello, 6);
-        if (null != this.strAvatarImageId) _os.m(this.strAvatarImageId, 7);
-        if (null != this.stExtra) _os.k(this.stExtra, 8);
+        if (null != this.relations) _os.write(this.relations, 0);
+        _os.write(this.gender, 1);
+        if (null != this.tagList) _os.write(this.tagList, 2);
+        if (null != this.avatar) _os.write(this.avatar, 3);
+        if (null != this.strRobotName) _os.write(this.strRobotName, 4);
+        if (null != this.strDesc) _os.write(this.strDesc, 5);
+        if (null != this.strHello) _os.write(this.strHello, 6);
+        if (null != this.strAvatarImageId) _os.write(this.strAvatarImageId, 7);
+        if (null != this.stExtra) _os.write(this.stExtra, 8);
         // access is written even when 0, so tag 9 always appears in the output.
-        _os.i(this.access, 9);
+        _os.write(this.access, 9);
     }
 
     static public ArrayList<RelationTag> cache_relations;
@@ -229,18 +229,18 @@ public final class GenWbAiRobotReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.relations = (ArrayList) _is.h(cache_relations, 0, false);
+        this.relations = (ArrayList) _is.read(cache_relations, 0, false);
         // gender and access pass their current field values into the read calls, unlike the string
         // fields, which are read without one.
-        this.gender = _is.e(this.gender, 1, false);
-        this.tagList = (TagList) _is.g(cache_tagList, 2, false);
-        this.avatar = (Avatar) _is.g(cache_avatar, 3, false);
-        this.strRobotName = _is.y(4, false);
-        this.strDesc = _is.y(5, false);
-        this.strHello = _is.y(6, false);
-        this.strAvatarImageId = _is.y(7, false);
-        this.stExtra = (GenInfoExtra) _is.g(cache_stExtra, 8, false);
-        this.access = _is.e(this.access, 9, false);
+        this.gender = _is.read(this.gender, 1, false);
+        this.tagList = (TagList) _is.read(cache_tagList, 2, false);
+        this.avatar = (Avatar) _is.read(cache_avatar, 3, false);
+        this.strRobotName = _is.readString(4, false);
+        this.strDesc = _is.readString(5, false);
+        this.strHello = _is.readString(6, false);
+        this.strAvatarImageId = _is.readString(7, false);
+        this.stExtra = (GenInfoExtra) _is.read(cache_stExtra, 8, false);
+        this.access = _is.read(this.access, 9, false);
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result of robot creation: robotID at tag 0 and errCode at tag 1 are always written; errMsg at
@@ -47,16 +47,16 @@ public final class GenWbAiRobotRsp extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.j(this.robotID, 0);
-        _os.i(this.errCode, 1);
-        if (null != this.errMsg) _os.m(this.errMsg, 2);
+        _os.write(this.robotID, 0);
+        _os.write(this.errCode, 1);
+        if (null != this.errMsg) _os.write(this.errMsg, 2);
     }
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.robotID = _is.f(this.robotID, 0, false);
-        this.errCode = _is.e(this.errCode, 1, false);
-        this.errMsg = _is.y(2, false);
+        this.robotID = _is.read(this.robotID, 0, false);
+        this.errCode = _is.read(this.errCode, 1, false);
+        this.errMsg = _is.readString(2, false);
     }
 
 }

@@ -2,8 +2,8 @@ package valtetix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only scene at tag 0, always written even when 0.
@@ -22,14 +22,14 @@ public final class GetIceBreakQueReq extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.i(this.scene, 0);
+        _os.write(this.scene, 0);
     }
 
     static public int cache_scene = 0;
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.scene = _is.e(this.scene, 0, false);
+        this.scene = _is.read(this.scene, 0, false);
     }
 
 }

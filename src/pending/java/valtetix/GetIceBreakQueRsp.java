@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds the question list at tag 0; the list starts null, and a null list is not written.
@@ -27,7 +27,7 @@ public final class GetIceBreakQueRsp extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        if (null != this.questions) _os.n(this.questions, 0);
+        if (null != this.questions) _os.write(this.questions, 0);
     }
 
     static public ArrayList<Question> cache_questions;
@@ -42,7 +42,7 @@ public final class GetIceBreakQueRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        this.questions = (ArrayList) _is.h(cache_questions, 0, false);
+        this.questions = (ArrayList) _is.read(cache_questions, 0, false);
     }
 
 }

@@ -14,8 +14,8 @@ import dorterix.Avatar;
 import dorterix.Desc;
 import dorterix.TagList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for a robot summary. Each field is written and read under a fixed tag number, 0 to
@@ -434,63 +434,63 @@ public final class RobotAbstract extends JceStruct {
      * non-null.
      */
     @Override
-    public void writeTo(d_2 jceOutputStream) {
-        jceOutputStream.q(this.timbreOK, 0);
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.timbreOK, 0);
         String creatorUid = this.creatorUid;
         // Skipping the null avoids writing tag 1 at all. The reader then sees the field as absent.
         if (creatorUid != null) {
-            jceOutputStream.m(creatorUid, 1);
+            jceOutputStream.write(creatorUid, 1);
         }
         Desc robotDesc = this.robotDesc;
         if (robotDesc != null) {
-            jceOutputStream.k(robotDesc, 2);
+            jceOutputStream.write(robotDesc, 2);
         }
         TagList robotTagList = this.robotTagList;
         if (robotTagList != null) {
-            jceOutputStream.k(robotTagList, 3);
+            jceOutputStream.write(robotTagList, 3);
         }
         ArrayList<RelationTag> relations = this.relations;
         if (relations != null) {
-            jceOutputStream.n(relations, 4);
+            jceOutputStream.write(relations, 4);
         }
         ArrayList<String> covers = this.covers;
         if (covers != null) {
-            jceOutputStream.n(covers, 5);
+            jceOutputStream.write(covers, 5);
         }
         // Written even when it is 0, because primitives have no null case.
-        jceOutputStream.j(this.robotID, 6);
+        jceOutputStream.write(this.robotID, 6);
         String robotName = this.robotName;
         if (robotName != null) {
-            jceOutputStream.m(robotName, 7);
+            jceOutputStream.write(robotName, 7);
         }
         // robotGender goes out as an int under tag 8. cache_robotGender is not involved in the
         // write.
-        jceOutputStream.i(this.robotGender, 8);
-        jceOutputStream.j(this.uRobotType, 9);
+        jceOutputStream.write(this.robotGender, 8);
+        jceOutputStream.write(this.uRobotType, 9);
         PgcAbs stPgcAbs = this.stPgcAbs;
         if (stPgcAbs != null) {
-            jceOutputStream.k(stPgcAbs, 10);
+            jceOutputStream.write(stPgcAbs, 10);
         }
         ArrayList<Avatar> vecAvatar = this.vecAvatar;
         if (vecAvatar != null) {
-            jceOutputStream.n(vecAvatar, 11);
+            jceOutputStream.write(vecAvatar, 11);
         }
         UgcAbs stUgcAbs = this.stUgcAbs;
         if (stUgcAbs != null) {
-            jceOutputStream.k(stUgcAbs, 12);
+            jceOutputStream.write(stUgcAbs, 12);
         }
         RobotProp prop = this.prop;
         if (prop != null) {
-            jceOutputStream.k(prop, 13);
+            jceOutputStream.write(prop, 13);
         }
         TimbreInfo timbre = this.timbre;
         if (timbre != null) {
-            jceOutputStream.k(timbre, 14);
+            jceOutputStream.write(timbre, 14);
         }
         // The constructors default vid to "", so it is written unless someone sets it to null.
         String vid = this.vid;
         if (vid != null) {
-            jceOutputStream.m(vid, 15);
+            jceOutputStream.write(vid, 15);
         }
     }
 
@@ -499,27 +499,27 @@ public final class RobotAbstract extends JceStruct {
      * are replaced by whatever the read returns, not merged into their old values.
      */
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // For primitives the current field value is passed in along with the tag. So the value
         // held before the read is what the call receives.
-        this.timbreOK = jceInputStream.j(this.timbreOK, 0, false);
+        this.timbreOK = jceInputStream.read(this.timbreOK, 0, false);
         // For strings only the tag is passed, and the old creatorUid is not handed to the read.
-        this.creatorUid = jceInputStream.y(1, false);
-        this.robotDesc = (Desc) jceInputStream.g(cache_robotDesc, 2, false);
-        this.robotTagList = (TagList) jceInputStream.g(cache_robotTagList, 3, false);
+        this.creatorUid = jceInputStream.readString(1, false);
+        this.robotDesc = (Desc) jceInputStream.read(cache_robotDesc, 2, false);
+        this.robotTagList = (TagList) jceInputStream.read(cache_robotTagList, 3, false);
         // The raw ArrayList cast is unchecked. The element type rests on cache_relations holding a
         // RelationTag.
-        this.relations = (ArrayList) jceInputStream.h(cache_relations, 4, false);
-        this.covers = (ArrayList) jceInputStream.h(cache_covers, 5, false);
-        this.robotID = jceInputStream.f(this.robotID, 6, false);
-        this.robotName = jceInputStream.y(7, false);
-        this.robotGender = jceInputStream.e(this.robotGender, 8, false);
-        this.uRobotType = jceInputStream.f(this.uRobotType, 9, false);
-        this.stPgcAbs = (PgcAbs) jceInputStream.g(cache_stPgcAbs, 10, false);
-        this.vecAvatar = (ArrayList) jceInputStream.h(cache_vecAvatar, 11, false);
-        this.stUgcAbs = (UgcAbs) jceInputStream.g(cache_stUgcAbs, 12, false);
-        this.prop = (RobotProp) jceInputStream.g(cache_prop, 13, false);
-        this.timbre = (TimbreInfo) jceInputStream.g(cache_timbre, 14, false);
-        this.vid = jceInputStream.y(15, false);
+        this.relations = (ArrayList) jceInputStream.read(cache_relations, 4, false);
+        this.covers = (ArrayList) jceInputStream.read(cache_covers, 5, false);
+        this.robotID = jceInputStream.read(this.robotID, 6, false);
+        this.robotName = jceInputStream.readString(7, false);
+        this.robotGender = jceInputStream.read(this.robotGender, 8, false);
+        this.uRobotType = jceInputStream.read(this.uRobotType, 9, false);
+        this.stPgcAbs = (PgcAbs) jceInputStream.read(cache_stPgcAbs, 10, false);
+        this.vecAvatar = (ArrayList) jceInputStream.read(cache_vecAvatar, 11, false);
+        this.stUgcAbs = (UgcAbs) jceInputStream.read(cache_stUgcAbs, 12, false);
+        this.prop = (RobotProp) jceInputStream.read(cache_prop, 13, false);
+        this.timbre = (TimbreInfo) jceInputStream.read(cache_timbre, 14, false);
+        this.vid = jceInputStream.readString(15, false);
     }
 }

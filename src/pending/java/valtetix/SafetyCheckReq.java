@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying one text field under tag 0.
@@ -27,17 +27,17 @@ public final class SafetyCheckReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String text = this.text;
         // A null text is left out, and tag 0 is then absent on the wire.
         if (text != null) {
-            jceOutputStream.m(text, 0);
+            jceOutputStream.write(text, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // text is replaced by the read result. Its prior value is not passed in.
-        this.text = jceInputStream.y(0, false);
+        this.text = jceInputStream.readString(0, false);
     }
 }

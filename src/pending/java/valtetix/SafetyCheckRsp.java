@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with one message string under tag 0.
@@ -25,16 +25,16 @@ public final class SafetyCheckRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String strMsg = this.strMsg;
         if (strMsg != null) {
-            jceOutputStream.m(strMsg, 0);
+            jceOutputStream.write(strMsg, 0);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // strMsg is replaced by the read result. Its prior value is not passed in.
-        this.strMsg = jceInputStream.y(0, false);
+        this.strMsg = jceInputStream.readString(0, false);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request pairing a robot ID (tag 0) with a list of answers (tag 1).
@@ -46,19 +46,19 @@ public final class SetIceBreakQueReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // robotID is always written, even when it is 0. answers follows only if it is non-null.
-        jceOutputStream.j(this.robotID, 0);
+        jceOutputStream.write(this.robotID, 0);
         ArrayList<Answer> answers = this.answers;
         if (answers != null) {
-            jceOutputStream.n(answers, 1);
+            jceOutputStream.write(answers, 1);
         }
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.robotID = jceInputStream.f(this.robotID, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.robotID = jceInputStream.read(this.robotID, 0, false);
         // The unchecked cast relies on cache_answers holding an Answer element.
-        this.answers = (ArrayList) jceInputStream.h(cache_answers, 1, false);
+        this.answers = (ArrayList) jceInputStream.read(cache_answers, 1, false);
     }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import selnotia.TimbreInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with robotID (tag 0), optional timbre info (tag 1) and uid (tag 2).
@@ -55,22 +55,22 @@ public final class SetTimbreReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Both longs are always written. A null robotTimbreInfo only drops tag 1, so uid keeps tag
         // 2 either way.
-        jceOutputStream.j(this.robotID, 0);
+        jceOutputStream.write(this.robotID, 0);
         TimbreInfo robotTimbreInfo = this.robotTimbreInfo;
         if (robotTimbreInfo != null) {
-            jceOutputStream.k(robotTimbreInfo, 1);
+            jceOutputStream.write(robotTimbreInfo, 1);
         }
-        jceOutputStream.j(this.uid, 2);
+        jceOutputStream.write(this.uid, 2);
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The current robotID and uid values are passed in along with their tags.
-        this.robotID = jceInputStream.f(this.robotID, 0, false);
-        this.robotTimbreInfo = (TimbreInfo) jceInputStream.g(cache_robotTimbreInfo, 1, false);
-        this.uid = jceInputStream.f(this.uid, 2, false);
+        this.robotID = jceInputStream.read(this.robotID, 0, false);
+        this.robotTimbreInfo = (TimbreInfo) jceInputStream.read(cache_robotTimbreInfo, 1, false);
+        this.uid = jceInputStream.read(this.uid, 2, false);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request body for setting a robot's attributes. Each field has a fixed tag from 0 to 7, and
@@ -143,38 +143,38 @@ public final class SetWbAiRobotAttrsReq extends JceStruct {
    * default "" is sent as a present empty string.
    */
   @Override
-  public void writeTo(d_2 _os) {
-    _os.j(this.robotID, 0);
+  public void writeTo(JceOutputStream _os) {
+    _os.write(this.robotID, 0);
     if (null != this.robotName) {
-      _os.m(this.robotName, 1);
+      _os.write(this.robotName, 1);
     }
     if (null != this.title) {
-      _os.m(this.title, 2);
+      _os.write(this.title, 2);
     }
-    _os.i(this.gender, 3);
-    _os.j(this.uTargetBits, 4);
-    _os.j(this.uSetType, 5);
+    _os.write(this.gender, 3);
+    _os.write(this.uTargetBits, 4);
+    _os.write(this.uSetType, 5);
     // stUpdateInfo starts as null, so tag 6 is sent only once it has been set.
     if (null != this.stUpdateInfo) {
-      _os.k(this.stUpdateInfo, 6);
+      _os.write(this.stUpdateInfo, 6);
     }
     if (null != this.qua) {
-      _os.m(this.qua, 7);
+      _os.write(this.qua, 7);
     }
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.robotID = _is.f(this.robotID, 0, false);
-    this.robotName = _is.y(1, false);
-    this.title = _is.y(2, false);
-    this.gender = _is.e(this.gender, 3, false);
-    this.uTargetBits = _is.f(this.uTargetBits, 4, false);
-    this.uSetType = _is.f(this.uSetType, 5, false);
+  public void readFrom(JceInputStream _is) {
+    this.robotID = _is.read(this.robotID, 0, false);
+    this.robotName = _is.readString(1, false);
+    this.title = _is.readString(2, false);
+    this.gender = _is.read(this.gender, 3, false);
+    this.uTargetBits = _is.read(this.uTargetBits, 4, false);
+    this.uSetType = _is.read(this.uSetType, 5, false);
     // The static cache_stUpdateInfo is passed when reading tag 6, and every instance of this class
     // shares it.
-    this.stUpdateInfo = (UpdateInfo) _is.g(cache_stUpdateInfo, 6, false);
-    this.qua = _is.y(7, false);
+    this.stUpdateInfo = (UpdateInfo) _is.read(cache_stUpdateInfo, 6, false);
+    this.qua = _is.readString(7, false);
   }
 
   /**

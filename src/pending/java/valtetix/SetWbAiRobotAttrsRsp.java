@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response body with a single optional message at tag 0. When strMsg is null, writeTo writes
@@ -26,14 +26,14 @@ public final class SetWbAiRobotAttrsRsp extends JceStruct {
   }
 
   @Override
-  public void writeTo(d_2 _os) {
+  public void writeTo(JceOutputStream _os) {
     if (null != this.strMsg) {
-      _os.m(this.strMsg, 0);
+      _os.write(this.strMsg, 0);
     }
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.strMsg = _is.y(0, false);
+  public void readFrom(JceInputStream _is) {
+    this.strMsg = _is.readString(0, false);
   }
 }

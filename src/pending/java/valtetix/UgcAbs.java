@@ -2,8 +2,8 @@ package valtetix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a single long at tag 0. It is primitive, so it is always written.
@@ -22,12 +22,12 @@ public final class UgcAbs extends JceStruct {
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.uNotComplete = _is.f(this.uNotComplete, 0, false);
+  public void readFrom(JceInputStream _is) {
+    this.uNotComplete = _is.read(this.uNotComplete, 0, false);
   }
 
   @Override
-  public void writeTo(d_2 _os) {
-    _os.j(this.uNotComplete, 0);
+  public void writeTo(JceOutputStream _os) {
+    _os.write(this.uNotComplete, 0);
   }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import dorterix.Avatar;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Update data sent at tag 6 of SetWbAiRobotAttrsReq. Its own tags 0 to 5 match between writeTo and
@@ -106,33 +106,33 @@ public final class UpdateInfo extends JceStruct {
    * still sent.
    */
   @Override
-  public void writeTo(d_2 _os) {
+  public void writeTo(JceOutputStream _os) {
     if (null != this.strDesc) {
-      _os.m(this.strDesc, 0);
+      _os.write(this.strDesc, 0);
     }
     if (null != this.avatar) {
-      _os.k(this.avatar, 1);
+      _os.write(this.avatar, 1);
     }
     if (null != this.strHello) {
-      _os.m(this.strHello, 2);
+      _os.write(this.strHello, 2);
     }
     if (null != this.stRelation) {
-      _os.k(this.stRelation, 3);
+      _os.write(this.stRelation, 3);
     }
     if (null != this.vecCharTag) {
-      _os.n(this.vecCharTag, 4);
+      _os.write(this.vecCharTag, 4);
     }
-    _os.i(this.access, 5);
+    _os.write(this.access, 5);
   }
 
   @Override
-  public void readFrom(c_2 _is) {
-    this.strDesc = _is.y(0, false);
-    this.avatar = (Avatar) _is.g(cache_avatar, 1, false);
-    this.strHello = _is.y(2, false);
-    this.stRelation = (RelationInfo) _is.g(cache_stRelation, 3, false);
-    this.vecCharTag = (ArrayList<CharTag>) _is.h(cache_vecCharTag, 4, false);
-    this.access = _is.e(this.access, 5, false);
+  public void readFrom(JceInputStream _is) {
+    this.strDesc = _is.readString(0, false);
+    this.avatar = (Avatar) _is.read(cache_avatar, 1, false);
+    this.strHello = _is.readString(2, false);
+    this.stRelation = (RelationInfo) _is.read(cache_stRelation, 3, false);
+    this.vecCharTag = (ArrayList<CharTag>) _is.read(cache_vecCharTag, 4, false);
+    this.access = _is.read(this.access, 5, false);
   }
 
   /**

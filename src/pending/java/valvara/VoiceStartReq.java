@@ -18,11 +18,11 @@ public final class VoiceStartReq extends JceStruct {
 
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
-        this.robotId = inputStream.f(this.robotId, 0, false);
+        this.robotId = inputStream.read(this.robotId, 0, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.robotId, 0);
+        outputStream.write(this.robotId, 0);
     }
 }

@@ -46,19 +46,19 @@ public final class VoiceStartRsp extends JceStruct {
     @Override
     public void readFrom(com.qq.taf.jce.JceInputStream inputStream) {
         // Tags 0, 1 and 2 read here must match the tags used in writeTo.
-        this.ts = inputStream.f(this.ts, 0, false);
-        this.callSeq = inputStream.f(this.callSeq, 1, false);
-        this.mapVoiceScene = (Map) inputStream.h(cache_mapVoiceScene, 2, false);
+        this.ts = inputStream.read(this.ts, 0, false);
+        this.callSeq = inputStream.read(this.callSeq, 1, false);
+        this.mapVoiceScene = (Map) inputStream.read(cache_mapVoiceScene, 2, false);
     }
 
     @Override
     public void writeTo(com.qq.taf.jce.JceOutputStream outputStream) {
-        outputStream.j(this.ts, 0);
-        outputStream.j(this.callSeq, 1);
+        outputStream.write(this.ts, 0);
+        outputStream.write(this.callSeq, 1);
         Map<Integer, VoiceSceneSetting> map = this.mapVoiceScene;
         // A null map is left out of the output rather than written.
         if (map != null) {
-            outputStream.o(map, 2);
+            outputStream.write(map, 2);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AppConf extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -25,14 +25,14 @@ public final class AppConf extends JceStruct {
     public String encodeChannel;
 
     @Override
-    public void readFrom(c_2 input) {
-        this.encodeChannel = input.y(0, false);
+    public void readFrom(JceInputStream input) {
+        this.encodeChannel = input.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         if(this.encodeChannel != null) {
-            output.m(this.encodeChannel, 0);
+            output.write(this.encodeChannel, 0);
         }
     }
 }

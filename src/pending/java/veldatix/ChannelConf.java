@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ChannelConf extends JceStruct {
     public static ArrayList<Long> cache_vecPgc;
@@ -45,21 +45,21 @@ public final class ChannelConf extends JceStruct {
     public ArrayList<Long> vecPgc;
 
     @Override
-    public void readFrom(c_2 input) {
-        this.strName = input.y(0, false);
-        this.vecPgc = (ArrayList<Long>) input.h(ChannelConf.cache_vecPgc, 1, false);
+    public void readFrom(JceInputStream input) {
+        this.strName = input.readString(0, false);
+        this.vecPgc = (ArrayList<Long>) input.read(ChannelConf.cache_vecPgc, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 output) {
+    public void writeTo(JceOutputStream output) {
         if(this.strName != null) {
-            output.m(this.strName, 0);
+            output.write(this.strName, 0);
         }
 
         // vecPgc defaults to null, so a default-built object omits tag 1. strName defaults to ""
         // and is still written.
         if(this.vecPgc != null) {
-            output.n(this.vecPgc, 1);
+            output.write(this.vecPgc, 1);
         }
     }
 }

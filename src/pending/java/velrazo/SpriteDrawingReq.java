@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 4 follow field order. readFrom and writeTo must use the same number for each field.
@@ -72,33 +72,33 @@ public final class SpriteDrawingReq extends JceStruct
 	}
 
 	@Override
-	public void readFrom( c_2 jceInputStream )
+	public void readFrom( JceInputStream jceInputStream )
 	{
-		this.task_id = jceInputStream.y( 0, false );
-		this.template_id = jceInputStream.y( 1, false );
-		this.user_image = jceInputStream.y( 2, false );
-		this.codeformer_fidelity = jceInputStream.c( this.codeformer_fidelity, 3, false );
-		this.face_upsample = jceInputStream.j( this.face_upsample, 4, false );
+		this.task_id = jceInputStream.readString( 0, false );
+		this.template_id = jceInputStream.readString( 1, false );
+		this.user_image = jceInputStream.readString( 2, false );
+		this.codeformer_fidelity = jceInputStream.read( this.codeformer_fidelity, 3, false );
+		this.face_upsample = jceInputStream.read( this.face_upsample, 4, false );
 	}
 
 	@Override
-	public void writeTo( d_2 jceOutputStream )
+	public void writeTo( JceOutputStream jceOutputStream )
 	{
 		// Null strings are skipped. The double and the boolean are always written.
 		if( null != this.task_id )
 		{
-			jceOutputStream.m( this.task_id, 0 );
+			jceOutputStream.write( this.task_id, 0 );
 		}
 		if( null != this.template_id )
 		{
-			jceOutputStream.m( this.template_id, 1 );
+			jceOutputStream.write( this.template_id, 1 );
 		}
 		if( null != this.user_image )
 		{
-			jceOutputStream.m( this.user_image, 2 );
+			jceOutputStream.write( this.user_image, 2 );
 		}
-		jceOutputStream.g( this.codeformer_fidelity, 3 );
-		jceOutputStream.q( this.face_upsample, 4 );
+		jceOutputStream.write( this.codeformer_fidelity, 3 );
+		jceOutputStream.write( this.face_upsample, 4 );
 	}
 	
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * status_code is tag 0 and return_Image is tag 1. Both readFrom and writeTo use the same numbers.
@@ -36,20 +36,20 @@ public final class SpriteDrawingRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom( c_2 jceInputStream )
+	public void readFrom( JceInputStream jceInputStream )
 	{
-		this.status_code = jceInputStream.e( this.status_code, 0, false );
-		this.return_Image = jceInputStream.y( 1, false );
+		this.status_code = jceInputStream.read( this.status_code, 0, false );
+		this.return_Image = jceInputStream.readString( 1, false );
 	}
 
 	@Override
-	public void writeTo( d_2 jceOutputStream )
+	public void writeTo( JceOutputStream jceOutputStream )
 	{
-		jceOutputStream.i( this.status_code, 0 );
+		jceOutputStream.write( this.status_code, 0 );
 		// A null return_Image is left out, while status_code is always written, even when zero.
 		if( null != this.return_Image )
 		{
-			jceOutputStream.m( this.return_Image, 1 );
+			jceOutputStream.write( this.return_Image, 1 );
 		}
 	}
 	

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a drawing submission. Each field has a fixed tag, from uID at 0 to cardLevel at 7,
@@ -105,35 +105,35 @@ public final class SubmitDrawingReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.uID = inputStream.f(this.uID, 0, false);
-        this.robotID = inputStream.f(this.robotID, 1, false);
-        this.robotGender = inputStream.e(this.robotGender, 2, false);
-        this.robotTagEnName = inputStream.y(3, false);
-        this.type = inputStream.e(this.type, 4, false);
-        this.level = inputStream.e(this.level, 5, false);
-        this.isChange = inputStream.j(this.isChange, 6, false);
-        this.cardLevel = inputStream.y(7, false);
+        this.uID = inputStream.read(this.uID, 0, false);
+        this.robotID = inputStream.read(this.robotID, 1, false);
+        this.robotGender = inputStream.read(this.robotGender, 2, false);
+        this.robotTagEnName = inputStream.readString(3, false);
+        this.type = inputStream.read(this.type, 4, false);
+        this.level = inputStream.read(this.level, 5, false);
+        this.isChange = inputStream.read(this.isChange, 6, false);
+        this.cardLevel = inputStream.readString(7, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
-        outputStream.j(this.uID, 0);
-        outputStream.j(this.robotID, 1);
-        outputStream.i(this.robotGender, 2);
+        outputStream.write(this.uID, 0);
+        outputStream.write(this.robotID, 1);
+        outputStream.write(this.robotGender, 2);
         if (null != this.robotTagEnName)
         {
-            outputStream.m(this.robotTagEnName, 3);
+            outputStream.write(this.robotTagEnName, 3);
         }
 
-        outputStream.i(this.type, 4);
-        outputStream.i(this.level, 5);
-        outputStream.q(this.isChange, 6);
+        outputStream.write(this.type, 4);
+        outputStream.write(this.level, 5);
+        outputStream.write(this.isChange, 6);
         if (null != this.cardLevel)
         {
-            outputStream.m(this.cardLevel, 7);
+            outputStream.write(this.cardLevel, 7);
         }
 
     }

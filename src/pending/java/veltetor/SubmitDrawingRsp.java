@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response carrying the id of the submitted drawing task at tag 0.
@@ -27,17 +27,17 @@ public final class SubmitDrawingRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 inputStream)
+    public void readFrom(JceInputStream inputStream)
     {
-        this.taskId = inputStream.y(0, false);
+        this.taskId = inputStream.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 outputStream)
+    public void writeTo(JceOutputStream outputStream)
     {
         if (null != this.taskId)
         {
-            outputStream.m(this.taskId, 0);
+            outputStream.write(this.taskId, 0);
         }
 
     }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import ixraria.PaginationInput;
 import ixraria.Query;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Search request. sceneId is a primitive and is always written. query and pagination start null
@@ -50,25 +50,25 @@ public final class SearchAiReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.sceneId = jceInputStream.e(this.sceneId, 0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.sceneId = jceInputStream.read(this.sceneId, 0, false);
         // cache_query and cache_pagination are static and shared by every instance, so changing
         // them affects all later reads.
-        this.query = (Query) jceInputStream.g(cache_query, 1, false);
-        this.pagination = (PaginationInput) jceInputStream.g(cache_pagination, 2, false);
+        this.query = (Query) jceInputStream.read(cache_query, 1, false);
+        this.pagination = (PaginationInput) jceInputStream.read(cache_pagination, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Numbers 0, 1 and 2 here must match readFrom.
-        jceOutputStream.i(this.sceneId, 0);
+        jceOutputStream.write(this.sceneId, 0);
         Query query = this.query;
         if (query != null) {
-            jceOutputStream.k(query, 1);
+            jceOutputStream.write(query, 1);
         }
         PaginationInput paginationInput = this.pagination;
         if (paginationInput != null) {
-            jceOutputStream.k(paginationInput, 2);
+            jceOutputStream.write(paginationInput, 2);
         }
     }
 

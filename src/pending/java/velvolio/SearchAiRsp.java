@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import ixraria.PaginationOutput;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Search response holding raw bytes and a paging result. Both start null, and writeTo skips them
@@ -39,22 +39,22 @@ public final class SearchAiRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The static block sets both cache fields during class initialization, so they are
         // non-null before any instance reads.
-        this.binaryData = jceInputStream.k(cache_binaryData, 0, false);
-        this.pagination = (PaginationOutput) jceInputStream.g(cache_pagination, 1, false);
+        this.binaryData = jceInputStream.read(cache_binaryData, 0, false);
+        this.pagination = (PaginationOutput) jceInputStream.read(cache_pagination, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         byte[] binaryData = this.binaryData;
         if (binaryData != null) {
-            jceOutputStream.r(binaryData, 0);
+            jceOutputStream.write(binaryData, 0);
         }
         PaginationOutput paginationOutput = this.pagination;
         if (paginationOutput != null) {
-            jceOutputStream.k(paginationOutput, 1);
+            jceOutputStream.write(paginationOutput, 1);
         }
     }
 

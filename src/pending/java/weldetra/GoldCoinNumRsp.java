@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire response with the trace ID at tag 0 and the coin count at tag 1; both sides must use the
@@ -34,19 +34,19 @@ public final class GoldCoinNumRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        strTraceId = jceInputStream.y(0, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        strTraceId = jceInputStream.readString(0, false);
         // Neither tag is marked required when reading.
-        uCoinNum = jceInputStream.f(uCoinNum, 1, false);
+        uCoinNum = jceInputStream.read(uCoinNum, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         String str = this.strTraceId;
         // A null trace ID is skipped, but the count is always written.
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
-        jceOutputStream.j(uCoinNum, 1);
+        jceOutputStream.write(uCoinNum, 1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers run from 0 to 8 in declaration order. readFrom and writeTo must agree on every
@@ -117,38 +117,38 @@ public final class MsgExtra extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         // The results for fields 0 and 1 are cast to MsgTips, so the objects passed in must be
         // MsgTips.
-        this.stFromTips = (MsgTips) jceInputStream.g(cache_stFromTips, 0, false);
-        this.stToTips = (MsgTips) jceInputStream.g(cache_stToTips, 1, false);
-        this.uMsgType = jceInputStream.e(this.uMsgType, 2, false);
-        this.uMsgPriceType = jceInputStream.e(this.uMsgPriceType, 3, false);
-        this.uPay = jceInputStream.f(this.uPay, 4, false);
-        this.uScore = jceInputStream.f(this.uScore, 5, false);
-        this.uReplyTime = jceInputStream.f(this.uReplyTime, 6, false);
-        this.uExpireTime = jceInputStream.f(this.uExpireTime, 7, false);
-        this.iSpecialMark = jceInputStream.e(this.iSpecialMark, 8, false);
+        this.stFromTips = (MsgTips) jceInputStream.read(cache_stFromTips, 0, false);
+        this.stToTips = (MsgTips) jceInputStream.read(cache_stToTips, 1, false);
+        this.uMsgType = jceInputStream.read(this.uMsgType, 2, false);
+        this.uMsgPriceType = jceInputStream.read(this.uMsgPriceType, 3, false);
+        this.uPay = jceInputStream.read(this.uPay, 4, false);
+        this.uScore = jceInputStream.read(this.uScore, 5, false);
+        this.uReplyTime = jceInputStream.read(this.uReplyTime, 6, false);
+        this.uExpireTime = jceInputStream.read(this.uExpireTime, 7, false);
+        this.iSpecialMark = jceInputStream.read(this.iSpecialMark, 8, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Tips are written only when non-null, while the seven numeric fields always go out, zeros
         // included.
         MsgTips msgTips = this.stFromTips;
         if (msgTips != null) {
-            jceOutputStream.k(msgTips, 0);
+            jceOutputStream.write(msgTips, 0);
         }
         MsgTips msgTips2 = this.stToTips;
         if (msgTips2 != null) {
-            jceOutputStream.k(msgTips2, 1);
+            jceOutputStream.write(msgTips2, 1);
         }
-        jceOutputStream.i(this.uMsgType, 2);
-        jceOutputStream.i(this.uMsgPriceType, 3);
-        jceOutputStream.j(this.uPay, 4);
-        jceOutputStream.j(this.uScore, 5);
-        jceOutputStream.j(this.uReplyTime, 6);
-        jceOutputStream.j(this.uExpireTime, 7);
-        jceOutputStream.i(this.iSpecialMark, 8);
+        jceOutputStream.write(this.uMsgType, 2);
+        jceOutputStream.write(this.uMsgPriceType, 3);
+        jceOutputStream.write(this.uPay, 4);
+        jceOutputStream.write(this.uScore, 5);
+        jceOutputStream.write(this.uReplyTime, 6);
+        jceOutputStream.write(this.uExpireTime, 7);
+        jceOutputStream.write(this.iSpecialMark, 8);
     }
 }

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields 0 to 5 are strings and field 6 is a String-to-String map. Each number must match between
@@ -100,48 +100,48 @@ public final class MsgTips extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 jceInputStream) {
-        this.strText = jceInputStream.y(0, false);
-        this.JumpText = jceInputStream.y(1, false);
-        this.JumpUrl = jceInputStream.y(2, false);
-        this.strImage = jceInputStream.y(3, false);
-        this.strTextId = jceInputStream.y(4, false);
-        this.strJumpTextId = jceInputStream.y(5, false);
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strText = jceInputStream.readString(0, false);
+        this.JumpText = jceInputStream.readString(1, false);
+        this.JumpUrl = jceInputStream.readString(2, false);
+        this.strImage = jceInputStream.readString(3, false);
+        this.strTextId = jceInputStream.readString(4, false);
+        this.strJumpTextId = jceInputStream.readString(5, false);
         // The result is cast to Map without checking the types of its entries.
-        this.mapParam = (Map) jceInputStream.h(cache_mapParam, 6, false);
+        this.mapParam = (Map) jceInputStream.read(cache_mapParam, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Each field is written only when non-null. All string defaults are non-null, so a string
         // goes out unless it was explicitly set to null.
         String str = this.strText;
         if (str != null) {
-            jceOutputStream.m(str, 0);
+            jceOutputStream.write(str, 0);
         }
         String str2 = this.JumpText;
         if (str2 != null) {
-            jceOutputStream.m(str2, 1);
+            jceOutputStream.write(str2, 1);
         }
         String str3 = this.JumpUrl;
         if (str3 != null) {
-            jceOutputStream.m(str3, 2);
+            jceOutputStream.write(str3, 2);
         }
         String str4 = this.strImage;
         if (str4 != null) {
-            jceOutputStream.m(str4, 3);
+            jceOutputStream.write(str4, 3);
         }
         String str5 = this.strTextId;
         if (str5 != null) {
-            jceOutputStream.m(str5, 4);
+            jceOutputStream.write(str5, 4);
         }
         String str6 = this.strJumpTextId;
         if (str6 != null) {
-            jceOutputStream.m(str6, 5);
+            jceOutputStream.write(str6, 5);
         }
         Map<String, String> map = this.mapParam;
         if (map != null) {
-            jceOutputStream.o(map, 6);
+            jceOutputStream.write(map, 6);
         }
     }
 }

@@ -9,8 +9,8 @@ import renvenex.GetMsgResultItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The single field, msgs, sits at tag 0 as a map keyed by String.

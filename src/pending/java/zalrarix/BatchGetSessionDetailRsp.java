@@ -8,8 +8,8 @@ import renvenex.GetSessionDetailResult;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds one optional list, results, at tag 0, which is not written when null.

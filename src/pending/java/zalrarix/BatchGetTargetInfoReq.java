@@ -8,8 +8,8 @@ import renvenex.AppConfig;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are appConfig 0, uids 1 and groupIds 2. Each is optional, so either id list may be sent

@@ -10,8 +10,8 @@ import renvenex.UserInfoResultItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * userInfos is at tag 0 and groupInfos at tag 1, each a map keyed by Long.

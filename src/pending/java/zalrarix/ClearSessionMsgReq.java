@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * appConfig is at tag 0 and the sessionId string at tag 1.

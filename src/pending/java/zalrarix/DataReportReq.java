@@ -9,8 +9,8 @@ import renvenex.DataReportItem;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * appConfig is at tag 0 and the reportItems list at tag 1.

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with seven fields, numbered 0 to 6. writeTo emits them in that order, and readFrom reads
@@ -99,14 +99,14 @@ public final class GetMsgReq
    * The second argument of each read call must match the number used for that field in writeTo.
    */
   @Override
-  public void readFrom(c_2 input) {
-    this.appConfig = ((AppConfig)input.g(cache_appConfig, 0, false));
-    this.sessionId = input.y(1, false);
-    this.sessionSeq = input.f(this.sessionSeq, 2, false);
-    this.passback = input.k(cache_passback, 3, false);
-    this.num = input.e(this.num, 4, false);
-    this.sort = input.e(this.sort, 5, false);
-    this.fromType = input.e(this.fromType, 6, false);
+  public void readFrom(JceInputStream input) {
+    this.appConfig = ((AppConfig)input.read(cache_appConfig, 0, false));
+    this.sessionId = input.readString(1, false);
+    this.sessionSeq = input.read(this.sessionSeq, 2, false);
+    this.passback = input.read(cache_passback, 3, false);
+    this.num = input.read(this.num, 4, false);
+    this.sort = input.read(this.sort, 5, false);
+    this.fromType = input.read(this.fromType, 6, false);
   }
   
   /**
@@ -114,22 +114,22 @@ public final class GetMsgReq
    * included.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      output.k(appConfig, 0);
+      output.write(appConfig, 0);
     }
     String sessionId = this.sessionId;
     if (sessionId != null) {
-      output.m(sessionId, 1);
+      output.write(sessionId, 1);
     }
-    output.j(this.sessionSeq, 2);
+    output.write(this.sessionSeq, 2);
     byte[] passback = this.passback;
     if (passback != null) {
-      output.r(passback, 3);
+      output.write(passback, 3);
     }
-    output.i(this.num, 4);
-    output.i(this.sort, 5);
-    output.i(this.fromType, 6);
+    output.write(this.num, 4);
+    output.write(this.sort, 5);
+    output.write(this.fromType, 6);
   }
 }

@@ -8,8 +8,8 @@ import renvenex.MsgInfo;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers are msgList 0, hasMore 1, passback 2 and svrTs 3, the same in readFrom and
@@ -70,27 +70,27 @@ public final class GetMsgRsp
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.msgList = ((ArrayList)input.h(cache_msgList, 0, false));
-    this.hasMore = input.e(this.hasMore, 1, false);
-    this.passback = input.k(cache_passback, 2, false);
-    this.svrTs = input.f(this.svrTs, 3, false);
+  public void readFrom(JceInputStream input) {
+    this.msgList = ((ArrayList)input.read(cache_msgList, 0, false));
+    this.hasMore = input.read(this.hasMore, 1, false);
+    this.passback = input.read(cache_passback, 2, false);
+    this.svrTs = input.read(this.svrTs, 3, false);
   }
   
   /**
    * msgList and passback are left out when null. hasMore and svrTs are written every time.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     ArrayList<MsgInfo> msgList = this.msgList;
     if (msgList != null) {
-      output.n(msgList, 0);
+      output.write(msgList, 0);
     }
-    output.i(this.hasMore, 1);
+    output.write(this.hasMore, 1);
     byte[] passback = this.passback;
     if (passback != null) {
-      output.r(passback, 2);
+      output.write(passback, 2);
     }
-    output.j(this.svrTs, 3);
+    output.write(this.svrTs, 3);
   }
 }

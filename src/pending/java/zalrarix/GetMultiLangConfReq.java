@@ -8,8 +8,8 @@ import renvenex.AppConfig;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetMultiLangConfReq
   extends JceStruct
@@ -44,23 +44,23 @@ public final class GetMultiLangConfReq
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.appConfig = ((AppConfig)input.g(cache_appConfig, 0, false));
-    this.keyOnly = ((ArrayList)input.h(cache_keyOnly, 1, false));
+  public void readFrom(JceInputStream input) {
+    this.appConfig = ((AppConfig)input.read(cache_appConfig, 0, false));
+    this.keyOnly = ((ArrayList)input.read(cache_keyOnly, 1, false));
   }
   
   /**
    * Both fields are left out when null, so a default-constructed request writes nothing.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      output.k(appConfig, 0);
+      output.write(appConfig, 0);
     }
     ArrayList<String> keyOnly = this.keyOnly;
     if (keyOnly != null) {
-      output.n(keyOnly, 1);
+      output.write(keyOnly, 1);
     }
   }
 }

@@ -9,8 +9,8 @@ import renvenex.MultiLangTemplate;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetMultiLangConfRsp
   extends JceStruct
@@ -37,18 +37,18 @@ public final class GetMultiLangConfRsp
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.multiLangTemplate = ((Map)input.h(cache_multiLangTemplate, 0, false));
+  public void readFrom(JceInputStream input) {
+    this.multiLangTemplate = ((Map)input.read(cache_multiLangTemplate, 0, false));
   }
   
   /**
    * A null map writes nothing. An empty but non-null map is still passed to the writer.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     Map<String, MultiLangTemplate> multiLangTemplate = this.multiLangTemplate;
     if (multiLangTemplate != null) {
-      output.o(multiLangTemplate, 0);
+      output.write(multiLangTemplate, 0);
     }
   }
 }

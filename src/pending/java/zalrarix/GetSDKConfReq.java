@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetSDKConfReq
   extends JceStruct
@@ -29,18 +29,18 @@ public final class GetSDKConfReq
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.appConfig = ((AppConfig)input.g(cache_appConfig, 0, false));
+  public void readFrom(JceInputStream input) {
+    this.appConfig = ((AppConfig)input.read(cache_appConfig, 0, false));
   }
   
   /**
    * appConfig is written at number 0 only when set, so a default instance produces no fields.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      output.k(appConfig, 0);
+      output.write(appConfig, 0);
     }
   }
 }

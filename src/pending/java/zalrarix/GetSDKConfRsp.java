@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.IMSDKClientConf;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetSDKConfRsp
   extends JceStruct
@@ -29,16 +29,16 @@ public final class GetSDKConfRsp
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.sdkConf = ((IMSDKClientConf)input.g(cache_sdkConf, 0, false));
+  public void readFrom(JceInputStream input) {
+    this.sdkConf = ((IMSDKClientConf)input.read(cache_sdkConf, 0, false));
   }
   
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     // sdkConf is written at number 0 only when non-null, so a default response writes no fields.
     IMSDKClientConf sdkConf = this.sdkConf;
     if (sdkConf != null) {
-      output.k(sdkConf, 0);
+      output.write(sdkConf, 0);
     }
   }
 }

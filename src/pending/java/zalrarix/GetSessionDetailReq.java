@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import renvenex.AppConfig;
 import renvenex.SessionKeyInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four fields are numbered 0 to 3. Each longer constructor sets one more field, in number order.
@@ -63,30 +63,30 @@ public final class GetSessionDetailReq
    * The reads follow numbers 0 to 3 in the same order writeTo uses.
    */
   @Override
-  public void readFrom(c_2 input) {
-    this.appConfig = ((AppConfig)input.g(cache_appConfig, 0, false));
-    this.sessionId = input.y(1, false);
-    this.sessionKeyInfo = ((SessionKeyInfo)input.g(cache_sessionKeyInfo, 2, false));
-    this.activeSession = input.e(this.activeSession, 3, false);
+  public void readFrom(JceInputStream input) {
+    this.appConfig = ((AppConfig)input.read(cache_appConfig, 0, false));
+    this.sessionId = input.readString(1, false);
+    this.sessionKeyInfo = ((SessionKeyInfo)input.read(cache_sessionKeyInfo, 2, false));
+    this.activeSession = input.read(this.activeSession, 3, false);
   }
   
   /**
    * The three object fields are skipped when null. activeSession is always written, even as 0.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      output.k(appConfig, 0);
+      output.write(appConfig, 0);
     }
     String sessionId = this.sessionId;
     if (sessionId != null) {
-      output.m(sessionId, 1);
+      output.write(sessionId, 1);
     }
     SessionKeyInfo sessionKeyInfo = this.sessionKeyInfo;
     if (sessionKeyInfo != null) {
-      output.k(sessionKeyInfo, 2);
+      output.write(sessionKeyInfo, 2);
     }
-    output.i(this.activeSession, 3);
+    output.write(this.activeSession, 3);
   }
 }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.SessionInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetSessionDetailRsp
   extends JceStruct
@@ -29,18 +29,18 @@ public final class GetSessionDetailRsp
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.sessionInfo = ((SessionInfo)input.g(cache_sessionInfo, 0, false));
+  public void readFrom(JceInputStream input) {
+    this.sessionInfo = ((SessionInfo)input.read(cache_sessionInfo, 0, false));
   }
   
   /**
    * sessionInfo is written at number 0 only when non-null, so a default response writes nothing.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     SessionInfo sessionInfo = this.sessionInfo;
     if (sessionInfo != null) {
-      output.k(sessionInfo, 0);
+      output.write(sessionInfo, 0);
     }
   }
 }

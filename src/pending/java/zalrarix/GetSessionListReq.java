@@ -9,8 +9,8 @@ import renvenex.AppConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetSessionListReq
   extends JceStruct
@@ -69,30 +69,30 @@ public final class GetSessionListReq
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.appConfig = ((AppConfig)input.g(cache_appConfig, 0, false));
-    this.passback = input.k(cache_passback, 1, false);
-    this.mapExt = ((Map)input.h(cache_mapExt, 2, false));
-    this.fromType = input.e(this.fromType, 3, false);
+  public void readFrom(JceInputStream input) {
+    this.appConfig = ((AppConfig)input.read(cache_appConfig, 0, false));
+    this.passback = input.read(cache_passback, 1, false);
+    this.mapExt = ((Map)input.read(cache_mapExt, 2, false));
+    this.fromType = input.read(this.fromType, 3, false);
   }
   
   /**
    * appConfig, passback and mapExt are skipped when null. fromType is always written.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      output.k(appConfig, 0);
+      output.write(appConfig, 0);
     }
     byte[] passback = this.passback;
     if (passback != null) {
-      output.r(passback, 1);
+      output.write(passback, 1);
     }
     Map<String, String> mapExt = this.mapExt;
     if (mapExt != null) {
-      output.o(mapExt, 2);
+      output.write(mapExt, 2);
     }
-    output.i(this.fromType, 3);
+    output.write(this.fromType, 3);
   }
 }

@@ -8,8 +8,8 @@ import renvenex.SessionInfo;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers are sessionList 0, hasMore 1, passback 2 and maxMailSeq 3. readFrom and writeTo
@@ -70,27 +70,27 @@ public final class GetSessionListRsp
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.sessionList = ((ArrayList)input.h(cache_sessionList, 0, false));
-    this.hasMore = input.e(this.hasMore, 1, false);
-    this.passback = input.k(cache_passback, 2, false);
-    this.maxMailSeq = input.f(this.maxMailSeq, 3, false);
+  public void readFrom(JceInputStream input) {
+    this.sessionList = ((ArrayList)input.read(cache_sessionList, 0, false));
+    this.hasMore = input.read(this.hasMore, 1, false);
+    this.passback = input.read(cache_passback, 2, false);
+    this.maxMailSeq = input.read(this.maxMailSeq, 3, false);
   }
   
   /**
    * A null list or null passback is omitted. An empty list is still written.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     ArrayList<SessionInfo> sessionList = this.sessionList;
     if (sessionList != null) {
-      output.n(sessionList, 0);
+      output.write(sessionList, 0);
     }
-    output.i(this.hasMore, 1);
+    output.write(this.hasMore, 1);
     byte[] passback = this.passback;
     if (passback != null) {
-      output.r(passback, 2);
+      output.write(passback, 2);
     }
-    output.j(this.maxMailSeq, 3);
+    output.write(this.maxMailSeq, 3);
   }
 }

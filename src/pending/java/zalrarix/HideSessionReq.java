@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class HideSessionReq
   extends JceStruct
@@ -37,23 +37,23 @@ public final class HideSessionReq
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.appConfig = ((AppConfig)input.g(cache_appConfig, 0, false));
-    this.sessionId = input.y(1, false);
+  public void readFrom(JceInputStream input) {
+    this.appConfig = ((AppConfig)input.read(cache_appConfig, 0, false));
+    this.sessionId = input.readString(1, false);
   }
   
   /**
    * Each field is written only when non-null, at the same number readFrom uses.
    */
   @Override
-  public void writeTo(d_2 output) {
+  public void writeTo(JceOutputStream output) {
     AppConfig appConfig = this.appConfig;
     if (appConfig != null) {
-      output.k(appConfig, 0);
+      output.write(appConfig, 0);
     }
     String sessionId = this.sessionId;
     if (sessionId != null) {
-      output.m(sessionId, 1);
+      output.write(sessionId, 1);
     }
   }
 }

@@ -2,8 +2,8 @@ package zalrarix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This has the same shape as DelSingleMsgRsp: one int at number 0, with matching numbers on read
@@ -24,12 +24,12 @@ public final class HideSessionRsp
   }
   
   @Override
-  public void readFrom(c_2 input) {
-    this.unused = input.e(this.unused, 0, false);
+  public void readFrom(JceInputStream input) {
+    this.unused = input.read(this.unused, 0, false);
   }
   
   @Override
-  public void writeTo(d_2 output) {
-    output.i(this.unused, 0);
+  public void writeTo(JceOutputStream output) {
+    output.write(this.unused, 0);
   }
 }

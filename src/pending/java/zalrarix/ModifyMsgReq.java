@@ -9,8 +9,8 @@ import renvenex.AppConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with tags 0 to 3. readFrom and writeTo must give each field the same tag, and new fields
@@ -39,28 +39,28 @@ public final class ModifyMsgReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
+    public void readFrom(JceInputStream __jce_is) {
         // cache_appConfig is a static shared by every instance. It is passed as the template for
         // the nested struct.
-        appConfig = (AppConfig) __jce_is.g(cache_appConfig, 0, false);
-        msgId = __jce_is.y(1, false);
-        cas = __jce_is.e(cas, 2, false);
-        modifyCustomData = (Map<Integer, byte[]>) __jce_is.h(cache_modifyCustomData, 3, false);
+        appConfig = (AppConfig) __jce_is.read(cache_appConfig, 0, false);
+        msgId = __jce_is.readString(1, false);
+        cas = __jce_is.read(cas, 2, false);
+        modifyCustomData = (Map<Integer, byte[]>) __jce_is.read(cache_modifyCustomData, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != appConfig) {
-            __jce_os.k(appConfig, 0);
+            __jce_os.write(appConfig, 0);
         }
         if (null != msgId) {
-            __jce_os.m(msgId, 1);
+            __jce_os.write(msgId, 1);
         }
         // cas is a primitive, so tag 2 is always written, even at 0. Only null object fields are
         // left out.
-        __jce_os.i(cas, 2);
+        __jce_os.write(cas, 2);
         if (null != modifyCustomData) {
-            __jce_os.o(modifyCustomData, 3);
+            __jce_os.write(modifyCustomData, 3);
         }
     }
 

@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response holding one map at tag 0. When msgCustomData is null, writeTo leaves tag 0 out
@@ -31,16 +31,16 @@ public final class ModifyMsgRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
+    public void readFrom(JceInputStream __jce_is) {
         // The cast is unchecked; the key and value types come from the cache_msgCustomData sample
         // entry.
-        msgCustomData = (Map<Integer, byte[]>) __jce_is.h(cache_msgCustomData, 0, false);
+        msgCustomData = (Map<Integer, byte[]>) __jce_is.read(cache_msgCustomData, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != msgCustomData) {
-            __jce_os.o(msgCustomData, 0);
+            __jce_os.write(msgCustomData, 0);
         }
     }
 

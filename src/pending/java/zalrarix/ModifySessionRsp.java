@@ -2,8 +2,8 @@ package zalrarix;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single int at tag 0. writeTo always emits it, even when the value is 0.
@@ -19,13 +19,13 @@ public final class ModifySessionRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        unused = __jce_is.e(unused, 0, false);
+    public void readFrom(JceInputStream __jce_is) {
+        unused = __jce_is.read(unused, 0, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
-        __jce_os.i(unused, 0);
+    public void writeTo(JceOutputStream __jce_os) {
+        __jce_os.write(unused, 0);
     }
 
     public ModifySessionRsp(int unused) {

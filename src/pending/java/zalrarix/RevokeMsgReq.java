@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with appConfig at tag 0 and msgId at tag 1. writeTo leaves a null field out rather than
@@ -31,18 +31,18 @@ public final class RevokeMsgReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        appConfig = (AppConfig) __jce_is.g(cache_appConfig, 0, false);
-        msgId = __jce_is.y(1, false);
+    public void readFrom(JceInputStream __jce_is) {
+        appConfig = (AppConfig) __jce_is.read(cache_appConfig, 0, false);
+        msgId = __jce_is.readString(1, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != appConfig) {
-            __jce_os.k(appConfig, 0);
+            __jce_os.write(appConfig, 0);
         }
         if (null != msgId) {
-            __jce_os.m(msgId, 1);
+            __jce_os.write(msgId, 1);
         }
     }
 

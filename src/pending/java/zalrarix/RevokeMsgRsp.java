@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response carrying only msgId at tag 0. When msgId is null, writeTo omits the tag.
@@ -22,14 +22,14 @@ public final class RevokeMsgRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        msgId = __jce_is.y(0, false);
+    public void readFrom(JceInputStream __jce_is) {
+        msgId = __jce_is.readString(0, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != msgId) {
-            __jce_os.m(msgId, 0);
+            __jce_os.write(msgId, 0);
         }
     }
 

@@ -9,8 +9,8 @@ import renvenex.MsgSendInfo;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with tags 0 to 2. appConfig and msgList are skipped when null, while fromType is always
@@ -41,22 +41,22 @@ public final class SendMsgReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        appConfig = (AppConfig) __jce_is.g(cache_appConfig, 0, false);
+    public void readFrom(JceInputStream __jce_is) {
+        appConfig = (AppConfig) __jce_is.read(cache_appConfig, 0, false);
         // The cast is unchecked; the element type comes only from the cache_msgList template.
-        msgList = (ArrayList<MsgSendInfo>) __jce_is.h(cache_msgList, 1, false);
-        fromType = __jce_is.e(fromType, 2, false);
+        msgList = (ArrayList<MsgSendInfo>) __jce_is.read(cache_msgList, 1, false);
+        fromType = __jce_is.read(fromType, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != appConfig) {
-            __jce_os.k(appConfig, 0);
+            __jce_os.write(appConfig, 0);
         }
         if (null != msgList) {
-            __jce_os.n(msgList, 1);
+            __jce_os.write(msgList, 1);
         }
-        __jce_os.i(fromType, 2);
+        __jce_os.write(fromType, 2);
     }
 
     public SendMsgReq(AppConfig appConfig) {

@@ -9,8 +9,8 @@ import renvenex.SendResultItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response mapping Long keys to SendResultItem at tag 0, with svrTs at tag 1.
@@ -33,19 +33,19 @@ public final class SendMsgRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        sendResults = (Map<Long, SendResultItem>) __jce_is.h(cache_sendResults, 0, false);
-        svrTs = __jce_is.f(svrTs, 1, false);
+    public void readFrom(JceInputStream __jce_is) {
+        sendResults = (Map<Long, SendResultItem>) __jce_is.read(cache_sendResults, 0, false);
+        svrTs = __jce_is.read(svrTs, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != sendResults) {
-            __jce_os.o(sendResults, 0);
+            __jce_os.write(sendResults, 0);
         }
         // svrTs is a primitive long and is always written. A null sendResults drops tag 0, but tag
         // 1 still follows.
-        __jce_os.j(svrTs, 1);
+        __jce_os.write(svrTs, 1);
     }
 
     public SendMsgRsp(Map<Long, SendResultItem> sendResults) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with tags 0 to 3. Only appConfig can be left out, because mailSeq, fromType and
@@ -29,21 +29,21 @@ public final class SyncMsgReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        appConfig = (AppConfig) __jce_is.g(cache_appConfig, 0, false);
-        mailSeq = __jce_is.f(mailSeq, 1, false);
-        fromType = __jce_is.e(fromType, 2, false);
-        activeType = __jce_is.e(activeType, 3, false);
+    public void readFrom(JceInputStream __jce_is) {
+        appConfig = (AppConfig) __jce_is.read(cache_appConfig, 0, false);
+        mailSeq = __jce_is.read(mailSeq, 1, false);
+        fromType = __jce_is.read(fromType, 2, false);
+        activeType = __jce_is.read(activeType, 3, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != appConfig) {
-            __jce_os.k(appConfig, 0);
+            __jce_os.write(appConfig, 0);
         }
-        __jce_os.j(mailSeq, 1);
-        __jce_os.i(fromType, 2);
-        __jce_os.i(activeType, 3);
+        __jce_os.write(mailSeq, 1);
+        __jce_os.write(fromType, 2);
+        __jce_os.write(activeType, 3);
     }
 
     /**

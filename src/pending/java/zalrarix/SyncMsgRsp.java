@@ -8,8 +8,8 @@ import renvenex.MsgInfo;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with seven tags, 0 to 6. Only msgList and passback can be omitted by writeTo; every
@@ -52,32 +52,32 @@ public final class SyncMsgRsp extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        msgList = (ArrayList<MsgInfo>) __jce_is.h(cache_msgList, 0, false);
-        hasMore = __jce_is.e(hasMore, 1, false);
+    public void readFrom(JceInputStream __jce_is) {
+        msgList = (ArrayList<MsgInfo>) __jce_is.read(cache_msgList, 0, false);
+        hasMore = __jce_is.read(hasMore, 1, false);
         // Tag 2 is read against cache_passback, so this template must stay a byte array for the
         // field's type to match.
-        passback = __jce_is.k(cache_passback, 2, false);
-        needResetSeq = __jce_is.e(needResetSeq, 3, false);
-        resetSeq = __jce_is.f(resetSeq, 4, false);
-        svrTs = __jce_is.f(svrTs, 5, false);
-        intervalMs = __jce_is.f(intervalMs, 6, false);
+        passback = __jce_is.read(cache_passback, 2, false);
+        needResetSeq = __jce_is.read(needResetSeq, 3, false);
+        resetSeq = __jce_is.read(resetSeq, 4, false);
+        svrTs = __jce_is.read(svrTs, 5, false);
+        intervalMs = __jce_is.read(intervalMs, 6, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != msgList) {
-            __jce_os.n(msgList, 0);
+            __jce_os.write(msgList, 0);
         }
-        __jce_os.i(hasMore, 1);
+        __jce_os.write(hasMore, 1);
         // A null passback leaves tag 2 out, so tag 3 follows tag 1 directly.
         if (null != passback) {
-            __jce_os.r(passback, 2);
+            __jce_os.write(passback, 2);
         }
-        __jce_os.i(needResetSeq, 3);
-        __jce_os.j(resetSeq, 4);
-        __jce_os.j(svrTs, 5);
-        __jce_os.j(intervalMs, 6);
+        __jce_os.write(needResetSeq, 3);
+        __jce_os.write(resetSeq, 4);
+        __jce_os.write(svrTs, 5);
+        __jce_os.write(intervalMs, 6);
     }
 
     public SyncMsgRsp(ArrayList<MsgInfo> msgList) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import renvenex.AppConfig;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with tags 0 to 2. Unlike modifyType in ModifySessionReq, uOpType at tag 2 is a long, and
@@ -32,21 +32,21 @@ public final class TopSessionReq extends JceStruct
     }
 
     @Override
-    public void readFrom(c_2 __jce_is) {
-        appConfig = (AppConfig) __jce_is.g(cache_appConfig, 0, false);
-        strSessionId = __jce_is.y(1, false);
-        uOpType = __jce_is.f(uOpType, 2, false);
+    public void readFrom(JceInputStream __jce_is) {
+        appConfig = (AppConfig) __jce_is.read(cache_appConfig, 0, false);
+        strSessionId = __jce_is.readString(1, false);
+        uOpType = __jce_is.read(uOpType, 2, false);
     }
 
     @Override
-    public void writeTo(d_2 __jce_os) {
+    public void writeTo(JceOutputStream __jce_os) {
         if (null != appConfig) {
-            __jce_os.k(appConfig, 0);
+            __jce_os.write(appConfig, 0);
         }
         if (null != strSessionId) {
-            __jce_os.m(strSessionId, 1);
+            __jce_os.write(strSessionId, 1);
         }
-        __jce_os.j(uOpType, 2);
+        __jce_os.write(uOpType, 2);
     }
 
     public TopSessionReq(AppConfig appConfig) {

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import jalnevex.PassBack;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a sorted list. Fields use numbers 0 to 3, and readFrom and writeTo must give each
@@ -36,33 +36,33 @@ public final class GetSortListReq extends JceStruct
 	}
     
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
-		this.num = in.e(this.num, 0, false);
-		this.passBack = (PassBack) in.g(cache_passBack, 1, false);
-		this.deviceId = in.y(2, false);
-		this.langCode = in.y(3, false);
+		this.num = in.read(this.num, 0, false);
+		this.passBack = (PassBack) in.read(cache_passBack, 1, false);
+		this.deviceId = in.readString(2, false);
+		this.langCode = in.readString(3, false);
     }
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		// num is always written. Each reference field is written only when non-null, so a null
 		// field leaves its number out of the output.
-		out.i(this.num, 0);
+		out.write(this.num, 0);
 		if (null != this.passBack)
 		{
-			out.k(this.passBack, 1);
+			out.write(this.passBack, 1);
 		}
 
 		if (null != this.deviceId)
 		{
-			out.m(this.deviceId, 2);
+			out.write(this.deviceId, 2);
 		}
 
 		if (null != this.langCode)
 		{
-			out.m(this.langCode, 3);
+			out.write(this.langCode, 3);
 		}
 
     }

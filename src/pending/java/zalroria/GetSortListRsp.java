@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import jalnevex.PassBack;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with robot and group id lists plus paging state. Numbers 0 to 3 must match between
@@ -49,33 +49,33 @@ public final class GetSortListRsp extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
-		this.robotIDList = (ArrayList) in.h(cache_robotIDList, 0, false);
-		this.hasMore = in.j(this.hasMore, 1, false);
-		this.passBack = (PassBack) in.g(cache_passBack, 2, false);
-		this.groupIDList = (ArrayList) in.h(cache_groupIDList, 3, false);
+		this.robotIDList = (ArrayList) in.read(cache_robotIDList, 0, false);
+		this.hasMore = in.read(this.hasMore, 1, false);
+		this.passBack = (PassBack) in.read(cache_passBack, 2, false);
+		this.groupIDList = (ArrayList) in.read(cache_groupIDList, 3, false);
 
     }
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		if (null != this.robotIDList)
 		{
-			out.n(this.robotIDList, 0);
+			out.write(this.robotIDList, 0);
 		}
 
 		// Always written, even when it still holds the default true.
-		out.q(this.hasMore, 1);
+		out.write(this.hasMore, 1);
 		if (null != this.passBack)
 		{
-			out.k(this.passBack, 2);
+			out.write(this.passBack, 2);
 		}
 
 		if (null != this.groupIDList)
 		{
-			out.n(this.groupIDList, 3);
+			out.write(this.groupIDList, 3);
 		}
 
     }

@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one list of group ids under number 0. Nothing is written when the list is null.
@@ -33,17 +33,17 @@ public final class GroupContent extends JceStruct
 	}
 
 	@Override
-	public void readFrom(c_2 in)
+	public void readFrom(JceInputStream in)
 	{
-		this.groupIdList = (ArrayList) in.h(cache_groupIdList, 0, false);
+		this.groupIdList = (ArrayList) in.read(cache_groupIdList, 0, false);
     }
 
 	@Override
-	public void writeTo(d_2 out)
+	public void writeTo(JceOutputStream out)
 	{
 		if (null != this.groupIdList)
 		{
-			out.n(this.groupIdList, 0);
+			out.write(this.groupIdList, 0);
 		}
 
     }

@@ -2,8 +2,8 @@ package zenlaren;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three primitive fields at tags 0 to 2, so writeTo emits every tag, zeros included.

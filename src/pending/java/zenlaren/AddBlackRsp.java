@@ -2,8 +2,8 @@ package zenlaren;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries a single int at tag 0. writeTo emits it even when it is 0.

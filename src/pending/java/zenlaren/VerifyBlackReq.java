@@ -2,8 +2,8 @@ package zenlaren;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same layout as AddBlackReq: two longs at tags 0 and 1 and eScene at tag 2, all always written.

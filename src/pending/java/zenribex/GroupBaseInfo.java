@@ -8,8 +8,8 @@ import dravivik.AvatarInfo;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 群基础信息
@@ -102,31 +102,31 @@ public final class GroupBaseInfo extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.groupID != null) {
-            ajce.m(this.groupID, 0);
+            ajce.write(this.groupID, 0);
         }
         if (this.groupTitle != null) {
-            ajce.m(this.groupTitle, 1);
+            ajce.write(this.groupTitle, 1);
         }
         if (this.groupDesc != null) {
-            ajce.m(this.groupDesc, 2);
+            ajce.write(this.groupDesc, 2);
         }
-        ajce.i(this.isPublic, 3);
-        ajce.i(this.enterGroupAudit, 4);
+        ajce.write(this.isPublic, 3);
+        ajce.write(this.enterGroupAudit, 4);
         if (this.owner != null) {
-            ajce.m(this.owner, 5);
+            ajce.write(this.owner, 5);
         }
         // Any value stored in createTs or updateTs must fit in a signed 32-bit int.
-        ajce.i(this.createTs, 6);
-        ajce.i(this.updateTs, 7);
+        ajce.write(this.createTs, 6);
+        ajce.write(this.updateTs, 7);
         // Only a null list is left out; an empty list is still passed.
         if (this.groupAvatarUID != null) {
-            ajce.n(this.groupAvatarUID, 8);
+            ajce.write(this.groupAvatarUID, 8);
         }
         if (this.groupAvatar != null) {
-            ajce.m(this.groupAvatar, 9);
+            ajce.write(this.groupAvatar, 9);
         }
         if (this.avatarInfo != null) {
-            ajce.k(this.avatarInfo, 10);
+            ajce.write(this.avatarInfo, 10);
         }
     }
 
@@ -137,17 +137,17 @@ public final class GroupBaseInfo extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.groupID = ajce.y(0, false);
-        this.groupTitle = ajce.y(1, false);
-        this.groupDesc = ajce.y(2, false);
-        this.isPublic = ajce.e(this.isPublic, 3, false);
-        this.enterGroupAudit = ajce.e(this.enterGroupAudit, 4, false);
-        this.owner = ajce.y(5, false);
-        this.createTs = ajce.e(this.createTs, 6, false);
-        this.updateTs = ajce.e(this.updateTs, 7, false);
-        this.groupAvatarUID = (ArrayList<Long>) ajce.h(cache_groupAvatarUID, 8, false);
-        this.groupAvatar = ajce.y(9, false);
-        this.avatarInfo = (AvatarInfo) ajce.g(cache_avatarInfo, 10, false);
+        this.groupID = ajce.readString(0, false);
+        this.groupTitle = ajce.readString(1, false);
+        this.groupDesc = ajce.readString(2, false);
+        this.isPublic = ajce.read(this.isPublic, 3, false);
+        this.enterGroupAudit = ajce.read(this.enterGroupAudit, 4, false);
+        this.owner = ajce.readString(5, false);
+        this.createTs = ajce.read(this.createTs, 6, false);
+        this.updateTs = ajce.read(this.updateTs, 7, false);
+        this.groupAvatarUID = (ArrayList<Long>) ajce.read(cache_groupAvatarUID, 8, false);
+        this.groupAvatar = ajce.readString(9, false);
+        this.avatarInfo = (AvatarInfo) ajce.read(cache_avatarInfo, 10, false);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 邀请信息
@@ -34,17 +34,17 @@ public final class GroupInviteInfo extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.groupID != null) {
-            ajce.m(this.groupID, 0);
+            ajce.write(this.groupID, 0);
         }
         if (this.inviteUser != null) {
-            ajce.m(this.inviteUser, 1);
+            ajce.write(this.inviteUser, 1);
         }
     }
 
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.groupID = ajce.y(0, false);
-        this.inviteUser = ajce.y(1, false);
+        this.groupID = ajce.readString(0, false);
+        this.inviteUser = ajce.readString(1, false);
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 群成员信息
@@ -35,17 +35,17 @@ public final class GroupUserProfile extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.nick != null) {
-            ajce.m(this.nick, 0);
+            ajce.write(this.nick, 0);
         }
         if (this.prompt != null) {
-            ajce.m(this.prompt, 1);
+            ajce.write(this.prompt, 1);
         }
     }
 
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.nick = ajce.y(0, false);
-        this.prompt = ajce.y(1, false);
+        this.nick = ajce.readString(0, false);
+        this.prompt = ajce.readString(1, false);
     }
 
     /**

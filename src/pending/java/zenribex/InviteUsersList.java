@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 发起邀请人列表
@@ -39,13 +39,13 @@ public final class InviteUsersList extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.uids != null) {
-            ajce.n(this.uids, 0);
+            ajce.write(this.uids, 0);
         }
     }
 
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.uids = (ArrayList<Long>) ajce.h(cache_uids, 0, false);
+        this.uids = (ArrayList<Long>) ajce.read(cache_uids, 0, false);
     }
 
     public InviteUsersList(ArrayList<Long> uids) {

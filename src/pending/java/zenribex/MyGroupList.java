@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class MyGroupList extends JceStruct {
     private static final long serialVersionUID = 0L;
@@ -37,13 +37,13 @@ public final class MyGroupList extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.groupList != null) {
-            ajce.n(this.groupList, 0);
+            ajce.write(this.groupList, 0);
         }
     }
 
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.groupList = (ArrayList<String>) ajce.h(cache_groupList, 0, false);
+        this.groupList = (ArrayList<String>) ajce.read(cache_groupList, 0, false);
     }
 
     public MyGroupList(ArrayList<String> groupList) {

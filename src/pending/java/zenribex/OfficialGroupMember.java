@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 官方群成员
@@ -36,13 +36,13 @@ public final class OfficialGroupMember extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.robotIds != null) {
-            ajce.n(this.robotIds, 0);
+            ajce.write(this.robotIds, 0);
         }
     }
 
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.robotIds = (ArrayList<Long>) ajce.h(cache_robotIds, 0, false);
+        this.robotIds = (ArrayList<Long>) ajce.read(cache_robotIds, 0, false);
     }
 
     /**

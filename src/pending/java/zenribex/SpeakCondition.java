@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import y8.JceInputStream;
-import y8.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 发言条件
@@ -25,7 +25,7 @@ public final class SpeakCondition extends JceStruct {
     @Override
     public void writeTo(JceOutputStream ajce) {
         if (this.condition != null) {
-            ajce.m(this.condition, 0);
+            ajce.write(this.condition, 0);
         }
     }
 
@@ -34,7 +34,7 @@ public final class SpeakCondition extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream ajce) {
-        this.condition = ajce.y(0, false);
+        this.condition = ajce.readString(0, false);
     }
 
     public SpeakCondition(String condition) {

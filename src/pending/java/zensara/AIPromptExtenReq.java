@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import fensaro.AppConf;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields 0 to 3 are AppConf, RequestID, Num and UserPrompt; readFrom and writeTo use the same
@@ -47,25 +47,25 @@ public final class AIPromptExtenReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.AppConf = (AppConf) is.g(cache_AppConf, 0, false);
-        this.RequestID = is.y(1, false);
-        this.Num = is.e(this.Num, 2, false);
-        this.UserPrompt = is.y(3, false);
+    public void readFrom(JceInputStream is) {
+        this.AppConf = (AppConf) is.read(cache_AppConf, 0, false);
+        this.RequestID = is.readString(1, false);
+        this.Num = is.read(this.Num, 2, false);
+        this.UserPrompt = is.readString(3, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         // Each null reference is skipped; Num is an int and is always written.
         if (this.AppConf != null) {
-            os.k(this.AppConf, 0);
+            os.write(this.AppConf, 0);
         }
         if (this.RequestID != null) {
-            os.m(this.RequestID, 1);
+            os.write(this.RequestID, 1);
         }
-        os.i(this.Num, 2);
+        os.write(this.Num, 2);
         if (this.UserPrompt != null) {
-            os.m(this.UserPrompt, 3);
+            os.write(this.UserPrompt, 3);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import fensaro.ErrorInfo;
 
-import y8.c_2;
-import y8.d_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class AIPromptExtenRsp extends JceStruct {
 
@@ -39,18 +39,18 @@ public final class AIPromptExtenRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(c_2 is) {
-        this.AiPromptList = (ArrayList) is.h(cache_AiPromptList, 0, false);
-        this.ErrInfo = (ErrorInfo) is.g(cache_ErrInfo, 1, false);
+    public void readFrom(JceInputStream is) {
+        this.AiPromptList = (ArrayList) is.read(cache_AiPromptList, 0, false);
+        this.ErrInfo = (ErrorInfo) is.read(cache_ErrInfo, 1, false);
     }
 
     @Override
-    public void writeTo(d_2 os) {
+    public void writeTo(JceOutputStream os) {
         if (this.AiPromptList != null) {
-            os.n(this.AiPromptList, 0);
+            os.write(this.AiPromptList, 0);
         }
         if (this.ErrInfo != null) {
-            os.k(this.ErrInfo, 1);
+            os.write(this.ErrInfo, 1);
         }
     }
 

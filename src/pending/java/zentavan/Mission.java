@@ -2,8 +2,8 @@ package zentavan;
 
 import androidx.annotation.Nullable;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  *

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pair of comment ids under numbers 0 and 1. It has the same layout as BussUgcComment in
@@ -43,19 +43,19 @@ public final class BussUgcCommentReply extends JceStruct {
 
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream inputStream) {
-        this.strCommentId = inputStream.y(0, false);
-        this.strReplyCommentId = inputStream.y(1, false);
+        this.strCommentId = inputStream.readString(0, false);
+        this.strReplyCommentId = inputStream.readString(1, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
     public void writeTo(JceOutputStream outputStream) {
         String strCommentId = this.strCommentId;
         if (strCommentId != null) {
-            outputStream.m(strCommentId, 0);
+            outputStream.write(strCommentId, 0);
         }
         String strReplyCommentId = this.strReplyCommentId;
         if (strReplyCommentId != null) {
-            outputStream.m(strReplyCommentId, 1);
+            outputStream.write(strReplyCommentId, 1);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same field types, tags 0–5 and write order as MedalConf, so equal values encode the same way
@@ -74,30 +74,30 @@ public final class MedalInfo extends JceStruct {
     public void readFrom(JceInputStream _os) {
         // Int reads keep the current value when the tag is absent. String reads take readString's
         // result instead, since no default is passed.
-        this.level = _os.readInt(this.level, 0, false);
+        this.level = _os.read(this.level, 0, false);
         this.color = _os.readString(1, false);
         this.icon = _os.readString(2, false);
         this.title = _os.readString(3, false);
-        this.GrowthValue = _os.readInt(this.GrowthValue, 4, false);
+        this.GrowthValue = _os.read(this.GrowthValue, 4, false);
         this.GreyIcon = _os.readString(5, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.writeInt(this.level, 0);
+        _os.write(this.level, 0);
         // Null strings skip their tag. level and GrowthValue are always written, including 0.
         if (this.color != null) {
-            _os.writeString(this.color, 1);
+            _os.write(this.color, 1);
         }
         if (this.icon != null) {
-            _os.writeString(this.icon, 2);
+            _os.write(this.icon, 2);
         }
         if (this.title != null) {
-            _os.writeString(this.title, 3);
+            _os.write(this.title, 3);
         }
-        _os.writeInt(this.GrowthValue, 4);
+        _os.write(this.GrowthValue, 4);
         if (this.GreyIcon != null) {
-            _os.writeString(this.GreyIcon, 5);
+            _os.write(this.GreyIcon, 5);
         }
     }
 }

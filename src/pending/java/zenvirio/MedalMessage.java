@@ -2,8 +2,8 @@ package zenvirio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only a medal level at tag 0.
@@ -24,11 +24,11 @@ public final class MedalMessage extends JceStruct {
     public void readFrom(JceInputStream _os) {
         // Passing medalLevel as the default keeps its current value when tag 0 is absent. writeTo
         // always emits it, even 0.
-        this.medalLevel = _os.readInt(this.medalLevel, 0, false);
+        this.medalLevel = _os.read(this.medalLevel, 0, false);
     }
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.writeInt(this.medalLevel, 0);
+        _os.write(this.medalLevel, 0);
     }
 }

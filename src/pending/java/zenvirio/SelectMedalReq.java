@@ -6,8 +6,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * userId at tag 0 and a list of Long robotID values at tag 1.
@@ -34,7 +34,7 @@ public final class SelectMedalReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _os) {
-        this.userId = _os.readLong(this.userId, 0, false);
+        this.userId = _os.read(this.userId, 0, false);
         // cache_robotID holds a single 0L only so read() knows the elements are Long. It is not a
         // default for robotID.
         this.robotID = (ArrayList<Long>) _os.read(cache_robotID, 1, false);
@@ -42,10 +42,10 @@ public final class SelectMedalReq extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream _os) {
-        _os.writeLong(this.userId, 0);
+        _os.write(this.userId, 0);
         // A null robotID omits tag 1, but userId is always written.
         if (this.robotID != null) {
-            _os.writeCollection(this.robotID, 1);
+            _os.write(this.robotID, 1);
         }
     }
 

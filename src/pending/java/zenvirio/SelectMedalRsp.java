@@ -7,8 +7,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Map from a Long key to MedalInfo, carried at tag 0.
@@ -38,7 +38,7 @@ public final class SelectMedalRsp extends JceStruct {
     public void writeTo(JceOutputStream _os) {
         // A null map omits tag 0. An empty map is still written.
         if (this.medals != null) {
-            _os.writeMap(this.medals, 0);
+            _os.write(this.medals, 0);
         }
     }
 

@@ -5,7 +5,7 @@ import com.tencent.wns.ipc.RemoteCallback
 import com.tencent.wns.ipc.RemoteData
 import com.lordaren.rif.reporter.env.ReportEnv
 import logging.NetworkLog
-import jce.JceUniAttribute
+import com.qq.jce.wup.UniAttribute
 
 /**
  * desc: 网络请求封装。内部使用 WNS 网络模块请求。
@@ -30,7 +30,7 @@ object NetworkService {
                 callback.onFailure(byteResponse.wnsCode, byteResponse.bizCode, byteResponse.msg, byteResponse.extra)
             } else {
                 try {
-                    val decodeWrapper = JceUniAttribute()
+                    val decodeWrapper = UniAttribute()
                     decodeWrapper.setEncodeName("UTF-8")
                     decodeWrapper.decode(rspData)
                     // The body is read under the same key the request was written under.
@@ -51,7 +51,7 @@ object NetworkService {
                 extra = byteResponse.extra
             } else if (byteResponse.data != null) {
                 try {
-                    val decodeWrapper = JceUniAttribute()
+                    val decodeWrapper = UniAttribute()
                     decodeWrapper.setEncodeName("UTF-8")
                     decodeWrapper.decode(byteResponse.data)
                     extra = decodeWrapper.get<JceRsp>(key)
@@ -77,7 +77,7 @@ object NetworkService {
         val solvedCmd = cmd.replaceFirst("vi", ReportEnv.instance.uploader.cmdPrefix)
         // The key comes from the original cmd, so it does not depend on the configured prefix.
         val key = extractMethodName(cmd)
-        val encodeWrapper = JceUniAttribute()
+        val encodeWrapper = UniAttribute()
         encodeWrapper.setEncodeName("UTF-8")
         encodeWrapper.put(key, req)
         val data: ByteArray? = encodeWrapper.encode()

@@ -1,6 +1,6 @@
 package app.wns
 
-import app.codec.JceUniAttribute
+import com.qq.jce.wup.UniAttribute
 import app.env.EnvironmentDelegate
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.wns.network.util.ConfigManager
@@ -64,11 +64,11 @@ object WnsConfig {
         try {
             val tmpCache = ConcurrentHashMap<String,ConcurrentHashMap<String,String>>()
             for (entry in configData.entries) {
-                val attr: JceUniAttribute = WupObjectStore()
+                val attr: UniAttribute = WupObjectStore()
                 val value = entry.value
-                attr.setEncodingName("UTF-8")
+                attr.setEncodeName("UTF-8")
                 attr.decode(value)
-                val keys = attr.keys
+                val keys = attr.keySet
                 if (keys != null) {
                     val item = ConcurrentHashMap<String,String>()
                     for (key in keys) {

@@ -7,7 +7,7 @@ import com.tencent.component.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 
-import jcecodec.JceUniAttribute;
+import com.qq.jce.wup.UniAttribute;
 import cyvonex.WupObjectStore;
 
 /**
@@ -93,7 +93,7 @@ public abstract class Request2 {
     /**
      * With a non-empty preset encodedBody, the reply is returned as raw data only, with no
      * decoding. Otherwise a WupObjectStore is used when getServiceName() is non-empty, else a
-     * plain JceUniAttribute.
+     * plain UniAttribute.
      */
     public Response2 decodeResponse(byte[] data, int subCode, int code, boolean compressed, boolean decoded) {
         Response2 response = new Response2();
@@ -109,16 +109,16 @@ public abstract class Request2 {
             if (!TextUtils.isEmpty(getServiceName())) {
                 extra = new WupObjectStore();
             } else {
-                extra = new JceUniAttribute();
+                extra = new UniAttribute();
             }
-            ((JceUniAttribute) extra).setEncodeName("utf8");
+            ((UniAttribute) extra).setEncodeName("utf8");
             // Null data leaves reply and message unset, but the empty extra and null raw data are
             // still attached.
             if (data != null) {
                 try {
-                    ((JceUniAttribute) extra).decode(data);
-                    if (((JceUniAttribute) extra).containsKey("msg")) {
-                        response.setMessage((String) ((JceUniAttribute) extra).get("msg"));
+                    ((UniAttribute) extra).decode(data);
+                    if (((UniAttribute) extra).containsKey("msg")) {
+                        response.setMessage((String) ((UniAttribute) extra).get("msg"));
                     }
                     JceStruct struct;
                     String name;
@@ -137,7 +137,7 @@ public abstract class Request2 {
                         } else {
                             name = getCmdName();
                         }
-                        struct = (JceStruct) ((JceUniAttribute) extra).get(name);
+                        struct = (JceStruct) ((UniAttribute) extra).get(name);
                     }
                     response.setReply(struct);
                 } catch (Throwable th) {
@@ -157,7 +157,7 @@ public abstract class Request2 {
      * Hook for subclasses to add fields. It runs after hostuid is put and before the request
      * struct is written. The default adds nothing.
      */
-    public void encodeBody(JceUniAttribute attribute) {
+    public void encodeBody(UniAttribute attribute) {
     }
 
     /**
@@ -171,11 +171,11 @@ public abstract class Request2 {
         } else {
 
             try {
-                JceUniAttribute jceUniAttribute;
+                UniAttribute jceUniAttribute;
                 if (!TextUtils.isEmpty(getServiceName())) {
                     jceUniAttribute = new WupObjectStore();
                 } else {
-                    jceUniAttribute = new JceUniAttribute();
+                    jceUniAttribute = new UniAttribute();
                 }
                 jceUniAttribute.setEncodeName("utf8");
                 jceUniAttribute.put(hostUidKey, TextUtils.isEmpty(hostUid) ? "" : hostUid);

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.component.utils.LogUtil;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public class JceCodec {
 

@@ -8,10 +8,10 @@ import com.tencent.wns.debug.WnsLog;
 
 import java.nio.ByteBuffer;
 
-import jce.JceExceptionHandler;
-import jce.JceInputStream;
-import jce.JceOutputStream;
-import wup.JceUniAttribute;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.jce.wup.UniAttribute;
+import com.qq.taf.jce.OnIllegalArgumentException;
 
 public class WupTool
 {
@@ -49,7 +49,7 @@ public class WupTool
 		outputStream.setServerEncoding("UTF-8");
 		// Errors during writeTo are logged and kept in one static slot shared by all callers,
 		// which getLastError reads.
-		outputStream.setExceptionHandler(new JceExceptionHandler()
+		outputStream.setExceptionHandler(new OnIllegalArgumentException()
 		{
 			@Override
 			public void onException(IllegalArgumentException e, ByteBuffer bs, int oldLen, int newLen)
@@ -86,8 +86,8 @@ public class WupTool
 			return null;
 			
 		
-		JceUniAttribute uniAttribute = new JceUniAttribute();
-		uniAttribute.setEncoding("UTF-8");
+		UniAttribute uniAttribute = new UniAttribute();
+		uniAttribute.setEncodeName("UTF-8");
 		
 		try
 		{

@@ -77,7 +77,7 @@ import giftres.GiftColorIds
 import dravivik.GroupMemberBaseInfo
 import app.eden.ui.FragmentProvider
 import eden.chat.IntimacyUpdateData
-import jce.JceUniAttribute
+import com.qq.jce.wup.UniAttribute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -669,7 +669,7 @@ class EdenChatFragment
         runOnUiThread {
             try {
                 try {
-                    val jce = JceUniAttribute()
+                    val jce = UniAttribute()
                     jce.setEncodeName("utf-8")
                     try {
                         jce.decode(info)

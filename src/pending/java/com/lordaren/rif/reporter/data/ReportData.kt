@@ -5,7 +5,7 @@ import android.util.Base64
 import com.lordaren.rif.reporter.env.ReportEnv
 import com.lordaren.rif.reporter.util.DeviceUtil
 import reportlog.NetworkLog
-import reportcodec.JceEncoder
+import com.tencent.wns.util.WupTool
 import prirelor.DataReportItem
 
 /**
@@ -67,7 +67,7 @@ class ReportData {
     fun getOpertime(): Long = reportTable["opertime"]!!.toLong()
 
     fun toBase64(): String {
-        return Base64.encodeToString(JceEncoder.encodeWup(toDataReportItem()), Base64.DEFAULT)
+        return Base64.encodeToString(WupTool.encodeWup(toDataReportItem()), Base64.DEFAULT)
     }
 
     fun isReported(): Boolean = reported

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.service.backend.AIRelationShipBackend
-import jce.JceSerializer
+import app.media.util.JceCodec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -150,7 +150,7 @@ class ExploreViewModel : ViewModel() {
         // Any serialization or storage error is logged and swallowed, so a failed save never stops
         // the result from being emitted.
         try {
-            CacheStore.kv().encode(KEY_CACHED_DATA, JceSerializer.serialize(data))
+            CacheStore.kv().encode(KEY_CACHED_DATA, JceCodec.writeStruct(data))
             LogUtil.i(TAG, "save cache success data = $data")
         } catch (t: Throwable) {
             LogUtil.e(TAG, "save cache Throwable = ${t.message}")
@@ -170,7 +170,7 @@ class ExploreViewModel : ViewModel() {
             }
 
             try {
-                val data = JceSerializer.deserialize(GetPGCListRsp::class.java, cachedData)
+                val data = JceCodec.readStructOf(GetPGCListRsp::class.java, cachedData)
                 LogUtil.i(TAG, "restore from cached success data = $data")
                 emitListEvent2(true, data)
             } catch (t: Throwable) {

@@ -312,7 +312,7 @@ open class VideoCallFragment : BaseFragment() {
 
         override fun onRecvSEIMsg(userId: String?, data: ByteArray?) {
             val videoTalkSEIMsg =
-                JceCodec.decode(VideoTalkSEIMsg::class.java, data)
+                JceCodec.readStructOf(VideoTalkSEIMsg::class.java, data)
             LogUtil.d("VideoCallFragment", "onRecvSEIMsg videoTalkSEIMsg.EventType:${videoTalkSEIMsg.EventType}")
             // EventType values other than 1 and 3 are ignored.
             when (videoTalkSEIMsg.EventType) {
