@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.qq.taf.jce.JceStruct;
 
+import cydedex.OpenID;
+
 import java.util.HashMap;
 import java.util.Map;
 
