@@ -4,7 +4,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.service.PathReplaceService
 import com.tencent.component.utils.LogUtil
-import utils.TextUtils2
+import android.text.TextUtils
+import com.alibaba.android.arouter.core.LogisticsCenter
 import java.util.ConcurrentModificationException
 
 /**
@@ -34,7 +35,7 @@ internal object BaseRouter {
             // Errors are swallowed so one failing group does not stop warm-up.
             for ((group, _) in groupsIndex.toListSafely()) {
                 try {
-                    Navigator.complete(Postcard("", group))
+                    LogisticsCenter.completion(Postcard("", group))
                 } catch (_: Exception) {
                 }
             }
@@ -47,7 +48,7 @@ internal object BaseRouter {
                 // Skips /base/path_replace itself.
                 if (path != "/base/path_replace" && meta.type == RouteType.PROVIDER && PathReplaceService::class.java.isAssignableFrom(meta.destination)) {
                     val postcard = Postcard(meta.path, meta.group)
-                    Navigator.complete(postcard)
+                    LogisticsCenter.completion(postcard)
                     val provider = postcard.provider
                     // Routes whose completed provider is null or another type are dropped.
                     if (provider is PathReplaceService) {
@@ -81,7 +82,7 @@ internal object BaseRouter {
             return null
         }
 
-        if (TextUtils2.isEmpty(path) || !path.startsWith("/")) {
+        if (TextUtils.isEmpty(path) || !path.startsWith("/")) {
             LogUtil.w(
                 TAG,
                 "Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!"
@@ -94,7 +95,7 @@ internal object BaseRouter {
             // catch returns null.
             val defaultGroup: String = path.substring(1, path.indexOf("/", 1))
 
-            if (TextUtils2.isEmpty(defaultGroup)) {
+            if (TextUtils.isEmpty(defaultGroup)) {
                 LogUtil.w(
                     TAG,
                     "Extract the default group failed! There's nothing between 2 '/'!"

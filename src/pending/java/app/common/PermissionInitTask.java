@@ -13,7 +13,7 @@ public class PermissionInitTask extends Task<ActivityChecker>{
         // Runs first, so GlobalContext is ready before anything using the checker runs.
         GlobalContext.init(appConfig.getApplication());
 
-        CheckerRegistry.instance.setChecker(param);
+        CheckerRegistry.INSTANCE.setChecker(param);
     }
 
     @Override

@@ -71,6 +71,10 @@ public final class ModularDispatcher {
         return new Builder(application);
     }
 
+    public static Builder with(Application application) {
+        return newBuilder(application);
+    }
+
     public static boolean isFinished(String id) {
         return finishedIds.contains(id);
     }
@@ -144,6 +148,10 @@ public final class ModularDispatcher {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+    }
+
+    public void start() {
+        await();
     }
 
     /**
@@ -246,8 +254,8 @@ public final class ModularDispatcher {
     }
 
     /**
-     * executor, debugLog, timeoutMs and extras have no setters here and default to null, false, 0
-     * and empty. A timeoutMs of 0 becomes 10000 in await().
+     * executor and timeoutMs have no setters here and default to null and 0. A timeoutMs of 0
+     * becomes 10000 in await().
      */
     public static class Builder {
         public Application application;
@@ -270,6 +278,19 @@ public final class ModularDispatcher {
         public Builder putCondition(String what, boolean flag) {
             conditionStates.put(what, flag);
             return this;
+        }
+
+        public Builder setDebug(boolean debug) {
+            debugLog = debug;
+            return this;
+        }
+
+        /**
+         * A boolean param is also a condition that tasks can depend on.
+         */
+        public Builder putParam(String key, Object value) {
+            extras.put(key, value);
+            return value instanceof Boolean ? putCondition(key, (Boolean) value) : this;
         }
 
         /**

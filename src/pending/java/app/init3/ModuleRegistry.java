@@ -1,62 +1,62 @@
 package app.init3;
 
-import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
-import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
-import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
+// import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
+// import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
+// import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
-import com.lordaren.aigc.android.initializer.FireEyeInitializer;
-import com.lordaren.aigc.android.initializer.LogInitializer;
+// import com.lordaren.aigc.android.initializer.FireEyeInitializer;
+// import com.lordaren.aigc.android.initializer.LogInitializer;
 import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderModule;
-import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
-import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
-import com.lordaren.modular.component.login.LoginInitializer;
-import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
-import com.lordaren.modular.component.webview.WebViewInitializer;
+// import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
+// import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
+// import com.lordaren.modular.component.login.LoginInitializer;
+// import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
+// import com.lordaren.modular.component.webview.WebViewInitializer;
 
-import push.PushInitializer;
+// import push.PushInitializer;
 
-import telriren.ModuleInitTask;
+// import telriren.ModuleInitTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.ContactDao;
+import app.common.PermissionInitTask;
 
-import app.upload.UploadInitializer;
+// import app.upload.UploadInitializer;
 
 import init.task.Task;
 
-import metadata.Provider2;
+import provider.Provider2;
 
-import app.init.GenericInitializer;
+// import app.init.GenericInitializer;
 
 import storage.StorageInitializer;
 
 import state.StateFactory;
 
-import app.jalderel.JalderelInitializer;
+// import app.jalderel.JalderelInitializer;
 
 import app.glide.GlideModuleTask;
 
-import push2.PushClickHandlerFactory;
+// import push2.PushClickHandlerFactory;
 
-import app.threadpool2.ThreadPoolInitializer;
+// import app.threadpool2.ThreadPoolInitializer;
 
-import webview2.WebViewConfigProvider;
+// import webview2.WebViewConfigProvider;
 
-import uploadconfig.UploadConfigProvider;
+// import uploadconfig.UploadConfigProvider;
 
 import base.BaseInitializer;
 
-import hippyconfig.EvvivoConfigProvider;
+// import hippyconfig.EvvivoConfigProvider;
 
-import common.wns.WnsInitDataProvider;
+// import common.wns.WnsInitDataProvider;
 
-import config2.ConfigProvider;
+// import config2.ConfigProvider;
 
 import app.activityfilter.ResumedActivityFilter;
 
-import hippyloaderconfig.TelriRenProvider;
+// import hippyloaderconfig.TelriRenProvider;
 
 /**
  * Builds the startup task list, giving each task its id and, where a provider is passed, its
@@ -71,60 +71,76 @@ public final class ModuleRegistry {
 
         // Tasks are appended in the order written here, and the returned list keeps that order.
         // Keep it in mind when adding or moving an entry.
-        registerModule(registeredModules, new JalderelInitializer(), "jalderel", null);
+        // Waits for the Kuikly part:
+        // registerModule(registeredModules, new JalderelInitializer(), "jalderel", null);
         registerModule(registeredModules,
                 new GlideModuleTask(),
                 "common-imageloader",
                 new ImageLoaderModule());
-        registerModule(registeredModules,
-                new PushInitializer(),
-                "PushInitializer",
-                new PushClickHandlerFactory());
+        // Waits for common-wns and common-threadpool (the WNS part):
+        // registerModule(registeredModules,
+        // new PushInitializer(),
+        // "PushInitializer",
+        // new PushClickHandlerFactory());
         registerModule(registeredModules,
                 new StorageInitializer(),
                 "common-storage",
                 new StateFactory());
-        registerModule(registeredModules, new LogInitializer(), "Log", null);
-        registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
-        registerModule(registeredModules, new GenericInitializer(), "Generic", null);
-        registerModule(registeredModules,
-                new ModuleInitTask(),
-                "common-telriren",
-                new TelriRenProvider());
-        registerModule(registeredModules,
-                new ThreadPoolInitializer(),
-                "common-threadpool",
-                null);
-        registerModule(registeredModules, new BusinessPushInitializer(), "BusinessPush", null);
-        registerModule(registeredModules,
-                new WebViewInitializer(),
-                "component-webview",
-                new WebViewConfigProvider());
-        registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
-        registerModule(registeredModules,
-                new UploadInitializer(),
-                "component-upload",
-                new UploadConfigProvider());
+        // Waits for WnsClientLog (the WNS part):
+        // registerModule(registeredModules, new LogInitializer(), "Log", null);
+        // Waits for its crash reporter (this part, later):
+        // registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
+        // Waits for WnsManager (the WNS part):
+        // registerModule(registeredModules, new GenericInitializer(), "Generic", null);
+        // Waits for the Hippy part:
+        // registerModule(registeredModules,
+        // new ModuleInitTask(),
+        // "common-telriren",
+        // new TelriRenProvider());
+        // Waits for the WNS part:
+        // registerModule(registeredModules,
+        // new ThreadPoolInitializer(),
+        // "common-threadpool",
+        // null);
+        // Waits for the chat part:
+        // registerModule(registeredModules, new BusinessPushInitializer(), "BusinessPush", null);
+        // Waits for the Web part:
+        // registerModule(registeredModules,
+        // new WebViewInitializer(),
+        // "component-webview",
+        // new WebViewConfigProvider());
+        // Waits for the WNS part:
+        // registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
+        // Waits for its upload provider (this part, later):
+        // registerModule(registeredModules,
+        // new UploadInitializer(),
+        // "component-upload",
+        // new UploadConfigProvider());
         registerModule(registeredModules, new BaseInitializer(), "common-base", null);
+        // Waits for the Hippy part:
+        // registerModule(registeredModules,
+        // new EvvivoContainerInitializer(),
+        // "component-evvivo",
+        // new EvvivoConfigProvider());
+        // Waits for the WNS part:
+        // registerModule(registeredModules,
+        // new CommonWnsInitializer(),
+        // "common-wns",
+        // new WnsInitDataProvider());
+        // Waits for component-login, which waits for common-wns (the WNS part):
+        // registerModule(registeredModules,
+        // new UpgradeInitializer(),
+        // "component-upgradle",
+        // new ConfigProvider());
         registerModule(registeredModules,
-                new EvvivoContainerInitializer(),
-                "component-evvivo",
-                new EvvivoConfigProvider());
-        registerModule(registeredModules,
-                new CommonWnsInitializer(),
-                "common-wns",
-                new WnsInitDataProvider());
-        registerModule(registeredModules,
-                new UpgradeInitializer(),
-                "component-upgradle",
-                new ConfigProvider());
-        registerModule(registeredModules,
-                new ContactDao(),
+                new PermissionInitTask(),
                 "common-permission",
                 new ResumedActivityFilter());
-        registerModule(registeredModules, new ReportInitializer(), "report", null);
+        // Waits for its report services (this part, later):
+        // registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);
-        registerModule(registeredModules, new LoginInitializer(), "component-login", null);
+        // Waits for common-wns (the WNS part):
+        // registerModule(registeredModules, new LoginInitializer(), "component-login", null);
         return registeredModules;
     }
 

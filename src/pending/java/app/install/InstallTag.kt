@@ -9,14 +9,14 @@ object InstallTag {
     @Volatile
     private var baseDir = StartupFileUtil.path
 
-    private val installTagPath get() = "$baseDir${File.separator}installtag"
+    val installTagPath get() = "$baseDir${File.separator}installtag"
 
     /**
      * True only while the stored flag is unset or true and the tag file is absent.
      */
     var isFirstInstall: Boolean
         @Synchronized
-        get() = SharedPrefsManager(AppContext.context).sharedPreferences.getBoolean(
+        get() = SharedPrefsManager(AppContext.getContext()).sharedPreferences.getBoolean(
             "isFirstInstallOrNewDevice",
             true
         ) && !File(installTagPath).exists()
@@ -25,7 +25,7 @@ object InstallTag {
          */
         @Synchronized
         set(value) {
-            AppContext.context.let { context ->
+            AppContext.getContext().let { context ->
                 val sp = SharedPrefsManager(context).sharedPreferences
                 sp.edit { putBoolean("isFirstInstallOrNewDevice", value) }
             }

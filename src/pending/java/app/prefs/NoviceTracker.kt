@@ -1,13 +1,13 @@
 package app.prefs
 
 import com.tencent.component.utils.LogUtil
-import preference.PreferenceFactory
+import app.download.createPref
 
 object NoviceTracker {
-    private val firstInstallTimeStore = PreferenceFactory.create("firstInstallTime", 0L)
+    private val firstInstallTimeStore = createPref("firstInstallTime", 0L)
     var firstInstallTime by firstInstallTimeStore
 
-    private val lastUseRadioTimeStore = PreferenceFactory.create("lastUseRadioTime", 0L)
+    private val lastUseRadioTimeStore = createPref("lastUseRadioTime", 0L)
     private var lastUseRadioTime by lastUseRadioTimeStore
 
     private var sessionFlag: Boolean = false

@@ -27,7 +27,7 @@ object PrivacyDialogHelper {
 
         // An existing install tag file means the flag read is not trusted. The flag is reset and
         // no dialog is reported.
-        if (File(InstallTag.instance.installTagPath).exists()) {
+        if (File(InstallTag.installTagPath).exists()) {
             LogUtil.i("PrivacyDialogWrapper", "showPrivacyDialog -> sp failed, but file exits.")
             setFirstInstallOrNewDevice(false)
             return false
@@ -41,10 +41,10 @@ object PrivacyDialogHelper {
     }
 
     fun isFirstInstallOrNewDevice(): Boolean {
-        return InstallTag.instance.isFirstInstall
+        return InstallTag.isFirstInstall
     }
 
     fun setFirstInstallOrNewDevice(isFirst: Boolean) {
-        InstallTag.instance.setFirstInstall(isFirst)
+        InstallTag.isFirstInstall = isFirst
     }
 }

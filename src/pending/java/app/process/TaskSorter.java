@@ -55,7 +55,7 @@ public class TaskSorter {
                         // A parent with no successor list, such as an id absent from taskMap,
                         // aborts sorting. The message includes the process name and condition
                         // states.
-                        throw new RuntimeException("进程：" + moduleDispatcher.getScheduler().getProcessName() +
+                        throw new RuntimeException("进程：" + moduleDispatcher.getScheduler().getName() +
                                 "\n" + "条件集：" + moduleDispatcher.getConditionStates().toString() + "\n" + "任务：" + task.id() + "依赖的父任务：" + parent + "没有注册！");
                     }
                     nexts.add(task.id());

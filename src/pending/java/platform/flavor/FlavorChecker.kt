@@ -4,21 +4,21 @@ object FlavorChecker {
     /**
      * Until setProvider is called, every flavor check returns false.
      */
-    private var provider: ActivityHostApi? = null
+    private var provider: ChannelProvider? = null
 
     val isQmgp: Boolean
-        get() = "QMGP" == provider?.flavor
+        get() = "QMGP" == provider?.getChannelName()
 
     val isAmgp: Boolean
-        get() = "AMGP" == provider?.flavor
+        get() = "AMGP" == provider?.getChannelName()
 
     val isVi: Boolean
-        get() = "VI" == provider?.flavor
+        get() = "VI" == provider?.getChannelName()
 
     val isVigp: Boolean
-        get() = "VIGP" == provider?.flavor
+        get() = "VIGP" == provider?.getChannelName()
 
-    fun setProvider(host: ActivityHostApi?) {
+    fun setProvider(host: ChannelProvider?) {
         provider = host
     }
 }

@@ -60,7 +60,7 @@ class BasePathReplacer : PathReplaceService {
         var newPath = path
         // Order matters because each replacer gets the previous one's output. An empty list
         // returns the input as is.
-        for (replacer in BaseRouter.pathReplaceServices) {
+        for (replacer in BaseRouter.pathReplaceServicesNotEmpty) {
             newPath = replacer.forString(newPath)
         }
 
@@ -69,7 +69,7 @@ class BasePathReplacer : PathReplaceService {
 
     fun applyUriReplacers(uri: Uri): Uri {
         var newUri = uri
-        for (replacer in BaseRouter.pathReplaceServices) {
+        for (replacer in BaseRouter.pathReplaceServicesNotEmpty) {
             newUri = replacer.forUri(newUri)
         }
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.router.IExecutor
-import router.Navigator
+import com.alibaba.android.arouter.core.LogisticsCenter
 
 /**
  * ARouter pretreatment hook. Returning false stops the navigation.
@@ -84,7 +84,7 @@ class BasePretreatment : PretreatmentService {
         try {
             // Fills in the postcard. A missing route is reported, not rethrown, so pretreatment
             // goes on with the unresolved postcard.
-            Navigator.navigate(postcard);
+            LogisticsCenter.completion(postcard);
             if (postcard.uri != null) {
                 RouterEventDispatcher.onRoute(postcard.path, postcard.uri.toString())
             } else {

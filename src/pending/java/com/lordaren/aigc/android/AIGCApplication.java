@@ -3,7 +3,7 @@ package com.lordaren.aigc.android;
 import aigc.app.AigcThemeInitializer;
 import app.constants.AppConstants;
 import app.context2.AppContext;
-import appcontext.AppContextHolder;
+import app.context2.AppContextHolder;
 import app.area.AreaChecker;
 import host.ActivityHostApi;
 import app.init2.ModularDispatcher;
@@ -11,8 +11,8 @@ import app.install.InstallTag;
 import app.prefs.NoviceTracker;
 import app.res.AppHandlers;
 import app.ui2.AccountHistoryCleaner;
-import appstate.ActivityStack;
-import appstate.AppInfo;
+import activity.ActivityStack;
+import appinfo.AppInfo;
 import router.Router;
 import runtime.AppRuntime;
 import language.LanguageUtil;
@@ -54,18 +54,18 @@ public class AIGCApplication extends Application implements Application.Activity
         }
         this.registerActivityLifecycleCallbacks(this);
 
-        AigcThemeInitializer.instance.initTheme();
+        AigcThemeInitializer.INSTANCE.initTheme();
 
-        if (FlavorChecker.instance.isAmgp()) {
+        if (FlavorChecker.INSTANCE.isAmgp()) {
             AppConstants.FLAG_VERSION = 1000738;
-        } else if (FlavorChecker.instance.isVi() || FlavorChecker.instance.isVigp()) {
+        } else if (FlavorChecker.INSTANCE.isVi() || FlavorChecker.INSTANCE.isVigp()) {
             AppConstants.FLAG_VERSION = 1000732;
-        }else if (FlavorChecker.instance.isQmgp()) {
+        }else if (FlavorChecker.INSTANCE.isQmgp()) {
             AppConstants.FLAG_VERSION = 1000732;
         }
 
-        boolean isFirstInstallOrNewDevice = InstallTag.instance.isFirstInstall();
-        NoviceTracker.instance.setSessionFlag(isFirstInstallOrNewDevice);
+        boolean isFirstInstallOrNewDevice = InstallTag.INSTANCE.isFirstInstall();
+        NoviceTracker.INSTANCE.setSessionFlag(isFirstInstallOrNewDevice);
         LogUtil.i("AIGCApplication", "firstInstallOrNewDevice:" + isFirstInstallOrNewDevice);
         if (isFirstInstallOrNewDevice) {//首次安装 第一次启动
             ModularDispatcher.with(this)
@@ -82,7 +82,7 @@ public class AIGCApplication extends Application implements Application.Activity
 
     @Override
     public void attachBaseContext(Context base) {
-        base = LanguageUtil.instance.wrapContext(base);
+        base = LanguageUtil.INSTANCE.wrapContext(base);
         super.attachBaseContext(base);
     }
 
@@ -104,7 +104,7 @@ public class AIGCApplication extends Application implements Application.Activity
         LogUtil.i("AIGCApplication", "numActivityStarted:" + numActivityStarted);
         if (numActivityStarted == 0) {//进入前台的时候检测
             if (AccountManager.getInstance().isLoggedIn()) {
-                AreaChecker.instance.checkUserArea(new Function1<Boolean, Unit>() {
+                AreaChecker.INSTANCE.checkUserArea(new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean success) {
                         if (!success) {
@@ -114,7 +114,7 @@ public class AIGCApplication extends Application implements Application.Activity
                                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .navigation();
-                            AccountHistoryCleaner.instance.clearHistoryAccounts();
+                            AccountHistoryCleaner.INSTANCE.clearHistoryAccounts();
                             if (currentActivty != null) {
                                 currentActivty.finish();
                             }

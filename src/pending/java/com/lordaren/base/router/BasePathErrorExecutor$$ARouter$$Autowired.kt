@@ -2,7 +2,7 @@ package com.lordaren.base.router
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.Router
+import router.Router
 
 class `BasePathErrorExecutor$$ARouter$$Autowired` : ISyringe {
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import com.alibaba.android.arouter.facade.Postcard
 import com.tencent.component.utils.LogUtil
-import launcher.Router
+import router.Router
 import router.BaseRouter
-import router.Navigator
+import com.alibaba.android.arouter.core.LogisticsCenter
 
 open class Injectable : Activity() {
 
@@ -24,11 +24,11 @@ open class Injectable : Activity() {
             // path and group stay consistent.
             if (null != forceSetInjectSchemaPath) {
                 mPostcard.setPath(forceSetInjectSchemaPath)
-                mPostcard.setGroup(BaseRouter.instance.extractDefaultGroup(forceSetInjectSchemaPath))
+                mPostcard.setGroup(BaseRouter.extractDefaultGroup(forceSetInjectSchemaPath))
             }
 
             // Fills the postcard's route data before its extras are read.
-            Navigator.completion(mPostcard)
+            LogisticsCenter.completion(mPostcard)
 
             injectWith(mPostcard)
 

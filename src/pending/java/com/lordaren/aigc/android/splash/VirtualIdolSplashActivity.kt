@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.lordaren.virtual.idol.android.R
-import launcher.Router
+import router.Router
 import app.lifecycle.TaskQueue2
 import app.prefs.FeatureSwitch
 import app.privacy.PrivacyDialogHelper
@@ -55,7 +55,7 @@ class VirtualIdolSplashActivity : Activity() {
 
         // This runs whether or not the dialog is still pending, so it comes before the user
         // agrees.
-        FeatureSwitch.setEnabled(false)
+        FeatureSwitch.enabled = false
 
         TaskQueue2.flush()
     }

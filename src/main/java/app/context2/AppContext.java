@@ -1,0 +1,55 @@
+package app.context2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Resources;
+
+/**
+ * The application context, set once by the Application and read everywhere.
+ */
+public final class AppContext {
+
+    private static Application application;
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static Context get() {
+        return application;
+    }
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static Context getApplicationContext() {
+        return application.getApplicationContext();
+    }
+
+    public static Resources getResources() {
+        return application.getResources();
+    }
+
+    public static SharedPreferences getSharedPreferences(String name, int mode) {
+        return application.getSharedPreferences(name, mode);
+    }
+
+    public static boolean isDebug() {
+        return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDebugEnabled() {
+        return isDebug();
+    }
+}

@@ -1,0 +1,40 @@
+package appinfo;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import app.context2.AppContext;
+import channel.ChannelUtil;
+
+/**
+ * The installed app's build facts: debug flag, version, channel and the QUA string built from them.
+ */
+public final class AppInfo {
+
+    public static boolean isDebug() {
+        return AppContext.isDebug();
+    }
+
+    public static String getAppVersion() {
+        Context context = AppContext.getContext();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static String getChannelId() {
+        return ChannelUtil.getChannel(AppContext.getContext());
+    }
+
+    /**
+     * "V1_AND_VI_<version>_<channel>"; null while the version is unknown.
+     */
+    public static String getQua() {
+        String version = getAppVersion();
+        return version == null ? null : "V1_AND_VI_" + version + "_" + getChannelId();
+    }
+}

@@ -1,0 +1,8 @@
+package platform.flavor
+
+/**
+ * Names the build's channel, which tells the flavors apart.
+ */
+interface ChannelProvider {
+    fun getChannelName(): String
+}
