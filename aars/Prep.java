@@ -12,10 +12,14 @@ import java.util.zip.*;
  *                           its res/ (made readable for aapt v1), R.txt and package name into RES/NAME.
  *   aapt MANIFEST APPRES AARRES GEN APK TESTRES JAVASRC : links the app's and the AARs' res with aapt,
  *                           writes the app's R, one R per AAR package and Robolectric's test_config.
+ *   jetify DIR CLASSES    : unpacks the annotation processor jars in DIR into CLASSES, with the support
+ *                           library's Fragment renamed to AndroidX's, as Android's jetifier does for
+ *                           arouter-compiler.
  */
 public class Prep {
     public static void main(String[] a) throws Exception {
         if (a[0].equals("aars")) aars(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]));
+        else if (a[0].equals("jetify")) jetify(Path.of(a[1]), Path.of(a[2]));
         else aapt(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]), Path.of(a[4]), Path.of(a[5]), Path.of(a[6]), Path.of(a[7]));
     }
 
@@ -61,6 +65,41 @@ public class Prep {
                     || n.equals("META-INF/MANIFEST.MF") || n.endsWith(".SF") || n.endsWith(".RSA")) continue;
             write(classes.resolve(n), z.readAllBytes());
         }
+    }
+
+    static void jetify(Path dir, Path classes) throws IOException {
+        List<Path> jars;
+        try (Stream<Path> s = Files.list(dir)) { jars = s.filter(p -> p.toString().endsWith(".jar")).toList(); }
+        for (Path jar : jars) try (ZipInputStream z = new ZipInputStream(Files.newInputStream(jar))) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                if (e.isDirectory() || e.getName().equals("META-INF/MANIFEST.MF")) continue;
+                byte[] b = z.readAllBytes();
+                write(classes.resolve(e.getName()), e.getName().endsWith(".class") ? renameConstant(b) : b);
+            }
+        }
+    }
+
+    /** Copies a class file, renaming the string constant android.support.v4.app.Fragment in its pool. */
+    static byte[] renameConstant(byte[] c) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeLong(in.readLong());
+        int n = in.readUnsignedShort();
+        out.writeShort(n);
+        for (int i = 1; i < n; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> { String v = in.readUTF(); out.writeUTF(v.equals("android.support.v4.app.Fragment") ? "androidx.fragment.app.Fragment" : v); }
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                default -> out.writeInt(in.readInt());
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static void write(Path p, byte[] b) throws IOException {

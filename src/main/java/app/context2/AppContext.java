@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 
+import java.io.File;
+
 /**
  * The application context, set once by the Application and read everywhere.
  */
@@ -35,6 +37,10 @@ public final class AppContext {
 
     public static Context getApplicationContext() {
         return application.getApplicationContext();
+    }
+
+    public static File getFilesRoot() {
+        return application.getFilesDir();
     }
 
     public static Resources getResources() {

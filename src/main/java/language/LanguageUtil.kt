@@ -6,7 +6,6 @@ import android.os.LocaleList
 import android.text.TextUtils
 import app.context2.AppContext
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.base.util.TextWidthUtil
 import java.util.Locale
 
 object LanguageUtil {
@@ -87,7 +86,7 @@ object LanguageUtil {
         val spLanguage = sp.getString("user_config_language", defaultLanguage)
 
         // 检查 sp 语言是否为 null
-        if (TextWidthUtil.isEmpty(spLanguage)) {
+        if (TextUtils.isEmpty(spLanguage)) {
             LogUtil.i("LanguageUtil", "sp language is null")
            return false
         }
@@ -113,7 +112,7 @@ object LanguageUtil {
         val spLanguage = sp.getString("user_config_language", defaultLanguage)
 
         // 检查 sp 语言是否为 null
-        if (TextWidthUtil.isEmpty(spLanguage)) {
+        if (TextUtils.isEmpty(spLanguage)) {
             LogUtil.i("LanguageUtil", "sp language is null")
             return base
         }

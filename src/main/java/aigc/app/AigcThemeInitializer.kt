@@ -12,7 +12,7 @@ object AigcThemeInitializer {
         FlavorChecker.setProvider(object : ChannelProvider {
             override fun getChannelName() = "VIGP"
         })
-        if (FlavorChecker.isAmgp() || FlavorChecker.isQmgp()) {
+        if (FlavorChecker.isAmgp || FlavorChecker.isQmgp) {
             LogUtil.i("AIGCApplication", "theme = Theme_AIGC_Foreign")
         } else {
             LogUtil.i("AIGCApplication", "channel = Theme_AIGC_Internal")

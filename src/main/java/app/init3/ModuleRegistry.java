@@ -20,7 +20,7 @@ import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderMod
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.PermissionInitTask;
+// import app.common.PermissionInitTask;
 
 // import app.upload.UploadInitializer;
 
@@ -54,7 +54,7 @@ import base.BaseInitializer;
 
 // import config2.ConfigProvider;
 
-import app.activityfilter.ResumedActivityFilter;
+// import app.activityfilter.ResumedActivityFilter;
 
 // import hippyloaderconfig.TelriRenProvider;
 
@@ -132,10 +132,11 @@ public final class ModuleRegistry {
         // new UpgradeInitializer(),
         // "component-upgradle",
         // new ConfigProvider());
-        registerModule(registeredModules,
-                new PermissionInitTask(),
-                "common-permission",
-                new ResumedActivityFilter());
+        // Waits for BaseActivity, which ResumedActivityFilter checks (the screens' base):
+        // registerModule(registeredModules,
+        // new PermissionInitTask(),
+        // "common-permission",
+        // new ResumedActivityFilter());
         // Waits for its report services (this part, later):
         // registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);

@@ -5,14 +5,14 @@ import com.tencent.libunifydownload.IDownloadLogEvent;
 import com.tencent.libunifydownload.InitParam;
 import com.lordaren.initializer.base.TaskMode;
 
-import appbase.AppInfo;
+import appinfo.AppInfo;
 
 import app.constants.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.AppConfig;
+import app.init3.AppConfig2;
 
 import init.task.Task;
 
@@ -22,7 +22,7 @@ import init.task.Task;
  */
 public class DownloaderInitializer extends Task implements IDownloadLogEvent  {
     @Override
-    public void attach(AppConfig appConfig, Object object) {
+    public void attach(AppConfig2 appConfig, Object object) {
         // A null QUA is replaced with "noqua" so the builder always gets a value.
         String qua = AppInfo.getQua();
         if (qua == null) {

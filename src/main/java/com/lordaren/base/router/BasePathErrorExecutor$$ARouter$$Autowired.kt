@@ -15,7 +15,7 @@ class `BasePathErrorExecutor$$ARouter$$Autowired` : ISyringe {
         val target = `object` as BasePathErrorExecutor
         // The current value is kept when the intent has no extras or no "path" key. It is read
         // through the intent that Injectable.injectWith sets.
-        target.path = if (null == target.getIntent().getExtras()) target.path else target.getIntent().getExtras().getString("path", target.path)
+        target.path = if (null == target.getIntent().getExtras()) target.path else target.getIntent().getExtras()!!.getString("path", target.path)
 
     }
 }

@@ -2,8 +2,9 @@ package app.install;
 
 import com.tencent.component.utils.LogUtil;
 
-import bridge.BridgePlugin;
-import bridge.UrlParamParser;
+import android.os.Environment;
+
+import com.lordaren.modular.common.base.util.StorageInfo;
 
 import app.context2.AppContext;
 
@@ -19,10 +20,10 @@ public class StartupFileUtil {
         // Stays true only while external storage passes every check; any failure falls back to
         // internal storage.
         boolean success = false;
-        BridgePlugin manager = UrlParamParser.getPlugin();
+        StorageInfo manager = StorageInfo.of(Environment.getExternalStorageDirectory());
         long available = 0;
         if (manager != null) {
-            available = manager.getAvailableBytes();
+            available = manager.getAvailableSize();
             // External storage is used only with more than 50 MB free
             success = available > 50 * 1024 * 1024;
         }
