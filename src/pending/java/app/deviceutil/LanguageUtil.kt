@@ -70,7 +70,7 @@ object LanguageUtil {
             }
         }
         // Runs after the tag is stored and the context replaced.
-        WnsManager.getWnsClient2().updateDeviceInfos()
+        WnsManager.wnsClient.updateDeviceInfos()
         Router.getInstance().build("/business_main/main").withFlags(32768).addFlags(268435456).navigation()
     }
 }

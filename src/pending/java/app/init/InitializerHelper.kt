@@ -14,10 +14,10 @@ object InitializerHelper {
     fun refreshWKeyIfAvailable() {
         // Without the service, this retries through scheduleRefreshWKey every 2 s, repeating until
         // the service becomes available.
-        if (WnsManager.getWnsClient().isServiceAvailable()) {
+        if (WnsManager.wnsClient.isServiceAvailable()) {
             LogUtil.i("InitializerHelper", "wnsClient.isServiceAvailable  refreshWKey")
             val lastWkey = LoginManager.getInstance().wKey
-            WnsManager.getWnsClient().refreshWKey(lastWkey)
+            WnsManager.wnsClient.refreshWKey(lastWkey)
         } else {
             LogUtil.i("InitializerHelper", "wnsClient is not available")
             scheduleRefreshWKey()

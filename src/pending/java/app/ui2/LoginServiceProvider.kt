@@ -42,7 +42,7 @@ internal class LoginServiceProvider : EffectBinderFactory {
         }
 
         override fun getWnsClient(): WnsClient {
-            return WnsManager.getWnsClient2()
+            return WnsManager.wnsClient
         }
 
         override fun sendBizRequest(bizBuffer: ByteArray?): PersonInfo? {

@@ -11,7 +11,7 @@ import qnu_upload.QnuCommRsp
  * The current uid is read once, when the instance is built, so use one instance per file.
  */
 class KgUploadService : WnsUploadTask(
-    WnsManager.getWnsClient2(),
+    WnsManager.wnsClient,
     "kg.qnu.webapp.preupload",
     "kg.qnu.webapp.postupload",
     LoginManager.get().currentUid.toLong()

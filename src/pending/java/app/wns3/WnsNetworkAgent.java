@@ -47,7 +47,7 @@ public class WnsNetworkAgent {
 
     public final void ensureClient() {
         if (wnsClient == null) {
-            wnsClient = WnsManager.INSTANCE.getWnsClient2();
+            wnsClient = WnsManager.INSTANCE.getWnsClient();
         }
     }
 
@@ -90,8 +90,8 @@ public class WnsNetworkAgent {
     public final boolean startWns2(@NonNull WnsObserver wnsObserver) {
         LogUtil.i("WnsNetworkAgent", "startWns(): start");
         WnsManager manager = WnsManager.INSTANCE;
-        manager.getWnsClient2().addObserver(wnsObserver);
-        return manager.getWnsClient2().startService(new WnsServiceHost.OnServiceStartListener() {
+        manager.getWnsClient().addObserver(wnsObserver);
+        return manager.getWnsClient().startService(new WnsServiceHost.OnServiceStartListener() {
             @Override
             public void onServiceStarted(WnsServiceHost.ServiceStartResult serviceStartResult) {
                 if (serviceStartResult == WnsServiceHost.ServiceStartResult.Success) {

@@ -24,7 +24,7 @@ import net.rentarex.ResponseHandler;
  */
 public class WnsTransferAgent extends ResponseHandler {
     @NonNull
-    public final WnsClient wnsClient = WnsManager.INSTANCE.getWnsClient2();
+    public final WnsClient wnsClient = WnsManager.INSTANCE.getWnsClient();
 
     public RemoteCallback.TransferCallback transferCallback = new RemoteCallback.TransferCallback() {
 

@@ -77,7 +77,7 @@ object WnsPushReporter {
         val reportItem = buildReportItem(reportData)
         reportItem.iReportType = 1
         // Sends a single-item list asynchronously; the result is neither returned nor awaited.
-        WnsManager.getWnsClient2().reportPushAsyn(arrayListOf(reportItem))
+        WnsManager.wnsClient.reportPushAsyn(arrayListOf(reportItem))
     }
 
     fun reportArriveAlt(intent: Intent?) {
@@ -85,7 +85,7 @@ object WnsPushReporter {
         LogUtil.i("WnsPushReporter", "onArrive, $reportData")
         val reportItem = buildReportItem(reportData)
         reportItem.iReportType = 20
-        WnsManager.getWnsClient2().reportPushAsyn(arrayListOf(reportItem))
+        WnsManager.wnsClient.reportPushAsyn(arrayListOf(reportItem))
     }
 
     fun reportBlock(intent: Intent?, blockedReason: Int) {
@@ -93,7 +93,7 @@ object WnsPushReporter {
         LogUtil.i("WnsPushReporter", "onBlock, $reportData, blockReason = $blockedReason")
         val reportItem = buildReportItem(reportData, blockedReason)
         reportItem.iReportType = 10
-        WnsManager.getWnsClient2().reportPushAsyn(arrayListOf(reportItem))
+        WnsManager.wnsClient.reportPushAsyn(arrayListOf(reportItem))
 
     }
 
@@ -102,7 +102,7 @@ object WnsPushReporter {
         LogUtil.i("WnsPushReporter", "onClick, $reportData")
         val reportItem = buildReportItem(reportData)
         reportItem.iReportType = 3
-        WnsManager.getWnsClient2().reportPushAsyn(arrayListOf(reportItem))
+        WnsManager.wnsClient.reportPushAsyn(arrayListOf(reportItem))
     }
 
     fun reportNotify(intent: Intent?) {
@@ -110,7 +110,7 @@ object WnsPushReporter {
         LogUtil.i("WnsPushReporter", "onNotify, $reportData")
         val reportItem = buildReportItem(reportData)
         reportItem.iReportType = 2
-        WnsManager.getWnsClient2().reportPushAsyn(arrayListOf(reportItem))
+        WnsManager.wnsClient.reportPushAsyn(arrayListOf(reportItem))
     }
 
     /**

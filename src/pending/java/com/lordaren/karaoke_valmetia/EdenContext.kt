@@ -84,7 +84,7 @@ object EdenContext {
                 uid = hostUid,
             ),
             requester = WnsRequester(
-                _client = WnsManager.getWnsClient2(),
+                _client = WnsManager.wnsClient,
                 _getUserId = { LoginManager2.get().loginUid },
             ),
             options = KIMOptions(

@@ -36,7 +36,7 @@ object CookieHelper {
             LogUtil.i(TAG, "[onReceive] $weKey")
             val openId = LoginManager.get().openId
             val a2Ticket =
-                WnsManager.getWnsClient().getA2Ticket(LoginManager.get().getSmartStatToken())
+                WnsManager.wnsClient.getA2Ticket(LoginManager.get().getSmartStatToken())
             // A missing ticket becomes an empty string, which triggers the fallback below.
             var openKey = String(a2Ticket?.a2 ?: byteArrayOf(), Charsets.UTF_8)
             LogUtil.i(

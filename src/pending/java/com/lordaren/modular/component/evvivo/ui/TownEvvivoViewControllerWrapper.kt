@@ -450,7 +450,7 @@ class TownEvvivoViewControllerWrapper(
 			// COOKIES
 			val cookie = HippyMap()
 			cookie.pushLong("uid", LoginManager2.get().currentUid ?: 0L)
-			val wnsClientToken = WnsManager.getWnsClient2().getA2Ticket(LoginManager2.get().uidString)?.a2 ?: ByteArray(0)
+			val wnsClientToken = WnsManager.wnsClient.getA2Ticket(LoginManager2.get().uidString)?.a2 ?: ByteArray(0)
 			val tokenStr = String(wnsClientToken)
 			LogUtil.i(
 				"TownEvvivoViewController",

@@ -96,16 +96,16 @@ public class HandlePushReceiver extends AbstractPushReceiver {
         try {
             switch (type) {
                 case 1:
-                    WnsManager.INSTANCE.getWnsClient2().setXiaoMiId(LoginManager2.getInstance().getUserId(), token);
+                    WnsManager.INSTANCE.getWnsClient().setXiaoMiId(LoginManager2.getInstance().getUserId(), token);
                     break;
                 case 2:
-                    WnsManager.INSTANCE.getWnsClient2().setHuaweiId(LoginManager2.getInstance().getUserId(), token);
+                    WnsManager.INSTANCE.getWnsClient().setHuaweiId(LoginManager2.getInstance().getUserId(), token);
                     break;
                 case 4:
-                    WnsManager.INSTANCE.getWnsClient2().setOppoId(LoginManager2.getInstance().getUserId(), token);
+                    WnsManager.INSTANCE.getWnsClient().setOppoId(LoginManager2.getInstance().getUserId(), token);
                     break;
                 case 8:
-                    WnsManager.INSTANCE.getWnsClient2().setVivoId(LoginManager2.getInstance().getUserId(), token);
+                    WnsManager.INSTANCE.getWnsClient().setVivoId(LoginManager2.getInstance().getUserId(), token);
                     break;
                 default:
                     LogUtil.w("HandlePushReceiver", "cannot handle type: " + type);

@@ -208,7 +208,7 @@ public class ReportInitializer extends Task {
             @NonNull
             @Override
             public NetworkParam getUploader() {
-                return new NetworkParam("vi", WnsManager.INSTANCE.getWnsClient2());
+                return new NetworkParam("vi", WnsManager.INSTANCE.getWnsClient());
             }
 
             @NonNull

@@ -1,0 +1,103 @@
+/*
+ * Stand-in for the app's servers (which can't be had): a small in-process backend that the WNS
+ * client stand-in (com.tencent.wns.client.WnsClient) hands every request to, by command name.
+ * A command answers through the Handler registered for it; a command that nobody registered gets
+ * the unknown-command error, so the app's own error path runs. Server pushes go out through push().
+ */
+package backend;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class Backend {
+    /** Business code of the answer to a command that no handler serves. */
+    public static final int UNKNOWN_COMMAND = -404;
+    /** Business code of the answer when a handler fails. */
+    public static final int SERVER_ERROR = -500;
+
+    /** One incoming request: the full command name, the sender's uid and the encoded body. */
+    public static final class Call {
+        public final String command;
+        public final String uid;
+        public final byte[] body;
+
+        public Call(String command, String uid, byte[] body) {
+            this.command = command;
+            this.uid = uid;
+            this.body = body;
+        }
+    }
+
+    /** The server's answer: a transport code, a business code and message, and the encoded body. */
+    public static final class Reply {
+        public final int wnsCode;
+        public final int bizCode;
+        public final String bizMsg;
+        public final byte[] body;
+
+        public Reply(int wnsCode, int bizCode, String bizMsg, byte[] body) {
+            this.wnsCode = wnsCode;
+            this.bizCode = bizCode;
+            this.bizMsg = bizMsg;
+            this.body = body;
+        }
+
+        public static Reply ok(byte[] body) {
+            return new Reply(0, 0, "", body);
+        }
+
+        public static Reply error(int bizCode, String bizMsg) {
+            return new Reply(0, bizCode, bizMsg, null);
+        }
+    }
+
+    /** Serves one command. Returning null sends no answer at all, so the caller times out. */
+    public interface Handler {
+        Reply handle(Call call) throws Exception;
+    }
+
+    /** Receives what the server pushes to the connected clients. */
+    public interface PushSink {
+        void onPush(long time, byte[] data);
+    }
+
+    private static final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private static final CopyOnWriteArrayList<PushSink> sinks = new CopyOnWriteArrayList<>();
+
+    private Backend() {
+    }
+
+    public static void register(String command, Handler handler) {
+        handlers.put(command, handler);
+    }
+
+    public static void unregister(String command) {
+        handlers.remove(command);
+    }
+
+    public static Reply handle(Call call) {
+        Handler handler = handlers.get(call.command);
+        if (handler == null) {
+            return Reply.error(UNKNOWN_COMMAND, "unknown command: " + call.command);
+        }
+        try {
+            return handler.handle(call);
+        } catch (Exception e) {
+            return Reply.error(SERVER_ERROR, String.valueOf(e.getMessage()));
+        }
+    }
+
+    public static void connect(PushSink sink) {
+        sinks.addIfAbsent(sink);
+    }
+
+    /** Pushes data to every connected client; returns how many got it. */
+    public static int push(byte[] data) {
+        long now = System.currentTimeMillis();
+        for (PushSink sink : sinks) {
+            sink.onPush(now, data);
+        }
+        return sinks.size();
+    }
+}

@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the WNS client SDK's (com.tencent.wns) client. Requests go to the in-process
+ * backend (see WnsServiceHost). Once started, it takes the backend's pushes and hands them to
+ * each com.tencent.wns.ipc.PushReceiver subclass that the app's manifest declares as a service.
+ */
+package com.tencent.wns.client;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.util.Log;
+
+import backend.Backend;
+
+import com.tencent.wns.client.inte.WnsService;
+import com.tencent.wns.data.Client;
+import com.tencent.wns.data.PushData;
+import com.tencent.wns.data.PushReportItem;
+import com.tencent.wns.ipc.PushReceiver;
+import com.tencent.wns.ipc.RemoteCallback;
+import com.tencent.wns.ipc.RemoteData;
+import com.tencent.wns.service.WnsGlobal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class WnsClient extends WnsServiceHost implements WnsService {
+    /** The client made last, for code that reaches the service without holding a client. */
+    public static volatile WnsService Instance;
+
+    public final Client client;
+    private final List<WnsObserver> observers = new CopyOnWriteArrayList<>();
+    private volatile List<PushReceiver> receivers;
+    private volatile boolean started;
+    private volatile boolean backgroundMode;
+    private volatile String debugServer;
+
+    public WnsClient(Client client) {
+        this.client = client;
+        WnsGlobal.setClient(client);
+        Instance = this;
+    }
+
+    public void addObserver(WnsObserver observer) {
+        observers.add(observer);
+    }
+
+    /** Connects to the backend: from here on its pushes reach the app's push receivers. */
+    public boolean startService(OnServiceStartListener listener) {
+        Backend.connect((time, data) -> deliverPush(new PushData[]{new PushData(time, data, false)}));
+        started = true;
+        if (listener != null) {
+            listener.onServiceStarted(ServiceStartResult.Success);
+        }
+        for (WnsObserver observer : observers) {
+            observer.onServiceConnected(System.currentTimeMillis());
+        }
+        return true;
+    }
+
+    public boolean isServiceAvailable() {
+        return started;
+    }
+
+    void deliverPush(PushData[] data) {
+        for (PushReceiver receiver : findReceivers()) {
+            receiver.onPushReceived(data);
+        }
+    }
+
+    private List<PushReceiver> findReceivers() {
+        if (receivers == null) {
+            List<PushReceiver> found = new ArrayList<>();
+            Application app = ActivityThread.currentApplication();
+            try {
+                ServiceInfo[] services = app.getPackageManager()
+                        .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+                if (services != null) {
+                    for (ServiceInfo service : services) {
+                        Class<?> type = Class.forName(service.name, true, app.getClassLoader());
+                        if (PushReceiver.class.isAssignableFrom(type)) {
+                            found.add((PushReceiver) type.getDeclaredConstructor().newInstance());
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("WnsClient", "push receivers not found", e);
+            }
+            receivers = found;
+        }
+        return receivers;
+    }
+
+    @Override
+    public int sendRequest(String cmd, int timeout, String traceId, byte[] buffer, RemoteCallback.TransferCallback callback) {
+        RemoteData.TransferArgs args = new RemoteData.TransferArgs();
+        args.setCommand(cmd);
+        args.setTimeout(timeout);
+        args.setTraceId(traceId);
+        args.setBusiData(buffer);
+        transfer(args, callback);
+        return 0;
+    }
+
+    /** Points the client at a test server; the in-process backend serves every setting alike. */
+    public void setDebugIp(String serverJson, int port) {
+        debugServer = serverJson == null ? null : serverJson + ";" + port;
+    }
+
+    public void setPushState(long uid, boolean enabled) {
+    }
+
+    public void setBackgroundMode(boolean background) {
+        backgroundMode = background;
+    }
+
+    public void updateDeviceInfos() {
+    }
+
+    public boolean isNetV6() {
+        return false;
+    }
+
+    /** The in-process backend keeps no push statistics. */
+    public void reportPushAsyn(ArrayList<PushReportItem> items) {
+    }
+
+    /** Uploads a log report: the backend serves it as command "wns.report_log". */
+    public void reportLog(String uid, String title, String content, String path, String category,
+                          long startTime, long duration, RemoteCallback.ReportLogCallback callback) {
+        reportLog(uid, title, callback);
+    }
+
+    public void reportLog(String uid, String title, String content, long startTime, long duration,
+                          String extra, RemoteCallback.ReportLogCallback callback) {
+        reportLog(uid, title, callback);
+    }
+
+    private void reportLog(String uid, String title, final RemoteCallback.ReportLogCallback callback) {
+        final RemoteData.ReportLogArgs args = new RemoteData.ReportLogArgs();
+        args.uid = uid;
+        args.title = title;
+        send(new Backend.Call("wns.report_log", uid, null), 0, result -> {
+            if (callback != null) {
+                callback.onReportLogFinished(args, result);
+            }
+        });
+    }
+}
