@@ -21,6 +21,7 @@ import com.tencent.wns.ipc.PushReceiver;
 import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
 import com.tencent.wns.service.WnsGlobal;
+import com.tencent.wns.transfer.SenderManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
     public static volatile WnsService Instance;
 
     public final Client client;
+    public final SenderManager senderManager = new SenderManager(this);
     private final List<WnsObserver> observers = new CopyOnWriteArrayList<>();
     private volatile List<PushReceiver> receivers;
     private volatile boolean started;
