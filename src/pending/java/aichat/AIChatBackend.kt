@@ -31,7 +31,7 @@ object AIChatBackend {
     /**
      * Logs only the robot id, never the question.
      */
-    suspend fun askAi(robotId: Long, askAiQuestion: AskAiQuestion): AskAiRsp {
+    suspend fun askAi(robotId: Long, askAiQuestion: AskAiQuestion): AskAiRsp? {
         LogUtil.i("AIChatBackend", "robotId = $robotId")
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_chat.webapp.ask_ai",
@@ -46,7 +46,7 @@ object AIChatBackend {
      * Scene 0 with aiId is the single-robot form; getGroupChatEntranceConf uses the same command
      * with scene 1 and groupId.
      */
-    suspend fun getChatEntranceConf(robotId: Long): GetChatEntranceConfRsp {
+    suspend fun getChatEntranceConf(robotId: Long): GetChatEntranceConfRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_chat.webapp.get_chat_entrance_conf",
             GetChatEntranceConfReq().also {
@@ -54,7 +54,7 @@ object AIChatBackend {
                 it.scene = 0
             })
     }
-    suspend fun getUserReplyInspiration(robotId: Long): UserReplyInspirationRsp {
+    suspend fun getUserReplyInspiration(robotId: Long): UserReplyInspirationRsp? {
         return WnsCoroutineCaller.sendRequest(
             "*.ai_chat.webapp.user_reply_inspiration"
                 .replace("*", "vi"),
@@ -71,7 +71,7 @@ object AIChatBackend {
             timeout = 10000
         )
 
-    suspend fun getCommLabel(): GetCommLabelRsp {
+    suspend fun getCommLabel(): GetCommLabelRsp? {
         val rsp =  WnsCoroutineCaller.sendRequest<GetCommLabelReq, GetCommLabelRsp>(
             "vi.ai_label.webapp.get_comm_label",
             GetCommLabelReq(4L)
@@ -81,7 +81,7 @@ object AIChatBackend {
     /**
      * Same command as getChatEntranceConf, keyed by groupId with scene 1.
      */
-    suspend fun getGroupChatEntranceConf(groupId: String): GetChatEntranceConfRsp {
+    suspend fun getGroupChatEntranceConf(groupId: String): GetChatEntranceConfRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_chat.webapp.get_chat_entrance_conf",
             GetChatEntranceConfReq().also {
@@ -93,7 +93,7 @@ object AIChatBackend {
     /**
      * Always selects for the logged-in user, sending a one-element list with this robot.
      */
-    suspend fun selectMedal(robotId: Long): SelectMedalRsp {
+    suspend fun selectMedal(robotId: Long): SelectMedalRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.medal.webapp.select_medal",
             SelectMedalReq(
@@ -103,18 +103,18 @@ object AIChatBackend {
         )
     }
 
-    suspend fun getSilenceTime(): GetSilenceTimeRsp {
+    suspend fun getSilenceTime(): GetSilenceTimeRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_safe.webapp.get_silence_time",
             GetSilenceTimeReq())
     }
 
-    suspend fun silence(msgId: String): SilenceRsp {
+    suspend fun silence(msgId: String): SilenceRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_safe.webapp.silence",
             SilenceReq(msgId))
     }
-    suspend fun queryChatBackground(robotId: Long): QueryChatBackgroundRsp {
+    suspend fun queryChatBackground(robotId: Long): QueryChatBackgroundRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_chat.webapp.query_chat_background",
             QueryChatBackgroundReq(robotId)
@@ -131,7 +131,7 @@ object AIChatBackend {
         aiResMessage: Message,
         feedBack: MessageFeedBack? = null,
         messageChange: MessageChange? = null
-    ): UserReactToAnswerRsp {
+    ): UserReactToAnswerRsp? {
         val req = UserReactToAnswerReq(robotId, eOpType, message, aiResMessage, feedBack, messageChange)
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_chat.webapp.user_react_to_answer",

@@ -18,7 +18,7 @@ object CommentBackend {
         robotCircleId: String,
         replyRobotCircleCommentId: String,
         text: String
-    ): AddCommentRsp {
+    ): AddCommentRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_comment.webapp.add",
             AddCommentReq(robotCircleId, text, replyRobotCircleCommentId)
@@ -28,7 +28,7 @@ object CommentBackend {
     suspend fun deleteComment(
         robotCircleId: String,
         commentId: String
-    ): DeleteCommentRsp {
+    ): DeleteCommentRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_comment.webapp.delete",
             DeleteCommentReq(robotCircleId, commentId)
@@ -43,7 +43,7 @@ object CommentBackend {
         passback: ByteArray,
         rankType: Int,
         topCommentId: String? = null
-    ): QueryRootCommentRsp {
+    ): QueryRootCommentRsp? {
         // passback is passed through untouched; pageSize and rankType are not checked here.
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_comment.webapp.query_rootcomment",
@@ -56,7 +56,7 @@ object CommentBackend {
         commentId: String,
         pageSize: Int,
         passback: ByteArray
-    ): QuerySubCommentRsp {
+    ): QuerySubCommentRsp? {
         // Same passback handling as queryRootComment, scoped to one parent commentId.
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_comment.webapp.query_subcomment",

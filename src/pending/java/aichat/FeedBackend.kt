@@ -10,7 +10,7 @@ object FeedBackend {
     /**
      * Uses the logged-in uid, unlike getFeedList, which takes uid from the caller.
      */
-    suspend fun getFeedDetail(feedId: String): GetFeedDetailByIdRsp {
+    suspend fun getFeedDetail(feedId: String): GetFeedDetailByIdRsp? {
         return WnsCoroutineCaller.sendRequest<GetFeedDetailByIdReq, GetFeedDetailByIdRsp>(
             "vi.feed.webapp.get_detail",
             GetFeedDetailByIdReq(

@@ -10,7 +10,7 @@ object LikeBackend {
     /**
      * Takes uid from the caller. cancelTopicLike and genTopicLike send the same pair of fields.
      */
-    suspend fun cancelTopicLike(uid: Long, feedId: String): CancelTopicLikeRsp {
+    suspend fun cancelTopicLike(uid: Long, feedId: String): CancelTopicLikeRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.like.webapp.cancel_topic_like",
             CancelTopicLikeReq(
@@ -20,7 +20,7 @@ object LikeBackend {
         )
     }
 
-    suspend fun genTopicLike(uid: Long, feedId: String): GenTopicLikeRsp {
+    suspend fun genTopicLike(uid: Long, feedId: String): GenTopicLikeRsp? {
         return WnsCoroutineCaller.sendRequest(
             "vi.like.webapp.gen_topic_like",
             GenTopicLikeReq(

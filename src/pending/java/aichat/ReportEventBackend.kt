@@ -8,7 +8,7 @@ import obmetra.ReportEventReq
 import obmetra.ReportEventRsp
 
 object ReportEventBackend {
-    suspend fun reportEnterChatEvent(robotId: Long, uid: Long, uFirstEnter: Boolean, timeStamp: Long): ReportEventRsp {
+    suspend fun reportEnterChatEvent(robotId: Long, uid: Long, uFirstEnter: Boolean, timeStamp: Long): ReportEventRsp? {
         val enterChatEvent = EnterChatEvent()
         // The flag goes out as 1 or 0.
         enterChatEvent.uFirstEnter = if (uFirstEnter) 1 else 0

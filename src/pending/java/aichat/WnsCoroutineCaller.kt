@@ -32,20 +32,19 @@ object WnsCoroutineCaller {
             cmd
         }
 
-        WnsCall.create(finalCmd, req)
-            .setSecurityType(1)
+        WnsCall.newBuilder(finalCmd, req)
             .setRequestType(requestType)
             .setTimeout(timeout)
-            .enqueue(object : WnsCall.Callback2<WnsResult<*>> {
-                override fun onSuccess(response: WnsResult<*>) {
+            .enqueueWithResponse(object : WnsCall.Callback2<WnsResult<Req, Rsp>> {
+                override fun onSuccess(response: WnsResult<Req, Rsp>) {
                     // This logs the cmd as passed in, including any "*." prefix.
                     LogUtil.i("WnsCoroutine", "onSuccess() called with: onSuccess = " + cmd)
                     // The cast to the erased Rsp is unchecked. A body of another type surfaces
                     // only where the caller uses it.
-                    continuation.resume(response.getResponse() as Rsp?)
+                    continuation.resume(response.response)
                 }
 
-                override fun onFailure(call: WnsCall, errCode: Int, errMsg: String?) {
+                override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(
                         "WnsCoroutine",
                         "onFailure() called with: call = " + call + ", errCode = " + errCode + ", errMsg = " + errMsg
@@ -65,7 +64,7 @@ object WnsCoroutineCaller {
         cmd: String,
         req: Req,
         requestType: Int = 0
-    ): WnsRspWrapper<Rsp>? = suspendCancellableCoroutine { continuation ->
+    ): WnsRspWrapper<Rsp> = suspendCancellableCoroutine { continuation ->
         // 处理特殊 cmd 前缀规则
         val finalCmd = if (cmd.startsWith("*.")) {
             cmd.substring(2)
@@ -73,23 +72,22 @@ object WnsCoroutineCaller {
             cmd
         }
 
-        WnsCall.create(finalCmd, req)
-            .setSecurityType(1)
+        WnsCall.newBuilder(finalCmd, req)
             .setRequestType(requestType)
             .setTimeout(30000)
-            .enqueue(object : WnsCall.Callback2<WnsResult<*>> {
-                override fun onSuccess(response: WnsResult<*>) {
+            .enqueueWithResponse(object : WnsCall.Callback2<WnsResult<Req, Rsp>> {
+                override fun onSuccess(response: WnsResult<Req, Rsp>) {
                     LogUtil.i("WnsCoroutine", "onSuccess() called with: onSuccess = " + cmd)
                     continuation.resume(
                         WnsRspWrapper(
-                            response.getResponse() as Rsp?,
-                            response.getCode(),
-                            response.getMessage()
+                            response.response,
+                            response.code,
+                            response.message
                         )
                     )
                 }
 
-                override fun onFailure(call: WnsCall, errCode: Int, errMsg: String?) {
+                override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(
                         "WnsCoroutine",
                         "onFailure() called with: call = " + call + ", errCode = " + errCode + ", errMsg = " + errMsg

@@ -32,7 +32,7 @@ abstract class BaseWnsListener<JceRsq : JceStruct, JceRsp : JceStruct, AnyRsp>(
         callback: WnsCall.Callback2<AnyRsp>,
         request: Request2,
         errCode: Int,
-        errMsg: String
+        errMsg: String?
     ): Boolean {
         // Returns false, while handleReply always returns true.
         callback.onFailure(request as WnsCall<*>, errCode, errMsg)

@@ -20,7 +20,7 @@ class CallbackListener<
      */
     private var callback: WnsCall.Callback2<AnyRsp>? = callback
 
-    override fun onError(request: Request2, errCode: Int, errMsg: String): Boolean {
+    override fun onError(request: Request2, errCode: Int, errMsg: String?): Boolean {
         // Cancelled call: drop the callback and report it handled without invoking it.
         if ((request as? WnsCall<*>)?.isCancelled == true) {
             callback = null

@@ -18,7 +18,7 @@ class DirectListener<
     /**
      * Always delivers, with no cancellation or liveness check.
      */
-    override fun onError(request: Request2, errCode: Int, errMsg: String): Boolean {
+    override fun onError(request: Request2, errCode: Int, errMsg: String?): Boolean {
         return handleError(callback, request, errCode, errMsg)
     }
 

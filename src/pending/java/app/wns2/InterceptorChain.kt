@@ -52,7 +52,7 @@ object InterceptorChain {
             executor ?: throw IllegalStateException("请先调用InterceptorChain.Builder设置请求执行器")
 
         // The listener is attached before interceptors run so LoggingInterceptor can wrap it.
-        originCall.listener = listener
+        originCall.responseListener = listener
 
 
         // Regular interceptors run first and logger interceptors last, so logging sees the final
@@ -60,8 +60,8 @@ object InterceptorChain {
         var realRequest =
             runInterceptors(loggerInterceptors, runInterceptors(interceptors, originCall))
 
-        // Passes realRequest.listener, not listener, because interceptors may have replaced it.
-        executor.execute(realRequest, realRequest.listener)
+        // Passes realRequest.responseListener, not listener, because interceptors may have replaced it.
+        executor.execute(realRequest, realRequest.responseListener)
     }
 
 

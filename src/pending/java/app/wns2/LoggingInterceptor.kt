@@ -40,7 +40,7 @@ class LoggingInterceptor(logger: Logger) :
         override fun onReply(request: Request2, response: Response2): Boolean {
             // A non-negative code with no busiRsp also counts as failure; a null message becomes
             // text built from the code.
-            if (response.code < 0 || response.busiRsp == null) {
+            if (response.code < 0 || response.reply == null) {
                 // Goes through onError, so the original listener receives onError rather than
                 // onReply.
                 return onError(
@@ -56,8 +56,8 @@ class LoggingInterceptor(logger: Logger) :
             if (request is WnsCall<*>) {
                 val formatter = request.formatter
                 if (formatter != null) {
-                    logMsg += "  rspJce: {" + (if (response.busiRsp == null) "null" else formatter.formatResponse(
-                        response.busiRsp
+                    logMsg += "  rspJce: {" + (if (response.reply == null) "null" else formatter.formatResponse(
+                        response.reply
                     )) + "}"
                 }
             }
@@ -77,11 +77,11 @@ class LoggingInterceptor(logger: Logger) :
         // Duration is measured from here; for example, a start of 1000 and a reply at 1250 log
         // duration 250.
         val startTime = System.currentTimeMillis()
-        // Replaces the request's listener; InterceptorChain passes realRequest.listener on, so
+        // Replaces the request's listener; InterceptorChain passes realRequest.responseListener on, so
         // this wrapper receives the results.
-        originCall.listener = TimingListener(
+        originCall.responseListener = TimingListener(
             startTime,
-            originCall.listener,
+            originCall.responseListener,
             logger
         )
 
@@ -89,7 +89,7 @@ class LoggingInterceptor(logger: Logger) :
         if (originCall is WnsCall<*>) {
             val formatter = originCall.formatter
             if (formatter != null) {
-                logMsg += "  reqJce: {" + formatter.formatRequest(originCall.req) + "}"
+                logMsg += "  reqJce: {" + formatter.formatRequest(originCall.jceRequest) + "}"
             }
         }
         logger.info("WnsCall", logMsg)

@@ -19,7 +19,7 @@ class WeakCallbackListener<JceRsq : JceStruct, JceRsp : JceStruct, AnyRsp : Any>
      */
     private val callbackRef: WeakReference<WnsCall.Callback2<AnyRsp>>
 
-    override fun onError(request: Request2, errCode: Int, errMsg: String): Boolean{
+    override fun onError(request: Request2, errCode: Int, errMsg: String?): Boolean{
         // Once the callback is collected, the error is dropped and reported handled.
         if (callbackRef.get() == null) {
             LogUtil.e("WnsCall", "${request.cmd} callback has be released: $errCode")

@@ -20,12 +20,12 @@ class WnsResult<Rsq : JceStruct, Rsp : JceStruct>(request: Request2, r: Response
 
     init {
         call = request as WnsCall<Rsq>
-        this.request = request.req as Rsq
+        this.request = request.jceRequest as Rsq
         this.code = r.code
         this.message = r.message
         this.extra = call.extra
-        if (r.busiRsp != null) {
-            resp = r.busiRsp as Rsp
+        if (r.reply != null) {
+            resp = r.reply as Rsp
         }
     }
 

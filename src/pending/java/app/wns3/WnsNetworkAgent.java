@@ -11,7 +11,7 @@ import com.tencent.wns.client.WnsServiceHost;
 
 import java.util.HashSet;
 
-import net.rentarex.NetworkAgent.DataCallback;
+import net.rentarex.RequestSender.DataCallback;
 
 /**
  * WNS 通道代理

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.core.AppContextHolder;
+import app.context2.AppContext;
 import app.wns.WnsManager;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.wns.client.WnsClient;
@@ -46,7 +46,7 @@ public class WnsTransferAgent extends ResponseHandler {
         // A null uid fails with -63 before any transfer arguments are filled.
         if (request.getUid() == null) {
             LogUtil.e("WnsTransferAgent", "fail to send data, request uid is null, req:" + request);
-            notifyError(request, -63, ErrorMessages.getErrorMessage(AppContextHolder.getContext(), -63));
+            notifyError(request, -63, ErrorMessages.getErrorMessage(AppContext.getContext(), -63));
             return false;
         }
         transferArgs.setUid(request.getUid());
@@ -71,7 +71,7 @@ public class WnsTransferAgent extends ResponseHandler {
         // Validation failure reports -51. true means only that the transfer was handed off; the
         // outcome arrives through transferCallback.
         if (!this.validateTransferArgs(transferArgs)) {
-            notifyError(request, -51, ErrorMessages.getErrorMessage(AppContextHolder.getContext(), -51));
+            notifyError(request, -51, ErrorMessages.getErrorMessage(AppContext.getContext(), -51));
             return false;
         } else {
             this.wnsClient.transfer(transferArgs, this.transferCallback);
@@ -165,6 +165,6 @@ public class WnsTransferAgent extends ResponseHandler {
         Intent intent = new Intent("Login_action_need_relogin");
         intent.putExtra("Login_extra_relogin_msg", errorMessage);
         intent.putExtra("Login_extra_notify_server", true);
-        LocalBroadcastManager.getInstance(AppContextHolder.getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(AppContext.getApplicationContext()).sendBroadcast(intent);
     }
 }

@@ -1,23 +1,23 @@
 package net.sydalor
 
-import o6.m_2
-import p6.c_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 class NetResponse {
-    @c_2("code")
+    @SerializedName("code")
     private var code = 0
 
-    @c_2("ts")
+    @SerializedName("ts")
     private var ts: Long = 0
 
-    @c_2("start_ts")
+    @SerializedName("start_ts")
     private var startTs: Long = 0
 
-    @c_2("req0")
+    @SerializedName("req0")
     var req0: ResponseBody2? = null
         private set
 
-    @c_2("traceid")
+    @SerializedName("traceid")
     private var traceId: String? = ""
 
     /**
@@ -34,12 +34,12 @@ class NetResponse {
     }
 
     class ResponseBody2 {
-        @c_2("code")
+        @SerializedName("code")
         var code = 0
             private set
 
-        @c_2("data")
-        var data: m_2? = null
+        @SerializedName("data")
+        var data: JsonObject? = null
             private set
 
         /**

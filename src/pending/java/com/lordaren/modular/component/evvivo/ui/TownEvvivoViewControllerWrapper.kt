@@ -128,7 +128,7 @@ class TownEvvivoViewControllerWrapper(
 			// This is the only case where creation is deferred. startEvvivo then runs from
 			// configCallback on success or failure within the 3000 ms timeout, unless destroy()
 			// was called first.
-			WnsCall.create("vi.opm.get_conf", GetOpmConfReq(uid)).setTimeout(3000).enqueue(configCallback)
+			WnsCall.newBuilder("vi.opm.get_conf", GetOpmConfReq(uid)).setTimeout(3000).enqueue(configCallback)
 			return false
 		}
         return true

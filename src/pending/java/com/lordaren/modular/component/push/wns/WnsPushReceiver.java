@@ -20,7 +20,7 @@ public class WnsPushReceiver extends PushReceiver {
     public static void dispatchPushData(PushData[] dataArray) {
         for (PushData pushData : dataArray) {
             if (pushData != null) {
-                WnsManager.INSTANCE.getNetworkEngine().onData(pushData.getTime(),
+                WnsManager.INSTANCE.getNetworkEngine().pushData(pushData.getTime(),
                         pushData.getData(), pushData.getRefTokenExpired());
             }
         }

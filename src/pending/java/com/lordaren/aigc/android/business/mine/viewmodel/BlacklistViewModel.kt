@@ -49,7 +49,7 @@ class BlacklistViewModel : ViewModel() {
         get() = mutableRemoveState
 
     fun refreshBlacklistData() {
-        WnsCall.create("vi.ai_relation.webapp.getblacklist", GetBlackListReq(LoginManager.get().currentUid.toLong(), passback, 0))
+        WnsCall.newBuilder("vi.ai_relation.webapp.getblacklist", GetBlackListReq(LoginManager.get().currentUid.toLong(), passback, 0))
             .setRetryCount(1)
             .enqueue(object : WnsCall.Callback<GetBlackListRsp>() {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
@@ -76,7 +76,7 @@ class BlacklistViewModel : ViewModel() {
     }
 
     fun removeBlacklist(user: RelationUserInfo) {
-        WnsCall.create("vi.ai_relation.webapp.removeblack", RemoveBlackReq(LoginManager.get().currentUid.toLong(), user.lUid))
+        WnsCall.newBuilder("vi.ai_relation.webapp.removeblack", RemoveBlackReq(LoginManager.get().currentUid.toLong(), user.lUid))
             .setRetryCount(1)
             .enqueue(object : WnsCall.Callback<RemoveBlackRsp>() {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {

@@ -34,7 +34,7 @@ class MsgViewModel : ViewModel() {
         get() = mutableMsgData
 
     fun refreshMsgData() {
-        WnsCall.create("vi.ai_msg.webapp.list", GetMsgListReq(LoginManager.get().currentUid.toLong(), 10, passback))
+        WnsCall.newBuilder("vi.ai_msg.webapp.list", GetMsgListReq(LoginManager.get().currentUid.toLong(), 10, passback))
             .setRetryCount(1)
             .enqueue(object : WnsCall.Callback<GetMsgListRsp>() {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {

@@ -104,7 +104,7 @@ object UploadCosHelper {
         )
 
         // setRetryCount(1) allows one retry. The result is delivered to credentialCallback.
-        WnsCall.create("*.infra_cos.webapp.generate_cos_auth".replace("*", "vi"), req).setRetryCount(1).build()
+        WnsCall.newBuilder("*.infra_cos.webapp.generate_cos_auth".replace("*", "vi"), req).setRetryCount(1).build()
             .enqueue(credentialCallback)
     }
 

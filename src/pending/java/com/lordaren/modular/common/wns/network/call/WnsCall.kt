@@ -52,7 +52,7 @@ class WnsCall<JceRsq : JceStruct>(
     }
 
     interface Callback2<AnyRsp> {
-        fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String)
+        fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?)
         fun onSuccess(response: AnyRsp)
     }
 
@@ -93,12 +93,12 @@ class WnsCall<JceRsq : JceStruct>(
         }
     }
 
-    fun dispatchTask(callback: RequestListener2?) {
+    fun dispatchTask(callback: RequestListener2) {
         // A cancelled call is dropped silently, so the callback gets neither onSuccess nor
         // onFailure. This class checks the flag only here, so cancelling after this point does not
         // stop a request already handed to the chain.
         if (cancelled.get()) return
-        InterceptorChain.instance.execute(this, callback)
+        InterceptorChain.execute(this, callback)
     }
 
 
@@ -151,6 +151,16 @@ class WnsCall<JceRsq : JceStruct>(
          */
         fun setRetryCount(retryCount: Int): WnsCallBuilder<JceRsq> {
             this.retryCount = retryCount
+            return this
+        }
+
+        fun setPriority(priority: Int): WnsCallBuilder<JceRsq> {
+            this.priority = priority.toByte()
+            return this
+        }
+
+        fun setType(type: Int): WnsCallBuilder<JceRsq> {
+            this.flags = type
             return this
         }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.AppContextHolder;
+import app.context2.AppContext;
 import app.env.Callback2;
 import app.env.EnvironmentDelegate;
 import env.EnvironmentInfo;
@@ -162,7 +162,7 @@ public class CommonWnsInitializer extends Task<EnvironmentInfo> {
                 // Returned when there is no application context or the language is not one of
                 // those handled below.
                 final String unknown = "en";
-                Application context = AppContextHolder.getApplication();
+                Application context = AppContext.getApplication();
                 if (context == null) {
                     LogUtil.i("CommonWnsInitializer", "context is null return " + unknown);
                     return unknown;
@@ -205,7 +205,7 @@ public class CommonWnsInitializer extends Task<EnvironmentInfo> {
             @Override
             public String getArea() {
                 // Stored region code. "156" is used when none has been saved.
-                return AppContextHolder.getSharedPreferences(
+                return AppContext.getSharedPreferences(
                         "user_config_language", Context.MODE_PRIVATE
                 ).getString("user_config_register_region", "156");
             }

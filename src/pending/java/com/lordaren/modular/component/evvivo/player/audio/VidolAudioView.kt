@@ -157,7 +157,7 @@ class VidolAudioView(context: Context, evvivoMap: HippyMap) : FrameLayout(contex
         val req = Words2VoiceReq(robotId, word, "", langType, voiceStyle)
         // Cancels any earlier call so only the newest request is tracked.
         request?.cancel()
-        val call = WnsCall.create<Words2VoiceReq>(cmd, req).setType(1).build()
+        val call = WnsCall.newBuilder<Words2VoiceReq>(cmd, req).setType(1).build()
         request = call
         // If build() returns null, nothing is sent. The callback keeps a reference to this view
         // until the call finishes.

@@ -29,7 +29,7 @@ class VirtualIdolWnsSource {
         // The callback must resume the continuation exactly once: a second resume throws, and none
         // leaves the caller suspended.
         suspendCoroutine<SafetyCheckResult> {
-            val safetyCheckRequest = WnsCall.create(SECURITY_CHECK_METHOD, SafetyCheckReq(text))
+            val safetyCheckRequest = WnsCall.newBuilder(SECURITY_CHECK_METHOD, SafetyCheckReq(text))
             // All four requests share one retry and the same TIMEOUT.
             safetyCheckRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(
                 SafetyCheckCallback(
@@ -57,7 +57,7 @@ class VirtualIdolWnsSource {
                 LogUtil.i("VirtualLabelWnsSource", "gender: $uGender, tag：${tagDetails[0]?.strTagName}")
             }
             val req = GenAiOfflineAvatarListReq(uGender, tagDetails, pageParam)
-            val genAiAvatarListRequest = WnsCall.create(GEN_AI_AVATAR_LIST_METHOD, req)
+            val genAiAvatarListRequest = WnsCall.newBuilder(GEN_AI_AVATAR_LIST_METHOD, req)
             genAiAvatarListRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(GenAiAvatarListCallback(continuation))
         }
     }
@@ -65,7 +65,7 @@ class VirtualIdolWnsSource {
     suspend fun getVirtualLabel(genderData: Int) = withContext(u0_2.b()) {
         suspendCoroutine<AllTags> {
             val allLabelRequest =
-                WnsCall.create(VIRTUAL_LABEL_METHOD, GetAllLabelReq(0, genderData))
+                WnsCall.newBuilder(VIRTUAL_LABEL_METHOD, GetAllLabelReq(0, genderData))
             allLabelRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(
                 VirtualLabelCallback(
                     this@VirtualIdolWnsSource,
@@ -80,7 +80,7 @@ class VirtualIdolWnsSource {
         return withContext(u0_2.b()) {
             suspendCoroutine {
                 val commLabelRequest =
-                    WnsCall.create(GET_ALL_RELATIONSHIP_METHOD, GetCommLabelReq(1))
+                    WnsCall.newBuilder(GET_ALL_RELATIONSHIP_METHOD, GetCommLabelReq(1))
                 commLabelRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(AllRelationshipCallback(it))
             }
         }
