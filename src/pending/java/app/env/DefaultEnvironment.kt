@@ -3,7 +3,7 @@ package app.env
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.widget.Toast
-import app.core.AppContextHolder
+import app.context2.AppContext
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -49,12 +49,16 @@ class DefaultEnvironment : Environment2 {
 
     override val platformId: Int
         get() = 0
+    override val buildNumber: Int
+        get() = 0
+    override val basePath: String
+        get() = AppContext.getContext().filesDir.path
     override val processName: String
         get() = ""
 
 
     override fun showToast(msg: String?) {
-        Toast.makeText(AppContextHolder.getContext(), msg, Toast.LENGTH_LONG).show()
+        Toast.makeText(AppContext.getContext(), msg, Toast.LENGTH_LONG).show()
     }
 
     override fun registerCallback(callback: Callback2) {
@@ -77,7 +81,7 @@ class DefaultEnvironment : Environment2 {
     }
 
     override fun getPreferences(): SharedPreferences {
-        return PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getContext())
+        return PreferenceManager.getDefaultSharedPreferences(AppContext.getContext())
     }
 
     /**

@@ -25,6 +25,12 @@ interface Environment2 {
         get() = 0
 
     val platformId: Int
+    val buildNumber: Int
+
+    /**
+     * Folder of the app's own files, such as the debug server settings.
+     */
+    val basePath: String
     val processName: String
 
     fun execute(runnable: Runnable)

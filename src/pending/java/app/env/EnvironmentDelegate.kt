@@ -43,6 +43,10 @@ object EnvironmentDelegate : Environment2 {
         get() = delegate.platformId
     override val processName: String
         get() = delegate.processName
+    override val buildNumber: Int
+        get() = delegate.buildNumber
+    override val basePath: String
+        get() = delegate.basePath
 
     override fun execute(runnable: Runnable) {
         delegate.execute(runnable)
@@ -62,6 +66,33 @@ object EnvironmentDelegate : Environment2 {
 
     override fun setWnsEnv(id: Int) {
         delegate.setWnsEnv(id)
+    }
+
+    /**
+     * The server environment chosen earlier, kept by setWnsEnv. A negative id means none was
+     * saved.
+     */
+    fun hasSavedEnvironment(): Boolean {
+        return getWnsEnv() >= 0
+    }
+
+    fun getSavedEnvironmentId(): Int {
+        return getWnsEnv()
+    }
+
+    fun saveEnvironmentId(id: Int) {
+        setWnsEnv(id)
+    }
+
+    /**
+     * Tells the user which server environment is in use.
+     */
+    fun setServerStatus(status: String) {
+        showToast(status)
+    }
+
+    fun getConfigDir(): String {
+        return basePath
     }
 
     override fun isSupported(): Boolean {

@@ -46,7 +46,7 @@ object WnsManager {
         // query time, not at construction.
         wnsConfig = object : VersionInfo {
             override fun getAppId(): String {
-                return EnvironmentDelegate.appId
+                return EnvironmentDelegate.processName
             }
 
             override fun getVersionCode(): Int {
@@ -54,15 +54,15 @@ object WnsManager {
             }
 
             override fun getChannelId(): String {
-                return EnvironmentDelegate.channelId
+                return EnvironmentDelegate.channel
             }
 
             override fun getDeviceId(): String {
-                return EnvironmentDelegate.deviceId
+                return EnvironmentDelegate.androidId
             }
 
             override fun getPlatformType(): Int {
-                return EnvironmentDelegate.platformType
+                return EnvironmentDelegate.platformId
             }
 
 

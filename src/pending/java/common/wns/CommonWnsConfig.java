@@ -1,6 +1,7 @@
 package common.wns;
 
 import android.app.Application;
+import android.os.Build;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -19,17 +20,18 @@ import privacy.PrivacyManager;
 import storage.MmkvManager;
 import toast.ToastUtil;
 import app.wns.WnsManager;
-import wnsconfig.WnsCallback;
-import wnsconfig.WnsEnvironment;
+import app.env.Callback2;
+import app.env.Environment2;
+import app.process.ProcessNames;
+import network.NetworkTypeResolver;
 
 /**
- * WnsEnvironment backed by app-wide singletons. The build, channel and version values come
+ * Environment2 backed by app-wide singletons. The build, channel and version values come
  * straight from AppInfo on each call.
  */
-public class CommonWnsConfig implements WnsEnvironment
+public class CommonWnsConfig implements Environment2
 {
 
-   @Override
    public String getBuildVersion()
    {
       return AppInfo.getBuildVersion();
@@ -47,14 +49,49 @@ public class CommonWnsConfig implements WnsEnvironment
       return AppInfo.getChannel();
    }
 
-   @Override
    public String getReleaseVersion()
    {
       return AppInfo.getReleaseVersion();
    }
 
    @Override
-   public int getPlatform()
+   public int getVersionCode()
+   {
+      return AppInfo.getVersionCode();
+   }
+
+   @Override
+   public String getOsVersion()
+   {
+      return Build.VERSION.RELEASE;
+   }
+
+   @Override
+   public String getModel()
+   {
+      return Build.MODEL;
+   }
+
+   @Override
+   public int getNetworkType()
+   {
+      return NetworkTypeResolver.getNetworkType();
+   }
+
+   @Override
+   public String getProcessName()
+   {
+      return ProcessNames.getProcessName(AppContext.getContext());
+   }
+
+   @Override
+   public boolean isSupported()
+   {
+      return true;
+   }
+
+   @Override
+   public int getPlatformId()
    {
       // Constant, whatever the device or build.
       return 2;
@@ -66,7 +103,6 @@ public class CommonWnsConfig implements WnsEnvironment
       com.tencent.threadpool.d_2.d.f(runnable);
    }
 
-   @Override
    public int getFlagVersion()
    {
       return AppConstants.FLAG_VERSION;
@@ -91,7 +127,7 @@ public class CommonWnsConfig implements WnsEnvironment
    }
 
    @Override
-   public void init(WnsCallback callback)
+   public void registerCallback(Callback2 callback)
    {
       // The callback argument is not used. Only the shared background/foreground listener is
       // registered.
@@ -99,19 +135,18 @@ public class CommonWnsConfig implements WnsEnvironment
    }
 
    @Override
-   public int getEnvId()
+   public int getWnsEnv()
    {
-      // Returns -1 when nothing has been stored. The key must match setEnvId.
+      // Returns -1 when nothing has been stored. The key must match setWnsEnv.
       return MmkvManager.instance.getDefault().decodeInt("KEY_ENV_ID", -1);
    }
 
    @Override
-   public void setEnvId(int envId)
+   public void setWnsEnv(int envId)
    {
       MmkvManager.instance.getDefault().encode("KEY_ENV_ID", envId);
    }
 
-   @Override
    public boolean isDebugMode()
    {
       // Always false, whatever the build type.
@@ -119,7 +154,7 @@ public class CommonWnsConfig implements WnsEnvironment
    }
 
    @Override
-   public SharedPreferences getSharedPreferences()
+   public SharedPreferences getPreferences()
    {
       return PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
    }

@@ -5,37 +5,38 @@ import android.text.TextUtils;
 import com.tencent.component.utils.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.wns2.InterceptorChain;
+import app.wns3.AbstractWnsSwitchEnvironmentAgent;
+import env.EnvironmentInfo;
 import login.LoginManager;
-import provider.Provider;
-import request.WnsRequest;
-import wnsconfig.WnsConfig;
-import wnssettings.WnsSettings;
+import net.rentarex.Request2;
+import provider.Provider2;
 
 /**
- * Builds a new WnsConfig on every get(). It carries the environment, app key, options and an
- * interceptor that fills in the uid.
+ * Builds a new EnvironmentInfo on every get(). It carries the environment, the server
+ * environments with the default one, and an interceptor that fills in the uid.
  */
-public class WnsInitDataProvider implements Provider<WnsConfig>
+public class WnsInitDataProvider implements Provider2<EnvironmentInfo>
 {
 
    @Override
-   public WnsConfig get()
+   public EnvironmentInfo get()
    {
       LogUtil.i("CommonWnsInitDataHelper", "get()");
 
-      WnsConfig config = new WnsConfig();
+      EnvironmentInfo config = new EnvironmentInfo();
       config.environment = new CommonWnsConfig();
 
-      WnsSettings wnsSettings = WnsSettings.INSTANCE;
-      config.appKey = wnsSettings.getAppKey();
-      config.options = wnsSettings.getOptions(true);
+      // Only the production environment is offered; the WNS client is pointed at no debug server.
+      config.wnsOptions = AbstractWnsSwitchEnvironmentAgent.workEnvironment;
+      config.wnsConfig = new ArrayList<>(Collections.singletonList(config.wnsOptions));
 
-      ArrayList<InterceptorChain.Interceptor> interceptors = new ArrayList<>();
-      interceptors.add(new InterceptorChain.Interceptor() {
+      ArrayList<InterceptorChain.Interceptor2> interceptors = new ArrayList<>();
+      interceptors.add(new InterceptorChain.Interceptor2() {
          @Override
-         public WnsRequest intercept(WnsRequest wnsRequest) {
+         public Request2 intercept(Request2 wnsRequest) {
             // 请求未带uid时补上当前用户的uid
             if (TextUtils.isEmpty(wnsRequest.getUid())) {
                String userId = LoginManager.getInstance().getUid().toString();

@@ -8,7 +8,7 @@ import com.lordaren.initializer.base.TaskMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.AppConfig;
+import app.init3.AppConfig2;
 
 import init.task.Task;
 
@@ -24,7 +24,7 @@ public class BusinessWnsInitializer extends Task {
             "{\"mobile\":{\"cmcc\":\"203.0.113.10:18778\",\"unicom\":\"203.0.113.10:18778\",\"telecom\":\"203.0.113.10:18778\"},\"wifi\":\"203.0.113.10:18778\",\"default\":\"203.0.113.10:18778\"}";
 
     @Override
-    public void attach(@NonNull AppConfig appConfig, Object object) {
+    public void attach(@NonNull AppConfig2 appConfig, Object object) {
         LogUtil.i(TAG, "attach() called");
     }
 

@@ -134,7 +134,7 @@ public class CommonWnsInitializer extends Task<EnvironmentInfo> {
         // WnsManager's sender manager.
         WnsManager.INSTANCE.init(info.wnsConfig, info.wnsOptions);
         runTasks(info.interceptors);
-        EnvironmentDelegate.INSTANCE.setCallback(listener);
+        EnvironmentDelegate.INSTANCE.registerCallback(listener);
     }
 
     public final void runTasks(ArrayList<InterceptorChain.Interceptor2> tasks) {
