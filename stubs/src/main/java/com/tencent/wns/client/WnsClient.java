@@ -35,6 +35,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
     public final SenderManager senderManager = new SenderManager(this);
     private final List<WnsObserver> observers = new CopyOnWriteArrayList<>();
     private volatile List<PushReceiver> receivers;
+    private final Backend.PushSink pushSink = (time, data) -> deliverPush(new PushData[]{new PushData(time, data, false)});
     private volatile boolean started;
     private volatile boolean backgroundMode;
     private volatile String debugServer;
@@ -51,7 +52,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
 
     /** Connects to the backend: from here on its pushes reach the app's push receivers. */
     public boolean startService(OnServiceStartListener listener) {
-        Backend.connect((time, data) -> deliverPush(new PushData[]{new PushData(time, data, false)}));
+        Backend.connect(pushSink);
         started = true;
         if (listener != null) {
             listener.onServiceStarted(ServiceStartResult.Success);

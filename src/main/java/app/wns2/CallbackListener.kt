@@ -22,7 +22,7 @@ class CallbackListener<
 
     override fun onError(request: Request2, errCode: Int, errMsg: String?): Boolean {
         // Cancelled call: drop the callback and report it handled without invoking it.
-        if ((request as? WnsCall<*>)?.isCancelled == true) {
+        if ((request as? WnsCall<*>)?.isCancelled() == true) {
             callback = null
             LogUtil.e("WnsCall", "${request.cmd} lifecycleOwner has destroyed: " + "failed")
             return true
@@ -33,7 +33,7 @@ class CallbackListener<
     }
 
     override fun onReply(request: Request2, response: Response2): Boolean {
-        if ((request as? WnsCall<*>)?.isCancelled == true) {
+        if ((request as? WnsCall<*>)?.isCancelled() == true) {
             callback = null
             LogUtil.e("WnsCall", "${request.cmd} lifecycleOwner has destroyed: " + "success")
             return true

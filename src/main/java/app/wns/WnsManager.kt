@@ -27,17 +27,21 @@ object WnsManager {
     private var observer: WnsObserver = WnsObserverImpl()
     lateinit var wnsClient: WnsClient
 
+    private lateinit var environments: ArrayList<EnvironmentGroup>
+    private lateinit var defaultEnvironment: EnvironmentGroup
+
     /**
-     * Serves the fixed environment list and default that were passed to init.
+     * Serves the fixed environment list and default that were passed to init. They are read from
+     * WnsManager, because the base constructor asks for them before this class's own fields are
+     * set.
      */
-    private class SwitchEnvironmentAgent(private val environments:ArrayList<EnvironmentGroup>,
-                                         private val defaultEnvironment:EnvironmentGroup, wnsClient:WnsClient) : AbstractWnsSwitchEnvironmentAgent(wnsClient) {
+    private class SwitchEnvironmentAgent(wnsClient:WnsClient) : AbstractWnsSwitchEnvironmentAgent(wnsClient) {
         override fun loadEnvironmentList(): ArrayList<EnvironmentGroup> {
-            return environments
+            return WnsManager.environments
         }
 
         override fun getDefaultEnvironment(): EnvironmentGroup {
-            return defaultEnvironment
+            return WnsManager.defaultEnvironment
         }
     }
 
@@ -87,7 +91,9 @@ object WnsManager {
         wnsClient = WnsClientHolder.initWnsClient(wnsConfig)
 
         // 同步WNS的环境设置
-        environmentAgent = SwitchEnvironmentAgent(environments,defaultEnvironment,wnsClient)
+        this.environments = environments
+        this.defaultEnvironment = defaultEnvironment
+        environmentAgent = SwitchEnvironmentAgent(wnsClient)
 
         // 网络引擎
         networkEngine = RequestSender(WnsTransferAgent())

@@ -3,12 +3,10 @@ package app.wns
 import com.qq.jce.wup.UniAttribute
 import app.env.EnvironmentDelegate
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.wns.network.util.ConfigManager
 import java.util.concurrent.ConcurrentHashMap
 import cyvonex.WupObjectStore
 
 object WnsConfig {
-    private val configManager = ConfigManager() // WNS相关配置管理器
     /**
      * Replaced as a whole by parseConfig and never filled in place. A new map is built completely
      * before it is assigned.

@@ -34,7 +34,7 @@ class WnsCall<JceRsq : JceStruct>(
     }
 
     interface Converter<JceRsq : JceStruct, JceRsp : JceStruct, AnyRsp> {
-        fun convert(request: Request2, response: Response2): AnyRsp?
+        fun convert(request: Request2, response: Response2): AnyRsp
     }
 
     class StructConverter<JceRsq : JceStruct, JceRsp : JceStruct> :
@@ -78,7 +78,7 @@ class WnsCall<JceRsq : JceStruct>(
      * A lifecycle binding wins over mode. Without one, mode 1 gives DirectListener, and any other
      * value, including the default -1, gives WeakCallbackListener.
      */
-    fun <JceRsp : JceStruct, AnyRsp> dispatch(
+    fun <JceRsp : JceStruct, AnyRsp : Any> dispatch(
         convert: Converter<JceRsq, JceRsp, AnyRsp>,
         callback: Callback2<AnyRsp>
     ) {

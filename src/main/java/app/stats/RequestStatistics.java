@@ -1,0 +1,7 @@
+package app.stats;
+
+/**
+ * Statistics of the requests that one network engine sends. Nothing is counted yet.
+ */
+public class RequestStatistics {
+}
