@@ -1,6 +1,6 @@
 package evvivo.loader
 
-import com.lordaren.lib_webbridge.api.tmebase.base.IntimacyRankCardData
+import performance.IntimacyRankCardData
 
 /**
  * Callback that takes one IntimacyRankCardData for each performance report.

@@ -1,6 +1,6 @@
 package evvivo.loader
 
-import com.lordaren.lib_webbridge.api.tmebase.base.IntimacyRankCardData
+import performance.IntimacyRankCardData
 
 /**
  * Observer that receives each performance data record as IntimacyRankCardData.
