@@ -40,7 +40,7 @@ import app.glide.GlideModuleTask;
 
 // import push2.PushClickHandlerFactory;
 
-// import app.threadpool2.ThreadPoolInitializer;
+import app.threadpool2.ThreadPoolInitializer;
 
 // import webview2.WebViewConfigProvider;
 
@@ -97,11 +97,10 @@ public final class ModuleRegistry {
         // new ModuleInitTask(),
         // "common-telriren",
         // new TelriRenProvider());
-        // Waits for the WNS part:
-        // registerModule(registeredModules,
-        // new ThreadPoolInitializer(),
-        // "common-threadpool",
-        // null);
+        registerModule(registeredModules,
+                new ThreadPoolInitializer(),
+                "common-threadpool",
+                null);
         // Waits for the chat part:
         // registerModule(registeredModules, new BusinessPushInitializer(), "BusinessPush", null);
         // Waits for the Web part:
