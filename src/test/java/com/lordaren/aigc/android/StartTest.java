@@ -1,0 +1,111 @@
+package com.lordaren.aigc.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.router.RouterEventDispatcher;
+import app.base.router.RouterListener;
+import app.context2.AppContext;
+import app.init2.ModularDispatcher;
+import app.init3.ModuleRegistry;
+import app.install.InstallTag;
+import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity;
+import init.task.Task;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** The app as a device starts it, with the dispatcher's finished tasks of earlier tests forgotten. */
+    public static class FirstStart extends AIGCApplication {
+        @Override
+        public void onCreate() {
+            ModularDispatcher.finishedIds.clear();
+            super.onCreate();
+        }
+    }
+
+    /** The app started again by a user who has already agreed to the privacy policy. */
+    public static class ReturningUser extends FirstStart {
+        @Override
+        public void onCreate() {
+            AppContext.init(this);
+            InstallTag.INSTANCE.setFirstInstall(false);
+            super.onCreate();
+        }
+    }
+
+    private final List<String> navigations = new ArrayList<>();
+
+    private void recordNavigations() {
+        RouterEventDispatcher.INSTANCE.setListener(new RouterListener() {
+            @Override
+            public void onRoute(String path, String schema) {
+            }
+
+            @Override
+            public void onRouteNotFound(String path, String schema) {
+            }
+
+            @Override
+            public void onNavigation(String path) {
+                navigations.add(path);
+            }
+
+            @Override
+            public void onPathInvalid(String oldPath, String newPath) {
+            }
+        });
+    }
+
+    private static VirtualIdolSplashActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return (VirtualIdolSplashActivity) Robolectric.buildActivity(VirtualIdolSplashActivity.class, launcher).setup().get();
+    }
+
+    @Test
+    @Config(application = ReturningUser.class)
+    public void coldStartRunsEveryRegisteredTaskInOrderAndOpensTheSplash() {
+        List<String> finished = new ArrayList<>(ModularDispatcher.finishedIds);
+        List<Task> registered = ModuleRegistry.createModules();
+        assertEquals(registered.size(), finished.size());
+        for (Task task : registered) {
+            int at = finished.indexOf(task.id());
+            assertTrue(task.id(), at >= 0);
+            List<String> parents = task.dependsOnTasks();
+            for (String parent : parents == null ? new ArrayList<String>() : parents) {
+                assertTrue(parent + " before " + task.id(), finished.indexOf(parent) < at);
+            }
+        }
+        recordNavigations();
+        VirtualIdolSplashActivity splash = launch();
+        assertTrue(splash.isFinishing());
+        assertEquals(List.of("/business_main/main"), navigations);
+    }
+
+    @Test
+    @Config(application = FirstStart.class)
+    public void firstInstallConsentRunsTheFullInitAndGoesToMain() {
+        assertFalse(ModularDispatcher.isFinished("common-downloader"));
+        recordNavigations();
+        launch();
+        assertTrue(ModularDispatcher.conditionStates.get("accept_privacy"));
+        assertTrue(ModularDispatcher.isFinished("common-downloader"));
+        assertFalse(InstallTag.INSTANCE.isFirstInstall());
+        assertEquals(List.of("/business_main/main"), navigations);
+    }
+}
