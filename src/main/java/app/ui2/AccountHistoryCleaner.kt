@@ -1,7 +1,7 @@
 package app.ui2
 
-import accounts.AccountManager
-import app.service.ServiceLookup
+import account.AccountManager
+import app.service.service
 import login3.LoginManager2
 
 object AccountHistoryCleaner {
@@ -11,13 +11,13 @@ object AccountHistoryCleaner {
      * nothing.
      */
     fun clearHistoryAccounts() {
-        val accountList = (ServiceLookup.getService(LoginManager2::class) as LoginManager2).accounts
+        val accountList = LoginManager2::class.service().getAccounts().orEmpty()
         // The size is read once, before the loop starts.
         val size = accountList.size
         if (size > 0) {
             for (i in 0 until size) {
                 val account = accountList[i]
-                (ServiceLookup.getService(LoginManager2::class) as LoginManager2).setAccount(account)
+                LoginManager2::class.service().setAccount(account)
                 AccountManager.getInstance().removeAccount(account.id)
             }
         }
@@ -28,6 +28,6 @@ object AccountHistoryCleaner {
      * else return false.
      */
     fun hasHistoryAccounts(): Boolean {
-        return (ServiceLookup.getService(LoginManager2::class) as LoginManager2).accounts.size != 0
+        return LoginManager2::class.service().getAccounts().orEmpty().size != 0
     }
 }

@@ -31,7 +31,7 @@ public class ServiceLocator {
     public <T> T get(Class<T> clazz) {
         T impl = null;
         if (EffectBinder.class.isAssignableFrom(clazz)) {
-            impl = (T) provider.getService(clazz, true);
+            impl = (T) provider.getService((Class) clazz, true);
         } else if (UnsupportedService.class.isAssignableFrom(clazz)) {
             throw null;
         }

@@ -15,13 +15,13 @@ object AreaChecker {
      * failure or a missing areaInfo.
      */
     fun checkAreaByIp(callback: (Boolean) -> Unit) {
-        WnsCall.newCall(
+        WnsCall.newBuilder(
             "*.comm_area.webapp.get_area_by_ip".replace(
                 "*",
                 "vi"
             ),
             GetAreaByIpReq("0")
-        ).setPriority(1).execute(AreaByIpCallback(callback))
+        ).setPriority(1).enqueue(AreaByIpCallback(callback))
     }
 
     private class AreaByIpCallback(private val callback: (Boolean) -> Unit) : WnsCall.Callback2<GetAreaByIpRsp> {
@@ -30,7 +30,7 @@ object AreaChecker {
             callback.invoke(response.areaInfo?.supportedArea ?: false)
         }
 
-        override fun <JceRsq : JceStruct?> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
+        override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
             LogUtil.i("UserPermissionCheck", "checkAnonymouslyUserUse fail errorCode:$errCode msg:$errMsg")
             callback.invoke(false)
         }
@@ -40,13 +40,13 @@ object AreaChecker {
      * Same check, keyed by the current account uid instead of the IP.
      */
     fun checkUserArea(callback: (Boolean) -> Unit) {
-        WnsCall.newCall(
+        WnsCall.newBuilder(
             "*.comm_area.webapp.get_user_area".replace(
                 "*",
                 "vi"
             ),
-            GetUserAreaReq(AccountManager.getInstance().getUid())
-        ).setPriority(1).execute(UserAreaCallback(callback))
+            GetUserAreaReq(AccountManager.getInstance().getUid()?.toLongOrNull() ?: 0L)
+        ).setPriority(1).enqueue(UserAreaCallback(callback))
     }
 
     /**
@@ -58,7 +58,7 @@ object AreaChecker {
             callback.invoke(response.areaInfo?.supportedArea ?: false)
         }
 
-        override fun <JceRsq : JceStruct?> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
+        override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
         }
     }
 

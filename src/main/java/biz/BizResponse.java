@@ -1,0 +1,7 @@
+package biz;
+
+/**
+ * The answer to a business request sent through the login service.
+ */
+public interface BizResponse {
+}

@@ -1,0 +1,7 @@
+package effect;
+
+/**
+ * What an EffectBinder can be bound to.
+ */
+public interface Bindable {
+}
