@@ -5,7 +5,7 @@ package app.init3;
 // import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
 // import com.lordaren.aigc.android.initializer.FireEyeInitializer;
-// import com.lordaren.aigc.android.initializer.LogInitializer;
+import com.lordaren.aigc.android.initializer.LogInitializer;
 import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderModule;
 // import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
 // import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
@@ -86,11 +86,10 @@ public final class ModuleRegistry {
                 new StorageInitializer(),
                 "common-storage",
                 new StateFactory());
-        // Waits for WnsClientLog (the WNS part):
-        // registerModule(registeredModules, new LogInitializer(), "Log", null);
+        registerModule(registeredModules, new LogInitializer(), "Log", null);
         // Waits for its crash reporter (this part, later):
         // registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
-        // Waits for WnsManager (the WNS part):
+        // Waits for the login part (app.login.LoginManager's wKey, which InitializerHelper refreshes):
         // registerModule(registeredModules, new GenericInitializer(), "Generic", null);
         // Waits for the Hippy part:
         // registerModule(registeredModules,

@@ -9,7 +9,7 @@ import com.lordaren.initializer.base.TaskMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.AppConfig;
+import app.init3.AppConfig2;
 
 import init.task.Task;
 
@@ -19,7 +19,7 @@ import init.task.Task;
  */
 public class LogInitializer extends Task {
     @Override
-    public void attach(@NonNull AppConfig appConfig, Object object) {
+    public void attach(@NonNull AppConfig2 appConfig, Object object) {
         // Captured before setProxy so the wrapper can still reach it. It must be non-null, or the
         // first log call throws.
         LogUtil.LogProxy originalProxy = LogUtil.getProxy();
