@@ -8,14 +8,14 @@ import com.lordaren.aigc.android.initializer.DownloaderInitializer;
 import com.lordaren.aigc.android.initializer.LogInitializer;
 import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderModule;
 // import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
-// import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
+import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 // import com.lordaren.modular.component.login.LoginInitializer;
 // import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
 // import com.lordaren.modular.component.webview.WebViewInitializer;
 
 // import push.PushInitializer;
 
-// import telriren.ModuleInitTask;
+import telriren.ModuleInitTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import app.threadpool2.ThreadPoolInitializer;
 
 import base.BaseInitializer;
 
-// import hippyconfig.EvvivoConfigProvider;
+import hippyconfig.EvvivoConfigProvider;
 
 // import common.wns.WnsInitDataProvider;
 
@@ -56,7 +56,7 @@ import base.BaseInitializer;
 
 // import app.activityfilter.ResumedActivityFilter;
 
-// import hippyloaderconfig.TelriRenProvider;
+import hippyloaderconfig.TelriRenProvider;
 
 /**
  * Builds the startup task list, giving each task its id and, where a provider is passed, its
@@ -91,11 +91,10 @@ public final class ModuleRegistry {
         // registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
         // Waits for the login part (app.login.LoginManager's wKey, which InitializerHelper refreshes):
         // registerModule(registeredModules, new GenericInitializer(), "Generic", null);
-        // Waits for the Hippy part:
-        // registerModule(registeredModules,
-        // new ModuleInitTask(),
-        // "common-telriren",
-        // new TelriRenProvider());
+        registerModule(registeredModules,
+                new ModuleInitTask(),
+                "common-telriren",
+                new TelriRenProvider());
         registerModule(registeredModules,
                 new ThreadPoolInitializer(),
                 "common-threadpool",
@@ -115,11 +114,10 @@ public final class ModuleRegistry {
         // "component-upload",
         // new UploadConfigProvider());
         registerModule(registeredModules, new BaseInitializer(), "common-base", null);
-        // Waits for the Hippy part:
-        // registerModule(registeredModules,
-        // new EvvivoContainerInitializer(),
-        // "component-evvivo",
-        // new EvvivoConfigProvider());
+        registerModule(registeredModules,
+                new EvvivoContainerInitializer(),
+                "component-evvivo",
+                new EvvivoConfigProvider());
         // Waits for the WNS part:
         // registerModule(registeredModules,
         // new CommonWnsInitializer(),

@@ -24,8 +24,8 @@ import org.json.JSONObject
 import webbridge.BridgeDefaults
 import web.bridge.BridgeHost
 
-import res.Id
-import res.Layout
+import com.lordaren.virtual.idol.android.R.id as Id
+import com.lordaren.virtual.idol.android.R.layout as Layout
 
 @Route(path = "/evvivoModule/container")
 class EvvivoContainerActivity : BaseActivity(), EvvivoViewCreateListener, HippyEngine.BackPressHandler {
@@ -149,7 +149,7 @@ class EvvivoContainerActivity : BaseActivity(), EvvivoViewCreateListener, HippyE
             && evvivoView != null
         ) {
             ThreadPoolProxy.instance.post { findViewById<FrameLayout>(Id.activity_root_view)
-                .addView(evvivoView) }
+                ?.addView(evvivoView) }
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import appconfig.AppConfig2
-import app.core.AppContextHolder
+import app.context2.AppContext as AppContextHolder
 import web.bridge.BridgeCallback
 import web.bridge.BridgeHost
 import com.qq.taf.jce.JceStruct
@@ -15,7 +15,7 @@ import com.tencent.mtt.hippy.HippyRootView
 import com.tencent.mtt.hippy.common.HippyArray
 import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.modules.Promise
-import com.lordaren.modular.common.base.util.ArchUtils
+import com.lordaren.modular.common.base.util.CpuArchUtils as ArchUtils
 import com.lordaren.modular.common.base.util.DimensionUtils
 import com.lordaren.modular.common.base.util.DisplayUtils
 import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
@@ -97,7 +97,7 @@ class TownEvvivoViewControllerWrapper(
         )
         // Unlike onEvvivoViewCreateResult, which only forwards, locally detected failures are also
         // reported here.
-        EvvivoReporter.reportViewCreateResult(evvivoViewCreateResult.code, bundleInfo)
+        EvvivoReporter.evvivoLoadResultReport(evvivoViewCreateResult.code, bundleInfo)
         viewCreateListener.onEvvivoViewCreateResult(evvivoViewCreateResult, evvivoView)
     }
 
@@ -115,7 +115,7 @@ class TownEvvivoViewControllerWrapper(
 		if (info == null) {
 			notifyCreateResult(EvvivoViewCreateListener.EvvivoViewCreateResult.STATUS_PROJECT_NAME_IS_EMPTY, null)
 			return false
-		} else if (info.isDev) {
+		} else if (info.dev) {
 			// Dev bundles skip the version check and never wait on the config request.
 			return true
 		}
@@ -128,7 +128,7 @@ class TownEvvivoViewControllerWrapper(
 			// This is the only case where creation is deferred. startEvvivo then runs from
 			// configCallback on success or failure within the 3000 ms timeout, unless destroy()
 			// was called first.
-			WnsCall.newBuilder("vi.opm.get_conf", GetOpmConfReq(uid)).setTimeout(3000).enqueue(configCallback)
+			WnsCall.newBuilder("vi.opm.get_conf", GetOpmConfReq(uid)).setTimeout(3000).enqueueWithResponse(configCallback)
 			return false
 		}
         return true
@@ -273,7 +273,7 @@ class TownEvvivoViewControllerWrapper(
 	/**
 	 * Always reports the request as handled without touching the promise.
 	 */
-	override fun handle(evvivoMap: HippyMap, promise: Promise): Boolean {
+	override fun handle(evvivoMap: HippyMap?, promise: Promise?): Boolean {
 		return true
 	}
 
@@ -301,7 +301,7 @@ class TownEvvivoViewControllerWrapper(
 		return rootViewController?.handleBackPress(invokeDefaultBackPress) ?: false
     }
 
-	fun dispatchPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+	fun dispatchPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 		webBridge?.onPermissionsResult(requestCode, permissions, grantResults)
 	}
 
@@ -414,7 +414,7 @@ class TownEvvivoViewControllerWrapper(
 
 		}
 
-		override fun <JceRsq : JceStruct?> onFailure(
+		override fun <JceRsq : JceStruct> onFailure(
 			call: WnsCall<JceRsq>,
 			errCode: Int,
 			errMsg: String?,

@@ -44,7 +44,7 @@ public class EvvivoMonitorAdapter implements HippyEngineMonitorAdapter {
             // give "150". When an event name repeats, only its last duration is kept.
             statePairs.put(event2.eventName, event2.endTime - event2.startTime + "");
         }
-        EvvivoReporter.Companion.reportEngineLoad(bundleInfo, statePairs);
+        EvvivoReporter.Companion.evvivoMonitorEngineReport(bundleInfo, statePairs);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class EvvivoMonitorAdapter implements HippyEngineMonitorAdapter {
         for (HippyEngineMonitorEvent event : _events) {
             statePairs.put(event.eventName, event.endTime - event.startTime + "");
         }
-        EvvivoReporter.Companion.reportModuleLoad(bundleInfo, statePairs);
+        EvvivoReporter.Companion.evvivoMonitorLoadReport(bundleInfo, statePairs);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package hippyconfig
 
 import app.evvivo.modules.NativeModuleProviders
-import app.torlalin.PlayerApiProvider
 import com.tencent.mtt.hippy.HippyAPIProvider
 import com.tencent.mtt.hippy.HippyEngineContext
 import com.tencent.mtt.hippy.common.Provider
@@ -20,7 +19,7 @@ import provider.Provider2
 class EvvivoConfigProvider : Provider2<HippyConfig> {
     override fun get(): HippyConfig = object : HippyConfigImpl() {
         override fun getApiProviders(): List<HippyAPIProvider> =
-            super.getApiProviders() + AppModules() + PlayerApiProvider()
+            super.getApiProviders() + AppModules()
     }
 
     private class AppModules : HippyAPIProvider {

@@ -4,9 +4,9 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.adapter.image.HippyDrawable
 import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
 import performance.IntimacyRankCardData
-import config.AppConfig2
+import appconfig.AppConfig2
 import imageloader.LoadResult
-import app.wns.WnsManager
+import web.bridge.BridgeReporter
 import org.json.JSONObject
 
 class EvvivoReporter {
@@ -277,15 +277,8 @@ class EvvivoReporter {
         fun hubbleReport(key: String, reportData: Map<String, String>) {
             // This method does not wrap itself in reportAndCatchEx, so a direct caller receives
             // any exception. The public reporters above always call it inside the wrapper.
-            val reportMgr = WnsManager.getNetworkEngine().getReportManager()
-            val param = HashMap<Int, Any>()
-            param[0] = key
-            param[2] = -1
-            // The payload is sent as one JSON object string. Every value is already a String, so
-            // the object is flat.
-            param[13] = JSONObject(reportData as Map<*, *>?).toString()
-
-            reportMgr.report(param)
+            // Sent through the app's bridge reporter, the one report channel the app sets up.
+            BridgeReporter.report2(key, reportData)
 
             LogUtil.i("EvvivoReporter", "hubbleReport key = $key, reportData = ${JSONObject(reportData)}")
         }

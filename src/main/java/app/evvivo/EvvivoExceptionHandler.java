@@ -25,7 +25,7 @@ public class EvvivoExceptionHandler extends DefaultExceptionHandler {
         super.handleJsException(exception);
         LogUtil.e("KGEvvivoExceptionHandler", "handleJsException", exception);
         exception.printStackTrace();
-        EvvivoReporter.Companion.reportException(bundleInfo, false, exception);
+        EvvivoReporter.Companion.evvivoExceptionReport(bundleInfo, false, exception);
     }
 
     /**
@@ -47,7 +47,7 @@ public class EvvivoExceptionHandler extends DefaultExceptionHandler {
         // (int)(Math.random() * 50) is uniform over 0..49, so matching 5 reports about 1 in 50
         // exceptions, or 2 percent.
         if (randomNum == 5) {
-            EvvivoReporter.Companion.reportException(bundleInfo, true, exception);
+            EvvivoReporter.Companion.evvivoExceptionReport(bundleInfo, true, exception);
         }
     }
 
