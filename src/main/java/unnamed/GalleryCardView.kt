@@ -15,7 +15,7 @@ class GalleryCardView : ComposeView<GalleryItemAttr, GalleryCardEvent>() {
     private val scaleUtil by lazy {
         // Lazy so that pager is read only on first use inside body, not when the view is
         // constructed.
-        ScaleSizeHelper.create(750f, pager.pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pager.pageData.pageViewWidth)
     }
 
     /**
@@ -73,12 +73,12 @@ class GalleryCardView : ComposeView<GalleryItemAttr, GalleryCardEvent>() {
                                     val item = ctx.attr.galleryItemData
                                     // Unlocked items show the icon URL and the rest use the tip as
                                     // the image source; with no item, no src is set.
-                                    if (item != null && item.isUnLock2()) {
-                                        item.getMedalInfo2()?.getIconUrl()?.apply {
+                                    if (item != null && item.isUnLock2) {
+                                        item.medalInfo2?.getIconUrl()?.apply {
                                             src(this)
                                         }
                                     } else {
-                                        item?.getMedalInfo2()?.getTip()?.apply {
+                                        item?.medalInfo2?.getTip()?.apply {
                                             src(this)
                                         }
                                     }
@@ -109,7 +109,7 @@ class GalleryCardView : ComposeView<GalleryItemAttr, GalleryCardEvent>() {
                                         // 保持圆角
                                         borderRadius(40f)
                                         // With no data or no head, the image keeps no src.
-                                        ctx.attr.galleryItemData?.getRobotHead3()?.let {
+                                        ctx.attr.galleryItemData?.robotHead3?.let {
                                             src(it)
                                         }
                                     }

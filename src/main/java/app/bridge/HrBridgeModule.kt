@@ -7,7 +7,7 @@ import com.tencent.kuikly.core.module.toKotlinObject
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.lordaren.vikuikly.common.LanguageType
 import groupinfo.GroupMemberBaseInfo2
-import proto.ProtoBytesReader
+import wire.ProtoReader
 
 /**
  * The name returned by moduleName() must match the string PagerModules.getHrBridgeModule passes to
@@ -158,7 +158,7 @@ class HrBridgeModule : Module() {
             @Suppress("UNCHECKED_CAST")
             val data = syncToNativeMethod("getRecentlyChats", emptyArray<Any>(), null) as? Array<ByteArray>
             result = data?.map {
-                val reader = ProtoBytesReader(it)
+                val reader = ProtoReader(it)
                 val recentChat = GroupMemberBaseInfo2()
                 recentChat.readFrom(reader)
                 recentChat
@@ -191,15 +191,15 @@ class HrBridgeModule : Module() {
 
     fun openScheme(url: ClosePageParams, callbackFn: ((data: JSONObject?) -> Unit)? = null) {
         var closeCurPage = url.isCloseCurPage()
-        if (closeCurPage && url.getClosedPage() != null) {
+        if (closeCurPage && url.closedPage != null) {
             url.reset()
         }
         sendToNative("openScheme", url.toJsonString(), callbackFn)
         // closeCurPage is read before reset(), so the earlier flag still decides the close. The
         // new scheme is sent first, and then the recorded page is closed.
-        url.getClosedPage()?.let {
+        url.closedPage?.let {
             if (closeCurPage) {
-                closePage(it.getPageName(), it.getRouter())
+                closePage(it.pageName, it.router)
             }
         }
     }

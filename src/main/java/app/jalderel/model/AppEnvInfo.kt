@@ -60,8 +60,8 @@ class AppEnvInfo {
                 appEnvInfo.exeMode = exe_mode
                 appEnvInfo.uuid = uuid
                 appEnvInfo.firstBoot = firstBoot
-                appEnvInfo.displayMetrics = ScreenSize.fromJson(dmJson)
-                appEnvInfo.orientation = Orientation.fromJson(orientationJson)
+                appEnvInfo.displayMetrics = ScreenSize.parse(dmJson)
+                appEnvInfo.orientation = Orientation.parse(orientationJson)
                 return appEnvInfo
             } catch (e: JSONException) {
                 return null

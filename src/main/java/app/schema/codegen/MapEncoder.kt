@@ -14,7 +14,7 @@ class MapEncoder : ByteDecoderBase() {
             requireNotNull(t) { "put value can not is null" }
             require(t !is Set<*>) { "can not support Set" }
             val writer = ProtoWriter()
-            writer.setCharset(getCharset())
+            writer.setCharset(charset)
             // Each value is serialized on its own at tag 0. A null buffer means the entry is
             // skipped without error.
             writer.writeObject(t, 0)
@@ -35,7 +35,7 @@ class MapEncoder : ByteDecoderBase() {
     override fun encode(): ByteArray? {
         return if (entries!=null){
             val writer = ProtoWriter(0)
-            writer.setCharset(getCharset())
+            writer.setCharset(charset)
             // Writes all collected entries as a single map. Returns null when the writer produced
             // no buffer.
             writer.writeMap(entries!!, 0)

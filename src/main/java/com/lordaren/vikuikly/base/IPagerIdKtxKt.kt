@@ -54,3 +54,11 @@ val IPagerId.routerModule:RouterModule by routerModuleDelegate
 fun IPagerId.setTimeout(delay: Int, callback: () -> Unit): String {
     return com.tencent.kuikly.core.timer.setTimeout(this.pagerId, delay, callback)
 }
+
+/**
+ * The same modules under the names some pages use.
+ */
+val IPagerId.bridgeModule2: HrBridgeModule get() = bridgeModule
+val IPagerId.reportModule2: ReportModule get() = reportModule
+val IPagerId.routerModule2: RouterModule get() = routerModule
+val IPagerId.networkModule2: NetworkModule get() = networkModule

@@ -8,7 +8,7 @@ import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import jce.JceRequestBuilder
 
 class NetworkModule : Module() {
-    companion object
+    companion object {}
 
     override fun moduleName(): String {
         return "KKNetworkModule"

@@ -31,7 +31,7 @@ class AddGroupMembersPage : BasePager() {
      * given against a 750-wide design.
      */
     private val scaleUtil by lazy {
-        ScaleSizeHelper.create(750f, pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pageData.pageViewWidth)
     }
 
     private fun alreadyAddList(): ViewBuilder {
@@ -59,13 +59,13 @@ class AddGroupMembersPage : BasePager() {
         }
         val robotInfoJson = routerRequest()?.getParams()?.optString("robotInfo")
         // Only a non-blank robotInfo is parsed. Its member is added before config and feeds load.
-        if (robotInfoJson != null && !robotInfoJson.isBlank()) {
+        if (robotInfoJson != null && !robotInfoJson.isBlank) {
             val robotInfo = GroupMemberBaseInfo2().fromJson(JSONObject(robotInfoJson))
             viewModel.addMember(robotInfo)
         }
         viewModel.loadSwitchConfig()
         // Same non-empty condition that AlreadyAddListVisibility uses to show the added list.
-        if (viewModel.getGroupId2().isNotEmpty()) {
+        if (viewModel.groupId2.isNotEmpty()) {
             viewModel.loadFirstFeeds()
         }
     }

@@ -49,7 +49,7 @@ internal class AddMemberListPage(
      * Lazy, so the page width is read on first use inside the body rather than at construction.
      */
     private val scaleUtil by lazy {
-        ScaleSizeHelper.create(750f, pager.pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pager.pageData.pageViewWidth)
     }
 
 

@@ -15,19 +15,19 @@ import com.tencent.kuikly.core.views.ActivityIndicator
 import com.tencent.kuikly.core.views.Modal
 import com.tencent.kuikly.core.views.View
 import com.lordaren.vikuikly.base.NetworkModule
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import device.DeviceConfigManager
-import display.DisplayMetrics
+import app.display2.ScreenSize as DisplayMetrics
 import app.display2.Orientation
 import extension.UICoefficient
 import app.jalderel.model.AppEnvInfo
 import app.jalderel.model.RouterRequest
-import report.ClockProvider
+import app.report.ClockProvider
 import report.EventParamsBuilder
 import report.ReportConfig
-import screen.ScreenSize
+import layout.ScreenSize
 import app.text.LanguageTranslator
 
 abstract class BasePager : Pager() {
@@ -52,7 +52,7 @@ abstract class BasePager : Pager() {
     private val defaultScaleUtil: Lazy<ScaleSizeHelper> = lazy {
         // Evaluated once, on the first scaleUtil() call, so it keeps the pageViewWidth of that
         // moment. Later root view size changes do not rebuild it.
-        ScaleSizeHelper.create(designWidth, pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(designWidth, pageData.pageViewWidth)
     }
 
     /**
@@ -80,10 +80,10 @@ abstract class BasePager : Pager() {
 
     fun closePage() {
         // Without a router request both values are empty strings, and closePage is still sent.
-        val page = routerRequest?.getPageName() ?: ""
-        val router = routerRequest?.getRouter() ?: ""
+        val page = routerRequest?.pageName ?: ""
+        val router = routerRequest?.router ?: ""
         KLog.i(TAG, "[closePage] page: $page, router: $router")
-        getBridgeModule2(this).closePage(page, router)
+        this.bridgeModule2.closePage(page, router)
     }
 
     override fun isNightMode(): Boolean {
@@ -95,7 +95,7 @@ abstract class BasePager : Pager() {
         return nightModel!!
     }
 
-    open fun screenSize(): ScreenSize = ScreenSize.create()
+    open fun screenSize(): ScreenSize = ScreenSize.createDefault()
 
     override fun onCreatePager(pagerId: String, pageData: JSONObject) {
         // The clock starts before super, so costTime covers only super.onCreatePager.
@@ -127,19 +127,19 @@ abstract class BasePager : Pager() {
 
     override fun created() {
         super.created()
-        routerRequest = RouterRequest.parse(pageData.params.optString("p"))
-        uiDebug = routerRequest?.isUiDebug() ?: false
-        appEnvInfo = AppEnvInfo.parse(pageData.params.optString("p_ext"))
+        routerRequest = RouterRequest.fromJson(pageData.params.optString("p"))
+        uiDebug = routerRequest?.isUiDebug ?: false
+        appEnvInfo = AppEnvInfo.fromJson(pageData.params.optString("p_ext"))
         DeviceConfigManager.updateAppEnvInfo(appEnvInfo)
         cW = UICoefficient.forWidth(this)
         cH = UICoefficient.forHeight(this)
         // Called here to fill the nightModel cache from the launch params.
         isNightMode()   // 初始化夜间模式状态
-        LanguageTranslator.setCurrentLanguage(getBridgeModule2(this).getLanguage())
+        LanguageTranslator.currentLanguage = this.bridgeModule2.getLanguage()
     }
 
     override fun onDestroyPager() {
-        KLog.i(TAG, "[onDestroyPager] ${routerRequest?.getPageName()}")
+        KLog.i(TAG, "[onDestroyPager] ${routerRequest?.pageName}")
         super.onDestroyPager()
     }
 
@@ -177,12 +177,12 @@ abstract class BasePager : Pager() {
             }
             "onConfigChanged" -> {
                 DeviceConfigManager.updateDisplayMetrics(
-                    DisplayMetrics.parse(
+                    DisplayMetrics.parseOrNull(
                         eventData.optString("display_metrics")
                     )
                 )
                 DeviceConfigManager.updateOrientation(
-                    Orientation.parse(
+                    Orientation.parseOrDefault(
                         eventData.optString("screen_orientation")
                     )
                 )
@@ -268,7 +268,7 @@ abstract class BasePager : Pager() {
         extra?.let {
             map.putAll(it)
         }
-        getReportModule2(this).reportDC("qqmusic_jalderel", map, reportNow)
+        this.reportModule2.reportDC("qqmusic_jalderel", map, reportNow)
     }
 
     companion object {

@@ -12,8 +12,8 @@ class BodyPageListBuilder(private val page: AddGroupMembersPage) : ((PageListVie
 
         // Each feed state gets one page, in list order, and the index ties that page to its slot
         // in memberPages.
-        repeat(page.viewModel.getFeedsStateList().size) { index ->
-            self.addMemberList(page.viewModel.getFeedsStateList()[index].feedsType, page.viewModel, BodyTabItemBuilder(page, index))
+        repeat(page.viewModel.feedsStateList.size) { index ->
+            self.addMemberList(page.viewModel.feedsStateList[index].feedsType, page.viewModel, BodyTabItemBuilder(page, index))
         }
 
         // Only the first tab loads here, and other tabs load when BodyPageIndexHandler selects

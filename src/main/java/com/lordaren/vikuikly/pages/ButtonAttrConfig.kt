@@ -9,13 +9,13 @@ internal class ButtonAttrConfig(
     private val page: GroupChatProfilePage,
 ) : ((ButtonAttr) -> Unit) {
     override fun invoke(attr: ButtonAttr) {
-        attr.marginTop(page.scaleUtil.dp(80f))
-        attr.marginBottom(page.scaleUtil.dp(313f))
+        attr.marginTop(page.scaleUtil().dp(80f))
+        attr.marginBottom(page.scaleUtil().dp(313f))
         attr.alignSelfCenter()
         attr.titleAttr(ButtonTitleAttrConfig(page))
-        attr.size(page.scaleUtil.dp(420f), page.scaleUtil.dp(80f))
+        attr.size(page.scaleUtil().dp(420f), page.scaleUtil().dp(80f))
         // The radius equals the height of 80, which gives fully rounded ends.
-        attr.borderRadius(page.scaleUtil.dp(80f))
+        attr.borderRadius(page.scaleUtil().dp(80f))
         // The border width and color are fixed and not dp-scaled.
         attr.border(Border(1f, BorderStyle.SOLID, Color(0x21212133L)))
     }

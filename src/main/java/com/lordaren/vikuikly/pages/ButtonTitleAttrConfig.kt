@@ -20,6 +20,6 @@ internal class ButtonTitleAttrConfig(
         )
         titleAttr.color(Color(0xFFFC4566))
         titleAttr.fontWeight600()
-        titleAttr.fontSize(page.scaleUtil.dp(32f))
+        titleAttr.fontSize(page.scaleUtil().dp(32f))
     }
 }

@@ -4,8 +4,8 @@ import app.text.LanguageTranslator
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.tencent.kuikly.core.views.DivEvent
-import com.lordaren.vikuikly.base.getBridgeModule
-import com.lordaren.vikuikly.base.getRouterModule
+import com.lordaren.vikuikly.base.bridgeModule
+import com.lordaren.vikuikly.base.routerModule
 
 internal class CardClickHandler(
     private val ctx: IntimacyCenterPage,
@@ -21,7 +21,7 @@ internal class CardClickHandler(
         if (ctx.curIntimacyRankCardData?.isUnLock == true && ctx.curIntimacyRankCardData?.isGetDrawRight == false) {
             // robotId is passed as a string and type is always 1; level comes from the medal and
             // may be null.
-            event.getRouterModule().openPage(
+            event.routerModule.openPage(
                 "IntimacyConfirmCardPage",
                 JSONObject()
                     .put("robotId", "${ctx.userId}")
@@ -32,9 +32,9 @@ internal class CardClickHandler(
                     .put("type", 1),
             )
         } else if (ctx.curIntimacyRankCardData?.isUnLock == true && ctx.curIntimacyRankCardData?.isGetDrawRight == true) {
-            event.getBridgeModule().showToast(LanguageTranslator.instance.translate("已领取"))
+            event.bridgeModule.showToast(LanguageTranslator.translate("已领取"))
         } else if (ctx.curIntimacyRankCardData?.isUnLock == false) {
-            event.getBridgeModule().showToast(LanguageTranslator.instance.translate("未解锁"))
+            event.bridgeModule.showToast(LanguageTranslator.translate("未解锁"))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class CardFailureText(
             top(cardLayout.failedTextTop())
             // The source string goes through the translator, so the label follows the active
             // language.
-            text(LanguageTranslator.instance.translate("生成失败"))
+            text(LanguageTranslator.translate("生成失败"))
             color(Color(0xFFFFFFFF))
             fontWeight500()
             fontSize(cardLayout.failedTextFontSize())

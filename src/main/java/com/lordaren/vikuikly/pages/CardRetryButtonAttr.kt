@@ -13,7 +13,7 @@ internal class CardRetryButtonAttr(
         flex(1f)
         titleAttr {
             // The label goes through the translator before it is shown.
-            text(LanguageTranslator.instance.translate("重新生成"))
+            text(LanguageTranslator.translate("重新生成"))
             color(Color.WHITE)
             fontWeight600()
             fontSize(cardLayout.retryFontSize())

@@ -2,8 +2,8 @@ package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.views.compose.ButtonEvent
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
 import app.jalderel.model.ClosePageParams
 
 /**
@@ -15,19 +15,19 @@ internal class ChatButtonClick(
 ) : Function1<ClickParams, Unit> {
     override operator fun invoke(it: ClickParams) {
         // str1 is the viewer's uid and str2 the robot's user id, both sent as strings.
-        val reportModule = event.getReportModule2()
+        val reportModule = event.reportModule2
         reportModule.reportClick(
             "love_center#love_task#null#click#113",
             mapOf(
                 "int1" to "1",
-                "str1" to event.getBridgeModule2().getUid().toString(),
-                "str2" to ctx.getUserIdOf().toString()
+                "str1" to event.bridgeModule2.getUid().toString(),
+                "str2" to ctx.userIdOf.toString()
             ),
             true
         )
         // Navigate first, then close this page; the robot id in the query chooses the chat target.
-        event.getBridgeModule2().navigate(
-            ClosePageParams("companionapp://companion.example?action=chat&robotId=${ctx.getUserIdOf()}")
+        event.bridgeModule2.navigate(
+            ClosePageParams("companionapp://companion.example?action=chat&robotId=${ctx.userIdOf}")
         )
         ctx.closePage()
     }

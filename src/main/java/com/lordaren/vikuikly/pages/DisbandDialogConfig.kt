@@ -1,13 +1,13 @@
 package com.lordaren.vikuikly.pages
 
 import app.text.LanguageTranslator
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
 
 internal class DisbandDialogConfig(private val page: GroupChatProfilePage) : (VIDialogView) -> Unit {
     override fun invoke(view: VIDialogView) {
         view.attr {
-            leftText = LanguageTranslator.instance.translate("确认解散群聊")
+            leftText = LanguageTranslator.translate("确认解散群聊")
             rightText = "解散后，群成员和群主都将被移除群聊"
             label = "取消"
             iconUrl = "解散"
@@ -21,23 +21,23 @@ internal class DisbandDialogConfig(private val page: GroupChatProfilePage) : (VI
             // the result.
             onCancel {
                 page.dialogShow = false
-                getBridgeModule2().disbandGroup(page.groupID) {
+                bridgeModule2.disbandGroup(page.groupID) {
                     // A null result ends silently, with no toast and the page left open.
                     if (it == null) {
                         return@disbandGroup
                     }
                     if (it.optBoolean("success")) {
-                        getBridgeModule2().showToast("解散成功")
+                        bridgeModule2.showToast("解散成功")
                         // The page is closed first, then the success report with the group ID is
                         // sent.
                         page.finishPage()
-                        getReportModule2().reportClick(
+                        reportModule2.reportClick(
                             "group_detail_page#disband_success#null#write_disband_group#113",
                             mapOf("int1" to "2", "str1" to page.groupID),
                             true
                         )
                     } else {
-                        getBridgeModule2().showToast(LanguageTranslator.instance.translate("解散失败"))
+                        bridgeModule2.showToast(LanguageTranslator.translate("解散失败"))
                     }
                 }
             }

@@ -8,8 +8,8 @@ internal class DividerAttrConfig(
     private val page: GroupChatProfilePage,
 ) : ((DivAttr) -> Unit) {
     override fun invoke(attr: DivAttr) {
-        attr.applyHorizontalInset(page.scaleUtil.dp(40f))
-        attr.marginBottom(page.scaleUtil.dp(20f))
+        attr.applyHorizontalInset(page.scaleUtil().dp(40f))
+        attr.marginBottom(page.scaleUtil().dp(20f))
         // This half-unit hairline is not scaled by dp, unlike the insets and margin.
         attr.height(.5f)
         attr.backgroundColor(Color(0xFFF1F1F5))

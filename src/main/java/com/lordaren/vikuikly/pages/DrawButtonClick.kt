@@ -3,8 +3,8 @@ package com.lordaren.vikuikly.pages
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.tencent.kuikly.core.views.compose.ButtonEvent
-import com.lordaren.vikuikly.base.getReportModule2
-import com.lordaren.vikuikly.base.getRouterModule2
+import com.lordaren.vikuikly.base.reportModule2
+import com.lordaren.vikuikly.base.routerModule2
 
 class DrawButtonClick(
     private val event: ButtonEvent,
@@ -12,7 +12,7 @@ class DrawButtonClick(
 ) : (ClickParams) -> Unit {
     override fun invoke(it: ClickParams) {
         // The click is reported on every tap, even when no cards remain.
-        event.getReportModule2().report("love_center#random_btn#null#click#113", null, true)
+        event.reportModule2.report("love_center#random_btn#null#click#113", null, true)
 
         // With zero or fewer cards, nothing happens after the report.
         if (getNumCardOf(page) > 0) {
@@ -24,7 +24,7 @@ class DrawButtonClick(
                 .put("robotImageUrl", getRoundToGetCardOf(page))
                 .put("level", getUnLockLevelOf(page))
                 .put("type", 2)
-            event.getRouterModule2().openPage("IntimacyConfirmCardPage", jsonObject)
+            event.routerModule2.openPage("IntimacyConfirmCardPage", jsonObject)
         }
     }
 }

@@ -10,7 +10,7 @@ class DrawButtonTitle(
     override fun invoke(titleAttr: TextAttr) {
         // The label is translated first, and applyText then puts the result on the title
         // attribute.
-        LanguageTranslator.instance.applyText(titleAttr, LanguageTranslator.instance.translate("抽一次"))
+        LanguageTranslator.instance.applyText(titleAttr, LanguageTranslator.translate("抽一次"))
         titleAttr.textAlignCenter()
         titleAttr.fontWeight700()
         titleAttr.fontSize(scaleValueOf(page, 32f))

@@ -1,7 +1,7 @@
 package com.lordaren.vikuikly.pages
 
 import app.group.ui.ConfirmDialogEvent
-import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.bridgeModule2
 
 class ExitGroupAction(
     val ctx: GroupChatProfilePage,
@@ -11,7 +11,7 @@ class ExitGroupAction(
         // The exiting flag is cleared before the request, whatever its outcome.
         ctx.exiting = false
         // Ask the host to leave the group; the handler reports the result
-        event.getBridgeModule2().exitGroup(
+        event.bridgeModule2.exitGroup(
             ctx.groupID,
             ExitGroupResultHandler(event, ctx)
         )

@@ -3,8 +3,8 @@ package com.lordaren.vikuikly.pages
 import app.text.LanguageTranslator
 import app.group.ui.ConfirmDialogEvent
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
 
 class ExitGroupResultHandler(
     val event: ConfirmDialogEvent,
@@ -15,15 +15,15 @@ class ExitGroupResultHandler(
         val resp = resp ?: return
         // A missing success key reads as false and takes the failure branch.
         if (resp.optBoolean("success")) {
-            event.getBridgeModule2().showToast("退出成功")
+            event.bridgeModule2.showToast("退出成功")
             ctx.finishPage()
             // The success event carries the group id as str1.
-            event.getReportModule2().reportEvent(
+            event.reportModule2.reportEvent(
                 "group_detail_page#exit_success#null#write_exit_group#113",
                 mutableMapOf("str1" to ctx.groupID)
             )
         } else {
-            event.getBridgeModule2().showToast(LanguageTranslator.instance.translate("退出失败请重试～"))
+            event.bridgeModule2.showToast(LanguageTranslator.translate("退出失败请重试～"))
         }
     }
 }

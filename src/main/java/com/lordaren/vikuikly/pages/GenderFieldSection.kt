@@ -32,7 +32,7 @@ internal class GenderFieldSection(
                 attr(rowStyle)
                 Text {
                     attr {
-                        LanguageTranslator.applyText(this, "性别")
+                        with(LanguageTranslator) { applyText("性别") }
                         fontWeight400()
                         fontSize(this@GenderFieldSection.dimens.fontSize)
                         color(Color.BLACK)
@@ -55,15 +55,15 @@ internal class GenderFieldSection(
                         // gender code: 1 and 2 are the two choices, anything else means not chosen yet
                         when (RelationEditPage.readViewModel(this@GenderFieldSection.page).gender()) {
                             1 -> {
-                                LanguageTranslator.applyText(this, "男")
+                                with(LanguageTranslator) { applyText("男") }
                                 color(Color.BLACK)
                             }
                             2 -> {
-                                LanguageTranslator.applyText(this, "女")
+                                with(LanguageTranslator) { applyText("女") }
                                 color(Color.BLACK)
                             }
                             else -> {
-                                LanguageTranslator.applyText(this, "请选择")
+                                with(LanguageTranslator) { applyText("请选择") }
                                 // The placeholder gets its own color, so an unchosen gender looks
                                 // different from a chosen one.
                                 color(Color(0x33221221.toLong()))

@@ -7,7 +7,7 @@ import com.tencent.kuikly.core.directives.vif
 import com.tencent.kuikly.core.module.RouterModule
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.tencent.kuikly.core.views.DivView
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.reportModule2
 
 /**
  * Builds the member section: one item per entry of page.memberList, then footer entries shown
@@ -63,9 +63,7 @@ internal class GroupChatProfileBody(private val page: GroupChatProfilePage) : (D
                             )
                             // This is reached only after openPage returns without throwing.
                             ReportModule.report(
-                                getReportModule2(
-                                    this
-                                ),
+                                this.reportModule2,
                                 "group_detail_page#add_button#null#click#113"
                             )
                         }

@@ -9,7 +9,7 @@ import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.reactive.handler.observable
 import com.tencent.kuikly.core.reactive.handler.observableList
 import com.tencent.kuikly.core.views.Scroller
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.reportModule2
 import com.lordaren.vikuikly.pages.compose.GroupChatSwitchSectionView
 import com.lordaren.vikuikly.pages.compose.GroupTextContainerView
 import com.lordaren.vikuikly.pages.vm.QueryGroupChatProfileViewModel
@@ -100,7 +100,7 @@ internal class GroupChatProfilePage : BasePager()  {
             }
         }
 
-        getReportModule2(this).reportExposure("group_detail_page#reads_all_module#null#exposure#113")
+        this.reportModule2.reportExposure("group_detail_page#reads_all_module#null#exposure#113")
     }
 
     override fun pageDidAppear() {

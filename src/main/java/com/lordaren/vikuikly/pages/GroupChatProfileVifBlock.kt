@@ -7,7 +7,7 @@ import com.tencent.kuikly.core.directives.vif
 import com.tencent.kuikly.core.views.ScrollerView
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.Button
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.reportModule2
 
 /**
  * Builds the profile body in a fixed order: header, nick field, settings header, text field,
@@ -32,9 +32,9 @@ internal class GroupChatProfileVifBlock(
                     // any other value reports the exit click.
                     page.dialogShow = true
                     if (page.dialogType == 1) {
-                        getReportModule2().report("group_detail_page#disband_button#null#click#113")
+                        reportModule2.report("group_detail_page#disband_button#null#click#113")
                     } else {
-                        getReportModule2().report("group_detail_page#exit_button#null#click#113")
+                        reportModule2.report("group_detail_page#exit_button#null#click#113")
                     }
                 }
             }

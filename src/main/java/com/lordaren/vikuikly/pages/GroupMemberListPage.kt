@@ -15,8 +15,8 @@ import com.tencent.kuikly.core.reactive.handler.observable
 import com.tencent.kuikly.core.reactive.handler.observableList
 import com.tencent.kuikly.core.views.Modal
 import com.tencent.kuikly.core.views.View
-import com.lordaren.vikuikly.base.getBridgeModule
-import com.lordaren.vikuikly.base.getReportModule
+import com.lordaren.vikuikly.base.bridgeModule
+import com.lordaren.vikuikly.base.reportModule
 import com.lordaren.vikuikly.pages.vm.QueryGroupChatProfileViewModel
 import groupinfo.GroupMemberBaseInfo2
 
@@ -193,19 +193,19 @@ class GroupMemberListPage : BasePager() {
                                     // Removal runs from the cancel callback, while confirm only
                                     // closes the dialog. The modal is hidden before the bridge
                                     // replies, so the outcome is shown only as a toast.
-                                    getBridgeModule().deleteGroupMember(groupID, arrayOf(this@GroupMemberListPage.selectGroupMemberBaseInfo.encode())) {
+                                    bridgeModule.deleteGroupMember(groupID, arrayOf(this@GroupMemberListPage.selectGroupMemberBaseInfo.encode())) {
                                         // Only a Boolean true counts as success. Any other reply,
                                         // null included, shows the failure toast and leaves the
                                         // member in the list.
                                         if (it is Boolean && it == true) {
                                             /*删除成功后刷新列表*/
-                                            getBridgeModule().showToast("移除成功")
+                                            bridgeModule.showToast("移除成功")
                                             // Removes the entry that was tapped, so the observable
                                             // list redraws without it.
                                             datalist.remove(this@GroupMemberListPage.selectGroupMemberBaseInfo)
-                                            getReportModule().reportDC("group_detail_page#remove_button#null#click#113")
+                                            reportModule.reportDC("group_detail_page#remove_button#null#click#113")
                                         } else {
-                                            getBridgeModule().showToast(LanguageTranslator.translate("移除失败请重试～"))
+                                            bridgeModule.showToast(LanguageTranslator.translate("移除失败请重试～"))
                                         }
                                     }
                                 }

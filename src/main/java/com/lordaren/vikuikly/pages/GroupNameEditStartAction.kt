@@ -9,10 +9,10 @@ class GroupNameEditStartAction(
     private val page: GroupChatProfilePage) : () -> Unit {
 
     override fun invoke() {
-        val currentText = page.titleRef.view?.getViewAttr()?.text
+        val currentText = page.titleRef.view?.viewAttr?.text
         val originalName = page.defaultGroupInfo.baseInfo?.groupName
         page.updateTag = currentText != originalName
-        page.currentGroupName = if (page.updateTag) { page.titleRef.view?.getViewAttr()?.text.orEmpty() } else { "" }
+        page.currentGroupName = if (page.updateTag) { page.titleRef.view?.viewAttr?.text.orEmpty() } else { "" }
         KLog.i("更新群聊名称", "ctx.updateTag = ${page.updateTag}")
     }
 }

@@ -14,8 +14,8 @@ internal class GrowthTextAttr(
      */
     override operator fun invoke(it: TextAttr) {
         val growthText = format(
-            LanguageTranslator.instance.translate("每天聊%s轮获抽卡1次"),
-            ctx.getGrowthTextOf(),
+            LanguageTranslator.translate("每天聊%s轮获抽卡1次"),
+            ctx.growthTextOf,
         )
         it.text(growthText)
         it.marginTop(ctx.scaleValueOf(8f))

@@ -1,12 +1,10 @@
 package com.lordaren.vikuikly.pages
 
-import datetime.BridgeModuleHolder
-import datetime.CalendarDate
-import datetime.DateConverter
-import datetime.DateFormatStyle
-import datetime.DateTimeZone
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import app.event.HeatData
-import app.event.HeatMap
+import app.event.addHeatMap
 import com.tencent.kuikly.core.base.Color
 import com.tencent.kuikly.core.base.ViewContainer
 import com.tencent.kuikly.core.directives.vfor
@@ -63,17 +61,14 @@ internal class HelloWorldPage: BasePager() {
         // Pads the first row so the first real item sits in the column of its weekday ordinal.
         // With ordinal 3, the first row starts with three empty HeatData entries. An empty input
         // throws here from first().
-        val firstPos = DateConverter.convert(
-            DateTimeZone.fromMillis(timestamps.first().time),
-            DateFormatStyle.SystemZone.systemDefault()
-        ).weekDay().ordinal
+        val firstPos = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamps.first().time), ZoneId.systemDefault()).dayOfWeek.ordinal
         // 无效数据
         val invalidList = MutableList(firstPos) { HeatData() }
         val firstWeek = mutableListOf(*invalidList.toTypedArray())
         weekRows.add(firstWeek)
 
         var currentRow = firstWeek
-        var previousDate: CalendarDate? = null
+        var previousDate: LocalDateTime? = null
         var currentItem: HeatData
         for (i in timestamps.indices) {
 
@@ -83,10 +78,7 @@ internal class HelloWorldPage: BasePager() {
 
             // 获取日期信息
             currentItem = timestamps[i]
-            val currentDate = DateConverter.convert(
-                DateTimeZone.fromMillis(currentItem.time),
-                DateFormatStyle.SystemZone.systemDefault()
-            )
+            val currentDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(currentItem.time), ZoneId.systemDefault())
 
             // 检查是否需要创建新的一行（一周）
             // 如果当前行已经有7天，则创建新的一行
@@ -97,13 +89,10 @@ internal class HelloWorldPage: BasePager() {
 
             // 填充日期之间的缺失日期
             if (i > 0) {
-                previousDate = DateConverter.convert(
-                    DateTimeZone.fromMillis(timestamps[i - 1].time),
-                    DateFormatStyle.SystemZone.systemDefault()
-                )
+                previousDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamps[i - 1].time), ZoneId.systemDefault())
                 // Gap between consecutive items in days of the year. Days 40 and 43 give 3, so two
                 // placeholders are inserted, at +1 and +2 days after the previous item.
-                val fillEmpty = currentDate.dayOfYear() - previousDate.dayOfYear()
+                val fillEmpty = currentDate.dayOfYear - previousDate.dayOfYear
                 if (fillEmpty > 1) {
                     repeat(fillEmpty - 1) {
                         // 添加空数据
@@ -147,7 +136,7 @@ internal class HelloWorldPage: BasePager() {
 
     }
 
-    override fun nameList(): List<String>? = null
+    override fun bizTypes(): List<String>? = null
 
 
     override fun body(): ViewContainer<*, *>.() -> Unit {
@@ -180,7 +169,7 @@ internal class HelloWorldPage: BasePager() {
                 }
             }
 
-            HeatMap {
+            addHeatMap {
                 attr {
                     margin(20f)
                     groups = ctx.buildWeekRows(ctx.generateTimestamps())
@@ -207,9 +196,9 @@ internal class HelloWorldPage: BasePager() {
                 event {
                     click {
                         ctx.counter++
-                        KLog.i("HelloWorldPage", "call start: ${BridgeModuleHolder.now().epochMillis()}")
-                        KLog.i("HelloWorldPage", "bridgeModule.currentTimeStamp: ${bridgeModule.currentTimeStamp()}")
-                        KLog.i("HelloWorldPage", "call end: ${BridgeModuleHolder.now().epochMillis()}")
+                        KLog.i("HelloWorldPage", "call start: ${Instant.now().toEpochMilli()}")
+                        KLog.i("HelloWorldPage", "bridgeModule.currentTimeStamp: ${bridgeModule.getCurrentTimestamp()}")
+                        KLog.i("HelloWorldPage", "call end: ${Instant.now().toEpochMilli()}")
                     }
                 }
             }

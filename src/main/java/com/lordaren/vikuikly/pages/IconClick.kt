@@ -2,8 +2,8 @@ package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.views.ImageEvent
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
 import app.jalderel.model.ClosePageParams
 
 // Icon click logic: report and bridge to page navigation.
@@ -16,16 +16,16 @@ internal class IconClick(
      * navigating.
      */
     override operator fun invoke(it: ClickParams) {
-        val reportModule = event.getReportModule2()
+        val reportModule = event.reportModule2
         reportModule.reportClick(
             "love_center#record_btn#null#click#113",
             null,
             true
         )
         // The target URL carries the robot id, plus the robot head value passed as gender.
-        event.getBridgeModule2().navigate(
+        event.bridgeModule2.navigate(
             ClosePageParams(
-                "https://web.companion.example?evvivo=photo&robotId=${ctx.getUserIdOf()}&gender=${ctx.getRobotHeadOf()}"
+                "https://web.companion.example?evvivo=photo&robotId=${ctx.userIdOf}&gender=${ctx.robotHeadOf}"
             )
         )
     }

@@ -25,14 +25,14 @@ internal class IntimacyCardPagerSection(
             // The progress block appears only while the current card has data. The getter is
             // re-read inside, so the inner calls still guard against null.
             vif({
-                ctx.getCurIntimacyRankCardDataOf() != null
+                ctx.curIntimacyRankCardDataOf != null
             }) {
                 View {
                     attr(IntimacyProgressAttr(ctx))
                     View(IntimacyProgressHeader(ctx))
                     vif(IntimacyProgressLabelCondition(ctx), IntimacyProgressLabel(ctx))
                     vif({
-                        ctx.getCurIntimacyRankCardDataOf()?.title1 != null
+                        ctx.curIntimacyRankCardDataOf?.title1 != null
                     }) {
                         Text(IntimacyProgressTitleText(ctx))
                     }
@@ -61,10 +61,10 @@ internal class IntimacyCardPagerSection(
                             // Fill width is the current intimacy relative to the medal level.
                             size(
                                 ctx.scaleValueOf(
-                                    (ctx.getCurIntimacyRankCardDataOf()?.curIntimacy2 ?: 0f) / (ctx.getCurIntimacyRankCardDataOf()?.getMedalInfo2()?.level ?: 1) * 424f
+                                    (ctx.curIntimacyRankCardDataOf?.curIntimacy2 ?: 0f) / (ctx.curIntimacyRankCardDataOf?.getMedalInfo2()?.level ?: 1) * 424f
                                 ), ctx.scaleValueOf(10f)
                             )
-                            backgroundColor(ctx.getCurIntimacyRankCardDataOf()?.progressColor2 ?: Color.WHITE)
+                            backgroundColor(ctx.curIntimacyRankCardDataOf?.progressColor2 ?: Color.WHITE)
                         }
                     }
                 }

@@ -72,7 +72,7 @@ internal class IntimacyCenterPage : BasePager() {
                         }
 
                         IntimacyCenterList(ctx.intimacyRankCardData, ctx) {
-                            getRuleTag()
+                            ruleTag
 
                             IntimacyRuleDetailDialog {
 
@@ -102,7 +102,7 @@ internal class IntimacyCenterPage : BasePager() {
      * when a size is read.
      */
     private val scaleUtil: ScaleSizeHelper by lazy {
-        ScaleSizeHelper.create(750f, pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pageData.pageViewWidth)
     }
 
     override fun created() {
@@ -111,11 +111,11 @@ internal class IntimacyCenterPage : BasePager() {
         pageWidth = pageData.pageViewWidth
 
         // Each value falls back to 0 or "" when pager data or params are absent.
-        robotId = getPagerData()?.params?.optLong("robotId") ?: 0
-        robotTagName = getPagerData()?.params?.optString("robotTagName") ?: ""
-        robotTagGender = getPagerData()?.params?.optInt("robotTagGender") ?: 0
-        robotHead = getPagerData()?.params?.optString("robotHead") ?: ""
-        from = getPagerData()?.params?.optString("from") ?: ""
+        robotId = pagerData?.params?.optLong("robotId") ?: 0
+        robotTagName = pagerData?.params?.optString("robotTagName") ?: ""
+        robotTagGender = pagerData?.params?.optInt("robotTagGender") ?: 0
+        robotHead = pagerData?.params?.optString("robotHead") ?: ""
+        from = pagerData?.params?.optString("from") ?: ""
         // Only the first mission is kept. An empty or missing list leaves missionToday unchanged.
         viewModel.fetchIntimacyTask(robotId) { data, error ->
             data?.getMissionList()?.let {
@@ -133,15 +133,15 @@ internal class IntimacyCenterPage : BasePager() {
         drawCardDataList.clear()
         roundToGetCard = ""
         viewModel.fetchIntimacyCard(robotId, robotTagName, robotTagGender) { data, error ->
-            data?.getCardList()?.let {
+            data?.cardList?.let {
                 for (item in it) {
                     drawCardDataList.add(item)
                 }
             }
             // A failed or empty response resets the count to 0.
-            numCard = data?.getCardNum() ?: 0
+            numCard = data?.cardNum ?: 0
             // Rounds are joined with "/", so [3, 5, 7] becomes "3/5/7".
-            data?.getRoundList()?.let { list ->
+            data?.roundList?.let { list ->
                 list.forEachIndexed { index, it ->
                     // The last round gets no trailing separator
                     roundToGetCard += if (index == list.size - 1) {
@@ -162,8 +162,8 @@ internal class IntimacyCenterPage : BasePager() {
             if (resp != null) {
                 val rightInfo = buildRightList(resp, robotHead)
                 intimacyRankCardData = rightInfo
-                currentUnLockLevel = resp.getCurrentUnLockLevel()
-                growthValue = resp.getGrowthValue()
+                currentUnLockLevel = resp.currentUnLockLevel
+                growthValue = resp.growthValue
             }
             // This runs even when resp is null, so a failed fetch still selects the first card of
             // any previously loaded data.

@@ -12,7 +12,7 @@ import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.ButtonAttr
 import com.tencent.kuikly.core.views.compose.ButtonEvent
-import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.pages.extension.bindClickEvent
 import layout.CloseButtonConfig
 
@@ -122,7 +122,7 @@ class IntimacyConfirmCardPage : BasePager() {
             ),
         )
         titleAttr {
-            text(LanguageTranslator.instance.translate("设为背景"))
+            text(LanguageTranslator.translate("设为背景"))
             color(Color.WHITE)
             fontSize(layout.titleFontSize)
             fontWeight500()
@@ -137,10 +137,10 @@ class IntimacyConfirmCardPage : BasePager() {
      */
     private fun onBackgroundSet(event: ButtonEvent): (Boolean) -> Unit = { success ->
         if (success) {
-            getBridgeModule2(event).showToast(LanguageTranslator.instance.translate("设置成功"))
+            event.bridgeModule2.showToast(LanguageTranslator.translate("设置成功"))
             closeCard()
         } else {
-            getBridgeModule2(event).showToast(LanguageTranslator.instance.translate("设置失败"))
+            event.bridgeModule2.showToast(LanguageTranslator.translate("设置失败"))
         }
     }
 }

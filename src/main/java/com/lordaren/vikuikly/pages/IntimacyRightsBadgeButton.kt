@@ -18,7 +18,7 @@ internal class IntimacyRightsBadgeButton(
                 titleAttr {
                     // The label goes through LanguageTranslator each time these attributes are
                     // applied.
-                    text(LanguageTranslator.instance.translate("权益"))
+                    text(LanguageTranslator.translate("权益"))
                     color(0xFF4F0000L)
                     textAlignCenter()
                     fontSize(ctx.scaleValueOf(18f))

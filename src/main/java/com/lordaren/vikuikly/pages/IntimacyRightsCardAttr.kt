@@ -13,7 +13,7 @@ internal class IntimacyRightsCardAttr(
             height(ctx.scaleValueOf(144f))
             // Follows the current card's bgColor2 and falls back to white when there is no card
             // data.
-            backgroundColor(ctx.getCurIntimacyRankCardDataOf()?.bgColor2 ?: Color.WHITE)
+            backgroundColor(ctx.curIntimacyRankCardDataOf?.bgColor2 ?: Color.WHITE)
             justifyContentSpaceAround()
             borderRadius(cardSizes.cardRadius())
             marginTop(ctx.scaleValueOf(52f))

@@ -14,8 +14,8 @@ internal class IntimacyRightsIcon(
                 borderRadius(ctx.scaleValueOf(35f))
                 // Only the first right's image is used. With no rights, or no card data, src is
                 // never set.
-                if (ctx.getCurIntimacyRankCardDataOf()?.rights2?.size ?: 0 > 0) {
-                    src(ctx.getCurIntimacyRankCardDataOf()?.rights2?.get(0)?.levelImage2 ?: "")
+                if (ctx.curIntimacyRankCardDataOf?.rights2?.size ?: 0 > 0) {
+                    src(ctx.curIntimacyRankCardDataOf?.rights2?.get(0)?.levelImage2 ?: "")
                 }
             }
         }

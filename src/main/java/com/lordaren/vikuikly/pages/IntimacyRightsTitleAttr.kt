@@ -10,8 +10,8 @@ internal class IntimacyRightsTitleAttr(
             marginTop(ctx.scaleValueOf(2f))
             // Shows the first right's title. When the rights list is empty or missing, the text is
             // left unset.
-            if (ctx.getCurIntimacyRankCardDataOf()?.rights2?.size ?: 0 > 0) {
-                text(ctx.getCurIntimacyRankCardDataOf()?.rights2?.get(0)?.title3 ?: "")
+            if (ctx.curIntimacyRankCardDataOf?.rights2?.size ?: 0 > 0) {
+                text(ctx.curIntimacyRankCardDataOf?.rights2?.get(0)?.title3 ?: "")
             }
             fontSize(ctx.scaleValueOf(22f))
         }

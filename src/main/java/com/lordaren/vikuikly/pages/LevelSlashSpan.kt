@@ -10,6 +10,6 @@ class LevelSlashSpan(private val ctx: IntimacyCenterPage) : (TextSpan.() -> Unit
         span
             .fontSize(ctx.scaleValueOf(20f))
             .color(0x21212180L)
-            .text("/${ctx.getCurIntimacyRankCardDataOf()?.medalInfo2?.level}")
+            .text("/${ctx.curIntimacyRankCardDataOf?.medalInfo2?.level}")
     }
 }

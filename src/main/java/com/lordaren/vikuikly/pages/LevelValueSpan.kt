@@ -12,7 +12,7 @@ class LevelValueSpan(private val ctx: IntimacyCenterPage) : (TextSpan.() -> Unit
         span
             .fontSize(ctx.scaleValueOf(20f))
             .color(Color(0xFFFF4A80))
-            .text(ctx.getCurIntimacyRankCardDataOf()?.curIntimacy2.toString())
+            .text(ctx.curIntimacyRankCardDataOf?.curIntimacy2.toString())
             .fontWeight400()
     }
 }

@@ -1,7 +1,7 @@
 package com.lordaren.vikuikly.pages
 
 import app.groupchat.InputEvent2
-import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.bridgeModule2
 
 internal class LimitHintAction(
     private val event: InputEvent2,
@@ -10,6 +10,6 @@ internal class LimitHintAction(
      * Shows the toast on every call; no length check happens here.
      */
     override fun invoke() {
-        event.getBridgeModule2().showToast("最多200字")
+        event.bridgeModule2.showToast("最多200字")
     }
 }

@@ -30,11 +30,11 @@ internal class MissionCardBlock(
                     borderRadius(page.scaleValueOf(35f))
 
                     // Only shown when the rank card lists a third right
-                    val rightsListSize = page.getCurIntimacyRankCardDataOf()?.rights?.size ?: 0
+                    val rightsListSize = page.curIntimacyRankCardDataOf?.rights?.size ?: 0
                     // Index 2 needs at least three rights; with no rank card data the size is 0
                     // and no src is set.
                     if (rightsListSize > 2) {
-                        val src = page.getCurIntimacyRankCardDataOf()?.rights?.get(2)?.levelImage ?: ""
+                        val src = page.curIntimacyRankCardDataOf?.rights?.get(2)?.levelImage ?: ""
                         src(src)
                     }
                 }
@@ -42,10 +42,10 @@ internal class MissionCardBlock(
             Text {
                 attr {
                     marginTop(page.scaleValueOf(2f))
-                    val rightsListSize = page.getCurIntimacyRankCardDataOf()?.rights?.size ?: 0
+                    val rightsListSize = page.curIntimacyRankCardDataOf?.rights?.size ?: 0
                     // Same three-rights guard as the icon; otherwise the title text is left unset.
                     if (rightsListSize > 2) {
-                        text(page.getCurIntimacyRankCardDataOf()?.rights?.get(2)?.title ?: "")
+                        text(page.curIntimacyRankCardDataOf?.rights?.get(2)?.title ?: "")
                     }
                     fontSize(page.scaleValueOf(22f))
                 }

@@ -17,7 +17,7 @@ internal class MissionInfoColumn(
             attr {
                 // The first %s takes missionId and the second takes state, so the argument order
                 // decides the displayed progress.
-                text(format(LanguageTranslator.instance.translate("每日聊天(%s/%s)"), page.getMissionTodayOf()?.missionId, page.getMissionTodayOf()?.state))
+                text(format(LanguageTranslator.translate("每日聊天(%s/%s)"), page.missionTodayOf?.missionId, page.missionTodayOf?.state))
                 color(0xFF212121)
                 fontWeight500()
                 fontSize(page.scaleValueOf(28f))
@@ -27,7 +27,7 @@ internal class MissionInfoColumn(
             attr {
                 marginTop(page.scaleValueOf(8f))
                 // The same state value fills the daily cap here.
-                text(format(LanguageTranslator.instance.translate("每轮聊天+1亲密度，单日上限+%s"), page.getMissionTodayOf()?.state))
+                text(format(LanguageTranslator.translate("每轮聊天+1亲密度，单日上限+%s"), page.missionTodayOf?.state))
                 // Alpha 0x80 gives roughly half opacity of the 0x212121 title colour.
                 color(0x80212121)
                 fontSize(page.scaleValueOf(24f))

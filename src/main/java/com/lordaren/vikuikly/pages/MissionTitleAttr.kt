@@ -9,10 +9,10 @@ internal class MissionTitleAttr(
 ) : (TextAttr) -> Unit {
     override fun invoke(titleAttr: TextAttr) {
         // With no mission today both sides are null and equal, so the completed label is shown.
-        val text = if (page.getMissionTodayOf()?.state == page.getMissionTodayOf()?.missionId) {
-            LanguageTranslator.instance.translate("已完成")
+        val text = if (page.missionTodayOf?.state == page.missionTodayOf?.missionId) {
+            LanguageTranslator.translate("已完成")
         } else {
-            LanguageTranslator.instance.translate("去完成")
+            LanguageTranslator.translate("去完成")
         }
         // Text goes through the translator's applyText rather than titleAttr.text.
         LanguageTranslator.instance.applyText(titleAttr, text)

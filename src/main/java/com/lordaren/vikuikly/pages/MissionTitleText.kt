@@ -13,7 +13,7 @@ internal class MissionTitleText(
             fontWeight700()
             fontSize(page.scaleValueOf(32f))
             // The literal goes through the translator before display.
-            text(LanguageTranslator.instance.translate("亲密任务"))
+            text(LanguageTranslator.translate("亲密任务"))
         }
     }
 }

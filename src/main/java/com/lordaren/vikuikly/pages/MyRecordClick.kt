@@ -2,8 +2,8 @@ package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.views.compose.ButtonEvent
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
 import app.jalderel.model.ClosePageParams
 
 internal class MyRecordClick(
@@ -16,11 +16,11 @@ internal class MyRecordClick(
      * as query parameters.
      */
     override fun invoke(it: ClickParams) {
-        event.getReportModule2()
+        event.reportModule2
             .reportEvent("luckycard_detail#my_record#null#click#113")
-        event.getBridgeModule2().openUrl(
+        event.bridgeModule2.openUrl(
             ClosePageParams(
-                "https://app.example?evvivo=photo&robotId=${page.getRobotId()}&gender=${page.getGender()}"
+                "https://app.example?evvivo=photo&robotId=${page.robotId}&gender=${page.gender}"
             )
         )
     }

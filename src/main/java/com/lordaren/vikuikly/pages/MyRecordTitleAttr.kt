@@ -10,7 +10,7 @@ internal class MyRecordTitleAttr(private val cardLayout: CardLayout) : (TextAttr
     override fun invoke(titleAttr: TextAttr) {
         // The Chinese source text is passed to LanguageTranslator, and its result becomes the
         // label.
-        titleAttr.text(LanguageTranslator.instance.translate("我的相册"))
+        titleAttr.text(LanguageTranslator.translate("我的相册"))
         titleAttr.color(Color.WHITE)
         titleAttr.fontWeight600()
         titleAttr.fontSize(cardLayout.fontSize)

@@ -4,7 +4,7 @@ import app.text.LanguageTranslator
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.module.NotifyModule
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
-import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.pages.compose.VINavigationBarView
 
 /**
@@ -42,8 +42,8 @@ class NavBarConfig(
                             // the user can try again.
                             when (code) {
                                 0 -> {
-                                    getBridgeModule2().showToast(
-                                        LanguageTranslator.instance.translate("更新群资料成功~")
+                                    bridgeModule2.showToast(
+                                        LanguageTranslator.translate("更新群资料成功~")
                                     )
                                     // Listeners for this notification name are told the profile
                                     // changed. The payload is an empty object.
@@ -56,8 +56,8 @@ class NavBarConfig(
                                     page.finishEditing()
                                 }
                                 -10034 -> {
-                                    getBridgeModule2().showToast(
-                                        LanguageTranslator.instance.translate("文案存在敏感词~")
+                                    bridgeModule2.showToast(
+                                        LanguageTranslator.translate("文案存在敏感词~")
                                     )
                                     page.showLoading(false)
                                 }
@@ -65,11 +65,11 @@ class NavBarConfig(
                                     // When the error text is empty, a generic retry message is
                                     // shown instead.
                                     if (err.isEmpty()) {
-                                        getBridgeModule2().showToast(
-                                            LanguageTranslator.instance.translate("更新群资料失败请重试~")
+                                        bridgeModule2.showToast(
+                                            LanguageTranslator.translate("更新群资料失败请重试~")
                                         )
                                     } else {
-                                        getBridgeModule2().showToast(err)
+                                        bridgeModule2.showToast(err)
                                     }
                                     page.showLoading(false)
                                 }

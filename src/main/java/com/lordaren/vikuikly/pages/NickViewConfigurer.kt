@@ -32,7 +32,7 @@ class NickViewConfigurer(
             setDirection(FlexDirection.ROW)
             // Any nonzero editFlag makes the field editable; zero makes it read-only.
             setEditable(page.editFlag != 0)
-            setPlaceholder(LanguageTranslator.instance.translate("我在群内的昵称"))
+            setPlaceholder(LanguageTranslator.translate("我在群内的昵称"))
             setSelectionStart(1)
         }
 

@@ -15,7 +15,7 @@ class PromptAttrConfigurer(
         attr.apply {
             height(page.scaleHelper().toDp(235F))
             setMaxLength(200)
-            setPlaceholder(LanguageTranslator.instance.translate("输入自我介绍，性格以及背景身世..."))
+            setPlaceholder(LanguageTranslator.translate("输入自我介绍，性格以及背景身世..."))
             setText("")
             setDirection(FlexDirection.COLUMN)
             // Same rule as the nickname field: nonzero editFlag means editable.

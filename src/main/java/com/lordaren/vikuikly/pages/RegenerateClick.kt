@@ -3,7 +3,7 @@ package com.lordaren.vikuikly.pages
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.views.DivEvent
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.reportModule2
 
 import java.util.LinkedHashMap
 
@@ -17,7 +17,7 @@ class RegenerateClick(
     override fun invoke(it: ClickParams) {
         KLog.i("IntimacyConfirmCardPage", "PAG 换一换点击")
         // Report goes out before any state changes or the request.
-        event.getReportModule2().reportClick(
+        event.reportModule2.reportClick(
             "luckycard_detail#regenerate_btn#null#click#113",
             LinkedHashMap<String, String>().apply { put("int1", "2") },
             true,

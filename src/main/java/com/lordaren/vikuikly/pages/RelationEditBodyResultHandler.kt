@@ -1,6 +1,6 @@
 package com.lordaren.vikuikly.pages
 
-import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.bridgeModule2
 
 class RelationEditBodyResultHandler(private val ctx: RelationEditPage) : ((Int, String) -> Unit) {
 	override operator fun invoke(p1: Int, p2: String) {
@@ -15,7 +15,7 @@ class RelationEditBodyResultHandler(private val ctx: RelationEditPage) : ((Int, 
 		ctx.setLoading(false)
 
 		if (code != 0) {
-			getBridgeModule2(ctx).showToast(msg)
+			ctx.bridgeModule2.showToast(msg)
 
 		} else {
 			ctx.goBack()

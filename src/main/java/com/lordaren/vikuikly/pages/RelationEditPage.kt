@@ -30,7 +30,7 @@ class RelationEditPage : BasePager() {
      * Lazy, so pageData.pageViewWidth is read on first use rather than at construction.
      */
     val scaleUtil by lazy {
-        ScaleSizeHelper.create(750f, pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pageData.pageViewWidth)
     }
 
     // Completion is allowed only when something changed and every required field is filled.

@@ -22,7 +22,7 @@ class RelationTitleRow(
             }
             Text {
                 attr {
-                    LanguageTranslator.applyText(this, "羁绊")
+                    with(LanguageTranslator) { applyText("羁绊") }
                     fontWeight400()
                     fontSize(this@RelationTitleRow.dimens.fontSize)
                     color(Color.BLACK)

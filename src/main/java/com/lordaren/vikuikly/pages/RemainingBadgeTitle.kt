@@ -11,7 +11,7 @@ class RemainingBadgeTitle(
         val numCard = getNumCardOf(page)
         // Translation runs before format, so the translated string must keep its %s slot for the
         // card count.
-        LanguageTranslator.instance.applyText(titleAttr, LanguageTranslator.instance.translate("剩余%s次机会").format(numCard))
+        LanguageTranslator.instance.applyText(titleAttr, LanguageTranslator.translate("剩余%s次机会").format(numCard))
         titleAttr.textAlignCenter()
         titleAttr.fontWeight500()
         titleAttr.fontSize(scaleValueOf(page, 18f))

@@ -11,7 +11,7 @@ import com.tencent.kuikly.core.views.List
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.Button
-import com.lordaren.vikuikly.base.getBridgeModule
+import com.lordaren.vikuikly.base.bridgeModule
 import com.lordaren.vikuikly.pages.vm.ReportViewModel
 import holder.BridgeModuleHolder
 import app.text.LanguageTranslator
@@ -49,7 +49,7 @@ internal class ReportPage : BasePager() {
         accountType = pageInfo()?.params()?.optInt("accountType") ?: 0
 
         // 开关数据
-        this.discordScheme = getBridgeModule().getConfigValue("SwitchConfig", "reportDiscordScheme", "")
+        this.discordScheme = bridgeModule.getConfigValue("SwitchConfig", "reportDiscordScheme", "")
 
         //获取选项数据列表
         viewModel.requestReportOptions { success, listArray ->
@@ -126,7 +126,7 @@ internal class ReportPage : BasePager() {
                             click {
                                 KLog.i("ReportPage", "discord click discordScheme=$discordScheme")
                                 //打开discord
-                                val bridge = getBridgeModule()
+                                val bridge = bridgeModule
                                 bridge.openPage(ClosePageParams(discordScheme))
                             }
                         }
@@ -168,7 +168,7 @@ internal class ReportPage : BasePager() {
                                     setHandler {
                                         // Rows are matched by label, so rows sharing a label count
                                         // as the same row and the previous one is not deselected.
-                                        if ((selectedItem == null) || (selectedItem!!.getLabel() == item.getLabel())) {
+                                        if ((selectedItem == null) || (selectedItem!!.label == item.label)) {
                                             //初次赋值
                                         } else {
                                             //修改selected状态，其他为false
@@ -176,7 +176,7 @@ internal class ReportPage : BasePager() {
                                         }
 
                                         //更新参数ID
-                                        reason = item.getLabel2()
+                                        reason = item.label2
                                         // reason is only set here, so an empty reason at submit
                                         // means no row was chosen or the chosen row's getLabel2()
                                         // is empty.
@@ -227,17 +227,17 @@ internal class ReportPage : BasePager() {
 
                             //校验
                             if (reason.isEmpty()) {
-                                getBridgeModule().showToast(LanguageTranslator.translate("请选择原因"))
+                                bridgeModule.showToast(LanguageTranslator.translate("请选择原因"))
                             } else {
                                 //校验通过
                                 viewModel.requestReportData(robotId, accountType, reason) {
                                     // Only a successful submit closes the page; on failure the
                                     // page and the selection stay so the user can submit again.
                                     if (it) {
-                                        getBridgeModule().showToast(LanguageTranslator.translate("提交成功"))
+                                        bridgeModule.showToast(LanguageTranslator.translate("提交成功"))
                                         closePage()
                                     } else {
-                                        getBridgeModule().showToast(LanguageTranslator.translate("提交失败"))
+                                        bridgeModule.showToast(LanguageTranslator.translate("提交失败"))
                                     }
                                 }
                             }

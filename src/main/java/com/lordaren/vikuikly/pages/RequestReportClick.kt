@@ -3,7 +3,7 @@ package com.lordaren.vikuikly.pages
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.views.compose.ButtonEvent
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.reportModule2
 
 internal class RequestReportClick(
     private val event: ButtonEvent,
@@ -16,11 +16,11 @@ internal class RequestReportClick(
      */
     override fun invoke(it: ClickParams) {
         KLog.i("IntimacyConfirmCardPage", "requestReportData click")
-        event.getReportModule2()
+        event.reportModule2
             .reportEvent("luckycard_detail#set_background#null#click#113")
-        page.getRepository().requestReportData(
-            page.getRobotId(),
-            page.getImageUrl(),
+        page.repository.requestReportData(
+            page.robotId,
+            page.imageUrl,
             RequestReportCallback(event, page)
         )
     }

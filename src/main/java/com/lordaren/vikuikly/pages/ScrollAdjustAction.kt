@@ -15,7 +15,7 @@ internal class ScrollAdjustAction(
         // Keeps the X offset and changes only Y.
         scroller.setContentOffset(
             scroller.curOffsetX,
-            page.descHeight + page.memberCount - page.promptHeight + page.scaleUtil.dp(100f),
+            page.descHeight + page.memberCount - page.promptHeight + page.scaleUtil().dp(100f),
         )
     }
 }

@@ -9,7 +9,7 @@ class ScrollerConfig(
         // Mode 0 uses a fixed height with scrolling off. Any other mode fills the remaining space
         // and scrolls, so fields can be moved into view.
         if (page.editMode == 0) {
-            attr.height(page.scaleUtil.scale(900f))
+            attr.height(page.scaleUtil().scale(900f))
             attr.scrollEnable(false)
         } else {
             attr.flex(1f)

@@ -19,9 +19,9 @@ import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.List
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
-import com.lordaren.vikuikly.base.getRouterModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
+import com.lordaren.vikuikly.base.routerModule2
 import com.lordaren.vikuikly.pages.vm.SearchViewModel
 
 /**
@@ -56,7 +56,7 @@ class SearchGroupListPage(
                         alignSelfCenter()
                         fontSize(16f)
                         color(Color.BLACK)
-                        LanguageTranslator.applyText(this, "暂无内容")
+                        with(LanguageTranslator) { applyText("暂无内容") }
                     }
                 }
             }
@@ -77,25 +77,25 @@ class SearchGroupListPage(
                                 if(item.visible){
                                     // A null name or alias is encoded as an empty string, so
                                     // group_id and group_name are always present in the query.
-                                    getBridgeModule2().openUrl(
+                                    bridgeModule2.openUrl(
                                         ClosePageParams(
-                                            "exampleapp://app.example?action=groupChat&group_id=${getBridgeModule2().encodeUrl(
+                                            "exampleapp://app.example?action=groupChat&group_id=${bridgeModule2.encodeUrl(
                                                 item.name ?: ""
-                                            )}&group_name=${getBridgeModule2().encodeUrl(
+                                            )}&group_name=${bridgeModule2.encodeUrl(
                                                 item.alias?: ""
                                             )}&from=Search"
                                         )
                                     )
 
                                 }else{
-                                    getRouterModule2().openPage(
+                                    routerModule2.openPage(
                                         "GroupChatProfilePage",
                                         JSONObject().put("groupID", item.name).put("userRole", 0).put("router", "openPage").put("isFromSearch",true)
                                     )
                                 }
                                 // The click is reported after either navigation branch, so both
                                 // chat and profile opens are counted.
-                                this@SearchGroupListPage.getReportModule2().reportClick("search_page#group_card#null#click#113")
+                                this@SearchGroupListPage.reportModule2.reportClick("search_page#group_card#null#click#113")
                             }
                         }
                         attr {

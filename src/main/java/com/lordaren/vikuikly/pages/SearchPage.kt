@@ -19,7 +19,7 @@ import com.tencent.kuikly.core.views.TabItemView
 import com.tencent.kuikly.core.views.Tabs
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.reportModule2
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import com.lordaren.vikuikly.pages.vm.SearchViewModel
 import layout.AttrSizeUtil
@@ -55,7 +55,7 @@ internal class SearchPage : BasePager() {
      * come out near half that.
      */
     private val scaleUtil by lazy {
-        ScaleSizeHelper.create(750f, pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pageData.pageViewWidth)
     }
 
     // 按 750 宽度设计稿换算后的尺寸
@@ -163,7 +163,7 @@ internal class SearchPage : BasePager() {
                 // 取消按钮
                 Text {
                     attr {
-                        LanguageTranslator.instance.applyText(this, "取消")
+                        with(LanguageTranslator) { applyText("取消") }
                         alignSelf(FlexAlign.CENTER)
                         textAlignCenter()
                         fontWeight500()
@@ -266,12 +266,12 @@ internal class SearchPage : BasePager() {
                         // Index 0 is the robot list, the first child of the PageList. The report
                         // string is sent on every tap, even on the tab already selected.
                         pageListRef.view?.scrollToPageIndex(0, true)
-                        ReportModule.reportDefault(getReportModule2(this@SearchPage), "search_page#AI_tab#null#click#113")
+                        ReportModule.reportDefault(this@SearchPage.reportModule2, "search_page#AI_tab#null#click#113")
                     }
                 }
                 Text {
                     attr {
-                        LanguageTranslator.instance.applyText(this, "智能体")
+                        with(LanguageTranslator) { applyText("智能体") }
                         fontSize(17f)
                         if (state.selected) {
                             fontWeightBold()
@@ -292,12 +292,12 @@ internal class SearchPage : BasePager() {
                     click {
                         // Index 1 is the group list, the second child of the PageList.
                         pageListRef.view?.scrollToPageIndex(1, true)
-                        ReportModule.reportDefault(getReportModule2(this@SearchPage), "search_page#group_tab#null#click#113")
+                        ReportModule.reportDefault(this@SearchPage.reportModule2, "search_page#group_tab#null#click#113")
                     }
                 }
                 Text {
                     attr {
-                        LanguageTranslator.instance.applyText(this, "群聊")
+                        with(LanguageTranslator) { applyText("群聊") }
                         fontSize(17f)
                         if (state.selected) {
                             fontWeightBold()

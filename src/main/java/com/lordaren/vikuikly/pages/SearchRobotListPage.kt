@@ -17,7 +17,7 @@ import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.List
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
-import com.lordaren.vikuikly.base.getBridgeModule
+import com.lordaren.vikuikly.base.bridgeModule
 import com.lordaren.vikuikly.pages.vm.SearchViewModel
 
 class SearchRobotListPage(override val type: Int, override val viewModel: SearchViewModel) : SearchListPage(type, viewModel) {
@@ -28,7 +28,7 @@ class SearchRobotListPage(override val type: Int, override val viewModel: Search
         return {
             // When getEmptyState() is true, the empty placeholder replaces the whole list, footer
             // included.
-            vif({getEmptyState()}) {
+            vif({emptyState}) {
                 View {
                     attr {
                         flex(1f)
@@ -51,7 +51,7 @@ class SearchRobotListPage(override val type: Int, override val viewModel: Search
                             fontSize(16f)
                             color(Color.BLACK)
 
-                            LanguageTranslator.instance.applyText(this, "暂无内容")
+                            with(LanguageTranslator) { applyText("暂无内容") }
                         }
                     }
                 }
@@ -69,7 +69,7 @@ class SearchRobotListPage(override val type: Int, override val viewModel: Search
                             event {
                                 click {
                                     // The chat page gets the robot id from item.type.
-                                    getBridgeModule().openPageWithParams(
+                                    bridgeModule.openPageWithParams(
                                         ClosePageParams(pageUrl = "qmweiban://weiban.com?action=chat&robotId=${item.type}")
                                     )
                                 }
@@ -107,11 +107,11 @@ class SearchRobotListPage(override val type: Int, override val viewModel: Search
                                             // and the load can be retried.
                                             loadMore { isSuccess, passback, hasMoreToRefresh ->
                                                 if(!isSuccess) {
-                                                    (footerRefreshRef.getView() as FooterRefreshView?)?.endRefresh(
+                                                    (footerRefreshRef.view as FooterRefreshView?)?.endRefresh(
                                                         FooterRefreshEndState.SUCCESS
                                                     )
                                                 } else {
-                                                    (footerRefreshRef.getView() as FooterRefreshView?)?.endRefresh(
+                                                    (footerRefreshRef.view as FooterRefreshView?)?.endRefresh(
                                                         if (hasMoreToRefresh) FooterRefreshEndState.SUCCESS else FooterRefreshEndState.NONE_MORE_DATA
                                                     )
                                                     // Only a successful page advances the cursor and
@@ -129,7 +129,7 @@ class SearchRobotListPage(override val type: Int, override val viewModel: Search
                                 // Tapping the footer starts a refresh by hand, for example after a
                                 // failed load left it idle.
                                 click {
-                                    (footerRefreshRef.getView() as FooterRefreshView?)?.beginRefresh()
+                                    (footerRefreshRef.view as FooterRefreshView?)?.beginRefresh()
                                 }
                             }
                         }

@@ -13,7 +13,7 @@ import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.Button
-import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.common.LanguageType
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import viewutil.AttrSizeUtil
@@ -26,7 +26,7 @@ class SettingLanguagePage : BasePager() {
     private var languageList by observableList<String>()
     private var selectLanguage by observable("")
     // 以 750 为基准宽度，按页面宽度换算尺寸
-    private val scaleUtil = lazy { ScaleSizeHelper.scale(750f, pageData.pageViewWidth) }
+    private val scaleUtil = lazy { ScaleSizeHelper.fromSizes(750f, pageData.pageViewWidth) }
     override fun body(): ViewContainer<*, *>.() -> Unit {
         // A fresh DesignInfo is made on each body() call, but all instances share the page's
         // single scale helper.
@@ -67,7 +67,7 @@ class SettingLanguagePage : BasePager() {
                             marginLeft(designInfo.labelMarginLeft)
                             color(Color.BLACK)
                             fontSize(designInfo.labelFontSize)
-                            LanguageTranslator.applyText(this, "语言")
+                            with(LanguageTranslator) { applyText("语言") }
                         }
                     }
                 }
@@ -78,13 +78,13 @@ class SettingLanguagePage : BasePager() {
                             // label that matches none of them falls back to English. The bridge
                             // receives the LanguageType ordinal, not the label.
                             when (selectLanguage) {
-                                "English" -> getBridgeModule2(this@SettingLanguagePage).setLanguage(LanguageType.English.ordinal)
-                                "ภาษาไทย" -> getBridgeModule2(this@SettingLanguagePage).setLanguage(LanguageType.Tai.ordinal)
-                                "日本語" -> getBridgeModule2(this@SettingLanguagePage).setLanguage(LanguageType.Japanese.ordinal)
-                                "简体中文" -> getBridgeModule2(this@SettingLanguagePage).setLanguage(LanguageType.ChineseHans.ordinal)
-                                "繁體中文" -> getBridgeModule2(this@SettingLanguagePage).setLanguage(LanguageType.ChineseHant.ordinal)
+                                "English" -> this@SettingLanguagePage.bridgeModule2.setLanguage(LanguageType.English.ordinal)
+                                "ภาษาไทย" -> this@SettingLanguagePage.bridgeModule2.setLanguage(LanguageType.Tai.ordinal)
+                                "日本語" -> this@SettingLanguagePage.bridgeModule2.setLanguage(LanguageType.Japanese.ordinal)
+                                "简体中文" -> this@SettingLanguagePage.bridgeModule2.setLanguage(LanguageType.ChineseHans.ordinal)
+                                "繁體中文" -> this@SettingLanguagePage.bridgeModule2.setLanguage(LanguageType.ChineseHant.ordinal)
                                 else -> {
-                                    getBridgeModule2(this@SettingLanguagePage).setLanguage(LanguageType.English.ordinal)
+                                    this@SettingLanguagePage.bridgeModule2.setLanguage(LanguageType.English.ordinal)
                                 }
                             }
                             // The page closes only after setLanguage has been called, so the new
@@ -98,7 +98,7 @@ class SettingLanguagePage : BasePager() {
                             fontWeight700()
                             fontSize(designInfo.buttonFontSize)
                             color(Color.WHITE)
-                            LanguageTranslator.applyText(this, "确认")
+                            with(LanguageTranslator) { applyText("确认") }
                         }
                         size(designInfo.buttonWidth, designInfo.buttonHeight)
                         borderRadius(designInfo.buttonRadius)
@@ -163,7 +163,7 @@ class SettingLanguagePage : BasePager() {
         languageList.add("日本語")
         languageList.add("简体中文")
         languageList.add("繁體中文")
-        val current = LanguageTranslator.getCurrentLanguage2()
+        val current = LanguageTranslator.currentLanguage2
         // This maps the stored ordinal back to its display label. An unknown value shows as
         // English, so exactly one row always carries the check mark.
         selectLanguage =

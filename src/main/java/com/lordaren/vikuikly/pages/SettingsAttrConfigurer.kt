@@ -9,6 +9,6 @@ import app.text.LanguageTranslator
 object SettingsAttrConfigurer : (TitleAttr) -> Unit {
     override fun invoke(attr: TitleAttr) {
         // Unlike the name title, this text goes through LanguageTranslator.
-        attr.setText(LanguageTranslator.instance.translate("我的设定"))
+        attr.setText(LanguageTranslator.translate("我的设定"))
     }
 }

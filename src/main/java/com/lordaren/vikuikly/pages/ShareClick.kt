@@ -2,8 +2,8 @@ package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.base.event.ClickParams
 import com.tencent.kuikly.core.views.compose.ButtonEvent
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getReportModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.reportModule2
 import app.jalderel.model.ClosePageParams
 
 internal class ShareClick(
@@ -12,13 +12,13 @@ internal class ShareClick(
 ) : (ClickParams) -> Unit {
 
     override fun invoke(it: ClickParams) {
-        event.getReportModule2().reportEvent("luckycard_detail#share#null#click#113")
+        event.reportModule2.reportEvent("luckycard_detail#share#null#click#113")
         // The image URL is encoded first, so its own ?, & and = characters cannot break the imgUrl
         // parameter.
-        event.getBridgeModule2().openUrl(
+        event.bridgeModule2.openUrl(
             ClosePageParams(
                 "exampleapp://app.example?action=share&imgUrl=${
-                    event.getBridgeModule2().encodeUrl(page.getImageUrl())
+                    event.bridgeModule2.encodeUrl(page.imageUrl)
                 }"
             )
         )

@@ -9,7 +9,7 @@ internal class ShareTitleAttr(private val cardLayout: CardLayout) : (TextAttr) -
 
     override fun invoke(titleAttr: TextAttr) {
         titleAttr.overflow(true)
-        titleAttr.text(LanguageTranslator.instance.translate("分享"))
+        titleAttr.text(LanguageTranslator.translate("分享"))
         // Dark text on the white button; the height is fixed by titleHeight, not by the text.
         titleAttr.color(Color(0xFF212121))
         titleAttr.fontSize(cardLayout.fontSize)

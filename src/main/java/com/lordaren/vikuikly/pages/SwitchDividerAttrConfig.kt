@@ -8,7 +8,7 @@ internal class SwitchDividerAttrConfig(
     private val page: GroupChatProfilePage,
 ) : ((DivAttr) -> Unit) {
     override fun invoke(attr: DivAttr) {
-        attr.applyHorizontalInset(page.scaleUtil.dp(40f))
+        attr.applyHorizontalInset(page.scaleUtil().dp(40f))
         // No bottom margin here, unlike DividerAttrConfig; the height stays at 0.5, unscaled.
         attr.height(.5f)
         attr.backgroundColor(Color(0xFFF1F1F5))

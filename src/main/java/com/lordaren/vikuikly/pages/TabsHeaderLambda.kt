@@ -38,7 +38,7 @@ class TabsHeaderLambda(
                         attr({
                             // The title is looked up by index, so feedsStates() must still hold at
                             // least index + 1 entries when this runs.
-                            LanguageTranslator.instance.applyText(this, AddGroupMembersPage.viewModelOf(thiz).feedsStates()[index].title)
+                            with(LanguageTranslator) { applyText(AddGroupMembersPage.viewModelOf(thiz).feedsStates()[index].title) }
                             fontSize(`$this$with`.tabsHeight)
                             // The selected tab is shown bold and black, the others gray.
                             if (state.selected) {

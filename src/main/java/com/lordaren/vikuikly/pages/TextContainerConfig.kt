@@ -5,7 +5,7 @@ import com.tencent.kuikly.core.base.event.layoutFrameDidChange
 import com.tencent.kuikly.core.layout.FlexDirection
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.views.ScrollerView
-import com.lordaren.vikuikly.base.getBridgeModule2
+import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.base.setTimeout
 import com.lordaren.vikuikly.pages.compose.GroupTextContainerView
 
@@ -19,12 +19,12 @@ class TextContainerConfig(
             page.textRef = it
         }
         view.attr {
-            this.height(page.scaleUtil.scale(235f))
+            this.height(page.scaleUtil().scale(235f))
             this.maxLength = 200
             // Placeholder and editing are on only when editMode is exactly 1, while IsEditing
             // treats any nonzero mode as editing.
             this.placeholder = if (page.editMode == 1) {
-                LanguageTranslator.instance.translate("输入群聊介绍，限200字")
+                LanguageTranslator.translate("输入群聊介绍，限200字")
             } else {
                 ""
             }
@@ -49,7 +49,7 @@ class TextContainerConfig(
                 KLog.i("更新群描述", "ctx.updateTag = ${page.isUpdating}")
             }
             onEditEnd {
-                getBridgeModule2().showToast("最多200字")
+                bridgeModule2.showToast("最多200字")
             }
             // Stores the box's bottom edge for the scroll check on focus.
             layoutFrameDidChange {
@@ -63,7 +63,7 @@ class TextContainerConfig(
                     if (page.textBottom - scroller.curOffsetY > (page.keyboardHeight - page.inputHeight)) {
                         scroller.setContentOffset(
                             scroller.curOffsetX,
-                            page.textBottom + page.inputHeight - page.keyboardHeight + page.scaleUtil.scale(100f)
+                            page.textBottom + page.inputHeight - page.keyboardHeight + page.scaleUtil().scale(100f)
                         )
                     }
                 }

@@ -14,7 +14,7 @@ class TitleBarTitleLambda(
             flex(1f)
             marginLeft(`$this$with`.dividerHeight)
             // The label is set through LanguageTranslator, not directly.
-            LanguageTranslator.instance.applyText(this, "添加群成员")
+            with(LanguageTranslator) { applyText("添加群成员") }
             color(Color.BLACK)
             fontWeight500()
             fontSize(`$this$with`.thumbSize)

@@ -18,6 +18,6 @@ internal class TitleTextAttr(
         it.color(0xFF000000)
         it.fontSize(ctx.scaleValueOf(32f))
         it.fontWeight700()
-        it.text(LanguageTranslator.instance.translate("亲密印迹"))
+        it.text(LanguageTranslator.translate("亲密印迹"))
     }
 }

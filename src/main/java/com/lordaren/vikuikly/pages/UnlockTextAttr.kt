@@ -8,7 +8,7 @@ import app.text.LanguageTranslator
 internal class UnlockTextAttr(private val cardLayout: CardLayout) : (TextAttr) -> Unit {
     override fun invoke(attr: TextAttr) {
         // The key goes through the translator, so the shown text follows the active language.
-        attr.text(LanguageTranslator.instance.translate("解锁成功"))
+        attr.text(LanguageTranslator.translate("解锁成功"))
         attr.color(Color(0xFFFFF3D6))
         attr.fontWeight600()
         attr.textAlignCenter()

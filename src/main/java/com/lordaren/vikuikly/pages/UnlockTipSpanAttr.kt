@@ -12,7 +12,7 @@ class UnlockTipSpanAttr(private val page: IntimacyCenterPage) : (com.tencent.kui
             .color(Color(0x80212121))
             .text(
                 StringUtils2.replace(
-                    LanguageTranslator.instance.translate("仅%s用户解锁该等级，亲密度达"),
+                    LanguageTranslator.translate("仅%s用户解锁该等级，亲密度达"),
                     "%s",
                     page.curIntimacyRankCardData?.unlockPercent2 ?: ""
                 )

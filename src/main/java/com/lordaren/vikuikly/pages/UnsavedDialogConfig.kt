@@ -7,7 +7,7 @@ internal class UnsavedDialogConfig(private val page: GroupChatProfilePage) : (VI
         view.attr {
             leftText = "有修改尚未保存"
             rightText = ""
-            label = LanguageTranslator.instance.translate("继续退出")
+            label = LanguageTranslator.translate("继续退出")
             iconUrl = "返回保存"
         }
         view.event {

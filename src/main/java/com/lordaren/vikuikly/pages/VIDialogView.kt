@@ -21,7 +21,7 @@ class VIDialogView: ComposeView<FormFieldAttr, ConfirmDialogEvent>() {
     private val scaleUtil by lazy { 
         // Sizes passed to scaleValue below are in units of a 750-wide page. Being lazy,
         // pageViewWidth is only read on the first scaleValue call in body.
-        ScaleSizeHelper.create(
+        ScaleSizeHelper.fromSizes(
             vikuiPageWidth = 750f,
             currentScreenWidth = pager.pageData.pageViewWidth
         )
@@ -50,7 +50,7 @@ class VIDialogView: ComposeView<FormFieldAttr, ConfirmDialogEvent>() {
             Text {
                 attr {
                     // The title reads attr.leftText and the message below reads attr.rightText.
-                    LanguageTranslator.instance.applyText(this, this@VIDialogView.attr.leftText)
+                    with(LanguageTranslator) { applyText(this@VIDialogView.attr.leftText) }
                     fontWeight700()
                     fontSize(scaleUtil.scaleValue(36f))
                     color(Color(0xFF212121))
@@ -61,7 +61,7 @@ class VIDialogView: ComposeView<FormFieldAttr, ConfirmDialogEvent>() {
             }
             Text {
                 attr {
-                    LanguageTranslator.instance.applyText(this, this@VIDialogView.attr.rightText)
+                    with(LanguageTranslator) { applyText(this@VIDialogView.attr.rightText) }
                     fontWeight400()
                     fontSize(scaleUtil.scaleValue(28f))
                     color(Color(0xFF212121))
@@ -103,7 +103,7 @@ class VIDialogView: ComposeView<FormFieldAttr, ConfirmDialogEvent>() {
                                 fontSize(scaleUtil.scaleValue(36f))
                                 // The confirm label comes from attr.label and the cancel label
                                 // from attr.iconUrl.
-                                LanguageTranslator.instance.applyText(this, this@VIDialogView.attr.label)
+                                with(LanguageTranslator) { applyText(this@VIDialogView.attr.label) }
                                 color(Color(0xFF2C2C2C))
                                 AttrSizeUtil.applyIconSpacing(this, scaleUtil.scaleValue(35f))
                             }
@@ -132,7 +132,7 @@ class VIDialogView: ComposeView<FormFieldAttr, ConfirmDialogEvent>() {
                             titleAttr {
                                 fontWeight700()
                                 fontSize(scaleUtil.scaleValue(36f))
-                                LanguageTranslator.instance.applyText(this, this@VIDialogView.attr.iconUrl)
+                                with(LanguageTranslator) { applyText(this@VIDialogView.attr.iconUrl) }
                                 color(Color(0xFFFC4566))
                                 AttrSizeUtil.applyIconSpacing(this, scaleUtil.scaleValue(35f))
                             }

@@ -19,7 +19,7 @@ import layout.AttrSizeUtil
 class ExploreGroupCardView: ComposeView<CardStyleAttr, TapEvent>() {
     // 以670作为设计稿宽度进行缩放
     private val scaleUtil by lazy {
-        ScaleSizeHelper.create(670f, pagerData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(670f, pagerData.pageViewWidth)
     }
 
     override fun body(): ViewBuilder {
@@ -100,7 +100,7 @@ class ExploreGroupCardView: ComposeView<CardStyleAttr, TapEvent>() {
                                 textAlignCenter()
                                 lines(1)
                                 // The translated label and the count are joined with no separator.
-                                text("${LanguageTranslator.instance.translate("群成员")}${this@ExploreGroupCardView.attr.style.memberCount}")
+                                text("${LanguageTranslator.translate("群成员")}${this@ExploreGroupCardView.attr.style.memberCount}")
                             }
                         }
                     }
@@ -158,7 +158,7 @@ class ExploreGroupCardView: ComposeView<CardStyleAttr, TapEvent>() {
                             lines(1)
                             // This sets the text through the translator here, while the member
                             // label translates a string and builds the text itself.
-                            LanguageTranslator.instance.setTranslatedText(this, "加入群聊")
+                            with(LanguageTranslator) { applyText("加入群聊") }
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
      * the design width that the sizes in ExploreRobotCardDims are written against.
      */
     private val scaleUtil: ScaleSizeHelper by lazy {
-        ScaleSizeHelper.create(670F, pagerData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(670F, pagerData.pageViewWidth)
     }
 
     override fun createAttr(): CardLayoutAttr = CardLayoutAttr()
@@ -208,7 +208,7 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
                                 marginVertical(dims.getBadgeSpacing())
                                 color(Color(0xFF212121L))
                                 fontWeight500()
-                                LanguageTranslator.setTranslatedText(this, "开场白")
+                                with(LanguageTranslator) { applyText("开场白") }
                             }
                         }
                     }

@@ -8,10 +8,9 @@ import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.layout.Column
 import com.tencent.kuikly.core.views.layout.Row
-import date.DateTimeZone
-import date.Timestamp
-import date.monthValue
-import date.toDateTime
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import app.event.TitledGroupAttr
 
 class HeatMapView : ComposeView<TitledGroupAttr, ComposeEvent>() {
@@ -45,10 +44,10 @@ class HeatMapView : ComposeView<TitledGroupAttr, ComposeEvent>() {
                                 // zero time leaves it blank, but the fixed 20f height keeps the
                                 // cells aligned.
                                 if (lastData != null && lastData.time != 0L) {
-                                    val dateTime = Timestamp.fromEpoch(lastData.time).toDateTime(DateTimeZone.current())
+                                    val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(lastData.time), ZoneId.systemDefault())
                                     // Label the column with its month when it holds the first days of that month
                                     if (dateTime.dayOfMonth <= 7 || index == 0) {
-                                        month = "${monthValue(dateTime.month)}月"
+                                        month = "${dateTime.monthValue}月"
                                     }
                                 }
                                 attr {
@@ -65,7 +64,7 @@ class HeatMapView : ComposeView<TitledGroupAttr, ComposeEvent>() {
                                     // A zero time still draws a cell, coloured by its count, just
                                     // without a day number.
                                     val day = if (heatData.time != 0L) {
-                                        Timestamp.fromEpoch(heatData.time).toDateTime(DateTimeZone.current()).dayOfMonth.toString()
+                                        LocalDateTime.ofInstant(Instant.ofEpochMilli(heatData.time), ZoneId.systemDefault()).dayOfMonth.toString()
                                     } else {
                                         ""
                                     }

@@ -93,7 +93,7 @@ class RelationChoseGenderView : ComposeView<ComposeAttr, RelationChoseGenderView
                 View {
                     Text {
                         attr {
-                            LanguageTranslator.applyText(this, "你的性别")
+                            with(LanguageTranslator) { applyText("你的性别") }
                             fontSize(designInfo.textFontSize)
                             fontWeight700()
                             color(Color(0xFF212121))
@@ -121,7 +121,7 @@ class RelationChoseGenderView : ComposeView<ComposeAttr, RelationChoseGenderView
                             }
                             Text {
                                 attr {
-                                    LanguageTranslator.applyText(this, "男")
+                                    with(LanguageTranslator) { applyText("男") }
                                     fontSize(designInfo.textFontSize)
                                     fontWeight400()
                                     color(Color(0xB2212121))
@@ -160,7 +160,7 @@ class RelationChoseGenderView : ComposeView<ComposeAttr, RelationChoseGenderView
                             }
                             Text {
                                 attr {
-                                    LanguageTranslator.applyText(this, "女")
+                                    with(LanguageTranslator) { applyText("女") }
                                     fontSize(designInfo.textFontSize)
                                     fontWeight400()
                                     color(Color(0xB2212121))
@@ -190,7 +190,7 @@ class RelationChoseGenderView : ComposeView<ComposeAttr, RelationChoseGenderView
                                 borderRadius(designInfo.buttonRadius)
                                 border(Border(1f, BorderStyle.SOLID, Color(0x33212121)))
                                 titleAttr {
-                                    LanguageTranslator.applyText(this, "取消")
+                                    with(LanguageTranslator) { applyText("取消") }
                                     color(Color(0xFF212121))
                                     fontWeight700()
                                     fontSize(designInfo.buttonFontSize)
@@ -214,7 +214,7 @@ class RelationChoseGenderView : ComposeView<ComposeAttr, RelationChoseGenderView
                                     ColorStop(Color(0xFF33FFDA), 1f)
                                 )
                                 titleAttr {
-                                    LanguageTranslator.applyText(this, "确认")
+                                    with(LanguageTranslator) { applyText("确认") }
 
                                     color(Color.WHITE)
                                     fontWeight700()
@@ -278,7 +278,7 @@ class RelationChoseGenderView : ComposeView<ComposeAttr, RelationChoseGenderView
      * happens inside the attr blocks.
      */
     private val scaleUtil by lazy {
-        ScaleSizeHelper.create(750f, pagerData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pagerData.pageViewWidth)
     }
 
     override fun createEvent(): RelationChoseGenderViewEvent {

@@ -24,7 +24,7 @@ class GroupChatSwitchSectionView : ComposeView<SwitchAttr2, SwitchEvent2>() {
      * Lazy, so the page width is read on first use while the body is built, not at construction.
      */
     internal val scaleUtil by lazy {
-        ScaleSizeHelper.scaleFor(referDesignWidth = 750f, pageViewWidth = pager.pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(designSize = 750f, realSize = pager.pageData.pageViewWidth)
     }
 
     override fun body(): ViewBuilder {
@@ -51,7 +51,7 @@ class GroupChatSwitchSectionView : ComposeView<SwitchAttr2, SwitchEvent2>() {
                         fontSize(scaleUtil.scaleValue(28f))
                         fontWeight500()
                         color(Color(0xFF212121))
-                        LanguageTranslator.languageDriven(this, view.attr.title)
+                        with(LanguageTranslator) { applyText(view.attr.title) }
                     }
                 }
                 Text {
@@ -62,7 +62,7 @@ class GroupChatSwitchSectionView : ComposeView<SwitchAttr2, SwitchEvent2>() {
                         // Same hue as the title at 40% opacity, so the subtitle reads as
                         // secondary.
                         color(Color(0x212121, 0.4f))
-                        LanguageTranslator.languageDriven(this, view.attr.subtitle)
+                        with(LanguageTranslator) { applyText(view.attr.subtitle) }
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.lordaren.vikuikly.common.ScaleSizeHelper
 class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
     private val scaleHelper: ScaleSizeHelper by lazy {
         // Lazy, so the helper is built on first use inside body, when pager page data is read.
-        ScaleSizeHelper.create(750f, pager.pageData.pageViewWidth)
+        ScaleSizeHelper.fromSizes(750f, pager.pageData.pageViewWidth)
     }
 
     override fun body(): ViewBuilder {
@@ -26,12 +26,12 @@ class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
                 flexDirectionColumn()
                 // Cell is 110 wide and 160 tall: the 110 avatar plus the 20 name margin and 30
                 // name height.
-                size(ctx.scaleHelper.scale(110f), ctx.scaleHelper.scale(160f))
+                size(ctx.scaleHelper.scaleValue(110f), ctx.scaleHelper.scaleValue(160f))
             }
             Image {
                 attr {
-                    size(ctx.scaleHelper.scale(110f), ctx.scaleHelper.scale(110f))
-                    borderRadius(ctx.scaleHelper.scale(30f))
+                    size(ctx.scaleHelper.scaleValue(110f), ctx.scaleHelper.scaleValue(110f))
+                    borderRadius(ctx.scaleHelper.scaleValue(30f))
                     // A non-empty remark is loaded as a common asset; otherwise memberId is used
                     // directly as the source.
                     if (ctx.attr.remark.isNotEmpty()) {
@@ -48,10 +48,10 @@ class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
                     attr {
                         positionAbsolute()
                         top(0f)
-                        left(ctx.scaleHelper.scale(94f))
-                        right(ctx.scaleHelper.scale(-16f))
-                        bottom(ctx.scaleHelper.scale(128f))
-                        size(ctx.scaleHelper.scale(32f), ctx.scaleHelper.scale(32f))
+                        left(ctx.scaleHelper.scaleValue(94f))
+                        right(ctx.scaleHelper.scaleValue(-16f))
+                        bottom(ctx.scaleHelper.scaleValue(128f))
+                        size(ctx.scaleHelper.scaleValue(32f), ctx.scaleHelper.scaleValue(32f))
                         if (ctx.attr.avatarUrl.isNotEmpty()) {
                             src(ImageUri.commonAssets(ctx.attr.avatarUrl))
                         } else {
@@ -73,16 +73,16 @@ class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
                 View {
                     attr {
                         positionAbsolute()
-                        size(ctx.scaleHelper.scale(40f), ctx.scaleHelper.scale(30f))
+                        size(ctx.scaleHelper.scaleValue(40f), ctx.scaleHelper.scaleValue(30f))
                         // Top 80 plus height 30 puts the tag's bottom edge at 110, the avatar's
                         // bottom edge.
-                        top(ctx.scaleHelper.scale(80f))
-                        left(ctx.scaleHelper.scale(78f))
-                        bottom(ctx.scaleHelper.scale(50f))
+                        top(ctx.scaleHelper.scaleValue(80f))
+                        left(ctx.scaleHelper.scaleValue(78f))
+                        bottom(ctx.scaleHelper.scaleValue(50f))
                         right(0f)
                         flexDirectionRow()
                         justifyContentCenter()
-                        borderRadius(ctx.scaleHelper.scale(25f))
+                        borderRadius(ctx.scaleHelper.scaleValue(25f))
                         backgroundColor(Color(0x212121L, 0.8f)) // 添加 alpha 值
                     }
 
@@ -90,7 +90,7 @@ class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
                     Text {
                         attr {
                             text(ctx.attr.tag)
-                            fontSize(ctx.scaleHelper.scale(18f))
+                            fontSize(ctx.scaleHelper.scaleValue(18f))
                             fontWeightBold()
                             color(Color.WHITE)
                             alignSelfCenter()
@@ -103,12 +103,12 @@ class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
                 attr {
                     text(ctx.attr.nickName2)
                     fontWeight400()
-                    fontSize(ctx.scaleHelper.scale(24f))
+                    fontSize(ctx.scaleHelper.scaleValue(24f))
                     color(Color(0x212121L, 0.6f))
                     textAlignCenter()
                     alignSelfCenter()
-                    marginTop(ctx.scaleHelper.scale(20f))
-                    size(ctx.scaleHelper.scale(106f), ctx.scaleHelper.scale(30f))
+                    marginTop(ctx.scaleHelper.scaleValue(20f))
+                    size(ctx.scaleHelper.scaleValue(106f), ctx.scaleHelper.scaleValue(30f))
                     lines(1)
                 }
             }

@@ -13,7 +13,7 @@ class GroupProfileHeaderView : ComposeView<TitleAttr, ComposeEvent>() {
     /**
      * Lazy, so the pager's page width is read on the first scaled value, not at construction.
      */
-    private val scaleHelper by lazy { ScaleSizeHelper.create(750f, pager.pageData.pageViewWidth) }
+    private val scaleHelper by lazy { ScaleSizeHelper.fromSizes(750f, pager.pageData.pageViewWidth) }
 
     override fun body(): ViewBuilder {
         // Inside nested attr blocks, this is the child's receiver, so ctx reaches the header's own

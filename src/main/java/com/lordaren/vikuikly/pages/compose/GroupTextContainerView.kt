@@ -30,7 +30,7 @@ class GroupTextContainerView : ComposeView<TextInputAttr, InputEvent2>() {
      * Sizes are given against a 750-wide design and scaled to pageViewWidth. It is lazy so the
      * pager is read only on first use.
      */
-    private val scaleUtil: ScaleSizeHelper by lazy { ScaleSizeHelper.create(750f, getPager().pageData.pageViewWidth) }
+    private val scaleUtil: ScaleSizeHelper by lazy { ScaleSizeHelper.fromSizes(750f, getPager().pageData.pageViewWidth) }
 
     val self = this
     /**
@@ -42,17 +42,17 @@ class GroupTextContainerView : ComposeView<TextInputAttr, InputEvent2>() {
         self.attr.inputedTextLength = text.length
 
         // a non-empty text hides the placeholder
-        textAreaRef?.view?.getViewAttr()?.text(text)
+        textAreaRef?.view?.viewAttr?.text(text)
         if (text.isNotEmpty()) {
-            textAreaRef?.view?.getViewAttr()?.apply {
-                LanguageTranslator.instance.applyTextAreaPlaceholder(this, "")
+            textAreaRef?.view?.viewAttr?.apply {
+                with(LanguageTranslator) { applyTextAreaPlaceholder("") }
             }
         }
 
-        inputRef?.view?.getViewAttr()?.text(text)
+        inputRef?.view?.viewAttr?.text(text)
         if (text.isNotEmpty()) {
-            inputRef?.view?.getViewAttr()?.apply {
-                LanguageTranslator.instance.applyInputPlaceholder(this, "")
+            inputRef?.view?.viewAttr?.apply {
+                with(LanguageTranslator) { applyInputPlaceholder("") }
             }
         }
     }
@@ -98,10 +98,10 @@ class GroupTextContainerView : ComposeView<TextInputAttr, InputEvent2>() {
                             textAlignLeft()
                             // The placeholder shows only while the stored text is empty; otherwise
                             // it is set to empty so it cannot show behind existing text.
-                            if (attr.text.isEmpty()) {
-                                LanguageTranslator.instance.applyInputPlaceholder(this, attr.placeholder)
+                            if (attr.text.isEmpty) {
+                                with(LanguageTranslator) { applyInputPlaceholder(attr.placeholder) }
                             } else {
-                                LanguageTranslator.instance.applyInputPlaceholder(this, "")
+                                with(LanguageTranslator) { applyInputPlaceholder("") }
                             }
                             // take keeps at most maxLength characters, so "abcdef" with maxLength
                             // 4 renders "abcd". A negative maxLength makes take throw.
@@ -145,10 +145,10 @@ class GroupTextContainerView : ComposeView<TextInputAttr, InputEvent2>() {
                             horizontalMargin(scaleUtil.scaleValue(30f))
                             fontSize(scaleUtil.scaleValue(28f))
                             textAlignLeft()
-                            if (attr.text.isEmpty()) {
-                                LanguageTranslator.instance.applyTextAreaPlaceholder(this, attr.placeholder)
+                            if (attr.text.isEmpty) {
+                                with(LanguageTranslator) { applyTextAreaPlaceholder(attr.placeholder) }
                             } else {
-                                LanguageTranslator.instance.applyTextAreaPlaceholder(this, "")
+                                with(LanguageTranslator) { applyTextAreaPlaceholder("") }
                             }
                             text(attr.text.take(attr.maxLength))
                             maxTextLength(attr.maxLength)

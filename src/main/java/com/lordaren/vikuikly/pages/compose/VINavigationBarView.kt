@@ -33,7 +33,7 @@ class VINavigationBarView : ComposeView<NavigationBarAttr, NavigationBarEvent>()
   }
 
   private val scaleUtil by lazy {
-    ScaleSizeHelper.create(750f, pager.pageData.pageViewWidth)
+    ScaleSizeHelper.fromSizes(750f, pager.pageData.pageViewWidth)
   }
 
   override fun createAttr(): NavigationBarAttr {
@@ -81,7 +81,7 @@ class VINavigationBarView : ComposeView<NavigationBarAttr, NavigationBarEvent>()
 
         Text {
           attr {
-            LanguageTranslator.applyText(this, ctx.attr.title)
+            with(LanguageTranslator) { applyText(ctx.attr.title) }
             fontWeight700()
             fontSize(designInfo.titleFontSize)
             color(Color(0xB2212121L))
@@ -95,7 +95,7 @@ class VINavigationBarView : ComposeView<NavigationBarAttr, NavigationBarEvent>()
               borderRadius(designInfo.buttonRadius)
               size(designInfo.containerWidth, designInfo.buttonHeight)
               titleAttr {
-                LanguageTranslator.applyText(this, ctx.attr.rightButtonTitle)
+                with(LanguageTranslator) { applyText(ctx.attr.rightButtonTitle) }
                 fontSize(designInfo.buttonFontSize)
                 if (ctx.attr.rightButtonEnable) {
                   color(Color.WHITE)

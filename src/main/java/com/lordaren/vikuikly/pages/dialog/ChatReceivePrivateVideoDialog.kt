@@ -13,8 +13,8 @@ import com.tencent.kuikly.core.views.Blur
 import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
-import com.lordaren.vikuikly.base.getBridgeModule
-import com.lordaren.vikuikly.base.getNotifyModule
+import com.lordaren.vikuikly.base.bridgeModule
+import com.lordaren.vikuikly.base.notifyModule
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import com.lordaren.vikuikly.pages.BasePager
 import com.lordaren.vikuikly.pages.extension.addOutsideArea
@@ -29,7 +29,7 @@ class ChatReceivePrivateVideoDialog : BasePager() {
      * Built lazily so pageData.pageViewWidth is only read when the first DesignInfo size is
      * requested, not when the pager is constructed.
      */
-    private val scaleUtil by lazy { ScaleSizeHelper.scale(750f, pageData.pageViewWidth) }
+    private val scaleUtil by lazy { ScaleSizeHelper.fromSizes(750f, pageData.pageViewWidth) }
     /**
      * Assigned in created(). Every attr block below reads it, and a lateinit read before
      * assignment throws UninitializedPropertyAccessException.
@@ -197,7 +197,7 @@ class ChatReceivePrivateVideoDialog : BasePager() {
                         }
                         event {
                             click {
-                                ctx.getBridgeModule()
+                                ctx.bridgeModule
                                     .closePage(
                                         ClosePageParams(
                                             this@ChatReceivePrivateVideoDialog.params.jumpScheme ?: ""
@@ -209,7 +209,7 @@ class ChatReceivePrivateVideoDialog : BasePager() {
                                 )
                                 KLog.i(
                                     TAG,
-                                    "bridgeModule.currentTimeStamp: ${this@event.getBridgeModule().currentTimestamp}"
+                                    "bridgeModule.currentTimeStamp: ${this@event.bridgeModule.currentTimestamp}"
                                 )
                                 KLog.i(
                                     "DialogSingleAlbumCover",
@@ -240,7 +240,7 @@ class ChatReceivePrivateVideoDialog : BasePager() {
                 bindClickEvent(CloseButtonConfig.Companion.defaultConfig()) {
                     ctx.closeDialog()
                     // Sent after closeDialog, with an empty JSON payload.
-                    this@View.getNotifyModule().postNotify("EVENT_DIALOG_CLOSE", JSONObject())
+                    this@View.notifyModule.postNotify("EVENT_DIALOG_CLOSE", JSONObject())
                 }
             }
         }
@@ -249,7 +249,7 @@ class ChatReceivePrivateVideoDialog : BasePager() {
     override fun created() {
         super.created()
         // When there is no router request, null is passed to fromJson.
-        params = CardItem.fromJson(getRouterRequest()?.params)
+        params = CardItem.fromJson(routerRequest?.params)
         KLog.i(TAG, "[created]params=$params")
     }
 

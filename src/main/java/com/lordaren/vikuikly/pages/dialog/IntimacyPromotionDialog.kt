@@ -13,8 +13,8 @@ import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.Button
-import com.lordaren.vikuikly.base.getReportModule2
-import com.lordaren.vikuikly.base.getRouterModule2
+import com.lordaren.vikuikly.base.reportModule2
+import com.lordaren.vikuikly.base.routerModule2
 import com.lordaren.vikuikly.pages.BasePager
 import com.lordaren.vikuikly.pages.extension.addOutsideArea
 import com.lordaren.vikuikly.pages.extension.bindClickEvent
@@ -238,11 +238,11 @@ class IntimacyPromotionDialog : BasePager() {
                                     // params filled in created(), then close this dialog.
                                     click {
                                         KLog.i("IntimacyPromotionDialog", "抽主题卡点击" )
-                                        getReportModule2().reportClick("chat_page#levelup_popup#get_btn#click#113")
+                                        reportModule2.reportClick("chat_page#levelup_popup#get_btn#click#113")
                                         // The whole params map is forwarded as is, including the
                                         // original data string plus the type and level keys added
                                         // in created().
-                                        getRouterModule2().openPage("IntimacyConfirmCardPage", ctx.routerRequest()?.params)
+                                        routerModule2.openPage("IntimacyConfirmCardPage", ctx.routerRequest?.params)
                                         ctx.closeDialog()
                                     }
                                 }
@@ -282,7 +282,7 @@ class IntimacyPromotionDialog : BasePager() {
      */
     override fun pageDidAppear() {
         super.pageDidAppear()
-        getReportModule2().reportExposure("chat_page#levelup_popup#null#exposure#113")
+        reportModule2.reportExposure("chat_page#levelup_popup#null#exposure#113")
     }
 
     override fun stringList(): List<String>? {
@@ -291,37 +291,37 @@ class IntimacyPromotionDialog : BasePager() {
 
     // Scaled design sizes used by the dialog layout
     class DesignInfo(ctx: IntimacyPromotionDialog) {
-        val dialogHeight by ctx.scaleHelper.scale(652f)
-        val imageSize by ctx.scaleHelper.scale(220f)
-        val imageTop by ctx.scaleHelper.scale(-80f)
-        val cornerRadius by ctx.scaleHelper.scale(40f)
-        val titleFontSize by ctx.scaleHelper.scale(36f)
-        val titleTop by ctx.scaleHelper.scale(-40f)
-        val titleHeight by ctx.scaleHelper.scale(40f)
-        val descFontSize by ctx.scaleHelper.scale(26f)
-        val descTop by ctx.scaleHelper.scale(-20f)
-        val descHeight by ctx.scaleHelper.scale(30f)
-        val rowHorizontalMargin by ctx.scaleHelper.scale(112f)
-        val rowHeight by ctx.scaleHelper.scale(144f)
-        val rowRadius by ctx.scaleHelper.scale(15f)
-        val rowTop by ctx.scaleHelper.scale(40f)
-        val itemWidth by ctx.scaleHelper.scale(155f)
-        val pillLeft by ctx.scaleHelper.scale(2f)
-        val pillWidth by ctx.scaleHelper.scale(57f)
-        val pillHeight by ctx.scaleHelper.scale(30f)
-        val privilegeTextHeight by ctx.scaleHelper.scale(25f)
-        val privilegeFontSize by ctx.scaleHelper.scale(18f)
-        val buttonWidth by ctx.scaleHelper.scale(376f)
-        val buttonHeight by ctx.scaleHelper.scale(90f)
+        val dialogHeight by ctx.scaleHelper.scaleValue(652f)
+        val imageSize by ctx.scaleHelper.scaleValue(220f)
+        val imageTop by ctx.scaleHelper.scaleValue(-80f)
+        val cornerRadius by ctx.scaleHelper.scaleValue(40f)
+        val titleFontSize by ctx.scaleHelper.scaleValue(36f)
+        val titleTop by ctx.scaleHelper.scaleValue(-40f)
+        val titleHeight by ctx.scaleHelper.scaleValue(40f)
+        val descFontSize by ctx.scaleHelper.scaleValue(26f)
+        val descTop by ctx.scaleHelper.scaleValue(-20f)
+        val descHeight by ctx.scaleHelper.scaleValue(30f)
+        val rowHorizontalMargin by ctx.scaleHelper.scaleValue(112f)
+        val rowHeight by ctx.scaleHelper.scaleValue(144f)
+        val rowRadius by ctx.scaleHelper.scaleValue(15f)
+        val rowTop by ctx.scaleHelper.scaleValue(40f)
+        val itemWidth by ctx.scaleHelper.scaleValue(155f)
+        val pillLeft by ctx.scaleHelper.scaleValue(2f)
+        val pillWidth by ctx.scaleHelper.scaleValue(57f)
+        val pillHeight by ctx.scaleHelper.scaleValue(30f)
+        val privilegeTextHeight by ctx.scaleHelper.scaleValue(25f)
+        val privilegeFontSize by ctx.scaleHelper.scaleValue(18f)
+        val buttonWidth by ctx.scaleHelper.scaleValue(376f)
+        val buttonHeight by ctx.scaleHelper.scaleValue(90f)
         /**
          * Half of buttonHeight (90) gives the button rounded pill ends.
          */
-        val buttonRadius by ctx.scaleHelper.scale(45f)
-        val buttonFontSize by ctx.scaleHelper.scale(36f)
-        val buttonTop by ctx.scaleHelper.scale(90f)
-        val closeTop by ctx.scaleHelper.scale(20f)
-        val closeRight by ctx.scaleHelper.scale(20f)
-        val closeIconSize by ctx.scaleHelper.scale(40f)
+        val buttonRadius by ctx.scaleHelper.scaleValue(45f)
+        val buttonFontSize by ctx.scaleHelper.scaleValue(36f)
+        val buttonTop by ctx.scaleHelper.scaleValue(90f)
+        val closeTop by ctx.scaleHelper.scaleValue(20f)
+        val closeRight by ctx.scaleHelper.scaleValue(20f)
+        val closeIconSize by ctx.scaleHelper.scaleValue(40f)
     }
 
     companion object

@@ -15,7 +15,7 @@ class IntimacyPromotionItemView : ComposeView<PromotionItemAttr, PromotionItemEv
     /**
      * Same lazy page-width scaling, against a 750 design width.
      */
-    private val scaleHelper by lazy { ScaleSizeHelper.create(750f, pager.pageData.pageViewWidth) }
+    private val scaleHelper by lazy { ScaleSizeHelper.fromSizes(750f, pager.pageData.pageViewWidth) }
 
     override fun body(): ViewBuilder {
         // Kept so the nested Image and Text attr blocks read this view's state rather than their

@@ -11,8 +11,8 @@ import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.Button
-import com.lordaren.vikuikly.base.getReportModule2
-import com.lordaren.vikuikly.base.getRouterModule
+import com.lordaren.vikuikly.base.reportModule2
+import com.lordaren.vikuikly.base.routerModule
 import com.lordaren.vikuikly.pages.BasePager
 import com.lordaren.vikuikly.pages.extension.Outside
 import com.lordaren.vikuikly.pages.extension.bindClickEvent
@@ -161,11 +161,11 @@ class IntimacySystemDialog : BasePager() {
                             event {
                                 click {
                                     KLog.i("IntimacySystemDialog", "前往抽卡点击")
-                                    getReportModule2().reportClick("chat_page#get_luckycard_popup#go_btn#click#113")
+                                    reportModule2.reportClick("chat_page#get_luckycard_popup#go_btn#click#113")
                                     // The route receives pageParams.json as modified in created(),
                                     // not the raw params. Dismissing afterwards keeps the dialog
                                     // from staying under the new page.
-                                    getRouterModule()
+                                    routerModule
                                         .openPage("IntimacyCenter", ctx.pageParams?.json)
                                     ctx.dismiss()
                                 }
@@ -228,7 +228,7 @@ class IntimacySystemDialog : BasePager() {
     override fun pageDidAppear() {
         super.pageDidAppear()
         // Fires on each appearance, not once per creation.
-        getReportModule2().reportExposure("chat_page#get_luckycard_popup#null#exposure#113")
+        reportModule2.reportExposure("chat_page#get_luckycard_popup#null#exposure#113")
     }
 
     override fun preloadList(): List<String>? {

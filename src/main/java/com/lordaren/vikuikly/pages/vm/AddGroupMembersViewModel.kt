@@ -167,9 +167,9 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
             // [3] message. Entries of the wrong type become null through the safe casts.
             module.asyncToNativeMethod("asyncByteCall", arrayOf<Any>(bytes, realCmd, "")) { nativeResult ->
                 if (nativeResult == null) {
-                    // A null reply is reported through ApiResult.error instead of
+                    // A null reply is reported through ApiResult.failure instead of
                     // ApiResult.failure.
-                    onResult(ApiResult.error(-99908755, ""))
+                    onResult(ApiResult.failure(-99908755, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, result is null")
                     return@asyncToNativeMethod
                 }
@@ -195,7 +195,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                     // decoded as a string struct.
                     if (errorMsg.isNullOrEmpty()) {
                         val msgBytes = responseAttribute.getBytes("msg")
-                        if (msgBytes != null && msgBytes.isNotEmpty()) {
+                        if (msgBytes != null && msgBytes.isNotEmpty) {
                             val msg = StringJceStruct()
                             decodeStruct(msg, msgBytes)
                             errorMsg = msg.value
@@ -283,7 +283,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                 if (bytes != null) {
                     module.asyncToNativeMethod("asyncByteCall", arrayOf<Any>(bytes, realCmd, hostUid)) { nativeResult ->
                         if (nativeResult == null) {
-                            onResult(ApiResult.error(-99908755, ""))
+                            onResult(ApiResult.failure(-99908755, ""))
                             KLog.e("KKNetworkModule", "cmd:$realCmd, result is null")
                             return@asyncToNativeMethod
                         }
@@ -305,7 +305,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                         if (resultCode != 0 || errorCode != 0) {
                             if (errorMsg.isNullOrEmpty()) {
                                 val msgBytes = responseAttribute.getBytes("msg")
-                                if (msgBytes != null && msgBytes.isNotEmpty()) {
+                                if (msgBytes != null && msgBytes.isNotEmpty) {
                                     val msg = StringJceStruct()
                                     decodeStruct(msg, msgBytes)
                                     errorMsg = msg.value
@@ -356,7 +356,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                 if (bytes != null) {
                     module.asyncToNativeMethod("asyncByteCall", arrayOf<Any>(bytes, realCmd, hostUid)) { nativeResult ->
                         if (nativeResult == null) {
-                            onResult(ApiResult.error(-99908755, ""))
+                            onResult(ApiResult.failure(-99908755, ""))
                             KLog.e("KKNetworkModule", "cmd:$realCmd, result is null")
                             return@asyncToNativeMethod
                         }
@@ -378,7 +378,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                         if (resultCode != 0 || errorCode != 0) {
                             if (errorMsg.isNullOrEmpty()) {
                                 val msgBytes = responseAttribute.getBytes("msg")
-                                if (msgBytes != null && msgBytes.isNotEmpty()) {
+                                if (msgBytes != null && msgBytes.isNotEmpty) {
                                     val msg = StringJceStruct()
                                     decodeStruct(msg, msgBytes)
                                     errorMsg = msg.value

@@ -11,9 +11,9 @@ import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.tencent.kuikly.core.reactive.handler.observable
 import com.tencent.kuikly.core.timer.setTimeout
-import com.lordaren.vikuikly.base.getBridgeModule
-import com.lordaren.vikuikly.base.getNetworkModule
-import com.lordaren.vikuikly.base.getNotifyModule
+import com.lordaren.vikuikly.base.bridgeModule
+import com.lordaren.vikuikly.base.networkModule
+import com.lordaren.vikuikly.base.notifyModule
 import app.core.StringJceStruct
 import app.drawing.DrawingQueryRequest
 import app.drawing.DrawingQueryResult
@@ -48,11 +48,11 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
         // robotId.toLong() here throws on a non-numeric id before anything is sent.
         KLog.i(
             TAG,
-            "submitDrawing begin uid = ${getBridgeModule(pagerId).currentUid()} robotId = ${robotId.toLong()} robotGender = $robotGender robotTagEnName = $robotTagEnName type = $type level = $level isChange = $isChange cardLevel = $cardLevel"
+            "submitDrawing begin uid = ${pagerId.bridgeModule.currentUid()} robotId = ${robotId.toLong()} robotGender = $robotGender robotTagEnName = $robotTagEnName type = $type level = $level isChange = $isChange cardLevel = $cardLevel"
         )
-        val req = SubmitDrawingRequest(getBridgeModule(pagerId).currentUid(), robotId.toLong(), robotGender, robotTagEnName, type, level, isChange, cardLevel)
-        val networkModule = getNetworkModule(pagerId)
-        val hostUid = getBridgeModule(pagerId).currentUid().toString()
+        val req = SubmitDrawingRequest(pagerId.bridgeModule.currentUid(), robotId.toLong(), robotGender, robotTagEnName, type, level, isChange, cardLevel)
+        val networkModule = pagerId.networkModule
+        val hostUid = pagerId.bridgeModule.currentUid().toString()
         val rsp = SubmitDrawingRsp()
         val packet = DataPacket()
         packet.put("hostuid", hostUid)
@@ -82,14 +82,14 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     }
                 }
                 if (data == null) {
-                    // A null reply goes through ApiResult.fail. A reply with the wrong shape goes
-                    // through ApiResult.error with resultCode 0.
-                    onResult(ApiResult.fail(-99908755, ""))
+                    // A null reply goes through ApiResult.failure. A reply with the wrong shape goes
+                    // through ApiResult.failure with resultCode 0.
+                    onResult(ApiResult.failure(-99908755, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, result is null")
                     return@asyncToNativeMethod
                 }
                 if (data !is Array<*>) {
-                    onResult(ApiResult.error(0, -99908720, ""))
+                    onResult(ApiResult.failure(0, -99908720, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, result is not Array")
                     return@asyncToNativeMethod
                 }
@@ -102,7 +102,7 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                 val errorCode = data[2] as? Int
                 var errorMsg = data[3] as? String
                 if (bizData == null) {
-                    onResult(ApiResult.error(0, -99908720, ""))
+                    onResult(ApiResult.failure(0, -99908720, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, bizData is null")
                 }
                 rspPacket.decode(bizData)
@@ -113,14 +113,14 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     // decoded only when the native message is null or empty.
                     if (errorMsg.isNullOrEmpty()) {
                         val msgBytes = rspPacket.getBytes("msg")
-                        if (msgBytes != null && msgBytes.isNotEmpty()) {
+                        if (msgBytes != null && msgBytes.isNotEmpty) {
                             val msgStruct = StringJceStruct()
                             decodeStruct(msgStruct, msgBytes)
-                            errorMsg = msgStruct.value()
+                            errorMsg = msgStruct.value
                         }
                     }
                     // Missing codes are reported as -1 for resultCode and -99908720 for errorCode.
-                    onResult(ApiResult.error(resultCode ?: -1, errorCode ?: -99908720, errorMsg ?: ""))
+                    onResult(ApiResult.failure(resultCode ?: -1, errorCode ?: -99908720, errorMsg ?: ""))
                     KLog.e(
                         "KKNetworkModule",
                         "cmd:$cmd, resultCode:${resultCode ?: -1},errorCode:${errorCode ?: -99908720}, errorMsg:${errorMsg ?: ""}"
@@ -173,7 +173,7 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     // Progress is stored and posted before the status check, so the final poll
                     // also reports its progress. A missing result counts as 0.
                     progress = rsp?.progress() ?: 0
-                    getNotifyModule(pagerId).postNotify("IntimacyProgressPercenctageNotify", JSONObject().apply {
+                    pagerId.notifyModule.postNotify("IntimacyProgressPercenctageNotify", JSONObject().apply {
                         put("progress", progress)
                     })
                     // Status 0 reschedules the same task with the newly read interval. Status 1
@@ -210,8 +210,8 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
         // The constructor takes type, taskId, robotId in that order, which differs from this
         // method's parameter order.
         val req = DrawingQueryRequest(type, taskId, robotId.toLong())
-        val networkModule = getNetworkModule(pagerId)
-        val hostUid = getBridgeModule(pagerId).currentUid().toString()
+        val networkModule = pagerId.networkModule
+        val hostUid = pagerId.bridgeModule.currentUid().toString()
         val rsp = DrawingQueryResult()
         val packet = DataPacket()
         packet.put("hostuid", hostUid)
@@ -235,12 +235,12 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     }
                 }
                 if (data == null) {
-                    onResult(ApiResult.fail(-99908755, ""))
+                    onResult(ApiResult.failure(-99908755, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, result is null")
                     return@asyncToNativeMethod
                 }
                 if (data !is Array<*>) {
-                    onResult(ApiResult.error(0, -99908720, ""))
+                    onResult(ApiResult.failure(0, -99908720, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, result is not Array")
                     return@asyncToNativeMethod
                 }
@@ -251,20 +251,20 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                 val errorCode = data[2] as? Int
                 var errorMsg = data[3] as? String
                 if (bizData == null) {
-                    onResult(ApiResult.error(0, -99908720, ""))
+                    onResult(ApiResult.failure(0, -99908720, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, bizData is null")
                 }
                 rspPacket.decode(bizData)
                 if (resultCode == null || resultCode != 0 || errorCode == null || errorCode != 0) {
                     if (errorMsg.isNullOrEmpty()) {
                         val msgBytes = rspPacket.getBytes("msg")
-                        if (msgBytes != null && msgBytes.isNotEmpty()) {
+                        if (msgBytes != null && msgBytes.isNotEmpty) {
                             val msgStruct = StringJceStruct()
                             decodeStruct(msgStruct, msgBytes)
-                            errorMsg = msgStruct.value()
+                            errorMsg = msgStruct.value
                         }
                     }
-                    onResult(ApiResult.error(resultCode ?: -1, errorCode ?: -99908720, errorMsg ?: ""))
+                    onResult(ApiResult.failure(resultCode ?: -1, errorCode ?: -99908720, errorMsg ?: ""))
                     KLog.e(
                         "KKNetworkModule",
                         "cmd:$cmd, resultCode:${resultCode ?: -1},errorCode:${errorCode ?: -99908720}, errorMsg:${errorMsg ?: ""}"
@@ -283,7 +283,7 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
     fun setChatBackground(robotId: String, background: String, complete: (Boolean) -> Unit) {
         // toLongOrNull keeps this log line from throwing, unlike the toLong used to build the
         // request below.
-        KLog.i(TAG, "setChatBackground begin = ${robotId.toLongOrNull()} uid = ${getBridgeModule(pagerId).currentUid()}")
+        KLog.i(TAG, "setChatBackground begin = ${robotId.toLongOrNull()} uid = ${pagerId.bridgeModule.currentUid()}")
         // Empty inputs fail fast without a network call. A non-empty robotId must still parse as a
         // Long.
         if (robotId.isEmpty() || background.isEmpty()) {
@@ -296,8 +296,8 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
         val req = SetChatBackgroundRequest(robotId.toLong(), ChatBackground2(background,
             BoundingBox2(),BoundingBox2(),0
         ))
-        val networkModule = getNetworkModule(pagerId)
-        val hostUid = getBridgeModule(pagerId).currentUid().toString()
+        val networkModule = pagerId.networkModule
+        val hostUid = pagerId.bridgeModule.currentUid().toString()
         val rsp = SetChatBackgroundResponse()
         val packet = DataPacket()
         packet.put("hostuid", hostUid)
@@ -321,12 +321,12 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     }
                 }
                 if (data == null) {
-                    onResult(ApiResult.fail(-99908755, ""))
+                    onResult(ApiResult.failure(-99908755, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, result is null")
                     return@asyncToNativeMethod
                 }
                 if (data !is Array<*>) {
-                    onResult(ApiResult.error(0, -99908720, ""))
+                    onResult(ApiResult.failure(0, -99908720, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, result is not Array")
                     return@asyncToNativeMethod
                 }
@@ -337,20 +337,20 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                 val errorCode = data[2] as? Int
                 var errorMsg = data[3] as? String
                 if (bizData == null) {
-                    onResult(ApiResult.error(0, -99908720, ""))
+                    onResult(ApiResult.failure(0, -99908720, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, bizData is null")
                 }
                 rspPacket.decode(bizData)
                 if (resultCode == null || resultCode != 0 || errorCode == null || errorCode != 0) {
                     if (errorMsg.isNullOrEmpty()) {
                         val msgBytes = rspPacket.getBytes("msg")
-                        if (msgBytes != null && msgBytes.isNotEmpty()) {
+                        if (msgBytes != null && msgBytes.isNotEmpty) {
                             val msgStruct = StringJceStruct()
                             decodeStruct(msgStruct, msgBytes)
-                            errorMsg = msgStruct.value()
+                            errorMsg = msgStruct.value
                         }
                     }
-                    onResult(ApiResult.error(resultCode ?: -1, errorCode ?: -99908720, errorMsg ?: ""))
+                    onResult(ApiResult.failure(resultCode ?: -1, errorCode ?: -99908720, errorMsg ?: ""))
                     KLog.e(
                         "KKNetworkModule",
                         "cmd:$cmd, resultCode:${resultCode ?: -1},errorCode:${errorCode ?: -99908720}, errorMsg:${errorMsg ?: ""}"

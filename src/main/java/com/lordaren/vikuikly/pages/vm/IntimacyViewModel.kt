@@ -5,8 +5,8 @@ import app.schema.codegen.MapEncoder
 import codec.writeByteArray
 import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.log.KLog
-import com.lordaren.vikuikly.base.getBridgeModule
-import com.lordaren.vikuikly.base.getNetworkModule
+import com.lordaren.vikuikly.base.bridgeModule
+import com.lordaren.vikuikly.base.networkModule
 import app.drawing.GrowthAbsRsp
 import app.drawing.IntimacyCardRequest
 import app.drawing.IntimacyCardResponse
@@ -35,15 +35,15 @@ class IntimacyViewModel(val pageId: IPagerId) {
                           callback: (IntimacyCardResponse?, Boolean) -> Unit) {
         KLog.i(TAG, "getIntimacyCard："+robotId)
         val request = IntimacyCardRequest(
-            pageId.getBridgeModule().uid,
+            pageId.bridgeModule.uid,
             robotId,
             robotGender,
             robotTagName
         )
-        val networkModule = pageId.getNetworkModule()
+        val networkModule = pageId.networkModule
         // uid is read from the bridge module again here, for the string form used as the map key
         // value and the call argument.
-        val hostUid = pageId.getBridgeModule().uid.toString()
+        val hostUid = pageId.bridgeModule.uid.toString()
         val rsp = IntimacyCardResponse()
         val cmd = "*.growth.webapp.get_growth_card"
         var realCmd = cmd
@@ -195,13 +195,13 @@ class IntimacyViewModel(val pageId: IPagerId) {
                                callback: (GrowthAbsRsp?, Boolean) -> Unit) {
         KLog.i(TAG,"getIntimacyLevelList:"+robotId)
         val request = IntimacyLevelListRequest(
-            pageId.getBridgeModule().uid,
+            pageId.bridgeModule.uid,
             robotId,
             robotGender,
             robotTagName
         )
-        val networkModule = pageId.getNetworkModule()
-        val hostUid = pageId.getBridgeModule().uid.toString()
+        val networkModule = pageId.networkModule
+        val hostUid = pageId.bridgeModule.uid.toString()
         val rsp = GrowthAbsRsp()
         val cmd = "*.growth.webapp.get_growth_abs"
         var realCmd = cmd
@@ -327,11 +327,11 @@ class IntimacyViewModel(val pageId: IPagerId) {
     fun fetchIntimacyTask(robotId: Long, callback: (GetMissionListRsp?, Boolean) -> Unit) {
         KLog.i(TAG,"getIntimacyTask:"+robotId)
         val request = GetMissionListReq(
-            pageId.getBridgeModule().uid,
+            pageId.bridgeModule.uid,
             robotId,
         )
-        val networkModule = pageId.getNetworkModule()
-        val hostUid = pageId.getBridgeModule().uid.toString()
+        val networkModule = pageId.networkModule
+        val hostUid = pageId.bridgeModule.uid.toString()
         val rsp = GetMissionListRsp()
         val cmd = "vi.mission.webapp.get_mission_list"
         var realCmd = cmd

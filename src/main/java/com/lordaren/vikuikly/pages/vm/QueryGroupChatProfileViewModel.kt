@@ -14,7 +14,7 @@ import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.reactive.handler.observableList
 import com.lordaren.vikuikly.base.NetworkModule
-import com.lordaren.vikuikly.base.getNetworkModule2
+import com.lordaren.vikuikly.base.networkModule2
 import groupinfo.GroupFullInfo2
 import groupinfo.GroupMemberBaseInfo2
 import groupinfo.UpdateGroupInfoOption2
@@ -57,7 +57,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
         // The request carries the current cursor, so each call continues from wherever the
         // previous successful page stopped.
         val req = GetMemberListReq2(groupID, pageSize, cursor)
-        val network: NetworkModule = getNetworkModule2(pageId)
+        val network: NetworkModule = pageId.networkModule2
         val rsp = GetMemberListRsp2()
         val cmd = "group_info.webapp.get_member_list"
 
@@ -178,7 +178,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                     // only when that text is null or empty.
                     if (errorMsg.isNullOrEmpty()) {
                         val data2 = decoder.get("msg")
-                        if (data2 != null && data2.isNotEmpty()) {
+                        if (data2 != null && data2.isNotEmpty) {
                             val msg = StringJceStruct()
                             msg.writeByteArray(data2)
                             errorMsg = msg.value
@@ -249,7 +249,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
         // Group info has no paging and no in-flight guard. Overlapping calls each get their own
         // reply.
         val req: GetGroupInfoReq = GetGroupInfoReq(groupID)
-        val network: NetworkModule = getNetworkModule2(pageId)
+        val network: NetworkModule = pageId.networkModule2
         val rsp = GetGroupInfoRsp()
         val cmd = "group_info.webapp.get_group_info"
 
@@ -335,7 +335,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                 if (resultCode != 0 || errorCode != 0) {
                     if (errorMsg.isNullOrEmpty()) {
                         val data2 = decoder.get("msg")
-                        if (data2 != null && data2.isNotEmpty()) {
+                        if (data2 != null && data2.isNotEmpty) {
                             val msg = StringJceStruct()
                             msg.writeByteArray(data2)
                             errorMsg = msg.value
@@ -428,7 +428,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
         // The mask travels with the option struct, so only the fields whose bits are set are meant
         // to be applied.
         val req: UpdateGroupInfoReq = UpdateGroupInfoReq(groupID, opt, attrMask)
-        val network: NetworkModule = getNetworkModule2(pageId)
+        val network: NetworkModule = pageId.networkModule2
         val rsp = UpdateGroupInfoRsp()
         val cmd = "group_info.webapp.update_group_info"
 
@@ -511,7 +511,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                 if (resultCode != 0 || errorCode != 0) {
                     if (errorMsg.isNullOrEmpty()) {
                         val data2 = decoder.get("msg")
-                        if (data2 != null && data2.isNotEmpty()) {
+                        if (data2 != null && data2.isNotEmpty) {
                             val msg = StringJceStruct()
                             msg.writeByteArray(data2)
                             errorMsg = msg.value

@@ -6,8 +6,8 @@ import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.lordaren.vikuikly.base.NetworkModule
-import com.lordaren.vikuikly.base.getBridgeModule
-import com.lordaren.vikuikly.base.getNetworkModule
+import com.lordaren.vikuikly.base.bridgeModule
+import com.lordaren.vikuikly.base.networkModule
 import commconf.CommConfRequest
 import commconf.CommConfResponse
 import app.core.StringJceStruct
@@ -35,11 +35,11 @@ class ReportViewModel(private val pageId: IPagerId) {
 
         // 构建请求
         val requestBody = CommConfRequest(listOf(specifiedKey))
-        val module = pageId.getNetworkModule()
+        val module = pageId.networkModule
 
         // The uid goes into the encoded map under "hostuid" and is also passed as the third native
         // argument.
-        val hostuid = pageId.getBridgeModule().currentUid().toString()
+        val hostuid = pageId.bridgeModule.currentUid().toString()
 
         val v = CommConfResponse()
         val expectCmd = "comm_conf.webapp.get"
@@ -88,7 +88,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                             // For language "en" and {"en":{"data":["Spam","Abuse"]}}, the list
                             // becomes ["Spam","Abuse"].
                             val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                            val nowLocaleString = pageId.getBridgeModule().currentLanguage().toString()
+                            val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
                             // A missing language key or a missing "data" array leaves the list
                             // empty instead of throwing, because every step uses opt and safe
                             // calls.
@@ -112,7 +112,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                     }
                     KLog.e("KKNetworkModule", "cmd:${realCmd}, result is null")
                 } else if (reqResult !is Array<*>) {
-                    val result = ApiResult.fromCodes<CommConfResponse>(
+                    val result = ApiResult.failure<CommConfResponse>(
                         0,
                         -99908720,
                         ""
@@ -125,7 +125,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                         if (configMap.containsKey(specifiedKey)) {
                             val reportOptionConf = configMap.get(specifiedKey)
                             val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                            val nowLocaleString = pageId.getBridgeModule().currentLanguage().toString()
+                            val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
                             val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                             val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                             commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -153,7 +153,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                     val errorCode = asyncResult[2] as? Int
                     var errorMsg = asyncResult[3] as? String
                     if (bizData == null) {
-                        val result = ApiResult.fromCodes<CommConfResponse>(
+                        val result = ApiResult.failure<CommConfResponse>(
                             0,
                             -99908720,
                             ""
@@ -166,7 +166,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                             if (configMap.containsKey(specifiedKey)) {
                                 val reportOptionConf = configMap.get(specifiedKey)
                                 val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                                val nowLocaleString = pageId.getBridgeModule().currentLanguage().toString()
+                                val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
                                 val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                                 val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                                 commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -193,7 +193,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                         // empty is the "msg" entry of the decoded map tried.
                         if (errorMsg.isNullOrEmpty()) {
                             val errorMsgData = coder.getBytes("msg")
-                            if (errorMsgData != null && errorMsgData.isNotEmpty()) {
+                            if (errorMsgData != null && errorMsgData.isNotEmpty) {
                                 val stringStruct = StringJceStruct()
                                 // The "msg" bytes are a serialized string struct, not raw text.
                                 // They are read into StringJceStruct, and its value is used.
@@ -203,7 +203,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                         }
                         // Missing codes fall back to -1 for the result code and -99908720 for the
                         // error code, matching the values written to the log below.
-                        val result = ApiResult.fromCodes<CommConfResponse>(
+                        val result = ApiResult.failure<CommConfResponse>(
                             resultCode ?: -1,
                             errorCode ?: -99908720,
                             errorMsg ?: ""
@@ -216,7 +216,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                             if (configMap.containsKey(specifiedKey)) {
                                 val reportOptionConf = configMap.get(specifiedKey)
                                 val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                                val nowLocaleString = pageId.getBridgeModule().currentLanguage().toString()
+                                val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
                                 val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                                 val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                                 commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -256,7 +256,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                                     // The language is read when the reply arrives, not when the
                                     // request is sent, so a language switch in between affects
                                     // which list is picked.
-                                    val nowLocaleString = pageId.getBridgeModule().currentLanguage().toString()
+                                    val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
                                     val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                                     val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                                     commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -288,7 +288,7 @@ class ReportViewModel(private val pageId: IPagerId) {
 
         // 构建请求
         val requestBody = SafetyReportRequest(
-            pageId.getBridgeModule().currentUid(),
+            pageId.bridgeModule.currentUid(),
             robotId,
             accountType,
             "WEICP_IDOL_REPORT",
@@ -297,9 +297,9 @@ class ReportViewModel(private val pageId: IPagerId) {
             reportReason,
             "",
         )
-        val module = pageId.getNetworkModule()
+        val module = pageId.networkModule
 
-        val hostuid = pageId.getBridgeModule().currentUid().toString()
+        val hostuid = pageId.bridgeModule.currentUid().toString()
 
         // Only the fact that a response decodes is checked. None of the fields of
         // SafetyReportResponse are inspected before reporting success.
@@ -342,7 +342,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                     }
                     KLog.e("KKNetworkModule", "cmd:${realCmd}, result is null")
                 } else if (reqResult !is Array<*>) {
-                    val result = ApiResult.fromCodes<SafetyReportResponse>(
+                    val result = ApiResult.failure<SafetyReportResponse>(
                         0,
                         -99908720,
                         ""
@@ -365,7 +365,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                     val errorCode = asyncResult[2] as? Int
                     var errorMsg = asyncResult[3] as? String
                     if (bizData == null) {
-                        val result = ApiResult.fromCodes<SafetyReportResponse>(
+                        val result = ApiResult.failure<SafetyReportResponse>(
                             0,
                             -99908720,
                             ""
@@ -384,7 +384,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                     if (resultCode != 0 || errorCode != 0) {
                         if (errorMsg.isNullOrEmpty()) {
                             val errorMsgData = coder.getBytes("msg")
-                            if (errorMsgData != null && errorMsgData.isNotEmpty()) {
+                            if (errorMsgData != null && errorMsgData.isNotEmpty) {
                                 val stringStruct = StringJceStruct()
                                 // The error message bytes are decoded as a string struct, as in
                                 // requestCommConf.
@@ -392,7 +392,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                                 errorMsg = stringStruct.value
                             }
                         }
-                        val result = ApiResult.fromCodes<SafetyReportResponse>(
+                        val result = ApiResult.failure<SafetyReportResponse>(
                             resultCode ?: -1,
                             errorCode ?: -99908720,
                             errorMsg ?: ""

@@ -11,8 +11,8 @@ import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.reactive.handler.observable
 import com.tencent.kuikly.core.reactive.handler.observableList
-import com.lordaren.vikuikly.base.getBridgeModule2
-import com.lordaren.vikuikly.base.getNetworkModule2
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.networkModule2
 import search.SearchAiReq
 import search.SearchAiRsp
 import wire.ProtoReader
@@ -47,11 +47,11 @@ class SearchViewModel(private val pageId: IPagerId) {
             pageInfo = PaginationInput2(num = 10, rollBack = passback),
         )
 
-        pageId.getNetworkModule2()
+        pageId.networkModule2
             .asyncByteCall(
                 "search.webapp.do_search",
                 req,
-                pageId.getBridgeModule2().n().toString(),
+                pageId.bridgeModule2.n().toString(),
                 SearchAiRsp()
             ) { result: ApiResult<SearchAiRsp> ->
 
@@ -83,7 +83,7 @@ class SearchViewModel(private val pageId: IPagerId) {
                     complete.invoke(true, passBack ?: "", isEnd ?: false)
                 } else {
                     KLog.e("SearchViewModel", "search.webapp.do_search failed: ${result.errCode}, ${result.errMsg}")
-                    pageId.getBridgeModule2().y(result.errMsg)
+                    pageId.bridgeModule2.y(result.errMsg)
                     // On failure the caller gets an empty passback with isEnd true, so the list is
                     // reported as ended.
                     complete.invoke(false, "", true)
