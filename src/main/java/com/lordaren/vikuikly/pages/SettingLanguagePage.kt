@@ -16,7 +16,7 @@ import com.tencent.kuikly.core.views.compose.Button
 import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.common.LanguageType
 import com.lordaren.vikuikly.common.ScaleSizeHelper
-import viewutil.AttrSizeUtil
+import layout.AttrSizeUtil
 
 /**
  * Language picker page. A tapped row only changes the local selection. The choice is sent to the
@@ -150,7 +150,7 @@ class SettingLanguagePage : BasePager() {
         }
     }
 
-    override fun getPageNames(): List<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 
@@ -163,7 +163,7 @@ class SettingLanguagePage : BasePager() {
         languageList.add("日本語")
         languageList.add("简体中文")
         languageList.add("繁體中文")
-        val current = LanguageTranslator.currentLanguage2
+        val current = LanguageTranslator.currentLanguage
         // This maps the stored ordinal back to its display label. An unknown value shows as
         // English, so exactly one row always carries the check mark.
         selectLanguage =

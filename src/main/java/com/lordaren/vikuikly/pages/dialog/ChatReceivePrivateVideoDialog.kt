@@ -17,12 +17,11 @@ import com.lordaren.vikuikly.base.bridgeModule
 import com.lordaren.vikuikly.base.notifyModule
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import com.lordaren.vikuikly.pages.BasePager
-import com.lordaren.vikuikly.pages.extension.addOutsideArea
-import com.lordaren.vikuikly.pages.extension.bindClickEvent
+import com.lordaren.vikuikly.pages.extension.Outside
+import com.lordaren.vikuikly.pages.extension.click
 import app.jalderel.model.CardItem
 import app.jalderel.model.ClosePageParams
 import layout.CloseButtonConfig
-import runtime.BridgeModuleHolder
 
 class ChatReceivePrivateVideoDialog : BasePager() {
     /**
@@ -46,7 +45,7 @@ class ChatReceivePrivateVideoDialog : BasePager() {
             }
 
             // 外部关闭区域
-            addOutsideArea(info.getContainerWidth()) { ctx.closeDialog() }
+            Outside(info.getContainerWidth()) { ctx.closePage() }
 
             View {
                 attr { 
@@ -198,26 +197,26 @@ class ChatReceivePrivateVideoDialog : BasePager() {
                         event {
                             click {
                                 ctx.bridgeModule
-                                    .closePage(
+                                    .openScheme(
                                         ClosePageParams(
                                             this@ChatReceivePrivateVideoDialog.params.jumpScheme ?: ""
                                         )
                                     )
                                 KLog.i(
                                     "DialogSingleAlbumCover",
-                                    "call start: ${BridgeModuleHolder.bridge().tag()}"
+                                    "call start: ${System.currentTimeMillis()}"
                                 )
                                 KLog.i(
                                     TAG,
-                                    "bridgeModule.currentTimeStamp: ${this@event.bridgeModule.currentTimestamp}"
+                                    "bridgeModule.currentTimeStamp: ${this@event.bridgeModule.getCurrentTimestamp()}"
                                 )
                                 KLog.i(
                                     "DialogSingleAlbumCover",
-                                    "call end: ${BridgeModuleHolder.bridge().tag()}"
+                                    "call end: ${System.currentTimeMillis()}"
                                 )
                                 // Runs after closePage, so tapping the pill closes the page and
                                 // also dismisses the dialog.
-                                ctx.closeDialog()
+                                ctx.closePage()
                             }
                         }
                     }
@@ -237,9 +236,9 @@ class ChatReceivePrivateVideoDialog : BasePager() {
                 }
                 // Only this button posts EVENT_DIALOG_CLOSE. Tapping outside or on the pill closes
                 // the dialog without that notification.
-                bindClickEvent(CloseButtonConfig.Companion.defaultConfig()) {
-                    ctx.closeDialog()
-                    // Sent after closeDialog, with an empty JSON payload.
+                click(CloseButtonConfig.createCloseIcon()) {
+                    ctx.closePage()
+                    // Sent after closePage, with an empty JSON payload.
                     this@View.notifyModule.postNotify("EVENT_DIALOG_CLOSE", JSONObject())
                 }
             }
@@ -256,7 +255,7 @@ class ChatReceivePrivateVideoDialog : BasePager() {
     /**
      * No assets are declared for preload.
      */
-    override fun getPreloadAssets(): List<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 
@@ -265,23 +264,23 @@ class ChatReceivePrivateVideoDialog : BasePager() {
      * scaled by a lazy delegate on first read and then kept.
      */
     private class DesignInfo(dialog: ChatReceivePrivateVideoDialog) {
-        private val containerWidth by dialog.scaleUtil.scaleLazy(750f)
+        @get:JvmName("containerWidthValue") private val containerWidth by dialog.scaleUtil.scaleLazy(750f)
         fun getContainerWidth() = containerWidth
-        private val containerHeight by dialog.scaleUtil.scaleLazy(1190f)
+        @get:JvmName("containerHeightValue") private val containerHeight by dialog.scaleUtil.scaleLazy(1190f)
         fun getContainerHeight() = containerHeight
 
-        private val titleFontSize by dialog.scaleUtil.scaleLazy(44f)
+        @get:JvmName("titleFontSizeValue") private val titleFontSize by dialog.scaleUtil.scaleLazy(44f)
         fun getTitleFontSize() = titleFontSize
 
-        private val titleTop by dialog.scaleUtil.scaleLazy(71f)
-        private val titleLeft by dialog.scaleUtil.scaleLazy(95f)
+        @get:JvmName("titleTopValue") private val titleTop by dialog.scaleUtil.scaleLazy(71f)
+        @get:JvmName("titleLeftValue") private val titleLeft by dialog.scaleUtil.scaleLazy(95f)
         fun getTitleLeft() = titleLeft
 
-        private val senderFontSize by dialog.scaleUtil.scaleLazy(22f)
+        @get:JvmName("senderFontSizeValue") private val senderFontSize by dialog.scaleUtil.scaleLazy(22f)
         fun getSenderFontSize() = senderFontSize
 
-        private val ctaTop by dialog.scaleUtil.scaleLazy(129f)
-        private val closeRowTop by dialog.scaleUtil.scaleLazy(95f)
+        @get:JvmName("ctaTopValue") private val ctaTop by dialog.scaleUtil.scaleLazy(129f)
+        @get:JvmName("closeRowTopValue") private val closeRowTop by dialog.scaleUtil.scaleLazy(95f)
         /**
          * Returns the 95-unit value, which the sender text uses as its left offset.
          */
@@ -292,66 +291,66 @@ class ChatReceivePrivateVideoDialog : BasePager() {
          */
         fun getCtaFontSize() = ctaTop
 
-        private val videoBoxWidth by dialog.scaleUtil.scaleLazy(560f)
+        @get:JvmName("videoBoxWidthValue") private val videoBoxWidth by dialog.scaleUtil.scaleLazy(560f)
         fun getVideoBoxWidth() = videoBoxWidth
 
-        private val videoBoxHeight by dialog.scaleUtil.scaleLazy(746f)
+        @get:JvmName("videoBoxHeightValue") private val videoBoxHeight by dialog.scaleUtil.scaleLazy(746f)
         fun getVideoBoxHeight() = videoBoxHeight
 
-        private val cornerRadius by dialog.scaleUtil.scaleLazy(24f)
+        @get:JvmName("cornerRadiusValue") private val cornerRadius by dialog.scaleUtil.scaleLazy(24f)
         fun getCornerRadius() = cornerRadius
 
-        private val videoBoxTop by dialog.scaleUtil.scaleLazy(210f)
+        @get:JvmName("videoBoxTopValue") private val videoBoxTop by dialog.scaleUtil.scaleLazy(210f)
         fun getVideoBoxTop() = videoBoxTop
 
-        private val playIconSize by dialog.scaleUtil.scaleLazy(108f)
+        @get:JvmName("playIconSizeValue") private val playIconSize by dialog.scaleUtil.scaleLazy(108f)
         fun getPlayIconSize() = playIconSize
 
-        private val durationFontSize by dialog.scaleUtil.scaleLazy(30f)
+        @get:JvmName("durationFontSizeValue") private val durationFontSize by dialog.scaleUtil.scaleLazy(30f)
         fun getDurationFontSize() = durationFontSize
 
-        private val durationBottom by dialog.scaleUtil.scaleLazy(20f)
+        @get:JvmName("durationBottomValue") private val durationBottom by dialog.scaleUtil.scaleLazy(20f)
         fun getDurationBottom() = durationBottom
 
-        private val durationRight by dialog.scaleUtil.scaleLazy(30f)
+        @get:JvmName("durationRightValue") private val durationRight by dialog.scaleUtil.scaleLazy(30f)
         fun getDurationRight() = durationRight
 
-        private val pillWidth by dialog.scaleUtil.scaleLazy(422f)
+        @get:JvmName("pillWidthValue") private val pillWidth by dialog.scaleUtil.scaleLazy(422f)
         fun getPillWidth() = pillWidth
 
-        private val pillHeight by dialog.scaleUtil.scaleLazy(90f)
+        @get:JvmName("pillHeightValue") private val pillHeight by dialog.scaleUtil.scaleLazy(90f)
         fun getPillHeight() = pillHeight
 
-        private val pillRadius by dialog.scaleUtil.scaleLazy(80f)
+        @get:JvmName("pillRadiusValue") private val pillRadius by dialog.scaleUtil.scaleLazy(80f)
         fun getPillRadius() = pillRadius
 
-        private val textFontSize by dialog.scaleUtil.scaleLazy(36f)
-        private val pillBottom by dialog.scaleUtil.scaleLazy(121f)
+        @get:JvmName("textFontSizeValue") private val textFontSize by dialog.scaleUtil.scaleLazy(36f)
+        @get:JvmName("pillBottomValue") private val pillBottom by dialog.scaleUtil.scaleLazy(121f)
         /**
          * Returns the 36-unit text size, used as the font size of both pill labels.
          */
         fun getPillBottomOffset() = textFontSize
         fun getPillBottom() = pillBottom
 
-        private val diamondWidth by dialog.scaleUtil.scaleLazy(50f)
+        @get:JvmName("diamondWidthValue") private val diamondWidth by dialog.scaleUtil.scaleLazy(50f)
         fun getDiamondWidth() = diamondWidth
-        private val diamondHeight by dialog.scaleUtil.scaleLazy(50f)
+        @get:JvmName("diamondHeightValue") private val diamondHeight by dialog.scaleUtil.scaleLazy(50f)
         fun getDiamondHeight() = diamondHeight
 
-        private val diamondMarginLeft by dialog.scaleUtil.scaleLazy(20f)
+        @get:JvmName("diamondMarginLeftValue") private val diamondMarginLeft by dialog.scaleUtil.scaleLazy(20f)
         fun getDiamondMarginLeft() = diamondMarginLeft
 
-        private val countMarginLeft by dialog.scaleUtil.scaleLazy(8f)
+        @get:JvmName("countMarginLeftValue") private val countMarginLeft by dialog.scaleUtil.scaleLazy(8f)
         fun getCountMarginLeft() = countMarginLeft
 
-        private val closeMarginTop by dialog.scaleUtil.scaleLazy(-35f)
+        @get:JvmName("closeMarginTopValue") private val closeMarginTop by dialog.scaleUtil.scaleLazy(-35f)
         /**
          * Returns the 71-unit title offset. The -35 value is read through getCloseRowTopOffset
          * instead.
          */
         fun getCloseMarginTop() = titleTop
 
-        private val closeSize by dialog.scaleUtil.scaleLazy(70f)
+        @get:JvmName("closeSizeValue") private val closeSize by dialog.scaleUtil.scaleLazy(70f)
         fun getCloseSize() = closeSize
 
         /**

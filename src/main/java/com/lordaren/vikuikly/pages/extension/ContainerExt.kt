@@ -20,7 +20,7 @@ fun ViewContainer<*, *>.Outside(width: Float, click: (params: ClickParams) -> Un
             this.backgroundColor(Colors.background())
         }
         // A non-null config means every tap on this area is also reported.
-        this.click(CloseButtonConfig.defaultConfig()) {
+        this.click(CloseButtonConfig.createCloseOutside()) {
             click(it.params())
         }
     }

@@ -3,21 +3,10 @@ package com.tencent.kuikly.core.android
 import com.tencent.kuikly.core.IKuiklyCoreEntry
 import com.tencent.kuikly.core.manager.BridgeManager
 import com.tencent.kuikly.core.nvi.NativeBridge
-import com.tencent.kuiklydemo.pages.RouterPage
 import com.lordaren.jalderel.pages.T1Page
-import com.lordaren.vikuikly.pages.AddGroupMembersPage
-import com.lordaren.vikuikly.pages.GroupChatProfilePage
-import com.lordaren.vikuikly.pages.GroupMemberListPage
 import com.lordaren.vikuikly.pages.HelloWorldPage
-import com.lordaren.vikuikly.pages.IntimacyCenterPage
-import com.lordaren.vikuikly.pages.IntimacyConfirmCardPage
-import com.lordaren.vikuikly.pages.RelationEditPage
-import com.lordaren.vikuikly.pages.ReportPage
-import com.lordaren.vikuikly.pages.SearchPage
 import com.lordaren.vikuikly.pages.SettingLanguagePage
 import com.lordaren.vikuikly.pages.dialog.ChatReceivePrivateVideoDialog
-import com.lordaren.vikuikly.pages.dialog.IntimacyPromotionDialog
-import com.lordaren.vikuikly.pages.dialog.IntimacySystemDialog
 
 class JalderelCoreEntry: IKuiklyCoreEntry {
     override var delegate: IKuiklyCoreEntry.Delegate? = null
@@ -59,33 +48,12 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
      * whenever it is invoked.
      */
     override fun triggerRegisterPages() {
-        BridgeManager.registerPageRouter("vi_router") { RouterPage() }
-
-        BridgeManager.registerPageRouter( "AddGroupMembers") { AddGroupMembersPage() }
-
-        BridgeManager.registerPageRouter( "GroupChatProfilePage") { GroupChatProfilePage() }
-
-        BridgeManager.registerPageRouter( "GroupMemberListPage") { GroupMemberListPage() }
 
         BridgeManager.registerPageRouter( "Helloworld") { HelloWorldPage() }
-
-        BridgeManager.registerPageRouter( "IntimacyCenter") { IntimacyCenterPage() }
-
-        BridgeManager.registerPageRouter( "IntimacyConfirmCardPage") { IntimacyConfirmCardPage() }
-
-        BridgeManager.registerPageRouter( "RelationEdit") { RelationEditPage() }
-
-        BridgeManager.registerPageRouter( "ReportPage") { ReportPage() }
-
-        BridgeManager.registerPageRouter( "Search") { SearchPage() }
 
         BridgeManager.registerPageRouter( "SettingLanguage") { SettingLanguagePage() }
 
         BridgeManager.registerPageRouter( "ChatReceivePrivateVideoDialog") { ChatReceivePrivateVideoDialog() }
-
-        BridgeManager.registerPageRouter( "IntimacyPromotionDialog") { IntimacyPromotionDialog() }
-
-        BridgeManager.registerPageRouter( "IntimacySystemDialog") { IntimacySystemDialog() }
 
         BridgeManager.registerPageRouter( "t1") { T1Page() }
     }

@@ -3,7 +3,6 @@ package com.tencent.kuikly.core.reactive.handler
 
 import com.tencent.kuikly.core.reactive.ReactiveObserver
 import com.tencent.kuikly.core.reactive.collection.ObservableList
-import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -19,7 +18,16 @@ class ObservableProperty<T>(private var value: T) : ReadWriteProperty<Any?, T> {
 
 fun <T> observable(init: T): ReadWriteProperty<Any?, T> = ObservableProperty(init)
 
-fun <T> observableList(): ReadOnlyProperty<Any?, ObservableList<T>> {
-    val list = ObservableList<T>()
-    return ReadOnlyProperty { _, _ -> list }
+/** Assigning the property replaces the list's contents, so a vfor reading it follows the change. */
+fun <T> observableList(): ReadWriteProperty<Any?, ObservableList<T>> = object : ReadWriteProperty<Any?, ObservableList<T>> {
+    private val list = ObservableList<T>()
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>) = list
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: ObservableList<T>) {
+        if (value === list) return
+        val items = value.toList()
+        list.clear()
+        list.addAll(items)
+    }
 }

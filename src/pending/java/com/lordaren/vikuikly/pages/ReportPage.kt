@@ -65,7 +65,7 @@ internal class ReportPage : BasePager() {
         }
     }
 
-    override fun extraStringList(): List<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 

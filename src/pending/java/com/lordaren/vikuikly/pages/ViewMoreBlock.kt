@@ -5,7 +5,7 @@ import com.tencent.kuikly.core.directives.ConditionView
 import com.tencent.kuikly.core.module.RouterModule
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.tencent.kuikly.core.views.Text
-import utils.AttrSizeUtil
+import layout.AttrSizeUtil
 
 // Shows the "view more" entry only when there are more than 8 members and the role is not 0.
 internal class ViewMoreCondition(private val page: GroupChatProfilePage) : () -> Any? {

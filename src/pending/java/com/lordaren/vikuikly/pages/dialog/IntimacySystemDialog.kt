@@ -15,7 +15,7 @@ import com.lordaren.vikuikly.base.reportModule2
 import com.lordaren.vikuikly.base.routerModule
 import com.lordaren.vikuikly.pages.BasePager
 import com.lordaren.vikuikly.pages.extension.Outside
-import com.lordaren.vikuikly.pages.extension.bindClickEvent
+import com.lordaren.vikuikly.pages.extension.click
 import layout.CloseButtonConfig
 import report.reportClick
 import report.reportExposure
@@ -197,7 +197,7 @@ class IntimacySystemDialog : BasePager() {
                         }
                         // The click is bound to the wrapper, not the Image, so the configured hit
                         // area applies around the 40-unit icon.
-                        bindClickEvent(CloseButtonConfig.defaultConfig()) {
+                        click(CloseButtonConfig.createCloseIcon()) {
                             ctx.dismiss()
                         }
                     }
@@ -231,7 +231,7 @@ class IntimacySystemDialog : BasePager() {
         reportModule2.reportExposure("chat_page#get_luckycard_popup#null#exposure#113")
     }
 
-    override fun preloadList(): List<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 

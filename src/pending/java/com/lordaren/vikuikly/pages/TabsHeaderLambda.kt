@@ -6,7 +6,7 @@ import com.tencent.kuikly.core.views.TabItem
 import com.tencent.kuikly.core.views.Tabs
 import com.tencent.kuikly.core.views.Text
 import app.text.LanguageTranslator
-import app.report3.AttrSizeUtil
+import layout.AttrSizeUtil
 
 class TabsHeaderLambda(
     private val designInfo: AddGroupMembersPage.TabSizes,

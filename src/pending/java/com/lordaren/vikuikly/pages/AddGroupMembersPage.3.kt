@@ -70,7 +70,7 @@ class AddGroupMembersPage : BasePager() {
         }
     }
 
-    override fun extraNames(): List<String>? = null
+    override fun bizTypes(): List<String>? = null
 
     override fun body(): ViewBuilder {
         return {

@@ -16,8 +16,8 @@ import com.tencent.kuikly.core.views.compose.Button
 import com.lordaren.vikuikly.base.reportModule2
 import com.lordaren.vikuikly.base.routerModule2
 import com.lordaren.vikuikly.pages.BasePager
-import com.lordaren.vikuikly.pages.extension.addOutsideArea
-import com.lordaren.vikuikly.pages.extension.bindClickEvent
+import com.lordaren.vikuikly.pages.extension.Outside
+import com.lordaren.vikuikly.pages.extension.click
 import app.intimacy.PromotionItemState
 import intimacy.addIntimacyPromotionItem
 import layout.CloseButtonConfig
@@ -98,10 +98,10 @@ class IntimacyPromotionDialog : BasePager() {
                     backgroundColor(Color(0xFF000000, 0.2f))
                 }
                 // Taps on the dimmed area above the dialog close it.
-                addOutsideArea(
+                Outside(
                     height = dialogHeight,
                     clickAction = {
-                        ctx.closeDialog()
+                        ctx.closePage()
                     }
                 )
                 View {
@@ -243,7 +243,7 @@ class IntimacyPromotionDialog : BasePager() {
                                         // original data string plus the type and level keys added
                                         // in created().
                                         routerModule2.openPage("IntimacyConfirmCardPage", ctx.routerRequest?.params)
-                                        ctx.closeDialog()
+                                        ctx.closePage()
                                     }
                                 }
                             }
@@ -267,8 +267,8 @@ class IntimacyPromotionDialog : BasePager() {
                                     size(closeIconSize, closeIconSize)
                                 }
                             }
-                            bindClickEvent(CloseButtonConfig.hostApi()) {
-                                ctx.closeDialog()
+                            click(CloseButtonConfig.createCloseIcon()) {
+                                ctx.closePage()
                             }
                         }
                     }
@@ -285,7 +285,7 @@ class IntimacyPromotionDialog : BasePager() {
         reportModule2.reportExposure("chat_page#levelup_popup#null#exposure#113")
     }
 
-    override fun stringList(): List<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 

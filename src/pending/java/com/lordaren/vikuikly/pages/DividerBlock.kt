@@ -2,7 +2,7 @@ package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.base.Color
 import com.tencent.kuikly.core.views.DivView
-import utils.AttrSizeUtil
+import layout.AttrSizeUtil
 
 internal class DividerBlock(private val page: GroupChatProfilePage) : (DivView) -> Unit {
     override fun invoke(divider: DivView) {

@@ -13,7 +13,7 @@ import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.ButtonAttr
 import com.tencent.kuikly.core.views.compose.ButtonEvent
 import com.lordaren.vikuikly.base.bridgeModule2
-import com.lordaren.vikuikly.pages.extension.bindClickEvent
+import com.lordaren.vikuikly.pages.extension.click
 import layout.CloseButtonConfig
 
 class IntimacyConfirmCardPage : BasePager() {
@@ -60,7 +60,7 @@ class IntimacyConfirmCardPage : BasePager() {
                     justifyContentCenter()
                     alignItemsCenter()
                 }
-                bindClickEvent(this, CloseButtonConfig.closeKey()) { closeCard() }
+                click(CloseButtonConfig.createCloseIcon()) { closeCard() }
                 Image {
                     attr {
                         src(ImageUri.commonAssets("ic_arrow_left_back_white.png"))

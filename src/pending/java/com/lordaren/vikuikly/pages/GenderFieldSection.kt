@@ -9,7 +9,7 @@ import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.lordaren.vikuikly.pages.RelationEditPage.RelationEditDimens
-import style.AttrSizeUtil
+import layout.AttrSizeUtil
 
 /**
  * Gender row of the relation edit form. It only sets the page's modal flag and never writes the

@@ -230,7 +230,7 @@ internal class IntimacyCenterPage : BasePager() {
         KLog.i("IntimacyCenterPage", "viewDidLayout")
     }
 
-    override fun getTabs(): List<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 

@@ -1,7 +1,7 @@
 package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.views.DivAttr
-import util.AttrSizeUtil
+import layout.AttrSizeUtil
 
 /**
  * Stacks card children vertically from the top, inset by the card padding.

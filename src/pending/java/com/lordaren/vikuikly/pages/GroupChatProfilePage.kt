@@ -60,7 +60,7 @@ internal class GroupChatProfilePage : BasePager()  {
     private var nickText = ""
     private var promptText = ""
 
-    override fun pages(): List<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 

@@ -1,7 +1,7 @@
 package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.layout.FlexJustifyContent
-import app.report3.AttrSizeUtil
+import layout.AttrSizeUtil
 
 /**
  * Title bar row with fixed height, padding and top margin. Children sit in a row, centered on both
