@@ -1,0 +1,117 @@
+package com.lordaren.aigc.android
+
+import account.AccountManager
+import android.os.Looper
+import app.base.router.RouterEventDispatcher
+import app.base.router.RouterListener
+import app.service.ServiceLocator
+import app.service2.ServiceManager
+import app.wns.WnsManager
+import app.wns2.InterceptorChain
+import app.wns3.AbstractWnsSwitchEnvironmentAgent
+import backend.Backend
+import bravidex.GetUserAreaRsp
+import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity
+import com.lordaren.base.login.account_login.Data.Account
+import com.qq.jce.wup.UniAttribute
+import effect.Bindable
+import effect.EffectBinder
+import effect.EffectBinderFactory
+import effect.ServiceProvider2
+import login3.LoginManager2
+import net.rentarex.Request2
+import net.rentarex.RequestListener2
+import obrozo.AreaInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class AreaCheckTest {
+    private val cmd = "vi.comm_area.webapp.get_user_area"
+
+    /** The login service's history of signed-in accounts, as the login part keeps it. */
+    class HistoryAccounts : EffectBinderFactory {
+        override fun create(serviceProvider2: ServiceProvider2): EffectBinder<out Bindable> =
+            Proxy.newProxyInstance(LoginManager2::class.java.classLoader, arrayOf(LoginManager2::class.java)) { _, method, args ->
+                when (method.name) {
+                    "getAccounts" -> ArrayList(history)
+                    "setAccount" -> history.remove(args[0])
+                    else -> null
+                }
+            } as LoginManager2
+
+        companion object {
+            val history = mutableListOf<Account>()
+        }
+    }
+
+    @After
+    fun clear() {
+        Backend.unregister(cmd)
+        RouterEventDispatcher.listener = null
+    }
+
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun areaCheckFailingForALoggedInUserOpensTheEmptyPageAndClearsTheHistoryAccounts() {
+        val app = RuntimeEnvironment.getApplication()
+        // What the common-wns task sets up: the client and its request chain, which fills in the uid.
+        val environment = AbstractWnsSwitchEnvironmentAgent.workEnvironment
+        WnsManager.init(arrayListOf(environment), environment)
+        InterceptorChain.Builder().setExecutor(object : InterceptorChain.Executor2 {
+            override fun execute(request: Request2, listener: RequestListener2) {
+                WnsManager.senderManager.send(request, listener)
+            }
+        }).addInterceptor(object : InterceptorChain.Interceptor2 {
+            override fun intercept(originCall: Request2): Request2 {
+                if (originCall.uid.isNullOrEmpty()) originCall.uid = AccountManager.getInstance().uid ?: "0"
+                return originCall
+            }
+        }).build()
+        // What the component-login task sets up: the login service.
+        ServiceLocator.getInstance().setProvider(ServiceManager(app, mapOf(LoginManager2::class.java to HistoryAccounts::class.java)))
+
+        val user = Account("10001", 1)
+        HistoryAccounts.history += listOf(user, Account("10002", 1))
+        AccountManager.getInstance().setAccount(user)
+        var askedFor: Long? = null
+        Backend.register(cmd) { call ->
+            val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
+            askedFor = body.get<bravidex.GetUserAreaReq>("comm_area.webapp.get_user_area").uid
+            val reply = UniAttribute().apply {
+                setEncodeName("utf8")
+                put("comm_area.webapp.get_user_area", GetUserAreaRsp(AreaInfo("XX", false)))
+            }
+            Backend.Reply.ok(reply.encode())
+        }
+        val opened = mutableListOf<String>()
+        RouterEventDispatcher.listener = object : RouterListener {
+            override fun onRoute(path: String, schema: String?) {}
+            override fun onRouteNotFound(path: String?, schema: String?) {}
+            override fun onNavigation(path: String) { opened += path }
+            override fun onPathInvalid(oldPath: String, newPath: String) {}
+        }
+
+        Robolectric.buildActivity(VirtualIdolSplashActivity::class.java).setup()
+        for (i in 0 until 250) {
+            if ("/business_empty/empty" in opened) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(10001L, askedFor)
+        assertTrue(opened.toString(), "/business_empty/empty" in opened)
+        assertEquals(emptyList<Account>(), HistoryAccounts.history)
+        assertFalse(AccountManager.getInstance().isLoggedIn)
+    }
+}
