@@ -3,8 +3,8 @@ package webview3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import webviewcore.BridgePlugin;
-import webviewcore.UrlParamParser;
+import webcore.BridgePlugin;
+import webcore.UrlParamParser;
 
 import util2.LogUtils2;
 

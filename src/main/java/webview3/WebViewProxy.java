@@ -11,12 +11,12 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import webviewcore.ChooserHost;
-import webviewcore.IWebView;
-import webviewcore.UrlParamParser;
-import webviewcore.WebViewClientCallback;
-import webviewcore.ChromeCallback;
-import webviewcore.WebViewProvider;
+import webcore.ChooserHost;
+import webcore.IWebView;
+import webcore.UrlParamParser;
+import webcore.WebViewClientCallback;
+import webcore.ChromeCallback;
+import webcore.WebViewProvider;
 
 import plugin.PluginEngine;
 

@@ -1,0 +1,286 @@
+package com.lordaren.modular.component.webview.ui;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.component.utils.LogUtil;
+import com.lordaren.modular.component.webview.TitleBarParams;
+import com.lordaren.modular.component.webview.business.BusinessCallbackImpl;
+import com.lordaren.modular.component.webview.business.WebChromeClientImpl;
+import com.lordaren.modular.component.webview.business.WebViewClientImpl;
+import com.lordaren.modular.component.webview.business.report.WebViewOptReport;
+import com.lordaren.modular.component.webview.ui.widget.CommonTitleBar;
+import com.lordaren.modular.component.webview.utils.ExternalSchemeCheckUtil;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import plugin.PluginEngine;
+import web.bridge.LifecycleListener;
+import webbridge.WebBridgeImpl;
+import webcore.ChooserHost;
+import webcore.ChromeCallback;
+import webcore.IWebView;
+import webcore.WebViewClientCallback;
+import webview3.WebViewProxy;
+
+/**
+ * The web container page: it owns the web view, its bridge and the title bar, and turns the page's
+ * load events, scheme calls and window requests into view changes. KaraWebView builds the views and
+ * decides the page-specific actions.
+ */
+public abstract class BaseKaraWebView extends BaseWebViewFragment {
+
+    private static final String TAG = "BaseKaraWebView";
+
+    public WebBridgeImpl mLibWebBridge;
+    public WebViewProxy mWebViewProxy;
+    public boolean mLoadError = false;
+    public final WebViewOptReport mWebViewOptReport = new WebViewOptReport();
+    /**
+     * Proxies this page adds to its bridge when the bridge starts.
+     */
+    public final List<LifecycleListener> currentPagePlugins = new ArrayList<>();
+    public long beforeStartLoadUrl = 0L;
+    public long onPageLoadStarted = 0L;
+
+    protected ViewGroup mViewRoot;
+    protected FrameLayout mContent;
+    protected CommonTitleBar mTitleBar;
+    protected ImageView mBackViewButton;
+    protected TextView mRightText;
+    protected ImageView mRightImage;
+    protected ImageView mRightBtn;
+    protected ViewGroup mStateLayout;
+    protected View mNetWorkErrorLayout;
+    protected ProgressBar newProgress;
+    protected View newProgressDialog;
+    /**
+     * "0": dark back arrow, "1": light back arrow.
+     */
+    protected String mArrowColor = "0";
+    protected boolean mUseX5 = false;
+    protected boolean mEnableQProxy = false;
+    protected boolean mIsDisableInnerLoadState = false;
+    protected boolean mForbidSlip = false;
+    protected String mUrl;
+    protected long mCookie;
+    protected long beforeCreateWebView = 0L;
+    protected PluginEngine mPluginEngine;
+
+    protected final ChooserHost mProxyBusinessCallback = new BusinessCallbackImpl(this);
+    protected final WebViewClientCallback mWebViewClientCallback = new WebViewClientImpl(this);
+    protected final ChromeCallback mWebViewChromeClientCallback = new WebChromeClientImpl(this);
+    protected final WebViewProxy.LinkListener mLongClickCallBack = (url, extra) ->
+            LogUtil.i(TAG, "long click on link: " + url);
+
+    public abstract boolean checkJsCallAction(Intent intent);
+
+    public abstract void dispatchJsCall(String schema);
+
+    public abstract boolean dispatchIntent(Intent intent);
+
+    public abstract void handleWvAction(String value, String callbackId);
+
+    public abstract void handleLightModeAction(String value, String callbackId);
+
+    public abstract void dispatchOtherCall(String url);
+
+    /**
+     * Loads a URL in this page's web view.
+     */
+    public void setUrl(String url) {
+        if (TextUtils.isEmpty(url) || mWebViewProxy == null) {
+            return;
+        }
+        mUrl = url;
+        mWebViewOptReport.setH5Bundle(url);
+        beforeStartLoadUrl = SystemClock.elapsedRealtime();
+        mWebViewProxy.getWebView().loadUrl(url);
+    }
+
+    public String getUrl() {
+        if (mWebViewProxy != null && mWebViewProxy.getWebView() != null) {
+            String url = mWebViewProxy.getWebView().getUrl();
+            if (!TextUtils.isEmpty(url)) {
+                return url;
+            }
+        }
+        return mUrl;
+    }
+
+    /**
+     * Answers a page callback by name with a JSON value.
+     */
+    public void jsCallback(String callbackId, String data) {
+        if (TextUtils.isEmpty(callbackId) || mWebViewProxy == null || mWebViewProxy.getWebView() == null) {
+            return;
+        }
+        mWebViewProxy.getWebView().loadUrl("javascript:window.kgbridge && window.kgbridge.execEventCallback("
+                + JSONObject.quote(callbackId) + "," + (TextUtils.isEmpty(data) ? "{}" : data) + ")");
+    }
+
+    public void onPageFinished(IWebView webView, String url) {
+        mWebViewOptReport.setOnPageFinishTime(SystemClock.elapsedRealtime());
+        mWebViewOptReport.setLoadSuccess(mLoadError ? "0" : "1");
+        if (mStateLayout != null) {
+            stopLoading(mStateLayout);
+        }
+    }
+
+    public void onReceivedError(int errorCode, String description, String failingUrl) {
+        mLoadError = true;
+        if (mStateLayout != null) {
+            stopLoading(mStateLayout);
+        }
+        if (mNetWorkErrorLayout != null) {
+            mNetWorkErrorLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onProgressChanged(int progress) {
+        if (newProgress != null) {
+            newProgress.setProgress(progress);
+        }
+    }
+
+    /**
+     * Goes back in the page's history when it has one; otherwise the back press is not handled here.
+     */
+    public boolean dealOnBackPressedReal() {
+        if (mWebViewProxy != null && mWebViewProxy.getWebView() instanceof WebView) {
+            WebView webView = (WebView) mWebViewProxy.getWebView();
+            if (webView.canGoBack()) {
+                webView.goBack();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (mForbidSlip) {
+            return true;
+        }
+        return dealOnBackPressedReal() || super.onBackPressed();
+    }
+
+    /**
+     * "back" steps back in the page first; any other type closes the page.
+     */
+    public void tryCloseWebView(String type) {
+        if ("back".equals(type) && dealOnBackPressedReal()) {
+            return;
+        }
+        finish();
+    }
+
+    public void setForbidSlip(boolean forbidSlip) {
+        mForbidSlip = forbidSlip;
+    }
+
+    public void hideViewBackBtn() {
+        if (mBackViewButton != null) {
+            mBackViewButton.setVisibility(View.GONE);
+        }
+    }
+
+    public void doChangeScreenTo(boolean landscape) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    /**
+     * Opens a URL of another app's scheme, when the scheme is allowed.
+     */
+    public void startExternalSchema(String url) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || TextUtils.isEmpty(url) || !ExternalSchemeCheckUtil.checkExternalSchema(url)) {
+            LogUtil.w(TAG, "startExternalSchema refused: " + url);
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            LogUtil.e(TAG, "startExternalSchema failed: " + e);
+        }
+    }
+
+    public void setTitleBar(TitleBarParams params) {
+        if (mTitleBar == null || params == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(params.getTitle())) {
+            mTitleBar.setTitle(params.getTitle());
+        }
+        if (!TextUtils.isEmpty(params.getBgColor())) {
+            try {
+                mTitleBar.setBackgroundColor(Color.parseColor(params.getBgColor()));
+            } catch (IllegalArgumentException e) {
+                LogUtil.w(TAG, "bad title bar color: " + params.getBgColor());
+            }
+        }
+        if (!TextUtils.isEmpty(params.getRightText())) {
+            mTitleBar.setRightText(params.getRightText());
+            mTitleBar.setRightTextVisible(View.VISIBLE);
+        }
+        if (!TextUtils.isEmpty(params.getArrowColor())) {
+            mArrowColor = params.getArrowColor();
+        }
+    }
+
+    /**
+     * Opens another window of the container with the given title and URL.
+     */
+    public void setWindow(String title, String url, String teleportUrl) {
+        String target = TextUtils.isEmpty(url) ? teleportUrl : url;
+        if (TextUtils.isEmpty(target)) {
+            return;
+        }
+        if (!TextUtils.isEmpty(title)) {
+            setTitle(title);
+        }
+        setUrl(target);
+    }
+
+    public void openPicChooseDialog(Object uploadMessage, Object uploadMessageAboveL) {
+        LogUtil.i(TAG, "openPicChooseDialog");
+        if (mWebViewProxy != null) {
+            mWebViewProxy.deliverUploadResult(uploadMessage, uploadMessageAboveL, null);
+        }
+    }
+
+    public void openAudioChoose(Object uploadMessage, Object uploadMessageAboveL) {
+        LogUtil.i(TAG, "openAudioChoose");
+        if (mWebViewProxy != null) {
+            mWebViewProxy.deliverUploadResult(uploadMessage, uploadMessageAboveL, null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLibWebBridge != null) {
+            mLibWebBridge.onWebDestroy();
+        }
+        super.onDestroy();
+    }
+}
