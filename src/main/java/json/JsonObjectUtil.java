@@ -37,4 +37,27 @@ public class JsonObjectUtil {
         }
         return object;
     }
+
+    public static JSONObject create() {
+        return new JSONObject();
+    }
+
+    /**
+     * Puts one value; a failure (a null key, a NaN) is printed and leaves the object unchanged.
+     */
+    public static void put(JSONObject object, String key, Object value) {
+        try {
+            object.put(key, value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void putInt(JSONObject object, String key, int value) {
+        put(object, key, value);
+    }
+
+    public static void putString(JSONObject object, String key, String value) {
+        put(object, key, value);
+    }
 }

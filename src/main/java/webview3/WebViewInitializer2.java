@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import webcore.BridgePlugin;
 import webcore.UrlParamParser;
 
-import util2.LogUtils2;
+import app.display.WebLog;
 
 import java.io.File;
 
@@ -136,7 +136,7 @@ public class WebViewInitializer2
 		{
 			UrlParamParser.setReportListener(paramBuilder.config.reportListener);
 		} else {
-			LogUtils2.warn(tag, "webViewReportListener == null");
+			WebLog.warn(tag, "webViewReportListener == null");
 		}
 
 		return true;

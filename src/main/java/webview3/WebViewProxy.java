@@ -22,7 +22,7 @@ import plugin.PluginEngine;
 
 import com.tencent.webview.common.KaraWebviewException;
 
-import util2.LogUtils2;
+import app.display.WebLog;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +42,7 @@ public class WebViewProxy
 
 	public WebViewProxy(boolean useX5, Activity activity, ChooserHost fileChooser, long uid)
 	{
-		LogUtils2.info("WebViewProxy", "useX5: " + useX5 + ", uid: " + uid);
+		WebLog.info("WebViewProxy", "useX5: " + useX5 + ", uid: " + uid);
 		this.useX5 = useX5;
 
 		// A provider is created only for the non-X5 path. With useX5 true it stays null, and every
@@ -132,7 +132,7 @@ public class WebViewProxy
 	 */
 	public void deliverUploadResult(Object mUploadMessage, Object mUploadMessageAboveL, Uri result)
 	{
-		LogUtils2.info("WebViewProxy", "doUploadMessageOnReceiveValue, mUploadMessage: " + mUploadMessage + ", mUploadMessageAboveL: " + mUploadMessageAboveL + ", resultUri: " + result);
+		WebLog.info("WebViewProxy", "doUploadMessageOnReceiveValue, mUploadMessage: " + mUploadMessage + ", mUploadMessageAboveL: " + mUploadMessageAboveL + ", resultUri: " + result);
 
 		if (mUploadMessage != null)
 		{
@@ -142,7 +142,7 @@ public class WebViewProxy
 			}
 
 			((ValueCallback) mUploadMessage).onReceiveValue(result);
-			LogUtils2.info("WebViewProxy", "callbackForFileChoose, already call back, mUploadMessage.onReceiveValue");
+			WebLog.info("WebViewProxy", "callbackForFileChoose, already call back, mUploadMessage.onReceiveValue");
 		}
 
 		if (mUploadMessageAboveL != null)
@@ -153,7 +153,7 @@ public class WebViewProxy
 			}
 
 			((ValueCallback) mUploadMessageAboveL).onReceiveValue(result == null ? null : new Uri[]{result});
-			LogUtils2.info("WebViewProxy", "callbackForFileChoose,already call back, mUploadMessageAboveL.onReceiveValue");
+			WebLog.info("WebViewProxy", "callbackForFileChoose,already call back, mUploadMessageAboveL.onReceiveValue");
 		}
 
 
@@ -186,7 +186,7 @@ public class WebViewProxy
 			}
 			catch (Exception localException)
 			{
-				LogUtils2.error("WebViewProxy", "exception occurred.", localException);
+				WebLog.errorWithThrowable("WebViewProxy", "exception occurred.", localException);
 			}
 		else
 			throw new KaraWebviewException("not webkit or smtt webview?, iWebView: " + iWebView);
@@ -196,7 +196,7 @@ public class WebViewProxy
 
 	public boolean initSettings(boolean enableQProxy)
 	{
-		LogUtils2.info("WebViewProxy", "initSetting, mEnableQProxy: " + enableQProxy);
+		WebLog.info("WebViewProxy", "initSetting, mEnableQProxy: " + enableQProxy);
 
 		IWebView iWebView = this.provider.getIWebView();
 		if ((iWebView instanceof WebView))
@@ -209,11 +209,10 @@ public class WebViewProxy
 			{
 				webSettings.setJavaScriptEnabled(true);
 			} catch (Exception e) {
-				LogUtils2.error("WebViewProxy", "Exception occured while 'webSettings.setJavaScriptEnabled()'", e);
+				WebLog.errorWithThrowable("WebViewProxy", "Exception occured while 'webSettings.setJavaScriptEnabled()'", e);
 				return false;
 			}
 
-			webSettings.setAppCacheEnabled(false);
 			String ua = webSettings.getUserAgentString();
 			// Case-insensitive. For example, "MQQBrowser/6.2" becomes "x5InKaraoke/6.2" before the
 			// suffix is appended.
@@ -222,8 +221,6 @@ public class WebViewProxy
 			webSettings.setUserAgentString(ua);
 			webSettings.setAllowFileAccess(true);
 			webSettings.setDomStorageEnabled(true);
-			// 8 * 1024 * 1024 = 8,388,608 bytes.
-			webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
 			webSettings.setUseWideViewPort(true);
 			webSettings.setLoadWithOverviewMode(true);
 			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

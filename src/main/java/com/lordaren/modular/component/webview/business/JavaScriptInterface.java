@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.lordaren.modular.component.webview.ui.BaseKaraWebView;
 
-import util2.LogUtils2;
+import app.display.WebLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,10 +35,10 @@ public class JavaScriptInterface {
             JSONObject object = new JSONObject(data);
             String action = object.optString("action");
             String msgData = object.optString("data");
-            LogUtils2.debug("KaraWebView", "action:" + action + ", data:" + msgData);
+            WebLog.debug("KaraWebView", "action:" + action + ", data:" + msgData);
             mKaraWebView.mLibWebBridge.dispatchAction(action, msgData);
         } catch (JSONException e) {
-            LogUtils2.error("KaraWebView", "parse json error, " + e.toString());
+            WebLog.error("KaraWebView", "parse json error, " + e.toString());
         }
     }
 

@@ -16,7 +16,7 @@ import com.lordaren.modular.component.webview.WebViewContainerInit;
 import com.lordaren.modular.component.webview.ui.BaseKaraWebView;
 import com.lordaren.modular.component.webview.utils.HandlerHelper;
 
-import util2.LogUtils2;
+import app.display.WebLog;
 
 import java.util.Map;
 
@@ -52,10 +52,10 @@ public class LibWebBridgeImpl implements BridgeHost {
         try {
             callBack = jsonObject.getString("callback");
         } catch (JSONException e) {
-            LogUtils2.error(TAG, "callBack: trans to json err ", e);
+            WebLog.errorWithThrowable(TAG, "callBack: trans to json err ", e);
         }
         if (TextUtils.isEmpty(callBack)) {
-            LogUtils2.error(TAG, "callback is null,do nothing ");
+            WebLog.error(TAG, "callback is null,do nothing ");
             return;
         }
 
@@ -65,7 +65,7 @@ public class LibWebBridgeImpl implements BridgeHost {
                 null : mKaraWebView.mWebViewProxy.getWebView();
         if (iWebView != null) {
             String msg = jsonObject.toString();
-            LogUtils2.debug(TAG, "callBack: " + callBack + ",msg:" + msg);
+            WebLog.debug(TAG, "callBack: " + callBack + ",msg:" + msg);
             // quote turns the name into a JS string literal, but msg is inserted raw and must
             // already be a JSON value. The window.kgbridge guard avoids a script error on pages
             // without the bridge. This overload runs on the calling thread, without the
@@ -90,7 +90,7 @@ public class LibWebBridgeImpl implements BridgeHost {
 
     @Override
     public boolean sendEvent(String eventName, String msg) {
-        LogUtils2.debug(TAG, "[webbridge](" + this + ") > sendEvent: " + eventName + ",msg:" + msg);
+        WebLog.debug(TAG, "[webbridge](" + this + ") > sendEvent: " + eventName + ",msg:" + msg);
         // The WebView is looked up when the post runs, not when it is queued. Returns true even if
         // the view is gone by then.
         HandlerHelper.getDefaultMainHandler().post(() -> {
@@ -106,7 +106,7 @@ public class LibWebBridgeImpl implements BridgeHost {
 
     @Override
     public void callback(String eventName, String msg) {
-        LogUtils2.debug(TAG, "[webbridge] callBack: " + eventName + ",msg:" + msg);
+        WebLog.debug(TAG, "[webbridge] callBack: " + eventName + ",msg:" + msg);
         // Posted to the main handler. Nothing is sent if the proxy or WebView is gone by the time
         // it runs.
         HandlerHelper.getDefaultMainHandler().post(() -> {
@@ -148,7 +148,7 @@ public class LibWebBridgeImpl implements BridgeHost {
                     add(R.id.webview_fragment_keyboard_holder, fragment)
                     .commit();
         } catch (Exception exception) {
-            LogUtils2.error(TAG, "attachKeyboardFragment e=" + exception.toString());
+            WebLog.error(TAG, "attachKeyboardFragment e=" + exception.toString());
         }
     }
 

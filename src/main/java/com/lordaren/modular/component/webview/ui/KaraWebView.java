@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.webview.common.plugin.config.AuthorizeConfig;
 import com.lordaren.modular.common.base.util.EnvUtil;
-import com.lordaren.modular.common.base.util.JsonObjectUtil;
+import json.JsonObjectUtil;
 import com.lordaren.modular.common.base.util.ToastUtil;
 import com.lordaren.modular.component.framework.ui.BaseActivity;
 import com.lordaren.modular.component.webview.KaraWebViewHelper;

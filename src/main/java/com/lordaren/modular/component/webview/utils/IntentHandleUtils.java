@@ -3,7 +3,7 @@ package com.lordaren.modular.component.webview.utils;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.lordaren.modular.common.base.util.JsonObjectUtil;
+import json.JsonObjectUtil;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package com.lordaren.modular.component.webview.business.report
 import android.os.Bundle
 import com.tencent.component.utils.LogUtil
 import com.tencent.webview.common.pool.WebViewInstanceReport
-import com.lordaren.modular.common.base.util.JsonObjectUtil
+import json.JsonObjectUtil
 import com.lordaren.modular.component.webview.KaraWebViewHelper
 import org.json.JSONObject
 import h5bundle.H5BundleManager

@@ -7,11 +7,11 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import browser.ChooserHost;
-import browser.ChromeCallback;
-import browser.IWebView;
+import webcore.ChooserHost;
+import webcore.ChromeCallback;
+import webcore.IWebView;
 import plugin.PluginEngine;
-import util2.LogUtils2;
+import app.display.WebLog;
 
 import java.lang.ref.WeakReference;
 
@@ -40,10 +40,10 @@ public class WebkitChromeClient extends BaseChromeClient {
             if (msg.length() > 300) {
                 msg = msg.substring(0, 300);
             }
-            LogUtils2.f("ChromeClientForWebkit", "onConsoleMessage, ConsoleMessage: " + msg);
+            WebLog.info("ChromeClientForWebkit", "onConsoleMessage, ConsoleMessage: " + msg);
             return super.onConsoleMessage(cm);
         }
-        LogUtils2.f("ChromeClientForWebkit", "onConsoleMessage, ConsoleMessage is null");
+        WebLog.info("ChromeClientForWebkit", "onConsoleMessage, ConsoleMessage is null");
         // Returning false reports the message as unhandled.
         return false;
     }
@@ -51,7 +51,7 @@ public class WebkitChromeClient extends BaseChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        LogUtils2.f("ChromeClientForWebkit", "onJsAlert, url: " + url + ", message: " + message);
+        WebLog.info("ChromeClientForWebkit", "onJsAlert, url: " + url + ", message: " + message);
         ChooserHost act = activityRef.get();
         if (act != null && act.isAlive()) {
             ChromeCallback chromeCallback = callbackRef.get();
@@ -59,11 +59,11 @@ public class WebkitChromeClient extends BaseChromeClient {
                 // The callback's return value decides whether it now owns confirming or cancelling
                 // result.
                 boolean alertRet = chromeCallback.onJsAlert(payload, url, message, result);
-                LogUtils2.f("ChromeClientForWebkit", "call super onJsAlert, res: " + alertRet);
+                WebLog.info("ChromeClientForWebkit", "call super onJsAlert, res: " + alertRet);
                 return alertRet;
             }
         }
-        LogUtils2.f("ChromeClientForWebkit", "activity not available while onJsAlert");
+        WebLog.info("ChromeClientForWebkit", "activity not available while onJsAlert");
         // Because this branch returns true, the client must settle result itself; cancel()
         // releases the page's waiting alert() call.
         result.cancel();
@@ -72,7 +72,7 @@ public class WebkitChromeClient extends BaseChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        LogUtils2.f("ChromeClientForWebkit", "onProgressChanged:" + newProgress);
+        WebLog.info("ChromeClientForWebkit", "onProgressChanged:" + newProgress);
         super.onProgressChanged(view, newProgress);
         ChromeCallback chromeCallback = callbackRef.get();
         if (chromeCallback != null) {
@@ -82,7 +82,7 @@ public class WebkitChromeClient extends BaseChromeClient {
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        LogUtils2.f("ChromeClientForWebkit", "onReceivedTitle title: " + title);
+        WebLog.info("ChromeClientForWebkit", "onReceivedTitle title: " + title);
         super.onReceivedTitle(view, title);
         ChromeCallback chromeCallback = callbackRef.get();
         if (chromeCallback != null) {
@@ -92,7 +92,7 @@ public class WebkitChromeClient extends BaseChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        LogUtils2.f("ChromeClientForWebkit", "openFileChooser >= 5.0");
+        WebLog.info("ChromeClientForWebkit", "openFileChooser >= 5.0");
         ChooserHost act = activityRef.get();
         if (act != null) {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
