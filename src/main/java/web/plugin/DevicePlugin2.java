@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.display.DeviceUtil2;
+import com.lordaren.modular.common.base.util.DensityUtil2;
 import app.display.DisplayUtil;
 import app.display.WebLog;
 
@@ -48,8 +48,8 @@ public class DevicePlugin2 extends WebBridgePlugin {
         } else if (GET_DEVICE_BASE_INFO.equals(action)) {
             String brand = Build.BRAND;
             String model = Build.MODEL;
-            int statusBarHeight = DeviceUtil2.getStatusBarHeight();
-            int safeBottom = DeviceUtil2.getSafeBottom(getContext());
+            int statusBarHeight = DensityUtil2.getStatusBarHeight();
+            int safeBottom = DensityUtil2.getSafeBottom(getContext());
             // The SDK level is sent as a string, e.g. "33".
             String sdk = Build.VERSION.SDK_INT + "";
             String language = "";

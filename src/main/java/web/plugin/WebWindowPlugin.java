@@ -3,7 +3,7 @@ package web.plugin;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.display.DeviceUtil2;
+import com.lordaren.modular.common.base.util.DensityUtil2;
 import app.display.DisplayUtil;
 import app.display.WebLog;
 
@@ -54,8 +54,8 @@ public class WebWindowPlugin extends WebBridgePlugin {
                     result.put("code", 0);
                     //数据内容
                     JSONObject data = new JSONObject();
-                    int statusBarHeight = DeviceUtil2.getStatusBarHeight();
-                    int safeBottom = DeviceUtil2.getSafeBottom(context);
+                    int statusBarHeight = DensityUtil2.getStatusBarHeight();
+                    int safeBottom = DensityUtil2.getSafeBottom(context);
                     data.put("statusBarHeight", DisplayUtil.INSTANCE.pxToDp(context, statusBarHeight));
                     data.put("safeBottom", DisplayUtil.INSTANCE.pxToDp(context, safeBottom));
                     result.put("data", data);

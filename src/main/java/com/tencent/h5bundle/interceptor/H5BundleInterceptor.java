@@ -15,10 +15,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import bundle.BundleEvent;
-import bundle.H5BundleManager;
-import bundle.UrlParamParser;
-import logging.AppLogger;
+import h5bundle.WebEvent;
+import h5bundle.H5BundleManager;
+import h5bundle.UrlParamParser;
+import app.display.WebLog;
 import web.WebLoadParams;
 
 public class H5BundleInterceptor implements Interceptor2 {
@@ -40,7 +40,7 @@ public class H5BundleInterceptor implements Interceptor2 {
         // fileName is the mapped bundle directory followed by the request host and path.
         String fileName = baseDir + request.getHostAndPath();
         if (TextUtils.isEmpty(fileName)) {
-            AppLogger.debug("H5BundleManager_HTMLInterceptor", "file not exists");
+            WebLog.debug("H5BundleManager_HTMLInterceptor", "file not exists");
             return null;
         }
 
@@ -48,19 +48,19 @@ public class H5BundleInterceptor implements Interceptor2 {
         // The canonical path must stay under the bundle directory, so "../" segments in the URL
         // cannot reach files outside it.
         if (!isInsideBase(baseDir, file)) {
-            AppLogger.info("H5BundleManager_HTMLInterceptor", "path outside bundle, fileName = " + fileName);
+            WebLog.info("H5BundleManager_HTMLInterceptor", "path outside bundle, fileName = " + fileName);
             return null;
         }
         // Event 200 is sent when the local file exists and 1001 when it does not.
         if (file.exists()) {
-            H5BundleManager.getInstance().getConfig().eventHandler(new BundleEvent(
+            H5BundleManager.getInstance().getConfig().eventHandler(new WebEvent(
                     200, request.url, request.bundle));
             // 从本地获取资源
             BufferedInputStream inputStream;
             try {
                 inputStream = new BufferedInputStream(new FileInputStream(file));
             } catch (FileNotFoundException e) {
-                AppLogger.info("H5BundleManager_HTMLInterceptor", "FileNotFoundException fileName = " + fileName);
+                WebLog.info("H5BundleManager_HTMLInterceptor", "FileNotFoundException fileName = " + fileName);
                 return null;
             }
             Map<String, String> header = new HashMap<String, String>() {
@@ -87,7 +87,7 @@ public class H5BundleInterceptor implements Interceptor2 {
             webResourceResponse.setResponseHeaders(header);
             return webResourceResponse;
         } else {
-            H5BundleManager.getInstance().getConfig().eventHandler(new BundleEvent(
+            H5BundleManager.getInstance().getConfig().eventHandler(new WebEvent(
                     1001, request.url, request.bundle));
             return null;
         }

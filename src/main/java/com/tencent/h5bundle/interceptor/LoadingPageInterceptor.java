@@ -11,10 +11,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import bundle.BundleEvent;
-import bundle.H5BundleManager;
-import bundle.UrlParamParser;
-import logging.AppLogger;
+import h5bundle.WebEvent;
+import h5bundle.H5BundleManager;
+import h5bundle.UrlParamParser;
+import app.display.WebLog;
 import web.WebLoadParams;
 
 public class LoadingPageInterceptor implements Interceptor2 {
@@ -31,25 +31,25 @@ public class LoadingPageInterceptor implements Interceptor2 {
     @Override
     public WebResourceResponse intercept(Chain chain, boolean isFromHttp) {
         WebLoadParams request = chain.request();
-        AppLogger.debug(logTag, "begin interceptor show loading page, url=" + request.url);
+        WebLog.debug(logTag, "begin interceptor show loading page, url=" + request.url);
 
         final String fileName = H5BundleManager.getInstance().getConfig().getDefaultLoadPath();
         if (TextUtils.isEmpty(fileName)) {
-            AppLogger.debug(logTag, "loading page not exists, return 404!!!");
+            WebLog.debug(logTag, "loading page not exists, return 404!!!");
             return new WebResourceResponse("text/plain", "UTF-8", null);
         }
 
         final File file = new File(fileName);
         // Asset URLs skip the existence check because File cannot see APK assets.
         if (!file.exists() && !fileName.contains("file:///android_asset/")) {
-            H5BundleManager.getInstance().getConfig().eventHandler(new BundleEvent(
+            H5BundleManager.getInstance().getConfig().eventHandler(new WebEvent(
                     1001, request.url, request.bundle));
-            AppLogger.info(logTag, "loading page not exists, return 404 ..");
+            WebLog.info(logTag, "loading page not exists, return 404 ..");
             return new WebResourceResponse("text/plain", "UTF-8", null);
         }
 
         // Event 200 is sent before the stream is opened, so it fires even if opening fails below.
-        H5BundleManager.getInstance().getConfig().eventHandler(new BundleEvent(
+        H5BundleManager.getInstance().getConfig().eventHandler(new WebEvent(
                 200, request.url, request.bundle));
 
         InputStream inputStream = null;
@@ -57,7 +57,7 @@ public class LoadingPageInterceptor implements Interceptor2 {
             if (fileName.contains("file:///android_asset/")) {
                 Context context = host.getContext();
                 if (context == null) {
-                    AppLogger.info(logTag, "webview have released, context = null");
+                    WebLog.info(logTag, "webview have released, context = null");
                     // Returning null hands the request back to the WebView.
                     return null;
                 }
@@ -67,14 +67,14 @@ public class LoadingPageInterceptor implements Interceptor2 {
                 inputStream = new FileInputStream(file);
             }
         } catch (FileNotFoundException e) {
-            AppLogger.error(logTag, "load page NotFoundException fileName = " + fileName);
+            WebLog.error(logTag, "load page NotFoundException fileName = " + fileName);
             return null;
         } catch (IOException e) {
             // Any other IOException leaves inputStream null, which gives a response with no body.
             e.printStackTrace();
         }
 
-        AppLogger.info(logTag, "show loading page");
+        WebLog.info(logTag, "show loading page");
         // The MIME type comes from the request URL, not from the loading page file.
         String mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(request.url));
         return new WebResourceResponse(

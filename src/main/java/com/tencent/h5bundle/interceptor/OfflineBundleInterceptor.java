@@ -3,10 +3,10 @@ package com.tencent.h5bundle.interceptor;
 import android.text.TextUtils;
 import android.webkit.WebResourceResponse;
 
-import bundle.BundleEvent;
-import bundle.H5BundleManager;
-import bundle.UrlParamParser;
-import logging.AppLogger;
+import h5bundle.WebEvent;
+import h5bundle.H5BundleManager;
+import h5bundle.UrlParamParser;
+import app.display.WebLog;
 import web.WebLoadParams;
 
 public class OfflineBundleInterceptor implements Interceptor2 {
@@ -41,18 +41,18 @@ public class OfflineBundleInterceptor implements Interceptor2 {
         }
 
         if (webResourceResponse != null) {
-            AppLogger.debug("H5BundleManager_HTMLInterceptor", "resource exists, return offline");
+            WebLog.debug("H5BundleManager_HTMLInterceptor", "resource exists, return offline");
             return webResourceResponse;
         }
 
         if (!TextUtils.isEmpty(request.bundle) && !request.loaded) {
-            H5BundleManager.getInstance().getConfig().eventHandler(new BundleEvent(
+            H5BundleManager.getInstance().getConfig().eventHandler(new WebEvent(
                     404, request.url, request.bundle));
         }
 
         // 更新任务
         if (TextUtils.isEmpty(request.disableDownload) && !request.loaded) {
-            AppLogger.debug("H5BundleManager_HTMLInterceptor", "begin to downloading... project=" + request.bundle);
+            WebLog.debug("H5BundleManager_HTMLInterceptor", "begin to downloading... project=" + request.bundle);
             // 开启下载任务
             H5BundleManager.getInstance().getConfig().bundleDownloadWithProject(
                     request.bundle,
@@ -68,13 +68,13 @@ public class OfflineBundleInterceptor implements Interceptor2 {
         }
 
         if (request.isHtmlPage()) {
-            AppLogger.debug("H5BundleManager_HTMLInterceptor", "try show loading page");
+            WebLog.debug("H5BundleManager_HTMLInterceptor", "try show loading page");
             host.showLoadingPage = true;
             host.loadingPageUrl = request.url;
             // 显示loading页面
             return new LoadingPageInterceptor(host).intercept(chain, isFromHttp);
         } else {
-            AppLogger.debug("H5BundleManager_HTMLInterceptor", "not web page, return 404 not Found");
+            WebLog.debug("H5BundleManager_HTMLInterceptor", "not web page, return 404 not Found");
             // A null stream gives a text/plain response with no body.
             return new WebResourceResponse("text/plain", "UTF-8", null);
         }

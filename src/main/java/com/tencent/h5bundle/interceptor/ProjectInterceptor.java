@@ -2,7 +2,7 @@ package com.tencent.h5bundle.interceptor;
 
 import android.webkit.WebResourceResponse;
 
-import bundle.UrlParamParser;
+import h5bundle.UrlParamParser;
 import web.WebLoadParams;
 
 public class ProjectInterceptor implements Interceptor2 {

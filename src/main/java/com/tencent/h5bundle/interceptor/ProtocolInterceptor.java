@@ -3,7 +3,7 @@ package com.tencent.h5bundle.interceptor;
 import android.text.TextUtils;
 import android.webkit.WebResourceResponse;
 
-import logging.AppLogger;
+import app.display.WebLog;
 import web.WebLoadParams;
 
 public class ProtocolInterceptor implements Interceptor2 {
@@ -15,11 +15,11 @@ public class ProtocolInterceptor implements Interceptor2 {
         // Only non-empty URLs for which isHttpUrl() holds go on. Null leaves the request to the
         // WebView.
         if (TextUtils.isEmpty(request.url)) {
-            AppLogger.debug("H5BundleManager_ProtocolInterceptor", "request.url is empty");
+            WebLog.debug("H5BundleManager_ProtocolInterceptor", "request.url is empty");
             return null;
         }
         if (!request.isHttpUrl()) {
-            AppLogger.debug("H5BundleManager_ProtocolInterceptor", "request.url not WebProtocol");
+            WebLog.debug("H5BundleManager_ProtocolInterceptor", "request.url not WebProtocol");
             return null;
         }
         return chain.proceed(request, 0, isFromHttp);

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import webaction.WebActions;
+import h5bundle.WebActions;
 
 /**
  * Holds one WebView load request; the query-parameter fields are null when the URI lacks that

@@ -1,10 +1,9 @@
 package com.lordaren.modular.common.base.coroutine
 
 import java.util.concurrent.Executors
-import rz.i1_2
-import rz.j_2
-import rz.k0_2
-import rz.l0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 
 class KaraokeCoroutinesManager {
     companion object {
@@ -14,14 +13,14 @@ class KaraokeCoroutinesManager {
          */
         private val poolSize: Int = Runtime.getRuntime().availableProcessors() + 1
 
-        private val scope: k0_2
+        private val scope: CoroutineScope
 
         init {
             // Built once, on first use of the companion; every pool thread gets the same name.
-            scope = l0_2.a(
-                i1_2.b(Executors.newFixedThreadPool(poolSize) { r ->
+            scope = CoroutineScope(
+                Executors.newFixedThreadPool(poolSize) { r ->
                     Thread(r, "karaoke-coroutines-threadpool")
-                })
+                }.asCoroutineDispatcher()
             )
         }
 
@@ -30,10 +29,10 @@ class KaraokeCoroutinesManager {
         }
 
         fun submit(block: () -> Unit) {
-            j_2.d(getScope()) { block() }
+            getScope().launch { block() }
         }
 
-        fun getScope(): k0_2 {
+        fun getScope(): CoroutineScope {
             return scope
         }
     }

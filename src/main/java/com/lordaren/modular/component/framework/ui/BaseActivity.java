@@ -42,7 +42,7 @@ import statusbar.StatusBarColorHelper;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.badge.BadgeManager;
 import com.tencent.threadpool.ThreadPoolProxy;
-import com.lordaren.modular.common.base.util.ActivityTracker;
+import app.lifecycle.ActivityTracker;
 import com.lordaren.modular.common.base.util.DensityUtil2;
 import com.lordaren.modular.common.base.util.DisplayUtils;
 import com.lordaren.modular.common.base.util.EnvUtil;
@@ -273,8 +273,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityTracker.update();
-        ActivityTracker.remove(this);
+        ActivityTracker.INSTANCE.onActivityDestroyed(this);
         SamsungLeakUtil.fixLeak(this);
         ActivityStack.getInstance().onActivityDestroyed(this);
     }

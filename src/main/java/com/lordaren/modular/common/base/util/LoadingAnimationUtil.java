@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.badge.TextBadgeDrawable;
 import app.context2.AppContext;
-import context.Strings;
+import app.res3.StringIds;
 
 import com.tencent.threadpool.ThreadPoolProxy;
 import com.lordaren.modular.common.base.coroutine.KaraokeCoroutinesManager;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 public class LoadingAnimationUtil {
 
     public static AnimationDrawable createLoadingDrawable(){
-        String sLoadingText = AppContext.getContext().getString(Strings.loading_text);
+        String sLoadingText = AppContext.getContext().getString(StringIds.loading_text);
         // Nine frames at 100 ms each make a 900 ms loop. Each dot count shows for two frames.
         // Trailing spaces keep every frame's text the same length so the badge width stays
         // constant.
@@ -100,7 +100,7 @@ public class LoadingAnimationUtil {
         // load posts back.
         clearBackground(view);
         final int resourceId = drawableId;
-        KaraokeCoroutinesManager.Companion.runInBackground(() -> {
+        KaraokeCoroutinesManager.Companion.submit(() -> {
             return LoadingAnimationUtil.loadAnimationBackground(resourceId, view, oneShot);
         });
     }
