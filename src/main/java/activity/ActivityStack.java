@@ -1,7 +1,12 @@
 package activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,5 +35,71 @@ public final class ActivityStack {
 
     public synchronized void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
+    }
+
+    /*
+     * The other steps activities and fragments report. Only creation and destruction change the
+     * stack; the rest leave it as it is.
+     */
+
+    public void onActivityStarted(Activity activity) {
+    }
+
+    public void onActivityResumed(Activity activity) {
+    }
+
+    public void onActivityPaused(Activity activity) {
+    }
+
+    public void onActivityStopped(Activity activity) {
+    }
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onUserInteraction(Activity activity) {
+    }
+
+    public void onUserLeaveHint(Activity activity) {
+    }
+
+    public void attach(Fragment fragment, Activity activity) {
+    }
+
+    public void create(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    public void viewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
+    }
+
+    public void start(Fragment fragment) {
+    }
+
+    public void resume(Fragment fragment) {
+    }
+
+    public void pause(Fragment fragment) {
+    }
+
+    public void stop(Fragment fragment) {
+    }
+
+    public void saveInstanceState(Fragment fragment, Bundle outState) {
+    }
+
+    public void destroy(Fragment fragment) {
+    }
+
+    public void detach(Fragment fragment) {
+    }
+
+    /**
+     * False: the stack handles no menu item, so the fragment's own handling runs.
+     */
+    public boolean optionsItemSelected(Fragment fragment, MenuItem item) {
+        return false;
     }
 }

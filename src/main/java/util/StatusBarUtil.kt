@@ -46,4 +46,14 @@ object StatusBarUtil {
         window.statusBarColor = Color.TRANSPARENT
 
     }
+
+    /**
+     * The system's navigation_bar_height dimension; 0 when the host has none.
+     */
+    @JvmStatic
+    fun getNavigationBarHeight(context: android.content.Context): Int {
+        val res = context.resources
+        val id = res.getIdentifier("navigation_bar_height", "dimen", "android")
+        return if (id > 0) res.getDimensionPixelSize(id) else 0
+    }
 }

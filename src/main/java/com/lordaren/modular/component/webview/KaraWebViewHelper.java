@@ -28,7 +28,7 @@ import app.wns3.AbstractWnsSwitchEnvironmentAgent;
 
 import webviewpool.WebViewPool;
 
-import activitystack.ActivityStack;
+import activity.ActivityStack;
 
 import router.Router;
 

@@ -157,7 +157,7 @@ public final class DisplayUtils {
         // Computed once per process; every later call returns the stored result.
         longScreenChecked = true;
         longScreen = false;
-        WindowManager wm = (WindowManager) AppContext.getSystemService(
+        WindowManager wm = (WindowManager) AppContext.getContext().getSystemService(
                 Context.WINDOW_SERVICE);
         if (wm != null) {
             Display display = wm.getDefaultDisplay();

@@ -25,15 +25,15 @@ public class LoadingAnimationUtil {
         // Trailing spaces keep every frame's text the same length so the badge width stays
         // constant.
         final TextBadgeDrawable[] list = new TextBadgeDrawable[]{
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + "   ", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + "   ", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + ".  ", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + ".  ", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + ".. ", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + ".. ", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + "...", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + "...", 16),
-                new TextBadgeDrawable(AppContext.getContext(), sLoadingText + "   ", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + "   ", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + "   ", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + ".  ", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + ".  ", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + ".. ", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + ".. ", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + "...", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + "...", 16),
+                new TextBadgeDrawable(AppContext.getResources(), sLoadingText + "   ", 16),
         };
         final int marginTop = DisplayUtils.dpToPxWithContext(AppContext.getApplicationContext(), 5);
 

@@ -28,11 +28,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.context2.AppContext;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import router.Router;
 
-import locale.LocaleUtil;
+import language.LanguageUtil;
 
 import res.ids.ColorRes2;
 import res.ids.StyleRes2;
@@ -203,7 +203,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Context ctx = LocaleUtil.wrapContext(newBase);
+        Context ctx = LanguageUtil.INSTANCE.wrapContext(newBase);
         final Configuration originalConfig = ctx.getResources().getConfiguration();
         // Every override configuration AppCompat applies is overwritten with the locale-wrapped
         // configuration, so the locale chosen by LocaleUtil is never replaced by the system one.
@@ -514,7 +514,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(calculateStatusColor(getStatusBarColor(), 0));
-            statusBarMode.setLightMode(statusBarMode.isLightMode());
+            statusBarMode.setLightStatusBar(statusBarMode.isLightMode());
             setStatusBarTransparent();
         } else if (pageStyle() == STYLE_IMMERSIVE_FULLSCREEN) {
             mContentView.setPadding(0, 0, 0, 0);
@@ -522,15 +522,15 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(calculateStatusColor(getStatusBarColor(), 0));
-            statusBarMode.setLightMode(statusBarMode.isLightMode());
+            statusBarMode.setLightStatusBar(statusBarMode.isLightMode());
             setStatusBarTransparent();
 
         } else if (pageStyle() == STYLE_FULLSCREEN) {
-            EnvUtil.setFullScreen(getWindow());
+            EnvUtil.enableImmersiveMode(getWindow());
         } else if (pageStyle() == STYLE_HIDE_NAV_BAR) {
             // 不做处理
         } else if (pageStyle() == STYLE_HIDE_STATUS_BAR) {
-            EnvUtil.hideStatusBar(getWindow());
+            EnvUtil.hideTopBar2(getWindow());
         }
     }
 
@@ -546,7 +546,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
     }
 
     public void setStatusBarLightMode(boolean isLightMode) {
-        this.statusBarMode.setLightMode(isLightMode);
+        this.statusBarMode.setLightStatusBar(isLightMode);
     }
 
     @Override

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.context2.AppContext;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import res.ids.ColorRes2;
 import res.ids.DrawableRes2;
 import res.ids.IdRes;

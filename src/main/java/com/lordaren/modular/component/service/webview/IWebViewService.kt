@@ -22,5 +22,5 @@ interface IWebViewService : IProvider {
     fun sync()
 
     /** 设置webview 缓存的cookie key:url, value:cookies **/
-    fun setCookie(key: String, value: String)
+    fun setCookie(key: String, value: String?)
 }

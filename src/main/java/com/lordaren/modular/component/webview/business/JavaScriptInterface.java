@@ -36,7 +36,7 @@ public class JavaScriptInterface {
             String action = object.optString("action");
             String msgData = object.optString("data");
             WebLog.debug("KaraWebView", "action:" + action + ", data:" + msgData);
-            mKaraWebView.mLibWebBridge.dispatchAction(action, msgData);
+            mKaraWebView.mLibWebBridge.handleWebViewRequest(action, msgData);
         } catch (JSONException e) {
             WebLog.error("KaraWebView", "parse json error, " + e.toString());
         }

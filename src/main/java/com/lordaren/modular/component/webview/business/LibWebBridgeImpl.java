@@ -82,7 +82,7 @@ public class LibWebBridgeImpl implements BridgeHost {
         // Order matters: app-level bridge setup runs first, then this page's plugins are added,
         // and the custom bridge hook with the root view runs last.
         for (LifecycleListener lifecycleListener : mKaraWebView.currentPagePlugins) {
-            mKaraWebView.mLibWebBridge.addPlugin(lifecycleListener);
+            mKaraWebView.mLibWebBridge.addProxy(lifecycleListener);
         }
         WebViewContainerInit.INSTANCE.getMICustomWebBridge().onBridgeInit(mKaraWebView, mRootView);
 

@@ -32,7 +32,7 @@ public class WebChromeClientImpl implements ChromeCallback {
     public void onReceivedTitle(IWebView view, final String title) {
         // A null or empty title falls back to the app name, so the title is never set blank.
         if (TextUtils.isEmpty(title)) {
-            String appName = AppContext.getInstance().getString(StringIds.app_name);
+            String appName = AppContext.getContext().getString(StringIds.app_name);
             mKaraWebView.setTitle(appName);
             return;
         }

@@ -27,7 +27,7 @@ public class WebViewClientImpl implements WebViewClientCallback {
 
         Bundle bundle = new Bundle();
         bundle.putString("action", "clearCloseWebviewComfirm");
-        mKaraWebView.mLibWebBridge.sendBundle(bundle);
+        mKaraWebView.mLibWebBridge.handleWebViewBundle(bundle);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.lordaren.modular.component.webview.config
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.AppContextHolder
+import app.context2.AppContext
 
 object WebviewDebugSharePreferencesManager {
 
     val webviewDebugConfigSP: SharedPreferences by lazy {
-        AppContextHolder.getSharedPreferences(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
+        AppContext.getSharedPreferences(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
     }
 
     const val WEBVIEW_MODULE_INFO = "webview_module_info"

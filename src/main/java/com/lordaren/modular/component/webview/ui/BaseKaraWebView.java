@@ -249,17 +249,10 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment {
     }
 
     /**
-     * Opens another window of the container with the given title and URL.
+     * The page asks for another window size and background colour. A full-screen page keeps its
+     * window; a page in a resizable host (the half-screen dialog) overrides this.
      */
-    public void setWindow(String title, String url, String teleportUrl) {
-        String target = TextUtils.isEmpty(url) ? teleportUrl : url;
-        if (TextUtils.isEmpty(target)) {
-            return;
-        }
-        if (!TextUtils.isEmpty(title)) {
-            setTitle(title);
-        }
-        setUrl(target);
+    public void setWindow(String width, String height, String color) {
     }
 
     public void openPicChooseDialog(Object uploadMessage, Object uploadMessageAboveL) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import app.core.AppContextHolder;
+import app.context2.AppContext;
 
 import com.tencent.karaoke.glide.view.AsyncImageView;
 import com.lordaren.modular.common.base.util.DisplayUtils;
@@ -112,7 +112,7 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener{
         }
         String leftText = typedArray.getString(R.styleable.CommonTitleBar_leftText);
         mLeftText.setText(leftText);
-        mLeftText.setTextColor(AppContextHolder.getContext().getColor(R.color.colorBlack));
+        mLeftText.setTextColor(AppContext.getContext().getColor(R.color.colorBlack));
 
         // Defaults to true, so the background with the bottom line is used unless the attribute
         // turns it off.
@@ -169,11 +169,11 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener{
      */
     public void setDarkMode(boolean isDarkMode) {
         if (isDarkMode) {
-            setBackgroundColor(AppContextHolder.getContext().getColor(R.color.action_bar_bg_dark));
+            setBackgroundColor(AppContext.getContext().getColor(R.color.action_bar_bg_dark));
         }else {
             setBackgroundResource(R.drawable.action_bar_bg);
         }
-        setBackgroundColor(AppContextHolder.getContext().getColor(isDarkMode ?R.color.action_bar_bg_dark : R.color.action_bar_bg));
+        setBackgroundColor(AppContext.getContext().getColor(isDarkMode ?R.color.action_bar_bg_dark : R.color.action_bar_bg));
         mLeftBackIcon.setImageResource(isDarkMode ? R.drawable.back_white_selector : R.drawable.back_selector);
         mCloseLayout.setImageResource(isDarkMode ? R.drawable.live_close_btn_selectot : R.drawable.web_close);
         setTitleColor(isDarkMode ? Color.WHITE : Color.BLACK);
@@ -249,7 +249,7 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener{
 
 
     public void setTitle(int resId){
-        mTitleText.setText(AppContextHolder.getContext().getString(resId));
+        mTitleText.setText(AppContext.getContext().getString(resId));
     }
 
     public LinearLayout getBackLayout() {
@@ -356,14 +356,14 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener{
     }
 
     public void setRightTextColorGray() {
-        mRightText.setTextColor(AppContextHolder.getContext().getColor(R.color.skin_text_gray_light));
+        mRightText.setTextColor(AppContext.getContext().getColor(R.color.skin_text_gray_light));
     }
 
     /**
      * The same black that initView() gives the left text.
      */
     public void setRightTextColorNormal() {
-        mRightText.setTextColor(AppContextHolder.getContext().getColor(R.color.colorBlack));
+        mRightText.setTextColor(AppContext.getContext().getColor(R.color.colorBlack));
     }
 
     public void setRightTextVisible(int visibility) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.webview.ui.KaraWebView
-import webkernel.IWebView
+import webcore.IWebView
 import app.style.SizeColorListener
 
 class KaraWebviewDialogFragment : KaraWebView() {

@@ -26,11 +26,11 @@ import com.tencent.widget.RoundedLayout
 import com.lordaren.modular.common.base.util.DensityUtil
 import com.lordaren.modular.common.base.util.DisplayUtils
 import com.lordaren.modular.common.base.util.StringUtils2
-import com.lordaren.modular.common.base.util.ThreadUtils2
+import com.lordaren.modular.common.base.util.runOnMainThread
 import com.lordaren.modular.common.ui.dialog.KaraokeDialog
-import com.lordaren.modular.common.ui.dialog.KaraokeDialogFragment
+import com.lordaren.modular.component.webview.ui.half.KaraokeDialogFragment
 import com.lordaren.modular.component.webview.R
-import drag.StatusBarUtil
+import util.StatusBarUtil
 import java.lang.reflect.Field
 import app.context2.AppContext
 import app.style.SizeColorListener
@@ -140,7 +140,7 @@ class WebViewHalfDialog : KaraokeDialogFragment() {
         // A blank URL posts a dismiss and returns before any child fragment is added.
         if (url.isBlank()) {
             LogUtil.i(TAG, "url is blank, dismiss")
-            ThreadUtils2.runOnMainThread {
+            runOnMainThread {
                 this@WebViewHalfDialog.dismissAllowingStateLoss()
             }
             return
@@ -318,12 +318,12 @@ class WebViewHalfDialog : KaraokeDialogFragment() {
             // width. For example, with hwvhp=300 and a 411 dp wide screen: 300*411/375 = 328 dp
             // (integer division), then converted to px. If the raw parsed value exceeds the screen
             // height in px, the screen height is used without scaling.
-            val screenWidth = DisplayUtils.pxToDp(DisplayUtils.getRealScreenWidth(AppContext.getContext()))
-            height = NumberParseUtils.parseIntOrDefault(hwvhp)
+            val screenWidth = DisplayUtils.pxToDp(DisplayUtils.getRealScreenWidth(AppContext.getContext()).toFloat())
+            height = NumberParseUtils.parseInt(hwvhp)
             if (height > screenHeight)
                 height = screenHeight
             else
-                height = DisplayUtils.dpToPx(height * screenWidth / 375)
+                height = DisplayUtils.dpToPx((height * screenWidth / 375).toFloat())
         } else {
             val scaleStr= hwvhg
             // The percentage defaults to 50. For example, "70" gives 0.7 of the real screen

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 
 import drawing.DrawPath
-import uires.Styleable
+import com.lordaren.virtual.idol.android.R
 
 /**
  * Rounds corners by clearing, after everything is drawn, the area between each padded corner and
@@ -31,14 +31,14 @@ open class RoundedLayout : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val a =
-            context.obtainStyledAttributes(attrs, Styleable.RoundedLayout)
+            context.obtainStyledAttributes(attrs, R.styleable.RoundedLayout)
         // Each corner falls back to this value, which defaults to 0, meaning no rounding.
-        val radius = a.getDimensionPixelSize(Styleable.RoundedLayout_radius, 0)
-        leftTopRadius = a.getDimensionPixelSize(Styleable.RoundedLayout_leftTopRadius, radius)
-        rightTopRadius = a.getDimensionPixelSize(Styleable.RoundedLayout_rightTopRadius, radius)
-        leftBottomRadius = a.getDimensionPixelSize(Styleable.RoundedLayout_leftBottomRadius, radius)
+        val radius = a.getDimensionPixelSize(R.styleable.RoundedLayout_radius, 0)
+        leftTopRadius = a.getDimensionPixelSize(R.styleable.RoundedLayout_leftTopRadius, radius)
+        rightTopRadius = a.getDimensionPixelSize(R.styleable.RoundedLayout_rightTopRadius, radius)
+        leftBottomRadius = a.getDimensionPixelSize(R.styleable.RoundedLayout_leftBottomRadius, radius)
         rightBottomRadius =
-            a.getDimensionPixelSize(Styleable.RoundedLayout_rightBottomRadius, radius)
+            a.getDimensionPixelSize(R.styleable.RoundedLayout_rightBottomRadius, radius)
         a.recycle()
 
         // CLEAR needs an offscreen layer to leave transparent pixels; the hardware layer supplies
@@ -125,12 +125,12 @@ open class RoundedLayout : RelativeLayout {
     }
 
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // Clearing after super.draw removes children's pixels in the corners too, not just the
         // background.
         super.draw(canvas)
         refreshPath() //必须每次都需要调用一下，防止尺寸发生改变。
-        if (canvas != null && cachedShape != null && cachedShape!!.path != null) {
+        if (cachedShape != null && cachedShape!!.path != null) {
             canvas.drawPath(cachedShape!!.path!!, clearPaint)
         }
     }
