@@ -1,6 +1,8 @@
 package app.context2
 
 import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
 
 object AppContextHolder {
 
@@ -23,4 +25,11 @@ object AppContextHolder {
     fun setApplication(application: Application) {
         this.applicationContext = application
     }
+
+    @JvmStatic
+    fun getContext(): Context = AppContext.getContext()
+
+    @JvmStatic
+    fun hasPermission(context: Context, permission: String): Boolean =
+        context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 }

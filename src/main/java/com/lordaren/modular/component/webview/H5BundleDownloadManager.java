@@ -257,7 +257,7 @@ public class H5BundleDownloadManager {
             WnsCall.newBuilder("town.evvivo.get_conf", req)
                    .setPriority(3)
                    .setTimeout(5000)
-                   .execute(calback);
+                   .enqueueWithResponse(calback);
         }
 
         @Override

@@ -2,14 +2,11 @@ package com.lordaren.modular.component.webview.business.report;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.threadpool.ThreadPoolProxy;
-import com.lordaren.modular.component.webview.utils.HandlerHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import wns.WnsLogReporter;
-
-import app.threadpool.ThreadPoolService;
 
 public class AISeeReport {
     public static final String TAG = "AISeeReport";
@@ -20,13 +17,7 @@ public class AISeeReport {
      */
     public static void reportLog(long messageId, final String taskId) {
         Runnable r = () -> sendLogToWns(messageId, taskId);
-        // Fall back to the business handler when no thread pool is available
-        ThreadPoolService service = ThreadPoolProxy.service;
-        if (service != null) {
-            service.execute(r);
-        } else {
-            HandlerHelper.getDefaultBusinessHandler().post(r);
-        }
+        ThreadPoolProxy.INSTANCE.execute(r);
     }
 
     private static void sendLogToWns(long messageId, String taskId) {

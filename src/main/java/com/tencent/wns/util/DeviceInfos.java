@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import app.core.AppContextHolder;
+import app.context2.AppContextHolder;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.wns.data.Client;
