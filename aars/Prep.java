@@ -35,7 +35,7 @@ public class Prep {
                 for (ZipEntry e : Collections.list(z.entries())) {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        unjar(z.getInputStream(e), classes);
+                        unjar(z.getInputStream(e), classes, name.startsWith("arouter-api"));
                     } else if (n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
                         write(out.resolve(n), z.getInputStream(e).readAllBytes());
                     } else if (n.startsWith("res/") && !e.isDirectory()) {
@@ -57,13 +57,15 @@ public class Prep {
         }
     }
 
-    static void unjar(InputStream in, Path classes) throws IOException {
+    /** With jetify, the support library's classes that ARouter uses are renamed to AndroidX's. */
+    static void unjar(InputStream in, Path classes, boolean jetify) throws IOException {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
             String n = e.getName();
             if (e.isDirectory() || n.equals("module-info.class") || n.startsWith("META-INF/versions/")
                     || n.equals("META-INF/MANIFEST.MF") || n.endsWith(".SF") || n.endsWith(".RSA")) continue;
-            write(classes.resolve(n), z.readAllBytes());
+            byte[] b = z.readAllBytes();
+            write(classes.resolve(n), jetify && n.endsWith(".class") ? renameConstant(b) : b);
         }
     }
 
@@ -79,7 +81,7 @@ public class Prep {
         }
     }
 
-    /** Copies a class file, renaming the string constant android.support.v4.app.Fragment in its pool. */
+    /** Copies a class file, renaming the support library's Fragment, ActivityCompat and ActivityOptionsCompat in its pool to AndroidX's. */
     static byte[] renameConstant(byte[] c) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -91,7 +93,10 @@ public class Prep {
             int tag = in.readUnsignedByte();
             out.writeByte(tag);
             switch (tag) {
-                case 1 -> { String v = in.readUTF(); out.writeUTF(v.equals("android.support.v4.app.Fragment") ? "androidx.fragment.app.Fragment" : v); }
+                case 1 -> { String v = in.readUTF(); out.writeUTF(v.equals("android.support.v4.app.Fragment") ? "androidx.fragment.app.Fragment"
+                        : v.replace("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat")
+                        .replace("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat")
+                        .replace("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment")); }
                 case 5, 6 -> { out.writeLong(in.readLong()); i++; }
                 case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
                 case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
