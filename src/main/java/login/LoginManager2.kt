@@ -25,10 +25,26 @@ class LoginManager2 private constructor() {
     val loginServiceToken: String
         get() = accounts.token ?: ""
 
+    private val loginListeners = java.util.concurrent.CopyOnWriteArrayList<LoginListener>()
+
+    /**
+     * Listeners hear of the user's logins and logouts.
+     */
+    fun addLoginListener(listener: LoginListener) {
+        if (!loginListeners.contains(listener)) loginListeners.add(listener)
+    }
+
+    fun removeLoginListener(listener: LoginListener) {
+        loginListeners.remove(listener)
+    }
+
     companion object {
         private val INSTANCE = LoginManager2()
 
         @JvmStatic
         fun get(): LoginManager2 = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): LoginManager2 = INSTANCE
     }
 }

@@ -11,7 +11,7 @@ import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderMod
 import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 // import com.lordaren.modular.component.login.LoginInitializer;
 // import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
-// import com.lordaren.modular.component.webview.WebViewInitializer;
+import com.lordaren.modular.component.webview.WebViewInitializer;
 
 // import push.PushInitializer;
 
@@ -42,7 +42,7 @@ import app.glide.GlideModuleTask;
 
 import app.threadpool2.ThreadPoolInitializer;
 
-// import webview2.WebViewConfigProvider;
+import webview2.WebViewConfigProvider;
 
 // import uploadconfig.UploadConfigProvider;
 
@@ -101,11 +101,10 @@ public final class ModuleRegistry {
                 null);
         // Waits for the chat part:
         // registerModule(registeredModules, new BusinessPushInitializer(), "BusinessPush", null);
-        // Waits for the Web part:
-        // registerModule(registeredModules,
-        // new WebViewInitializer(),
-        // "component-webview",
-        // new WebViewConfigProvider());
+        registerModule(registeredModules,
+                new WebViewInitializer(),
+                "component-webview",
+                new WebViewConfigProvider());
         // Waits for the WNS part:
         // registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
         // Waits for its upload provider (this part, later):

@@ -4,11 +4,8 @@ import android.view.ViewGroup;
 
 import app.context2.AppContext;
 
-import com.lordaren.modular.component.webview.TownWebViewApi;
 import com.lordaren.modular.component.webview.WebViewContainerConfig;
 import com.lordaren.modular.component.webview.ui.BaseKaraWebView;
-
-import bridge2.TownWebViewEnvImpl;
 
 import provider.Provider2;
 
@@ -21,8 +18,6 @@ public class WebViewConfigProvider implements Provider2<WebViewContainerConfig> 
      */
     @Override
     public WebViewContainerConfig get() {
-        // Every web view's bridge gets the app's proxies when it starts.
-        TownWebViewApi.INSTANCE.setTownWebViewEnv(new TownWebViewEnvImpl());
         WebViewContainerConfig.Builder builder = new WebViewContainerConfig.Builder();
         builder.setMContext(AppContext.getContext());
         builder.setMEnableH5Bundle(true);

@@ -1,0 +1,6 @@
+package login
+
+/**
+ * The outcome of a login, as login listeners receive it.
+ */
+class LoginResult
