@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.alibaba.android.arouter.utils.PackageUtils;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -37,6 +38,16 @@ public final class Router {
         application.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, 0).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(ROUTE_TABLES))).commit();
         ARouter.init(application);
+        // ARouter keeps the Application of its first init. A host that creates the Application
+        // again in the same process (the JVM host, once per test) would start activities from the
+        // old one, so ARouter is pointed at the current one.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Router getInstance() {
