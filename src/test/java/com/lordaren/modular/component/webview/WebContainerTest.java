@@ -1,6 +1,7 @@
 package com.lordaren.modular.component.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.webkit.WebView;
 
 import com.lordaren.aigc.android.StartTest;
 import com.lordaren.modular.component.service.webview.IWebViewService;
+import com.lordaren.modular.component.webview.business.JavaScriptInterface;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,26 +24,79 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H5 pages open in the app's web container. */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import web.bridge.BridgeReporter;
+
+/** H5 pages open in the app's web container and call native code through its bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.ReturningUser.class)
 public class WebContainerTest {
 
-    @Test
-    public void startUrlOpensThePageInTheContainer() {
-        String url = "https://static.app.example/html/profile/index.html#/voice";
-        IWebViewService.Companion.getService().startUrl(url);
+    private static final String URL = "https://static.app.example/html/profile/index.html#/voice";
 
+    /** Opens a URL the way the app does and returns the page's web view. */
+    private static WebView open(String url) {
+        IWebViewService.Companion.getService().startUrl(url);
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewContainerActivity.class.getName(), started.getComponent().getClassName());
-
         WebViewContainerActivity container =
                 Robolectric.buildActivity(WebViewContainerActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         KaraWebView page = (KaraWebView) container.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertNotNull(page);
-        WebView webView = (WebView) page.mWebViewProxy.getWebView();
-        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        return (WebView) page.mWebViewProxy.getWebView();
+    }
+
+    /** Sends a call as the page does: window.kg_postmessage_bridge.postMessage({action, data}). */
+    private static void postMessage(WebView webView, String action, String callback) throws Exception {
+        JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("kg_postmessage_bridge");
+        JSONObject message = new JSONObject()
+                .put("action", action)
+                .put("data", new JSONObject().put("callback", callback));
+        bridge.postMessage(message.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startUrlOpensThePageInTheContainer() {
+        WebView webView = open(URL);
+        assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageCallIsAnsweredThroughItsCallback() throws Exception {
+        WebView webView = open(URL);
+        postMessage(webView, "isWebViewFront", "front1");
+        assertEquals("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"front1\","
+                        + "{\"code\":0,\"data\":{\"isFront\":true}})",
+                shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anUnknownActionGetsTheNotHandledAnswer() throws Exception {
+        List<Map<String, String>> reports = new ArrayList<>();
+        BridgeReporter.setReporter(new BridgeReporter.Reporter() {
+            @Override
+            public int getPlatform() {
+                return 0;
+            }
+
+            @Override
+            public void report(String eventId, Map<String, String> params) {
+                if ("WebBridgeActionHandle".equals(eventId)) {
+                    reports.add(params);
+                }
+            }
+        });
+        WebView webView = open(URL);
+        postMessage(webView, "noSuchAction", "unknown1");
+        assertEquals(1, reports.size());
+        assertEquals("noSuchAction", reports.get(0).get("action"));
+        assertEquals("pluginUnSupport", reports.get(0).get("result"));
+        assertFalse(shadowOf(webView).getLastLoadedUrl().contains("unknown1"));
     }
 }
