@@ -170,6 +170,9 @@ public class Prep {
                     .sorted(Comparator.comparing((Path p) -> rank(p.getFileName().toString())).thenComparing(Path::toString)).toList();
         }
         Path txt = gen.resolveSibling("aapt-symbols");
+        if (Files.exists(gen)) try (Stream<Path> s = Files.walk(gen)) {
+            for (Path p : s.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
+        }
         Files.createDirectories(gen);
         Files.createDirectories(txt);
         Files.createDirectories(apk.getParent());
@@ -191,8 +194,7 @@ public class Prep {
             Path pkgFile = lib.resolve("package"), rtxt = lib.resolve("R.txt");
             if (!Files.exists(pkgFile) || !Files.exists(rtxt)) continue;
             String pkg = Files.readString(pkgFile).trim();
-            if (pkg.equals(appPkg) || Files.exists(javaSrc.resolve(pkg.replace('.', '/') + "/R.java"))
-                    || Files.exists(gen.resolve(pkg.replace('.', '/') + "/R.java"))) continue;
+            if (pkg.equals(appPkg) || Files.exists(javaSrc.resolve(pkg.replace('.', '/') + "/R.java"))) continue;
             writeR(gen, pkg, Files.readAllLines(rtxt), values);
         }
         Files.createDirectories(testRes.resolve("com/android/tools"));
