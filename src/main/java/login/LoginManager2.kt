@@ -1,6 +1,7 @@
 package login
 
 import account.AccountManager
+import com.lordaren.modular.component.service.login.LoginBasic
 
 /**
  * The signed-in user as the app's pages and requests read it, taken from the current account.
@@ -25,6 +26,39 @@ class LoginManager2 private constructor() {
     val loginServiceToken: String
         get() = accounts.token ?: ""
 
+    val loginUid: Long
+        get() = currentUid
+
+    val accessToken: String?
+        get() = accounts.token
+
+    /**
+     * When the current login expires, in seconds since the epoch; 0 without a login.
+     */
+    val currentLoginExpireTime: Long
+        get() = accounts.currentAccount?.extras?.getLong("expire_time", 0L) ?: 0L
+
+    /**
+     * The reason a page-initiated logout reports: the user asked for it.
+     */
+    val logoutReason: String
+        get() = LOGOUT_REASON_USER
+
+    /**
+     * Removes the current account, then tells the listeners and runs onSuccess; without an account
+     * onFailure runs instead.
+     */
+    fun logout(args: LoginBasic.LogoutArgs, onSuccess: Runnable?, onFailure: Runnable?) {
+        val uid = accounts.uid
+        if (uid == null) {
+            onFailure?.run()
+            return
+        }
+        accounts.removeAccount(uid)
+        for (listener in loginListeners) listener.onLogoutSuccess()
+        onSuccess?.run()
+    }
+
     private val loginListeners = java.util.concurrent.CopyOnWriteArrayList<LoginListener>()
 
     /**
@@ -46,5 +80,7 @@ class LoginManager2 private constructor() {
 
         @JvmStatic
         fun getInstance(): LoginManager2 = INSTANCE
+
+        const val LOGOUT_REASON_USER = "user"
     }
 }
