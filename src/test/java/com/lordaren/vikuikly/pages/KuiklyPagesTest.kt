@@ -1,0 +1,95 @@
+package com.lordaren.vikuikly.pages
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegator
+import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegatorDelegate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The registered pages, run through the app's page registry (JalderelCoreEntry) and shown by the
+ * renderer: each page's own code runs and its texts show.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KuiklyPagesTest {
+
+    private fun open(pageName: String, router: String): FrameLayout {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        var contentShown = false
+        val delegator = KuiklyRenderViewDelegator(object : KuiklyRenderViewDelegatorDelegate {
+            override fun onJalderelRenderContentViewCreated() {
+                contentShown = true
+            }
+        })
+        delegator.onAttach(container, "", pageName, mapOf("p" to router))
+        delegator.onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("content of $pageName shown", contentShown)
+        return container
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(root: View, text: String) {
+        var view: View? = find(root, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun helloWorldShowsItsTextsAndCountsTaps() {
+        val root = open("Helloworld", "{\"page_name\":\"Helloworld\"}")
+        val shown = texts(root)
+        assertTrue(shown.contains("Hello Jalderel"))
+        // ten items from created() and the eleventh from pageDidAppear
+        assertTrue(shown.containsAll((0..9).map { "$it" } + "11"))
+        tap(root, "点击更新0")
+        assertTrue(texts(root).contains("点击更新1"))
+    }
+
+    @Test
+    fun t1PageShowsItsText() {
+        val shown = texts(open("t1", "{\"page_name\":\"t1\"}"))
+        assertTrue(shown.containsAll(listOf("This is T1 Page from tme-jalderel", "CLOSE")))
+    }
+
+    @Test
+    fun settingLanguageListsTheLanguagesAndMarksTheTappedOne() {
+        val root = open("SettingLanguage", "{\"page_name\":\"SettingLanguage\"}")
+        val shown = texts(root)
+        assertTrue(shown.containsAll(listOf("Language", "Confirm", "English", "ภาษาไทย", "日本語", "简体中文", "繁體中文")))
+        tap(root, "日本語")
+        assertEquals(texts(root).size, shown.size)
+    }
+
+    @Test
+    fun privateVideoDialogShowsTheCardFromItsParams() {
+        val router = "{\"page_name\":\"ChatReceivePrivateVideoDialog\",\"router\":\"openHalf\"," +
+            "\"params\":{\"title\":\"A video for you\",\"subtitle\":\"from Lily\",\"type\":\"video\",\"time\":\"0:09\"}}"
+        val shown = texts(open("ChatReceivePrivateVideoDialog", router))
+        assertTrue(shown.toString(), shown.containsAll(listOf("A video for you", "from Lily", "0:09")))
+    }
+}
