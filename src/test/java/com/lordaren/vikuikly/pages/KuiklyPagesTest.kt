@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegator
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegatorDelegate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The registered pages, run through the app's page registry (JalderelCoreEntry) and shown by the
@@ -22,9 +24,19 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class KuiklyPagesTest {
+    private var controller: ActivityController<Activity>? = null
+    private var delegator: KuiklyRenderViewDelegator? = null
+
+    @After
+    fun close() {
+        delegator?.onDetach()
+        controller?.pause()?.stop()?.destroy()
+    }
 
     private fun open(pageName: String, router: String): FrameLayout {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        this.controller = controller
+        val activity = controller.get()
         val container = FrameLayout(activity)
         activity.setContentView(container)
         var contentShown = false
@@ -33,6 +45,7 @@ class KuiklyPagesTest {
                 contentShown = true
             }
         })
+        this.delegator = delegator
         delegator.onAttach(container, "", pageName, mapOf("p" to router))
         delegator.onResume()
         shadowOf(Looper.getMainLooper()).idle()
