@@ -10,6 +10,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.callback.ActivityLifecycleListener;
+import lifecycle.FragmentLifecycleListener;
 
 /**
  * The app's created activities in the order they were created; activities report to it from their
@@ -20,6 +24,8 @@ public final class ActivityStack {
     private static final ActivityStack INSTANCE = new ActivityStack();
 
     private final List<Activity> activities = new ArrayList<>();
+    private final CopyOnWriteArrayList<ActivityLifecycleListener> activityListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<FragmentLifecycleListener> fragmentListeners = new CopyOnWriteArrayList<>();
 
     public static ActivityStack getInstance() {
         return INSTANCE;
@@ -31,30 +37,59 @@ public final class ActivityStack {
 
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
+        for (ActivityLifecycleListener listener : activityListeners) {
+            listener.onActivityCreated(activity, savedInstanceState);
+        }
     }
 
     public synchronized void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
+        for (ActivityLifecycleListener listener : activityListeners) {
+            listener.onActivityDestroyed(activity);
+        }
+    }
+
+    public void registerActivityLifecycleListener(ActivityLifecycleListener listener) {
+        activityListeners.addIfAbsent(listener);
+    }
+
+    public void registerFragmentLifecycleListener(FragmentLifecycleListener listener) {
+        fragmentListeners.addIfAbsent(listener);
     }
 
     /*
      * The other steps activities and fragments report. Only creation and destruction change the
-     * stack; the rest leave it as it is.
+     * stack; every step is passed on to the registered listeners.
      */
 
     public void onActivityStarted(Activity activity) {
+        for (ActivityLifecycleListener listener : activityListeners) {
+            listener.onActivityStarted(activity);
+        }
     }
 
     public void onActivityResumed(Activity activity) {
+        for (ActivityLifecycleListener listener : activityListeners) {
+            listener.onActivityResumed(activity);
+        }
     }
 
     public void onActivityPaused(Activity activity) {
+        for (ActivityLifecycleListener listener : activityListeners) {
+            listener.onActivityPaused(activity);
+        }
     }
 
     public void onActivityStopped(Activity activity) {
+        for (ActivityLifecycleListener listener : activityListeners) {
+            listener.onActivityStopped(activity);
+        }
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        for (ActivityLifecycleListener listener : activityListeners) {
+            listener.onActivitySaveInstanceState(activity, outState);
+        }
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
@@ -67,39 +102,73 @@ public final class ActivityStack {
     }
 
     public void attach(Fragment fragment, Activity activity) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentAttached(fragment, activity);
+        }
     }
 
     public void create(Fragment fragment, Bundle savedInstanceState) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentCreated(fragment, savedInstanceState);
+        }
     }
 
     public void viewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentViewCreated(fragment, view, savedInstanceState);
+        }
     }
 
     public void start(Fragment fragment) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentStarted(fragment);
+        }
     }
 
     public void resume(Fragment fragment) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentResumed(fragment);
+        }
     }
 
     public void pause(Fragment fragment) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentPaused(fragment);
+        }
     }
 
     public void stop(Fragment fragment) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentStopped(fragment);
+        }
     }
 
     public void saveInstanceState(Fragment fragment, Bundle outState) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentSaveInstanceState(fragment, outState);
+        }
     }
 
     public void destroy(Fragment fragment) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentDestroyed(fragment);
+        }
     }
 
     public void detach(Fragment fragment) {
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            listener.onFragmentDetached(fragment);
+        }
     }
 
     /**
-     * False: the stack handles no menu item, so the fragment's own handling runs.
+     * True when a listener handled the item; false lets the fragment's own handling run.
      */
     public boolean optionsItemSelected(Fragment fragment, MenuItem item) {
-        return false;
+        boolean handled = false;
+        for (FragmentLifecycleListener listener : fragmentListeners) {
+            handled |= listener.onFragmentOptionsItemSelected(fragment, item);
+        }
+        return handled;
     }
 }

@@ -4,7 +4,7 @@ package app.init3;
 // import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
 // import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
-// import com.lordaren.aigc.android.initializer.FireEyeInitializer;
+import com.lordaren.aigc.android.initializer.FireEyeInitializer;
 import com.lordaren.aigc.android.initializer.LogInitializer;
 import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderModule;
 // import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
@@ -20,7 +20,7 @@ import telriren.ModuleInitTask;
 import java.util.ArrayList;
 import java.util.List;
 
-// import app.common.PermissionInitTask;
+import app.common.PermissionInitTask;
 
 // import app.upload.UploadInitializer;
 
@@ -54,7 +54,7 @@ import hippyconfig.EvvivoConfigProvider;
 
 // import config2.ConfigProvider;
 
-// import app.activityfilter.ResumedActivityFilter;
+import app.activityfilter.ResumedActivityFilter;
 
 import hippyloaderconfig.TelriRenProvider;
 
@@ -77,7 +77,8 @@ public final class ModuleRegistry {
                 new GlideModuleTask(),
                 "common-imageloader",
                 new ImageLoaderModule());
-        // Waits for common-wns and common-threadpool (the WNS part):
+        // Waits for common-wns (the WNS part) and the push part (PushManager, the vendor push stand-in,
+        // the scheme handlers that PushClickHandlerFactory opens):
         // registerModule(registeredModules,
         // new PushInitializer(),
         // "PushInitializer",
@@ -87,8 +88,7 @@ public final class ModuleRegistry {
                 "common-storage",
                 new StateFactory());
         registerModule(registeredModules, new LogInitializer(), "Log", null);
-        // Waits for its crash reporter (this part, later):
-        // registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
+        registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
         // Waits for the login part (app.login.LoginManager's wKey, which InitializerHelper refreshes):
         // registerModule(registeredModules, new GenericInitializer(), "Generic", null);
         registerModule(registeredModules,
@@ -107,7 +107,7 @@ public final class ModuleRegistry {
                 new WebViewConfigProvider());
         // Waits for the WNS part:
         // registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
-        // Waits for its upload provider (this part, later):
+        // Waits for the upload part (UploadConfigProvider, the upload environment it hands on):
         // registerModule(registeredModules,
         // new UploadInitializer(),
         // "component-upload",
@@ -122,20 +122,20 @@ public final class ModuleRegistry {
         // new CommonWnsInitializer(),
         // "common-wns",
         // new WnsInitDataProvider());
-        // Waits for component-login, which waits for common-wns (the WNS part):
+        // Waits for component-login (the login part):
         // registerModule(registeredModules,
         // new UpgradeInitializer(),
         // "component-upgradle",
         // new ConfigProvider());
-        // Waits for BaseActivity, which ResumedActivityFilter checks (the screens' base):
-        // registerModule(registeredModules,
-        // new PermissionInitTask(),
-        // "common-permission",
-        // new ResumedActivityFilter());
-        // Waits for its report services (this part, later):
+        registerModule(registeredModules,
+                new PermissionInitTask(),
+                "common-permission",
+                new ResumedActivityFilter());
+        // Waits for the login part (login.LoginManager2) and the Beacon, OStar and device stand-ins:
         // registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);
-        // Waits for common-wns (the WNS part):
+        // Waits for the login part (login.LoginManager2, LoginConfig, the sign-in flows behind
+        // WsLoginInitializer) and common-wns:
         // registerModule(registeredModules, new LoginInitializer(), "component-login", null);
         return registeredModules;
     }

@@ -12,6 +12,7 @@ import app.wns3.AbstractWnsSwitchEnvironmentAgent
 import backend.Backend
 import bravidex.GetUserAreaRsp
 import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity
+import com.lordaren.modular.component.login.NotAllowedUseActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.qq.jce.wup.UniAttribute
 import effect.Bindable
@@ -111,6 +112,9 @@ class AreaCheckTest {
 
         assertEquals(10001L, askedFor)
         assertTrue(opened.toString(), "/business_empty/empty" in opened)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(NotAllowedUseActivity::class.java.name, page.component!!.className)
+        assertEquals("10001", page.getStringExtra("uid"))
         assertEquals(emptyList<Account>(), HistoryAccounts.history)
         assertFalse(AccountManager.getInstance().isLoggedIn)
     }

@@ -21,3 +21,10 @@ fun runOnMainThreadDelayed(action: () -> Unit, delayTime: Long) {
         action()
     }, delayTime)
 }
+
+/**
+ * The same steps, called through the object's name.
+ */
+object ThreadUtils2 {
+    fun runOnMainThread(action: () -> Unit) = com.lordaren.modular.common.base.util.runOnMainThread(action)
+}

@@ -35,8 +35,8 @@ class NotAllowedUseActivity : BaseActivity() {
      */
     private fun fetchUserInfo() {
         val uid = intent.getStringExtra("uid")
-        uid?.let { WnsCall.from("profile.webapp.get", WebAppGetProfileReq (uid.toLong(), 27, 3)).retry(1).enqueue(object: WnsCall.Callback<WebAppGetProfileRsp>{
-            override fun <JceRsq : JceStruct?> onFailure(
+        uid?.let { WnsCall.newBuilder("profile.webapp.get", WebAppGetProfileReq (uid.toLong(), 27, 3)).setRetryCount(1).enqueue(object: WnsCall.Callback2<WebAppGetProfileRsp>{
+            override fun <JceRsq : JceStruct> onFailure(
                 call2: WnsCall<JceRsq>,
                 errCode: Int,
                 err: String?

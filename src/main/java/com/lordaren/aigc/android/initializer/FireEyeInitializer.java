@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import appbase.ActivityStack;
+import activity.ActivityStack;
 
 import app.start.AppStartHelper;
 
@@ -28,14 +28,14 @@ import app.lifecycle2.LifecycleInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.ActivityLifecycleListener;
+import app.callback.ActivityLifecycleListener;
 import lifecycle.FragmentLifecycleListener;
 
-import startup.AppConfig;
+import app.init3.AppConfig2;
 
 import init.task.Task;
 
-import upload2.UploadListener;
+import crash.UploadListener;
 
 /**
  * Startup task that sets up crash capture, a tomb directory, app-start tracking and lifecycle
@@ -155,7 +155,7 @@ public class FireEyeInitializer extends Task {
     public final CrashConfig crashConfig = createCrashConfig();
 
     @Override
-    public void attach(@NonNull AppConfig appConfig, Object object) {
+    public void attach(@NonNull AppConfig2 appConfig, Object object) {
 
         LogUtil.i(TAG,"attach init fireEye" + Process.myPid());
 
