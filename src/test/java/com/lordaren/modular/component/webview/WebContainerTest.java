@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.lordaren.aigc.android.StartTest;
+import com.lordaren.lib_webbridge.api.vidol.vidolEvent.AsrResultEventRspEventMsg;
 import com.lordaren.modular.component.service.webview.IWebViewService;
 import com.lordaren.modular.component.webview.business.JavaScriptInterface;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
@@ -51,6 +52,11 @@ public class WebContainerTest {
         return (WebView) page.mWebViewProxy.getWebView();
     }
 
+    private static KaraWebView page(WebView webView) {
+        return (KaraWebView) ((WebViewContainerActivity) webView.getContext()).getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+    }
+
     /** Sends a call as the page does: window.kg_postmessage_bridge.postMessage({action, data}). */
     private static void postMessage(WebView webView, String action, String callback) throws Exception {
         JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("kg_postmessage_bridge");
@@ -74,6 +80,25 @@ public class WebContainerTest {
         assertEquals("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"front1\","
                         + "{\"code\":0,\"data\":{\"isFront\":true}})",
                 shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEventReachesThePageOnlyAfterThePageRegisteredIt() throws Exception {
+        WebView webView = open(URL);
+        AsrResultEventRspEventMsg result = new AsrResultEventRspEventMsg();
+        result.result = 1L;
+        result.text = "hello";
+
+        page(webView).mLibWebBridge.getEvent().getVidolEventManager().getVidolEventEvent().sendasrResultEvent(result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(webView).getLastEvaluatedJavascript());
+
+        postMessage(webView, "registerasrResultEvent", "register1");
+        page(webView).mLibWebBridge.getEvent().getVidolEventManager().getVidolEventEvent().sendasrResultEvent(result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"asrResultEvent\","
+                        + "{\"code\":0,\"data\":{\"result\":1,\"text\":\"hello\"}})",
+                shadowOf(webView).getLastEvaluatedJavascript());
     }
 
     @Test
