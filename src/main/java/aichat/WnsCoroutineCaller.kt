@@ -35,6 +35,9 @@ object WnsCoroutineCaller {
         WnsCall.newBuilder(finalCmd, req)
             .setRequestType(requestType)
             .setTimeout(timeout)
+            // A strong listener: nothing else holds this callback, so a weakly held one could be
+            // collected before the reply and leave the caller suspended.
+            .setLifeType(1)
             .enqueueWithResponse(object : WnsCall.Callback2<WnsResult<Req, Rsp>> {
                 override fun onSuccess(response: WnsResult<Req, Rsp>) {
                     // This logs the cmd as passed in, including any "*." prefix.
@@ -75,6 +78,9 @@ object WnsCoroutineCaller {
         WnsCall.newBuilder(finalCmd, req)
             .setRequestType(requestType)
             .setTimeout(30000)
+            // A strong listener: nothing else holds this callback, so a weakly held one could be
+            // collected before the reply and leave the caller suspended.
+            .setLifeType(1)
             .enqueueWithResponse(object : WnsCall.Callback2<WnsResult<Req, Rsp>> {
                 override fun onSuccess(response: WnsResult<Req, Rsp>) {
                     LogUtil.i("WnsCoroutine", "onSuccess() called with: onSuccess = " + cmd)

@@ -51,6 +51,14 @@ public final class AppContext {
         return application.getSharedPreferences(name, mode);
     }
 
+    public static File getFilesDir() {
+        return application.getFilesDir();
+    }
+
+    public static Object getSystemService(String name) {
+        return application.getSystemService(name);
+    }
+
     public static boolean isDebug() {
         return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }

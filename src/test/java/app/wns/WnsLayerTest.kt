@@ -1,20 +1,20 @@
 package app.wns
 
 import aichat.LikeBackend
-
-import org.robolectric.RuntimeEnvironment
 import app.context2.AppContext
+import app.env.DefaultEnvironment
 import app.wns2.InterceptorChain
-import app.wns2.LoggingInterceptor
 import app.wns3.AbstractWnsSwitchEnvironmentAgent
 import backend.Backend
 import com.lordaren.modular.common.wns.network.call.WnsCall
+import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer
 import com.qq.jce.wup.UniAttribute
 import com.qq.taf.jce.JceStruct
 import com.tencent.wns.data.Error
+import env.EnvironmentInfo
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import net.rentarex.Request2
-import net.rentarex.RequestListener2
 import net.rentarex.RequestSender
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -23,8 +23,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import storage.MmkvManager
 import valdanix.GenTopicLikeReq
 import valdanix.GenTopicLikeRsp
+import java.lang.ref.Reference
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -34,27 +37,23 @@ class WnsLayerTest {
 
     @Before
     fun joinWns() {
-        AppContext.init(RuntimeEnvironment.getApplication())
-        // What the common-wns task sets up: the client, its sender thread and the request chain.
-        val environment = AbstractWnsSwitchEnvironmentAgent.workEnvironment
-        WnsManager.init(arrayListOf(environment), environment)
-        InterceptorChain.Builder()
-            .setExecutor(object : InterceptorChain.Executor2 {
-                override fun execute(request: Request2, listener: RequestListener2) {
-                    WnsManager.senderManager.send(request, listener)
-                }
-            })
-            .addInterceptor(object : InterceptorChain.Interceptor2 {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        MmkvManager.init(app)
+        // The common-wns task with its metadata: the app environment, the production server
+        // environment and an interceptor that fills in the uid.
+        val info = EnvironmentInfo().apply {
+            environment = DefaultEnvironment()
+            wnsOptions = AbstractWnsSwitchEnvironmentAgent.workEnvironment
+            wnsConfig = arrayListOf(wnsOptions)
+            interceptors = arrayListOf(object : InterceptorChain.Interceptor2 {
                 override fun intercept(originCall: Request2): Request2 {
                     if (originCall.uid.isNullOrEmpty()) originCall.uid = "10001"
                     return originCall
                 }
             })
-            .addLoggerInterceptor(LoggingInterceptor(object : LoggingInterceptor.Logger {
-                override fun info(tag: String, info: String) {}
-                override fun error(tag: String, error: String, throwable: Exception?) {}
-            }))
-            .build()
+        }
+        CommonWnsInitializer().attach(null, info)
     }
 
     @After
@@ -72,7 +71,7 @@ class WnsLayerTest {
             Backend.Reply.ok(reply.encode())
         }
 
-        val rsp = runBlocking { LikeBackend.genTopicLike(7, "feed-1") }
+        val rsp = runBlocking { withTimeout(5000) { LikeBackend.genTopicLike(7, "feed-1") } }
 
         assertEquals(7L, sent!!.uid)
         assertEquals("feed-1", sent!!.strTopicId)
@@ -103,6 +102,8 @@ class WnsLayerTest {
         }
         WnsCall.newBuilder(cmd, GenTopicLikeReq(7, "feed-1")).setTimeout(timeout).enqueue(callback)
         latch.await(5, TimeUnit.SECONDS)
+        // The call holds its callback weakly; the caller keeps it until the answer.
+        Reference.reachabilityFence(callback)
         return code
     }
 

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import app.core.AppContextHolder;
+import app.context2.AppContextHolder;
 
 import com.tencent.wns.data.Const;
 import com.tencent.wns.service.WnsNative;
 
-import util.BridgePlugin;
-import util.UrlParamParser;
+import com.lordaren.modular.common.base.util.FilePathBaseUtil;
+import com.lordaren.modular.common.base.util.StorageInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -127,7 +127,7 @@ public class WnsTracer {
 		}
 
 		String subDir = iSDKFileRoot + File.separator + AppContextHolder.getLogDirName();
-		BridgePlugin plugin = UrlParamParser.getStorageInfo();
+		StorageInfo plugin = FilePathBaseUtil.getStorageInfo();
 		// Use external storage only when more than 8 MB are available there
 		if (plugin != null && plugin.getAvailableSize() > 8388608) {
 			String externalDir = null;
