@@ -26,6 +26,12 @@ class LoginManager2 private constructor() {
     val loginServiceToken: String
         get() = accounts.token ?: ""
 
+    /**
+     * The login key pages get as strKey; null without a login.
+     */
+    val loginKey: String?
+        get() = accounts.token
+
     val loginUid: Long
         get() = currentUid
 

@@ -30,8 +30,8 @@ import login.LoginResult
 
 import app.account.LoginInfo
 
-import res.Id
-import res.Layout
+import com.lordaren.virtual.idol.android.R.id as Id
+import com.lordaren.virtual.idol.android.R.layout as Layout
 
 @Route(path = "/evvivoModule/exploretab/fragment")
 class ExploreTabEvvivoFragment : BaseFragment(), EvvivoViewCreateListener, HippyEngine.BackPressHandler,
@@ -93,7 +93,7 @@ class ExploreTabEvvivoFragment : BaseFragment(), EvvivoViewCreateListener, Hippy
         ) {
             ThreadPoolProxy.instance.post {
                 rootView.findViewById<ViewGroup>(Id.fragment_evvivo_container)
-                    .addView(evvivoView)
+                    ?.addView(evvivoView)
             }
         }
 

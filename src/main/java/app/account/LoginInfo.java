@@ -30,4 +30,17 @@ public class LoginInfo extends EvvivoBaseModel {
         loginInfo.message = objData.getString("message");
         return loginInfo;
     }
+
+    /**
+     * Writes the fields that are set into the map, under the keys fromEvvivoMap reads.
+     */
+    public void appendTo(HippyMap map) {
+        if (uid != null) map.pushLong("lUid", uid);
+        if (openid != null) map.pushString("strOpenid", openid);
+        if (key != null) map.pushString("strKey", key);
+        if (expireTime != null) map.pushLong("uiExpireTime", expireTime);
+        if (appReview != null) map.pushBoolean("bAppReview", appReview);
+        if (verify != null) map.pushBoolean("isVerify", verify);
+        if (accountSource != null) map.pushLong("accountSource", accountSource);
+    }
 }
