@@ -105,7 +105,7 @@ public final class ModuleRegistry {
                 new WebViewInitializer(),
                 "component-webview",
                 new WebViewConfigProvider());
-        // Waits for the WNS part:
+        // Waits for common-wns, which it depends on:
         // registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
         // Waits for the upload part (UploadConfigProvider, the upload environment it hands on):
         // registerModule(registeredModules,
@@ -117,7 +117,8 @@ public final class ModuleRegistry {
                 new EvvivoContainerInitializer(),
                 "component-evvivo",
                 new EvvivoConfigProvider());
-        // Waits for the WNS part:
+        // Waits for its metadata, WnsInitDataProvider: login.LoginManager (the login part) and
+        // CommonWnsConfig (floatwindow.FloatWindowManager, lifecycle.BackgroundCallback):
         // registerModule(registeredModules,
         // new CommonWnsInitializer(),
         // "common-wns",
