@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.common.PermissionInitTask;
 
-// import app.upload.UploadInitializer;
+import app.upload.UploadInitializer;
 
 import init.task.Task;
 
@@ -44,7 +44,7 @@ import app.threadpool2.ThreadPoolInitializer;
 
 import webview2.WebViewConfigProvider;
 
-// import uploadconfig.UploadConfigProvider;
+import uploadconfig.UploadConfigProvider;
 
 import base.BaseInitializer;
 
@@ -107,11 +107,10 @@ public final class ModuleRegistry {
                 new WebViewConfigProvider());
         // Waits for common-wns, which it depends on:
         // registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
-        // Waits for the upload part (UploadConfigProvider, the upload environment it hands on):
-        // registerModule(registeredModules,
-        // new UploadInitializer(),
-        // "component-upload",
-        // new UploadConfigProvider());
+        registerModule(registeredModules,
+                new UploadInitializer(),
+                "component-upload",
+                new UploadConfigProvider());
         registerModule(registeredModules, new BaseInitializer(), "common-base", null);
         registerModule(registeredModules,
                 new EvvivoContainerInitializer(),
