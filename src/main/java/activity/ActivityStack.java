@@ -24,6 +24,7 @@ public final class ActivityStack {
     private static final ActivityStack INSTANCE = new ActivityStack();
 
     private final List<Activity> activities = new ArrayList<>();
+    private int resumed;
     private final CopyOnWriteArrayList<ActivityLifecycleListener> activityListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<FragmentLifecycleListener> fragmentListeners = new CopyOnWriteArrayList<>();
 
@@ -49,6 +50,13 @@ public final class ActivityStack {
         }
     }
 
+    /**
+     * True while one of the app's screens is in front.
+     */
+    public synchronized boolean isAppFront() {
+        return resumed > 0;
+    }
+
     public void registerActivityLifecycleListener(ActivityLifecycleListener listener) {
         activityListeners.addIfAbsent(listener);
     }
@@ -69,12 +77,18 @@ public final class ActivityStack {
     }
 
     public void onActivityResumed(Activity activity) {
+        synchronized (this) {
+            resumed++;
+        }
         for (ActivityLifecycleListener listener : activityListeners) {
             listener.onActivityResumed(activity);
         }
     }
 
     public void onActivityPaused(Activity activity) {
+        synchronized (this) {
+            resumed = Math.max(0, resumed - 1);
+        }
         for (ActivityLifecycleListener listener : activityListeners) {
             listener.onActivityPaused(activity);
         }

@@ -26,6 +26,16 @@ public final class AppInfo {
         }
     }
 
+    public static int getVersionCode() {
+        Context context = AppContext.getContext();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
     public static String getChannelId() {
         return ChannelUtil.getChannel(AppContext.getContext());
     }

@@ -18,6 +18,21 @@ public final class ReportManager {
         return INSTANCE;
     }
 
+    public static ReportManager get() {
+        return INSTANCE;
+    }
+
+    /**
+     * The device ids the reporting service hands out; empty, as that service can't be reached.
+     */
+    public String getImei() {
+        return "";
+    }
+
+    public String getImei36() {
+        return "";
+    }
+
     public void report(String eventId, Map<String, String> params) {
         LogUtil.i("ReportManager", "report " + eventId + " " + params);
     }

@@ -12,7 +12,7 @@ import permission.PermissionListener
 import permission.PermissionManager
 import permission.PermissionRequest
 import asr.AsrEngine
-import asr.AsrListener
+import recognition.AsrListener
 
 /**
  * initialized is true only after AsrEngine.init returned a non-negative value. release clears it

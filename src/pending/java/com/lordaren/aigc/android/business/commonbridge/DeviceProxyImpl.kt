@@ -35,7 +35,7 @@ import layout.ViewIds
 import app.common.PermissionUtil
 import file.util.SamplePictureUtil
 import app.res3.StringIds
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 import app.upload.LiveCoverUploader
 import app.upload.MultiplePictureUploader
 import app.upload.MultipleUploadResult
@@ -336,7 +336,7 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
         LogUtil.i("WebContainerProxyImpl", "do upload: $path")
         // A null, empty or missing file ends with a toast and no bridge reply.
         if (path.isNullOrEmpty() || !File(path).exists()) {
-            ToastUtil.show(GlobalContext.getContext().getString(StringIds.get_picture_fail))
+            ToastUtil.showTextToast(GlobalContext.getContext().getString(StringIds.get_picture_fail))
             return
         }
 
@@ -347,7 +347,7 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
         }
 
         if (context == null) {
-            ToastUtil.show(GlobalContext.getContext().getString(StringIds.get_picture_fail))
+            ToastUtil.showTextToast(GlobalContext.getContext().getString(StringIds.get_picture_fail))
             return
         } else {
             // A non-cancelable dialog that stays until the upload callback dismisses it.
@@ -364,13 +364,13 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
     fun uploadMultiple(pictureList: ArrayList<String>?) {
         LogUtil.i("DeviceProxyImpl", "do multipleUpload size : ${pictureList?.size}")
         if (pictureList.isNullOrEmpty()) {
-            ToastUtil.show(GlobalContext.getContext().getString(StringIds.get_picture_fail))
+            ToastUtil.showTextToast(GlobalContext.getContext().getString(StringIds.get_picture_fail))
             return
         }
 
         val context = uploadImageAction?.context?.iWebView?.context
         if (context == null) {
-            ToastUtil.show(GlobalContext.getContext().getString(StringIds.get_picture_fail))
+            ToastUtil.showTextToast(GlobalContext.getContext().getString(StringIds.get_picture_fail))
             return
         } else {
             // Dismissed only in onMultipleResult.

@@ -1,6 +1,6 @@
 package com.lordaren.aigc.android.business.commonbridge
 
-import app.core.AppContextHolder
+import app.context2.AppContextHolder
 import app.context2.AppContext
 import app.res3.StringIds
 import app.upgrade.UpgradeManager
@@ -23,17 +23,17 @@ import com.lordaren.lib_webbridge.api.vidol.common.OpenViProfileReq
 import com.lordaren.lib_webbridge.api.vidol.common.VirtualIdolCommonProxyDefault
 import com.lordaren.modular.common.base.util.CpuArchUtils
 import com.lordaren.modular.common.base.util.DensityUtil2
-import com.lordaren.modular.common.base.util.StatusBarUtils
+import com.lordaren.modular.common.base.util.DensityUtil2
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.service.login.LoginBasic
-import app.ActivityStack
-import app.AppInfo
+import activity.ActivityStack
+import appinfo.AppInfo
 import router.Router
-import storage.StoragePaths
+import hippyutil.StoragePaths
 import login.LoginManager2
 import web.bridge.BridgeContext
 import web.bridge.BridgeRequest
-import report.ReportManager
+import reporting.ReportManager
 import device.DeviceInfoProvider
 import java.util.Locale
 
@@ -68,8 +68,8 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
         action: BridgeRequest<DefaultRequest, DefaultResponse>?
     ): Boolean {
         LogUtil.i(TAG, "doActionShowLoginPop,req id=${action?.data?.id}")
-        StoragePaths.runAsync {
-            ActivityStack.getInstance()?.currentActivity?.let {
+        StoragePaths.runTask {
+            ActivityStack.getInstance()?.topActivity?.let {
                 IVILoginService.get().showLogin(it)
             }
         }
@@ -160,7 +160,7 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
         action: BridgeRequest<OpenViProfileReq, DefaultResponse>?
     ): Boolean {
         LogUtil.i(TAG, "doActionOpenViProfile,req robotid=${action?.data?.robotid}")
-        StoragePaths.runAsync {
+        StoragePaths.runTask {
             val res = action?.data?.robotid?.toLongOrNull()?.let {
                 Router.getInstance()
                     .build("/business_robot/detail_info")
@@ -202,7 +202,7 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
         val rsp = GetDeviceBaseInfoRsp()
         rsp.brand = info?.brand ?: ""
         rsp.model = info?.model ?: ""
-        rsp.statusBarHeight = StatusBarUtils.getStatusBarHeight(AppContext.getApplicationContext()).toLong()
+        rsp.statusBarHeight = DensityUtil2.getStatusBarHeightFor(AppContext.getApplicationContext()).toLong()
         rsp.safeBottom =
             if (DensityUtil2.hasNotch(AppContextHolder.getContext())) DensityUtil2.getSafeBottom(
                 AppContextHolder.getContext()

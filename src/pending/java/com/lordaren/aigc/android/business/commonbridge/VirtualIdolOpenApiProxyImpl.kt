@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
-import app.ActivityStack
-import app.AppInfo
+import activity.ActivityStack
+import appinfo.AppInfo
 import app.context2.AppContext
 import app.download.VirtualIdolAsrHelper
 import web.bridge.BridgeContext
@@ -58,7 +58,7 @@ import recognition.AsrListener
 import recognition.RecognitionResult
 import app.res3.StringIds
 import router.Router
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 import upload.UploadCallback
 import upload.UploadResult2
 import voice.AacRecordHelper
@@ -95,7 +95,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
             // start with isClear=false lets clips build up into one upload.
             VoiceCloneManager.clearFiles()
         }
-        val context = ActivityStack.getInstance().currentActivity
+        val context = ActivityStack.getInstance().topActivity
         AacRecordHelper.start(context, object : AudioRecordListener {
             override fun onRecordError(error: AUDIO_RECORD_ERROR) {
                 val eventMsg = TapeErrorEventRspEventMsg()
@@ -164,7 +164,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
 
     override fun doActionAsrStart(action: BridgeRequest<AsrStartReq?, AsrStartRsp?>?): Boolean {
         LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionAsrStart")
-        val context = ActivityStack.getInstance().currentActivity
+        val context = ActivityStack.getInstance().topActivity
         VirtualIdolAsrHelper.startRecognition(context, object : AsrListener {
             override fun onGetResult(asrRspInfo: RecognitionResult?) {
                 asrRspInfo?.run {
@@ -286,7 +286,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     override fun doActionGetCommonInfo(action: BridgeRequest<DefaultRequest, GetCommonInfoRsp?>?): Boolean {
         LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionGetCommonInfo,req id=${action?.req?.id}")
         val rsp = GetCommonInfoRsp()
-        rsp.version = AppInfo.getVersionName()
+        rsp.version = AppInfo.getAppVersion()
         val viUpdate = WnsConfig.getInt("SwitchConfig", "ViUpdate", 0)
         // Exact match only. With ViUpdate 10, version code 10 is latest and 11 is not. A missing
         // key compares against 0.
@@ -408,7 +408,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                uid?.toLong()?.let { userId ->
                    runOnMainThread {
                        var context =
-                           ActivityStack.getInstance().currentActivity
+                           ActivityStack.getInstance().topActivity
                        DialogHelper.createActionSheet(context = context, onBlackRobot = {
                            GlobalScope.launch {
                                // The blacklist entry is owned by the logged-in user's uid, not the
@@ -416,9 +416,9 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                                var rsp =
                                    AIRelationShipBackend.addBlack(LoginManager2.get().getCurrentUid().toLong(), robotId, 0)
                                if (rsp != null) {
-                                   ToastUtil.show(context.getString(StringIds.add_black_list_success))
+                                   ToastUtil.showTextToast(context.getString(StringIds.add_black_list_success))
                                } else {
-                                   ToastUtil.show(context.getString(StringIds.add_black_list_failed))
+                                   ToastUtil.showTextToast(context.getString(StringIds.add_black_list_failed))
                                }
                            }
 
@@ -436,9 +436,9 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                                var rsp =
                                    AIRelationShipBackend.addBlack(LoginManager2.get().getCurrentUid().toLong(), userId, 0)
                                if (rsp != null) {
-                                   ToastUtil.show(context.getString(StringIds.add_black_list_success))
+                                   ToastUtil.showTextToast(context.getString(StringIds.add_black_list_success))
                                } else {
-                                   ToastUtil.show(context.getString(StringIds.add_black_list_failed))
+                                   ToastUtil.showTextToast(context.getString(StringIds.add_black_list_failed))
 
                                }
                            }

@@ -23,7 +23,7 @@ import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.service.share.Action
 import com.lordaren.modular.component.service.share.ShareResult
-import account.LoginManager2
+import login.LoginManager2
 import activity.ActivityStack
 import app.context2.AppContext
 import web.bridge.BridgeContext
@@ -32,7 +32,6 @@ import app.res3.StringIds
 import router.Router
 import app.share3.ShareListener
 import app.share3.ShareObject
-import util.NumberUtils
 
 /**
  * Handles detail-page bridge actions. Each handler except the share modal returns true once the
@@ -57,7 +56,7 @@ class VirtualIdolPageProxyImpl: DetailPageProxyDefault(){
         action.data?.run {
             // A missing or non-numeric robotid ends here silently; the method still reports the
             // action as handled.
-            robotid?.let { NumberUtils.toLongOrNull(it) }?.let { botId ->
+            robotid?.toLongOrNull()?.let { botId ->
                 IVILoginService.get().runIfLoggedIn {
                     IChatService.get().launchChat(
                         LoginManager2.get().currentUid,
@@ -108,7 +107,7 @@ class VirtualIdolPageProxyImpl: DetailPageProxyDefault(){
                 val image = ShareObject(it)
                 // The dialog is attached to whichever activity is on top of the stack when the
                 // posted block runs.
-                val shareDialog = ImageShareDialog(ActivityStack.getInstance().currentActivity, image, object : ShareListener {
+                val shareDialog = ImageShareDialog(ActivityStack.getInstance().topActivity, image, object : ShareListener {
                     override fun onCompete(shareDialog: AppCompatDialog?, action: Action, result: ShareResult) {
                         if (action == Action.SaveLocal) {
                             ToastUtil.showTextToast(

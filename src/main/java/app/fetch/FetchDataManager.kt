@@ -5,8 +5,8 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.mtt.hippy.common.HippyMap
 import com.lordaren.lib_webbridge.api.town.request.FetchWithBufferReq
 import com.lordaren.lib_webbridge.api.town.request.FetchWithBufferRsp
-import app.json.JsonConverter
-import app.login.LoginManager2
+import com.google.gson.Gson
+import login.LoginManager2
 import app.wns3.WnsResultCallback
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -21,7 +21,7 @@ class FetchDataManager {
     /**
      * One entry per request in flight. It is removed when that request's result arrives.
      */
-    private val pendingRequests = ConcurrentHashMap<Int,BridgeRequest<FetchWithBufferReq,FetchWithBufferRsp>>()
+    private val pendingRequests = ConcurrentHashMap<Int,BridgeRequest<FetchWithBufferReq?,FetchWithBufferRsp?>>()
     private  val requestCounter = AtomicInteger(0)
     private var destroyed = false
 
@@ -29,7 +29,7 @@ class FetchDataManager {
         cmd:String,
         bufferData:ByteArray,
         timeOut:Int,
-        action:BridgeRequest<FetchWithBufferReq,FetchWithBufferRsp>) {
+        action:BridgeRequest<FetchWithBufferReq?,FetchWithBufferRsp?>) {
         // Requests made while destroyed are only logged, and the bridge request is never answered.
         if(destroyed) {
             LogUtil.e(TAG, "requestDataWithBuffer error, engine is destroyed")
@@ -40,7 +40,7 @@ class FetchDataManager {
         val requestInt = requestCounter.getAndIncrement()
         pendingRequests[requestInt] = action
         // An empty uid is sent as "0".
-        val uid = LoginManager2.getInstance().currentUid
+        val uid = LoginManager2.getInstance().uidString
         // The strong field keeps the weakly referenced listener alive as long as this manager
         // lives. The FetchRequestWithBuffer ends up at other[0].
         BufferRequest(cmd, if(uid.isEmpty()) "0" else uid, bufferData, WeakReference(bufferResultListener),FetchRequestWithBuffer(cmd,bufferData,requestInt)).setTimeout(timeOut).execute()
@@ -105,7 +105,7 @@ class FetchDataManager {
                 val wnsRequestWrapper = other[0] as FetchRequestWithWns
                 val resultMap= HippyMap()
                 resultMap.pushInt("code", resultCode)
-                resultMap.pushString("response", JsonConverter().toJson(response))
+                resultMap.pushString("response", Gson().toJson(response))
                 wnsRequestWrapper.promise?.resolve(resultMap)
                 wnsRequestWrapper.promise = null
             } else {

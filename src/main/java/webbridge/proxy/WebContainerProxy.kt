@@ -39,7 +39,7 @@ class WebContainerProxy : CommBridgeWebContainProxy() {
 
     override fun doActionHandleScheme(action: BridgeRequest<HandleSchemeReq, DefaultResponse>?): Boolean {
         val data = action?.data ?: return false
-        ISchemeService.locator.get().handleScheme(data.scheme)
+        ISchemeService.service.handleScheme(data.scheme)
         return true
     }
 
@@ -73,8 +73,8 @@ class WebContainerProxy : CommBridgeWebContainProxy() {
             return false
         }
         LogUtil.e(TAG, "doActionWebandwebview url = ${data.url}")
-        ISchemeService.locator.get().handleScheme(data.url)
-        IWebViewService.instance.get().startUrl(data.url)
+        ISchemeService.service.handleScheme(data.url)
+        IWebViewService.getService().startUrl(data.url)
         return true
     }
 

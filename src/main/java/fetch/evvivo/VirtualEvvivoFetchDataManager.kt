@@ -3,14 +3,14 @@ package fetch.evvivo
 import app.fetch.BufferRequest
 import app.fetch.BufferResultListener
 import app.fetch.HexCodec
-import app.login.LoginManager2
+import login.LoginManager2
 import com.tencent.component.utils.LogUtil
 import com.lordaren.lib_webbridge.api.vidol.fetch.FetchWithBufferReq
 import com.lordaren.lib_webbridge.api.vidol.fetch.FetchWithBufferRsp
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
-import web.bridge.BridgeCallback
+import web.bridge.ResultCallback
 import web.bridge.BridgeRequest
 
 /**
@@ -60,7 +60,7 @@ class VirtualEvvivoFetchDataManager {
         // Registered before execute so that a result arriving at once still finds its entry.
         pendingCallbacks[requestInt] = action
         // An empty uid is sent as "0".
-        val uid = LoginManager2.getInstance().getUid().ifEmpty { "0" }
+        val uid = LoginManager2.getInstance().uidString.ifEmpty { "0" }
         // The listener is held only weakly, but it is a field of this manager, so it stays alive
         // as long as the manager does. The FetchRequestWithBuffer is expected back in onResult as
         // the first element of extraData.
@@ -68,7 +68,7 @@ class VirtualEvvivoFetchDataManager {
     }
 
     // 二进制格式请求结果处理handle
-    private val bufferBusinessResultListener = object : BufferResultListener {
+    private val bufferBusinessResultListener = object : BufferResultListener() {
         override fun onResult(
             resultCode: Int,
             resultMsg: String?,
@@ -89,7 +89,7 @@ class VirtualEvvivoFetchDataManager {
                     val request = pendingCallbacks.remove(it.requestInt)
                     if (request != null) {
                         try {
-                            val callback: BridgeCallback<FetchWithBufferRsp> = request.callback
+                            val callback: ResultCallback<FetchWithBufferRsp> = request.callback
                             val realtimeRsp = FetchWithBufferRsp()
                             realtimeRsp.responseBuffer = HexCodec.encode(responseBuffer)
                             realtimeRsp.endTime = System.currentTimeMillis()

@@ -1,0 +1,9 @@
+package app.evvivo
+
+/**
+ * Which buffer commands the Evvivo runtime may send: any named command.
+ */
+object EvvivoRuntime {
+    @JvmStatic
+    fun isSupported(cmd: String?): Boolean = !cmd.isNullOrEmpty()
+}
