@@ -14,6 +14,7 @@ import com.tencent.wns.data.Error
 import env.EnvironmentInfo
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import net.obdavel.WnsRequester
 import net.rentarex.Request2
 import net.rentarex.RequestSender
 import org.junit.After
@@ -76,6 +77,24 @@ class WnsLayerTest {
         assertEquals(7L, sent!!.uid)
         assertEquals("feed-1", sent!!.strTopicId)
         assertEquals(42L, rsp!!.unTotal)
+    }
+
+    @Test
+    fun requesterCallGetsTypedReply() {
+        Backend.register(cmd) { call ->
+            val body = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }
+            val sent = body.get<GenTopicLikeReq>(cmd)
+            val reply = UniAttribute().apply { setEncodeName("UTF-8"); put(cmd, GenTopicLikeRsp(sent.uid + 1)) }
+            Backend.Reply.ok(reply.encode())
+        }
+        val requester = WnsRequester(WnsManager.wnsClient) { "10001" }
+        requester.setHostUserId("10001")
+
+        val result = runBlocking {
+            withTimeout(5000) { requester.sendRequest<GenTopicLikeReq, GenTopicLikeRsp>(cmd, GenTopicLikeReq(7, "feed-1")) }
+        }
+
+        assertEquals(8L, result.getSuccessResponse()!!.unTotal)
     }
 
     @Test

@@ -4,6 +4,10 @@
  */
 package network;
 
+import android.app.ActivityThread;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -14,6 +18,14 @@ public final class NetworkMonitor {
     private static final List<NetworkListener> LISTENERS = new CopyOnWriteArrayList<>();
 
     private NetworkMonitor() {
+    }
+
+    /** Whether the device has a connected network now. */
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) ActivityThread.currentApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo active = manager == null ? null : manager.getActiveNetworkInfo();
+        return active != null && active.isConnected();
     }
 
     public static void register(NetworkListener listener) {

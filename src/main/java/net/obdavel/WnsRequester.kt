@@ -35,7 +35,7 @@ class WnsRequester(
             // The host id is blank until setHostUserId runs, or it no longer matches the account.
             // Either way, nothing is sent.
             if (uid == null) {
-                continuation.resume(RequesterResult.accountMissing(cmd, request))
+                continuation.resume(RequesterResult.accountError(cmd, request))
                 return@suspendCoroutine
             }
             mWnsClient.senderManager.sendData(
@@ -47,11 +47,11 @@ class WnsRequester(
                             // A reply missing either side is reported separately from a server
                             // failure.
                             if (wnsRequest == null || wnsResponse == null) {
-                                RequesterResult.emptyReply(cmd, request)
+                                RequesterResult.noServerData(cmd, request)
                             } else if (wnsResponse.resultCode == 0) {
                                 RequesterResult.success(cmd, request, wnsResponse.busiRsp as Response)
                             } else {
-                                RequesterResult.failure(
+                                RequesterResult.unknownError(
                                     cmd,
                                     request,
                                     wnsResponse.resultCode,
@@ -59,7 +59,7 @@ class WnsRequester(
                                 )
                             }
                         } catch (e: Throwable) {
-                            RequesterResult.exception(
+                            RequesterResult.failure(
                                 cmd,
                                 request,
                                 e.message ?: "CatchError"
@@ -74,10 +74,10 @@ class WnsRequester(
                         errCode: Int,
                         errMsg: String?
                     ): Boolean {
-                        // Transport errors reuse the failure result, with the error code in place
-                        // of a server result code.
+                        // Transport errors get the unknown-error result, with the error code as its
+                        // response code.
                         continuation.resume(
-                            RequesterResult.failure(cmd, request, errCode, errMsg)
+                            RequesterResult.unknownError(cmd, request, errCode, errMsg)
                         )
                         return true
                     }
