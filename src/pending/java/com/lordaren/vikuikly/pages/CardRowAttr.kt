@@ -25,3 +25,17 @@ class CardRowAttr(private val cardLayout: CardLayout) : (DivAttr) -> Unit {
         }
     }
 }
+
+/**
+ * The row of buttons along the card's bottom (from CardRowAttr.2.kt, a class of the same name).
+ */
+internal class CardButtonRowAttr(private val cardLayout: CardLayout) : (DivAttr) -> Unit {
+
+    override fun invoke(attr: DivAttr) {
+        // The row sits bottomMargin up from the bottom, one button height tall.
+        attr.bottom(cardLayout.bottomMargin)
+        attr.flexDirectionRow()
+        attr.justifyContentSpaceBetween()
+        attr.height(cardLayout.buttonHeight)
+    }
+}

@@ -77,4 +77,14 @@ class TextContainerConfig(
             }
         }
     }
+
+    /**
+     * Captures the ref, then sets attributes, then events; scroller is passed through so focus can
+     * adjust scrolling.
+     */
+    internal fun configureTextContainer(view: GroupTextContainerView) {
+        with(view) { view.ref(InputRefCapture(page)) }
+        view.attr(PromptAttrConfig(page))
+        view.event(InputEventConfig(page, scroller))
+    }
 }
