@@ -105,4 +105,19 @@ class KuiklyPagesTest {
         val shown = texts(open("ChatReceivePrivateVideoDialog", router))
         assertTrue(shown.toString(), shown.containsAll(listOf("A video for you", "from Lily", "0:09")))
     }
+
+    @Test
+    fun intimacyDialogsShowTheirRewardsFromTheirParams() {
+        val system = texts(open("IntimacySystemDialog",
+            "{\"page_name\":\"IntimacySystemDialog\",\"params\":{\"robotName\":\"Lily\"}}"))
+        assertTrue(system.toString(), system.containsAll(listOf("Get 1 Card Drawing Chance", "抽取和Lily的亲密印迹", "Draw Cards")))
+        close()
+
+        val data = "{\\\"medalInfo\\\":{\\\"level\\\":3,\\\"color\\\":\\\"FFAA00\\\"}," +
+            "\\\"rightInfo\\\":{\\\"coverDesc\\\":\\\"Cover\\\",\\\"drawNumDesc\\\":\\\"Draws\\\",\\\"luckDesc\\\":\\\"Luck\\\"}}"
+        val promotion = texts(open("IntimacyPromotionDialog",
+            "{\"page_name\":\"IntimacyPromotionDialog\",\"params\":{\"data\":\"$data\"}}"))
+        val level = app.text.LanguageTranslator.translate("恭喜晋升为LV") + ".3"
+        assertTrue(promotion.toString(), promotion.containsAll(listOf(level, "Cover", "Draws", "Luck")))
+    }
 }

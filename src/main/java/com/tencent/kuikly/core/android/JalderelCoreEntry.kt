@@ -7,6 +7,8 @@ import com.lordaren.jalderel.pages.T1Page
 import com.lordaren.vikuikly.pages.HelloWorldPage
 import com.lordaren.vikuikly.pages.SettingLanguagePage
 import com.lordaren.vikuikly.pages.dialog.ChatReceivePrivateVideoDialog
+import com.lordaren.vikuikly.pages.dialog.IntimacyPromotionDialog
+import com.lordaren.vikuikly.pages.dialog.IntimacySystemDialog
 
 class JalderelCoreEntry: IKuiklyCoreEntry {
     override var delegate: IKuiklyCoreEntry.Delegate? = null
@@ -54,6 +56,10 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
         BridgeManager.registerPageRouter( "SettingLanguage") { SettingLanguagePage() }
 
         BridgeManager.registerPageRouter( "ChatReceivePrivateVideoDialog") { ChatReceivePrivateVideoDialog() }
+
+        BridgeManager.registerPageRouter( "IntimacyPromotionDialog") { IntimacyPromotionDialog() }
+
+        BridgeManager.registerPageRouter( "IntimacySystemDialog") { IntimacySystemDialog() }
 
         BridgeManager.registerPageRouter( "t1") { T1Page() }
     }

@@ -17,8 +17,6 @@ import com.lordaren.vikuikly.pages.BasePager
 import com.lordaren.vikuikly.pages.extension.Outside
 import com.lordaren.vikuikly.pages.extension.click
 import layout.CloseButtonConfig
-import report.reportClick
-import report.reportExposure
 import app.text.LanguageTranslator
 
 class IntimacySystemDialog : BasePager() {
@@ -27,24 +25,24 @@ class IntimacySystemDialog : BasePager() {
          * Values are in design units, scaled lazily on first read. Negative values are intentional
          * upward offsets.
          */
-        val containerHeight by scaleSizeHelper.scaleLazy(475f)
-        val imageSize by scaleSizeHelper.scaleLazy(220f)
-        val imageTop by scaleSizeHelper.scaleLazy(-80f)
-        val cornerRadius by scaleSizeHelper.scaleLazy(40f)
-        val tipFontSize by scaleSizeHelper.scaleLazy(36f)
-        val tipTop by scaleSizeHelper.scaleLazy(-40f)
-        val tipHeight by scaleSizeHelper.scaleLazy(40f)
-        val subtitleFontSize by scaleSizeHelper.scaleLazy(26f)
-        val subtitleTop by scaleSizeHelper.scaleLazy(-20f)
-        val subtitleHeight by scaleSizeHelper.scaleLazy(30f)
-        val buttonWidth by scaleSizeHelper.scaleLazy(304f)
-        val buttonHeight by scaleSizeHelper.scaleLazy(90f)
-        val buttonCornerRadius by scaleSizeHelper.scaleLazy(45f)
-        val buttonTitleFontSize by scaleSizeHelper.scaleLazy(36f)
-        val buttonTop by scaleSizeHelper.scaleLazy(50f)
-        val closeTop by scaleSizeHelper.scaleLazy(20f)
-        val closeRight by scaleSizeHelper.scaleLazy(20f)
-        val closeSize by scaleSizeHelper.scaleLazy(40f)
+        val containerHeight by scaleUtil().scaleLazy(475f)
+        val imageSize by scaleUtil().scaleLazy(220f)
+        val imageTop by scaleUtil().scaleLazy(-80f)
+        val cornerRadius by scaleUtil().scaleLazy(40f)
+        val tipFontSize by scaleUtil().scaleLazy(36f)
+        val tipTop by scaleUtil().scaleLazy(-40f)
+        val tipHeight by scaleUtil().scaleLazy(40f)
+        val subtitleFontSize by scaleUtil().scaleLazy(26f)
+        val subtitleTop by scaleUtil().scaleLazy(-20f)
+        val subtitleHeight by scaleUtil().scaleLazy(30f)
+        val buttonWidth by scaleUtil().scaleLazy(304f)
+        val buttonHeight by scaleUtil().scaleLazy(90f)
+        val buttonCornerRadius by scaleUtil().scaleLazy(45f)
+        val buttonTitleFontSize by scaleUtil().scaleLazy(36f)
+        val buttonTop by scaleUtil().scaleLazy(50f)
+        val closeTop by scaleUtil().scaleLazy(20f)
+        val closeRight by scaleUtil().scaleLazy(20f)
+        val closeSize by scaleUtil().scaleLazy(40f)
     }
 
     private val tipText = LanguageTranslator.translate("获得1次抽卡机会")
@@ -65,7 +63,7 @@ class IntimacySystemDialog : BasePager() {
             // Taps on the dimmed area above the panel (page height minus containerHeight) close
             // the dialog.
             Outside(designInfo.containerHeight) {
-                ctx.dismiss()
+                ctx.closePage()
             }
 
             View {
@@ -162,12 +160,12 @@ class IntimacySystemDialog : BasePager() {
                                 click {
                                     KLog.i("IntimacySystemDialog", "前往抽卡点击")
                                     reportModule2.reportClick("chat_page#get_luckycard_popup#go_btn#click#113")
-                                    // The route receives pageParams.json as modified in created(),
+                                    // The route receives the router params as modified in created(),
                                     // not the raw params. Dismissing afterwards keeps the dialog
                                     // from staying under the new page.
                                     routerModule
-                                        .openPage("IntimacyCenter", ctx.pageParams?.json)
-                                    ctx.dismiss()
+                                        .openPage("IntimacyCenter", ctx.routerRequest?.params)
+                                    ctx.closePage()
                                 }
                             }
                         }
@@ -198,7 +196,7 @@ class IntimacySystemDialog : BasePager() {
                         // The click is bound to the wrapper, not the Image, so the configured hit
                         // area applies around the 40-unit icon.
                         click(CloseButtonConfig.createCloseIcon()) {
-                            ctx.dismiss()
+                            ctx.closePage()
                         }
                     }
                 }
@@ -210,16 +208,16 @@ class IntimacySystemDialog : BasePager() {
         super.created()
         // Copies the robot fields into the keys the next page reads and tags the source as
         // CardDraw. This must run before the button click, because the same JSON object is passed
-        // to openPage. If pageParams or its JSON is null, nothing is written and the route gets
+        // to openPage. If the router request or its params are null, nothing is written and the route gets
         // null.
-        robotName = pageParams?.json?.optString("robotName") ?: ""
-        val robotHead = pageParams?.json?.optString("robotImageUrl") ?: ""
-        val robotTagGender = pageParams?.json?.optInt("robotTagGender") ?: 0
-        val robotTagEnName = pageParams?.json?.optString("robotTagEnName") ?: ""
-        pageParams?.json?.put("robotHead", robotHead)
-        pageParams?.json?.put("robotTagGender", robotTagGender)
-        pageParams?.json?.put("robotTagName", robotTagEnName)
-        pageParams?.json?.put("from","CardDraw")
+        robotName = routerRequest?.params?.optString("robotName") ?: ""
+        val robotHead = routerRequest?.params?.optString("robotImageUrl") ?: ""
+        val robotTagGender = routerRequest?.params?.optInt("robotTagGender") ?: 0
+        val robotTagEnName = routerRequest?.params?.optString("robotTagEnName") ?: ""
+        routerRequest?.params?.put("robotHead", robotHead)
+        routerRequest?.params?.put("robotTagGender", robotTagGender)
+        routerRequest?.params?.put("robotTagName", robotTagEnName)
+        routerRequest?.params?.put("from","CardDraw")
         // Assigned after build, so it relies on being observable to refresh the Text. An empty
         // robotName still yields the sentence with no name.
         subtitle = "抽取和${robotName}的亲密印迹"

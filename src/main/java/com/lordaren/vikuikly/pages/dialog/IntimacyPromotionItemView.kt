@@ -30,7 +30,7 @@ class IntimacyPromotionItemView : ComposeView<PromotionItemAttr, PromotionItemEv
                 }
                 Image {
                     attr {
-                        src(ctx.attr.state.iconUrl)
+                        src(ctx.attr.state.text)
                         top(scaleHelper.scaleValue(24f))
                         // Black at 0.03 alpha gives a faint fill behind the circular icon.
                         backgroundColor(Color(0xFF000000L, 0.03f))
@@ -47,7 +47,7 @@ class IntimacyPromotionItemView : ComposeView<PromotionItemAttr, PromotionItemEv
                         fontSize(scaleHelper.scaleValue(22f))
                         color(Color(0xFF212121L))
                         height(scaleHelper.scaleValue(31f))
-                        text(ctx.attr.state.title)
+                        text(ctx.attr.state.desc)
                     }
                 }
             }

@@ -19,10 +19,8 @@ import com.lordaren.vikuikly.pages.BasePager
 import com.lordaren.vikuikly.pages.extension.Outside
 import com.lordaren.vikuikly.pages.extension.click
 import app.intimacy.PromotionItemState
-import intimacy.addIntimacyPromotionItem
+import app.intimacy.addIntimacyPromotionItem
 import layout.CloseButtonConfig
-import report.reportClick
-import report.reportExposure
 import app.text.LanguageTranslator
 
 class IntimacyPromotionDialog : BasePager() {
@@ -42,38 +40,38 @@ class IntimacyPromotionDialog : BasePager() {
 
     override fun created() {
         super.created()
-        data = routerRequest()?.params?.optString("data") ?: ""
+        data = routerRequest?.params?.optString("data") ?: ""
         jsonObject = JSONObject(data)
 
         val medalInfo = jsonObject.optJSONObject("medalInfo")
         val rightInfo = jsonObject.optJSONObject("rightInfo")
         // The params map is mutated here and again with level so that the same map, forwarded by
         // the button's click, carries type 1 and the medal level to IntimacyConfirmCardPage.
-        routerRequest()?.params?.put("type", 1)
+        routerRequest?.params?.put("type", 1)
 
         level = medalInfo?.optInt("level") ?: 0
-        routerRequest()?.params?.put("level", level)
+        routerRequest?.params?.put("level", level)
 
         color = medalInfo?.optString("color").toString()
         icon = medalInfo?.optString("icon").toString()
 
         // Items render in insertion order, and the count values 0, 1 and 2 follow that order.
         dataList.add(PromotionItemState().apply {
-            setDesc(rightInfo?.optString("coverDesc").toString())
-            setCount(0)
-            setText(rightInfo?.optString("cover").toString())
+            desc = rightInfo?.optString("coverDesc").toString()
+            count = 0
+            text = rightInfo?.optString("cover").toString()
         })
 
         dataList.add(PromotionItemState().apply {
-            setDesc(rightInfo?.optString("drawNumDesc").toString())
-            setCount(1)
-            setText(rightInfo?.optString("drawNumCover").toString())
+            desc = rightInfo?.optString("drawNumDesc").toString()
+            count = 1
+            text = rightInfo?.optString("drawNumCover").toString()
         })
 
         dataList.add(PromotionItemState().apply {
-            setDesc(rightInfo?.optString("luckDesc").toString())
-            setCount(2)
-            setText(rightInfo?.optString("luckCover").toString())
+            desc = rightInfo?.optString("luckDesc").toString()
+            count = 2
+            text = rightInfo?.optString("luckCover").toString()
         })
 
         // Level 3 yields the translated prefix followed by ".3".
@@ -98,12 +96,9 @@ class IntimacyPromotionDialog : BasePager() {
                     backgroundColor(Color(0xFF000000, 0.2f))
                 }
                 // Taps on the dimmed area above the dialog close it.
-                Outside(
-                    height = dialogHeight,
-                    clickAction = {
-                        ctx.closePage()
-                    }
-                )
+                Outside(dialogHeight) {
+                    ctx.closePage()
+                }
                 View {
                     attr {
                         flexDirectionColumn()
@@ -191,7 +186,7 @@ class IntimacyPromotionDialog : BasePager() {
                                 vfor( { ctx.dataList }) {
                                     addIntimacyPromotionItem {
                                         attr {
-                                            setState(it)
+                                            state = it
                                             size(itemWidth, rowHeight)
                                         }
                                     }
@@ -291,37 +286,37 @@ class IntimacyPromotionDialog : BasePager() {
 
     // Scaled design sizes used by the dialog layout
     class DesignInfo(ctx: IntimacyPromotionDialog) {
-        val dialogHeight by ctx.scaleHelper.scaleValue(652f)
-        val imageSize by ctx.scaleHelper.scaleValue(220f)
-        val imageTop by ctx.scaleHelper.scaleValue(-80f)
-        val cornerRadius by ctx.scaleHelper.scaleValue(40f)
-        val titleFontSize by ctx.scaleHelper.scaleValue(36f)
-        val titleTop by ctx.scaleHelper.scaleValue(-40f)
-        val titleHeight by ctx.scaleHelper.scaleValue(40f)
-        val descFontSize by ctx.scaleHelper.scaleValue(26f)
-        val descTop by ctx.scaleHelper.scaleValue(-20f)
-        val descHeight by ctx.scaleHelper.scaleValue(30f)
-        val rowHorizontalMargin by ctx.scaleHelper.scaleValue(112f)
-        val rowHeight by ctx.scaleHelper.scaleValue(144f)
-        val rowRadius by ctx.scaleHelper.scaleValue(15f)
-        val rowTop by ctx.scaleHelper.scaleValue(40f)
-        val itemWidth by ctx.scaleHelper.scaleValue(155f)
-        val pillLeft by ctx.scaleHelper.scaleValue(2f)
-        val pillWidth by ctx.scaleHelper.scaleValue(57f)
-        val pillHeight by ctx.scaleHelper.scaleValue(30f)
-        val privilegeTextHeight by ctx.scaleHelper.scaleValue(25f)
-        val privilegeFontSize by ctx.scaleHelper.scaleValue(18f)
-        val buttonWidth by ctx.scaleHelper.scaleValue(376f)
-        val buttonHeight by ctx.scaleHelper.scaleValue(90f)
+        val dialogHeight by ctx.scaleUtil().scaleLazy(652f)
+        val imageSize by ctx.scaleUtil().scaleLazy(220f)
+        val imageTop by ctx.scaleUtil().scaleLazy(-80f)
+        val cornerRadius by ctx.scaleUtil().scaleLazy(40f)
+        val titleFontSize by ctx.scaleUtil().scaleLazy(36f)
+        val titleTop by ctx.scaleUtil().scaleLazy(-40f)
+        val titleHeight by ctx.scaleUtil().scaleLazy(40f)
+        val descFontSize by ctx.scaleUtil().scaleLazy(26f)
+        val descTop by ctx.scaleUtil().scaleLazy(-20f)
+        val descHeight by ctx.scaleUtil().scaleLazy(30f)
+        val rowHorizontalMargin by ctx.scaleUtil().scaleLazy(112f)
+        val rowHeight by ctx.scaleUtil().scaleLazy(144f)
+        val rowRadius by ctx.scaleUtil().scaleLazy(15f)
+        val rowTop by ctx.scaleUtil().scaleLazy(40f)
+        val itemWidth by ctx.scaleUtil().scaleLazy(155f)
+        val pillLeft by ctx.scaleUtil().scaleLazy(2f)
+        val pillWidth by ctx.scaleUtil().scaleLazy(57f)
+        val pillHeight by ctx.scaleUtil().scaleLazy(30f)
+        val privilegeTextHeight by ctx.scaleUtil().scaleLazy(25f)
+        val privilegeFontSize by ctx.scaleUtil().scaleLazy(18f)
+        val buttonWidth by ctx.scaleUtil().scaleLazy(376f)
+        val buttonHeight by ctx.scaleUtil().scaleLazy(90f)
         /**
          * Half of buttonHeight (90) gives the button rounded pill ends.
          */
-        val buttonRadius by ctx.scaleHelper.scaleValue(45f)
-        val buttonFontSize by ctx.scaleHelper.scaleValue(36f)
-        val buttonTop by ctx.scaleHelper.scaleValue(90f)
-        val closeTop by ctx.scaleHelper.scaleValue(20f)
-        val closeRight by ctx.scaleHelper.scaleValue(20f)
-        val closeIconSize by ctx.scaleHelper.scaleValue(40f)
+        val buttonRadius by ctx.scaleUtil().scaleLazy(45f)
+        val buttonFontSize by ctx.scaleUtil().scaleLazy(36f)
+        val buttonTop by ctx.scaleUtil().scaleLazy(90f)
+        val closeTop by ctx.scaleUtil().scaleLazy(20f)
+        val closeRight by ctx.scaleUtil().scaleLazy(20f)
+        val closeIconSize by ctx.scaleUtil().scaleLazy(40f)
     }
 
     companion object
