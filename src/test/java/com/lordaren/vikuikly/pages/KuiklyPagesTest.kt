@@ -16,13 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The registered pages, run through the app's page registry (JalderelCoreEntry) and shown by the
- * renderer: each page's own code runs and its texts show.
+ * renderer: each page's own code runs and its texts show. The pages need nothing of the app's
+ * start, so a plain Application hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class KuiklyPagesTest {
     private var controller: ActivityController<Activity>? = null
     private var delegator: KuiklyRenderViewDelegator? = null
