@@ -37,6 +37,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import sydevio.GetOpmConfReq
 import sydevio.GetOpmConfRsp
+import com.lordaren.modular.component.webview.TownWebViewApi
 import webbridge.WebBridgeImpl
 import webbridge.WebBridgeProxy
 import app.wns.WnsManager
@@ -74,6 +75,8 @@ class TownEvvivoViewControllerWrapper(
 
                     override fun getBridgeHost(): BridgeHost? = this@TownEvvivoViewControllerWrapper.getPayload()
                 })
+                // The app's bridge proxies join here, as they do for the town web views.
+                TownWebViewApi.onBridgeInit(this)
             }
         }
     }

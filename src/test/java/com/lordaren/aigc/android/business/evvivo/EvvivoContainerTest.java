@@ -12,6 +12,7 @@ import com.lordaren.aigc.android.StartTest;
 import com.lordaren.virtual.idol.android.R;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.HippyRootView;
+import com.tencent.mtt.hippy.common.HippyMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -46,17 +48,17 @@ public class EvvivoContainerTest {
     }
 
     /** Opens the container the way the app's callers do: through its route, with the page in jumpUrl. */
-    private static EvvivoContainerActivity open(String page) {
+    private static ActivityController<EvvivoContainerActivity> open(String page) {
         Router.getInstance().build("/evvivoModule/container")
                 .withString("jumpUrl", "https://app.example?evvivo=" + page)
                 .navigation();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(EvvivoContainerActivity.class, started).setup().get();
+        return Robolectric.buildActivity(EvvivoContainerActivity.class, started).setup();
     }
 
     /** The page's root view once the engine has started and loaded it. */
-    private static HippyRootView awaitPage(EvvivoContainerActivity activity) throws InterruptedException {
-        ViewGroup root = activity.findViewById(R.id.activity_root_view);
+    private static HippyRootView awaitPage(ActivityController<EvvivoContainerActivity> container) throws InterruptedException {
+        ViewGroup root = container.get().findViewById(R.id.activity_root_view);
         for (int i = 0; i < 200 && root.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -77,5 +79,17 @@ public class EvvivoContainerTest {
             assertTrue(engine.getRegisteredNames().contains("EdenApi"));
             assertTrue(engine.getRegisteredNames().contains("OpenApi"));
         }
+    }
+
+    @Test
+    public void aModuleCallAfterThePageClosedIsRejected() throws InterruptedException {
+        ActivityController<EvvivoContainerActivity> container = open("explore");
+        HippyEngine engine = awaitPage(container).getEngine();
+        container.pause().stop().destroy();
+
+        HippyEngine.PagePromise promise = engine.callNativeModule("OpenApi", "webandgetUserLoginInfo", new HippyMap());
+
+        assertEquals("reject", promise.getStatus());
+        assertEquals(-20, ((HippyMap) promise.getResult()).getLong("code"));
     }
 }
