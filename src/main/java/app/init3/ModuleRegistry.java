@@ -28,7 +28,7 @@ import init.task.Task;
 
 import provider.Provider2;
 
-// import app.init.GenericInitializer;
+import app.init.GenericInitializer;
 
 import storage.StorageInitializer;
 
@@ -89,7 +89,7 @@ public final class ModuleRegistry {
                 new StateFactory());
         registerModule(registeredModules, new LogInitializer(), "Log", null);
         registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
-        // Waits for the login part (app.login.LoginManager's wKey, which InitializerHelper refreshes):
+        // Waits for common-wns (the WNS part), whose client InitializerHelper refreshes the login key on:
         // registerModule(registeredModules, new GenericInitializer(), "Generic", null);
         registerModule(registeredModules,
                 new ModuleInitTask(),

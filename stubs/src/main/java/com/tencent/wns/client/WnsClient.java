@@ -67,6 +67,12 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         return started;
     }
 
+    /** Renews the login key: the backend serves it as command "wns.refresh_wkey". */
+    public void refreshWKey(String lastKey) {
+        send(new Backend.Call("wns.refresh_wkey", null, lastKey == null ? null : lastKey.getBytes()), 0, result -> {
+        });
+    }
+
     void deliverPush(PushData[] data) {
         for (PushReceiver receiver : findReceivers()) {
             receiver.onPushReceived(data);

@@ -1,7 +1,7 @@
 package app.init
 
-import app.login.LoginManager
-import app.thread.MainThreadRunner
+import com.lordaren.modular.common.base.util.MainHandler
+import login.LoginManager2
 import app.wns.WnsManager
 import com.tencent.component.utils.LogUtil
 
@@ -16,7 +16,7 @@ object InitializerHelper {
         // the service becomes available.
         if (WnsManager.wnsClient.isServiceAvailable()) {
             LogUtil.i("InitializerHelper", "wnsClient.isServiceAvailable  refreshWKey")
-            val lastWkey = LoginManager.getInstance().wKey
+            val lastWkey = LoginManager2.getInstance().loginKey
             WnsManager.wnsClient.refreshWKey(lastWkey)
         } else {
             LogUtil.i("InitializerHelper", "wnsClient is not available")
@@ -35,6 +35,6 @@ object InitializerHelper {
 
     fun scheduleRefreshWKey() {
         LogUtil.i("InitializerHelper", "tryToRefreshWKey")
-        MainThreadRunner.postDelayed(Runnable { refreshWKeyIfAvailable() }, 2000L)
+        MainHandler.handler.postDelayed(Runnable { refreshWKeyIfAvailable() }, 2000L)
     }
 }
