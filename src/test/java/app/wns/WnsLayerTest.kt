@@ -1,6 +1,12 @@
 package app.wns
 
 import aichat.LikeBackend
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.context2.AppContext
 import app.env.DefaultEnvironment
 import app.wns2.InterceptorChain
@@ -25,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import storage.MmkvManager
 import valdanix.GenTopicLikeReq
 import valdanix.GenTopicLikeRsp
@@ -104,6 +111,27 @@ class WnsLayerTest {
         // A handler that never answers: the call times out.
         Backend.register(cmd) { null }
         assertEquals(Error.TIMEOUT, failureCode(300))
+    }
+
+    @Test
+    fun transportCodesFollowTheTransferRules() {
+        // -808 (unstable network) is sent once more before the caller hears of it.
+        var calls = 0
+        Backend.register(cmd) { calls++; Backend.Reply(-808, 0, "unstable", null) }
+        assertEquals(-808, failureCode(20000))
+        assertEquals(2, calls)
+
+        // A lost sign-in fails the call and asks the app to sign in again.
+        var relogin: String? = null
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                relogin = intent.getStringExtra("Login_extra_relogin_msg")
+            }
+        }, IntentFilter("Login_action_need_relogin"))
+        Backend.register(cmd) { Backend.Reply(1952, 0, "expired", null) }
+        assertEquals(1952, failureCode(20000))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("你的账号在另一台手机登录，导致登录态失效，请重新登录", relogin)
     }
 
     private fun failureCode(timeout: Int): Int {
