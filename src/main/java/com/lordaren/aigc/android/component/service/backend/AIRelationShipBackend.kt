@@ -4,9 +4,8 @@ import aichat.WnsCoroutineCaller
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.context2.AppContext
-import flow.Flow2
-import flow.MutableEventFlow
-import flow.SharedFlowFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import zenlaren.AddBlackReq
 import zenlaren.AddBlackRsp
 
@@ -15,7 +14,7 @@ object AIRelationShipBackend {
      * The flow is created on first access, and addBlack and both getters share this single
      * instance.
      */
-    private val _addBlackEvent by lazy { SharedFlowFactory.create<Long>() }
+    private val _addBlackEvent by lazy { MutableSharedFlow<Long>() }
 
     /**
      * On success, broadcasts the blocked id locally and emits it to the add-black event flow.
@@ -39,11 +38,11 @@ object AIRelationShipBackend {
     }
 
     /**
-     * Outside callers get only the Flow2 type, so emitting stays inside this object.
+     * Outside callers get only the SharedFlow type, so emitting stays inside this object.
      */
-    fun getAddBlackEventSource(): Flow2<Long> = getAddBlackEvent()
+    fun getAddBlackEventSource(): SharedFlow<Long> = getAddBlackEvent()
 
-    private fun getAddBlackEvent(): MutableEventFlow<Long> = _addBlackEvent
+    private fun getAddBlackEvent(): MutableSharedFlow<Long> = _addBlackEvent
 
 
 }
