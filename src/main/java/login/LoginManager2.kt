@@ -45,6 +45,21 @@ class LoginManager2 private constructor() {
         get() = accounts.currentAccount?.extras?.getLong("expire_time", 0L) ?: 0L
 
     /**
+     * How the user signed in, as the account's type names it.
+     */
+    val loginType: String
+        get() = accounts.currentAccount?.extras?.getString("login_type") ?: ""
+
+    val expireTime: Long
+        get() = currentLoginExpireTime
+
+    /**
+     * The login's session key.
+     */
+    val key: String?
+        get() = accounts.token
+
+    /**
      * The reason a page-initiated logout reports: the user asked for it.
      */
     val logoutReason: String

@@ -40,4 +40,8 @@ object DensityUtil2 {
         if (context !is Activity) return 0
         return context.window?.decorView?.rootWindowInsets?.systemWindowInsetBottom ?: 0
     }
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int =
+        android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
 }

@@ -10,9 +10,9 @@ import app.market.GooglePlayJumper
 import app.res3.StringIds
 import app.wns.WnsConfig
 import appinfo.AppInfo
-import auth.LoginListener
-import auth.LoginManager2
-import auth.LoginResult
+import login.LoginListener
+import login.LoginManager2
+import login.LoginResult
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.SharedPrefsManager
 import com.lordaren.modular.component.upgrade.UpgradeDialog
@@ -62,7 +62,7 @@ object UpgradeManager {
      */
     private fun onUpdateClick(dialog: DialogInterface?, which: Int) {
         try {
-            if (FlavorChecker.isGpFlavor()) {
+            if (FlavorChecker.isVigp) {
                 LogUtil.i("UpgradeManager", "is gp flavor")
                 GooglePlayJumper.openInGooglePlay()
             }
@@ -95,7 +95,7 @@ object UpgradeManager {
      * Shows the dialog only when the configured version is above the installed one, the user is
      * logged in, and a show condition holds.
      */
-    private fun checkUpgrade(isClick: Boolean) {
+    fun checkUpgrade(isClick: Boolean) {
 
         val viUpdate = WnsConfig.getInt("SwitchConfig", "ViUpdate", 0)
         val version = AppInfo.getVersionCode()
@@ -112,7 +112,7 @@ object UpgradeManager {
         val shouldShowDialog =
             dialogLastShowTime == 0L || currentTime - dialogLastShowTime > wnsDayIntervale * 24 * 60 * 60 * 1000 || viForceUpdate == 0 || isClick
 
-        if (viUpdate > version && LoginManager2.get().isLoggedIn() && shouldShowDialog) {
+        if (viUpdate > version && LoginManager2.get().isLogin && shouldShowDialog) {
             tryPopUpgradeDialog()
             val editor = sp.edit()
             // The show time is stored only when ViForceUpdate is 1, which is the only case where
@@ -133,7 +133,7 @@ object UpgradeManager {
      */
     fun initialize(context: Context?, data: UpgradeOptions?) {
         val currentUid: String = try {
-            LoginManager2.get().loginUid
+            LoginManager2.get().uidString
         } catch (e1: Throwable) {
             LogUtil.e("UpgradeManager", "initialize get uid error")
             ""

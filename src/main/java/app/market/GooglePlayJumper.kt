@@ -16,12 +16,12 @@ object GooglePlayJumper {
     fun openInGooglePlay() {
         try {
             if (isGooglePlayInstalled()) {
-                val url = Uri.parse("https://play.google.com/store/apps/details?id=${AppContext.getPackageName()}")
+                val url = Uri.parse("https://play.google.com/store/apps/details?id=${AppContext.getContext().packageName}")
                 val intent = Intent(Intent.ACTION_VIEW, url).apply {
                     // Required when starting an activity from a non-Activity context.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                AppContext.startActivity(intent)
+                AppContext.getContext().startActivity(intent)
             } else {
                 ToastUtil.showResToast(StringIds.please_install_google_play)
             }
@@ -34,7 +34,7 @@ object GooglePlayJumper {
      * Looks up the Play Store package by name; NameNotFoundException means it is absent.
      */
     fun isGooglePlayInstalled(): Boolean {
-        val pm: PackageManager = AppContext.getPackageManager()
+        val pm: PackageManager = AppContext.getContext().packageManager
         return try {
             pm.getPackageInfo("com.android.vending", 0)
             true

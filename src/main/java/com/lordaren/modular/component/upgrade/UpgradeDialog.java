@@ -128,7 +128,7 @@ public class UpgradeDialog extends KaraokeBaseDialog {
             findViewById(DialogIdRes.custom_dialog_cancel).setVisibility(View.GONE);
             RelativeLayout.LayoutParams params =(RelativeLayout.LayoutParams)findViewById(
                     DialogIdRes.update_dialog_text_bt).getLayoutParams();
-            params.bottomMargin = DensityUtil2.Companion.dpToPx(AppContext.getContext(), 30f);
+            params.bottomMargin = DensityUtil2.dpToPx(AppContext.getContext(), 30f);
         }
     }
 
@@ -171,7 +171,7 @@ public class UpgradeDialog extends KaraokeBaseDialog {
             return new UpgradeDialog(params.context, params);
         }
 
-        public Builder setCancelable4(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             params.cancelable = cancelable;
             return this;
         }

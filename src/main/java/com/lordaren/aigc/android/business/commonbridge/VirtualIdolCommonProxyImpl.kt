@@ -23,7 +23,6 @@ import com.lordaren.lib_webbridge.api.vidol.common.OpenViProfileReq
 import com.lordaren.lib_webbridge.api.vidol.common.VirtualIdolCommonProxyDefault
 import com.lordaren.modular.common.base.util.CpuArchUtils
 import com.lordaren.modular.common.base.util.DensityUtil2
-import com.lordaren.modular.common.base.util.DensityUtil2
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.service.login.LoginBasic
 import activity.ActivityStack
@@ -70,7 +69,7 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
         LogUtil.i(TAG, "doActionShowLoginPop,req id=${action?.data?.id}")
         StoragePaths.runTask {
             ActivityStack.getInstance()?.topActivity?.let {
-                IVILoginService.get().showLogin(it)
+                IVILoginService.getService().showLogin(it)
             }
         }
 
@@ -97,7 +96,7 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
     }
 
     private fun exitLoginModeAndCallback(action: BridgeRequest<DefaultRequest, DefaultResponse>?) {
-        ToastUtil.showTextToast(AppContext.getActiveContext().getString(StringIds.exited_login_mode))
+        ToastUtil.showTextToast(AppContext.getContext().getString(StringIds.exited_login_mode))
         action?.callback?.callback(DefaultResponse())
     }
 
@@ -107,7 +106,7 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
     override fun doActionDisableBackGesture(action: BridgeRequest<DefaultRequest, DefaultResponse>?): Boolean {
         LogUtil.i(TAG, "doActionDisableBackGesture")
         action?.context?.iWebView?.let {
-            it.isForbidSlip = true
+            it.setForbidSlip(true)
         }
         return true
     }
@@ -132,7 +131,7 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
             rsp.uiExpireTime = LoginManager2.get().expireTime
             rsp.bAppReview = false
             rsp.strKey = LoginManager2.get().key?.toString()?: ""
-            rsp.isVerify = IBasicUserInfoRepository.get().userInfo.value?.userReal?: false
+            rsp.isVerify = IBasicUserInfoRepository.getService().userInfoState().value?.userReal?: false
             rsp.accountSource = accountSource
         }
         action?.callback?.callback(rsp)
@@ -218,14 +217,14 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
             "32"
         else
             "64"
-        rsp.cpuLevel = info?.cpuLevel
-        rsp.gpuLevel = gpuInfo?.gpuLevel
+        rsp.cpuLevel = info?.cpuLevel?.toLong()
+        rsp.gpuLevel = gpuInfo?.gpuLevel?.toLong()
         rsp.imei = ReportManager.get().imei
         rsp.imei36 = ReportManager.get().imei36
         rsp.udid = DeviceInfos.getID()
-        rsp.env = if (WnsManager.getEnvironmentAgent().isSwitchable) "0" else "1"
+        rsp.env = if (WnsManager.environmentAgent.isSwitchable) "0" else "1"
         rsp.channelid = AppInfo.getChannelId()
-        rsp.region = IBasicUserInfoRepository.get().userInfo.value?.userRegisterRegion
+        rsp.region = IBasicUserInfoRepository.getService().userInfoState().value?.userRegisterRegion
         callback.callback(rsp)
         return true
     }
@@ -236,7 +235,7 @@ class VirtualIdolCommonProxyImpl : VirtualIdolCommonProxyDefault() {
     override fun doActionOpenPage(action: BridgeRequest<OpenPageReq, DefaultResponse>?): Boolean {
         LogUtil.i(TAG, "doActionOpenPage,req url=${action?.data?.url}")
         action?.data?.url?.let {
-            ISchemeService.get().handleScheme(it)
+            ISchemeService.service.handleScheme(it)
         }
         return true
     }
