@@ -57,7 +57,7 @@ class RelationEditPage : BasePager() {
 
     override fun body(): ViewBuilder {
         val dimens = RelationEditDimens(this)
-        return RelationEditBody(dimens, this)
+        return RelationEditBodyBuilder(dimens, this)
     }
 
     override fun created() {
@@ -70,8 +70,7 @@ class RelationEditPage : BasePager() {
         relationTextCount = originParams.relation.length
     }
 
-    override val pages: MutableList<String>?
-        get() = null
+    override fun bizTypes(): List<String>? = null
 
     override fun onReceivePagerEvent(pagerEvent: String, eventData: JSONObject) {
         super.onReceivePagerEvent(pagerEvent, eventData)

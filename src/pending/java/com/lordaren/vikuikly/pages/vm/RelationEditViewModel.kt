@@ -47,14 +47,14 @@ class RelationEditViewModel(private val pageId: IPagerId) {
             setType = 0,
             robotId = robotId,
             bitMask = 0x1000,
-            qua = chatinfo,
+            chat = chatinfo,
         )
 
         pageId.networkModule2.sendRequest(
-            moduleName = "vi.ai_robot.webapp.v1_update_robot",
-            paramsBody = updaterobotreq,
-            pbRequestName = "obdevik.UpdateRobotReq",
-            pbResponseName = "obdevik_UpdateRobotReq"
+            cmd = "vi.ai_robot.webapp.v1_update_robot",
+            req = updaterobotreq,
+            reqJvmName = "obdevik.UpdateRobotReq",
+            reqOCName = "obdevik_UpdateRobotReq"
         ) { result ->
             if (result.isSuccess && result.data != null) {
                 // On transport success, the code and message come from the parsed body, so a
