@@ -3,7 +3,7 @@ package com.lordaren.aigc.android.component.service.backend
 import aichat.WnsCoroutineCaller
 import com.lordaren.modular.common.base.util.GsonUtil
 import login.LoginManager2
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import mitavio.GetPGCListReq
 import mitavio.GetPGCListRsp
@@ -13,7 +13,7 @@ import brilarix.GetContentListRsp
 object AIPGCBackend {
 
     private val JSON by lazy {
-        MediaType.parse("application/json")
+        "application/json".toMediaTypeOrNull()
     }
 
     private val client by lazy {

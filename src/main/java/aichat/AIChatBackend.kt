@@ -1,6 +1,6 @@
 package aichat
 
-import app.account.LoginManager2
+import login.LoginManager2
 import com.tencent.component.utils.LogUtil
 import alravo.AskAiQuestion
 import alravo.Message
@@ -97,7 +97,7 @@ object AIChatBackend {
         return WnsCoroutineCaller.sendRequest(
             "vi.medal.webapp.select_medal",
             SelectMedalReq(
-                LoginManager2.getInstance().getCurrentUid(),
+                LoginManager2.getInstance().currentUid,
                 arrayListOf(robotId)
             )
         )

@@ -1,6 +1,6 @@
 package aichat
 
-import app.account.LoginManager2
+import login.LoginManager2
 import ralririx.GetFeedDetailByIdReq
 import ralririx.GetFeedDetailByIdRsp
 import ralririx.GetFeedListReq
@@ -14,7 +14,7 @@ object FeedBackend {
         return WnsCoroutineCaller.sendRequest<GetFeedDetailByIdReq, GetFeedDetailByIdRsp>(
             "vi.feed.webapp.get_detail",
             GetFeedDetailByIdReq(
-                LoginManager2.getInstance().getCurrentUid(),
+                LoginManager2.getInstance().currentUid,
                 0,
                 feedId
             )
