@@ -14,6 +14,7 @@ import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.common.HippyMap;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,12 @@ import app.wns.WnsManager;
 import app.wns2.InterceptorChain;
 import app.wns3.AbstractWnsSwitchEnvironmentAgent;
 import com.lordaren.modular.common.wns.network.BaseSwitchEnvironmentAgent;
+import account.AccountManager;
+import com.lordaren.base.login.account_login.Data.Account;
+import com.lordaren.modular.component.webview.TownWebViewApi;
+import com.lordaren.modular.component.webview.TownWebviewDefault;
 import router.Router;
+import webbridge.proxy.OpenApiProxyImpl;
 
 /** The Evvivo container as the app starts and opens it, with its pages driven as their script would. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +51,12 @@ public class EvvivoContainerTest {
         new InterceptorChain.Builder()
                 .setExecutor((request, listener) -> WnsManager.INSTANCE.getSenderManager().send(request, listener))
                 .build();
+    }
+
+    @After
+    public void leave() {
+        TownWebViewApi.INSTANCE.setTownWebViewEnv(new TownWebviewDefault());
+        AccountManager.getInstance().removeAccount("12345");
     }
 
     /** Opens the container the way the app's callers do: through its route, with the page in jumpUrl. */
@@ -79,6 +91,28 @@ public class EvvivoContainerTest {
             assertTrue(engine.getRegisteredNames().contains("EdenApi"));
             assertTrue(engine.getRegisteredNames().contains("OpenApi"));
         }
+    }
+
+    @Test
+    public void aModuleCallReachesTheAppAndResolvesWithItsAnswer() throws InterruptedException {
+        // The town bridge join as the web part sets it once WebBridgeSetup's proxy list compiles
+        // (TownWebViewEnvImpl): here with the one app proxy this call needs.
+        TownWebViewApi.INSTANCE.setTownWebViewEnv(bridge -> bridge.addProxy(new OpenApiProxyImpl()));
+        AccountManager.getInstance().setAccount(new Account("12345", 1));
+        HippyEngine engine = awaitPage(open("mine")).getEngine();
+        HippyMap params = new HippyMap();
+        params.pushString("callback", "cb1");
+
+        HippyEngine.PagePromise promise = engine.callNativeModule("OpenApi", "webandgetUserLoginInfo", params);
+        for (int i = 0; i < 200 && promise.getStatus() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals("resolve", promise.getStatus());
+        HippyMap answer = (HippyMap) promise.getResult();
+        assertEquals(0, answer.getInt("code"));
+        assertEquals(12345L, answer.getMap("data").getLong("lUid"));
     }
 
     @Test
