@@ -21,7 +21,7 @@ object AreaChecker {
                 "vi"
             ),
             GetAreaByIpReq("0")
-        ).setPriority(1).enqueue(AreaByIpCallback(callback))
+        ).setPriority(1).setLifeType(1).enqueue(AreaByIpCallback(callback))
     }
 
     private class AreaByIpCallback(private val callback: (Boolean) -> Unit) : WnsCall.Callback2<GetAreaByIpRsp> {
@@ -46,7 +46,8 @@ object AreaChecker {
                 "vi"
             ),
             GetUserAreaReq(AccountManager.getInstance().getUid()?.toLongOrNull() ?: 0L)
-        ).setPriority(1).enqueue(UserAreaCallback(callback))
+            // Life type 1 holds the callback directly: nothing else keeps it until the answer.
+        ).setPriority(1).setLifeType(1).enqueue(UserAreaCallback(callback))
     }
 
     /**
