@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.callback.ActivityLifecycleListener;
+import lifecycle.BackgroundCallback;
 import lifecycle.FragmentLifecycleListener;
 
 /**
@@ -25,8 +26,10 @@ public final class ActivityStack {
 
     private final List<Activity> activities = new ArrayList<>();
     private int resumed;
+    private int started;
     private final CopyOnWriteArrayList<ActivityLifecycleListener> activityListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<FragmentLifecycleListener> fragmentListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<BackgroundCallback> backgroundCallbacks = new CopyOnWriteArrayList<>();
 
     public static ActivityStack getInstance() {
         return INSTANCE;
@@ -61,6 +64,10 @@ public final class ActivityStack {
         activityListeners.addIfAbsent(listener);
     }
 
+    public void addBackgroundCallback(BackgroundCallback callback) {
+        backgroundCallbacks.addIfAbsent(callback);
+    }
+
     public void registerFragmentLifecycleListener(FragmentLifecycleListener listener) {
         fragmentListeners.addIfAbsent(listener);
     }
@@ -71,6 +78,15 @@ public final class ActivityStack {
      */
 
     public void onActivityStarted(Activity activity) {
+        boolean foreground;
+        synchronized (this) {
+            foreground = started++ == 0;
+        }
+        if (foreground) {
+            for (BackgroundCallback callback : backgroundCallbacks) {
+                callback.onForeground(activity.getApplication());
+            }
+        }
         for (ActivityLifecycleListener listener : activityListeners) {
             listener.onActivityStarted(activity);
         }
@@ -95,6 +111,15 @@ public final class ActivityStack {
     }
 
     public void onActivityStopped(Activity activity) {
+        boolean background;
+        synchronized (this) {
+            background = started > 0 && --started == 0;
+        }
+        if (background) {
+            for (BackgroundCallback callback : backgroundCallbacks) {
+                callback.onBackground(activity.getApplication());
+            }
+        }
         for (ActivityLifecycleListener listener : activityListeners) {
             listener.onActivityStopped(activity);
         }

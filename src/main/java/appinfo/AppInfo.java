@@ -36,6 +36,27 @@ public final class AppInfo {
         }
     }
 
+    /**
+     * The build's number: the version code.
+     */
+    public static int getBuildNumber() {
+        return getVersionCode();
+    }
+
+    /**
+     * The version as released, without the build number.
+     */
+    public static String getReleaseVersion() {
+        return getAppVersion();
+    }
+
+    /**
+     * "<version>.<build number>".
+     */
+    public static String getBuildVersion() {
+        return getReleaseVersion() + "." + getBuildNumber();
+    }
+
     public static String getChannelId() {
         return ChannelUtil.getChannel(AppContext.getContext());
     }

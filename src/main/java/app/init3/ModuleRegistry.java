@@ -2,12 +2,12 @@ package app.init3;
 
 // import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
 // import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
-// import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
+import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
 import com.lordaren.aigc.android.initializer.FireEyeInitializer;
 import com.lordaren.aigc.android.initializer.LogInitializer;
 import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderModule;
-// import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
+import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
 import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 // import com.lordaren.modular.component.login.LoginInitializer;
 // import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
@@ -50,7 +50,7 @@ import base.BaseInitializer;
 
 import hippyconfig.EvvivoConfigProvider;
 
-// import common.wns.WnsInitDataProvider;
+import common.wns.WnsInitDataProvider;
 
 // import config2.ConfigProvider;
 
@@ -105,8 +105,7 @@ public final class ModuleRegistry {
                 new WebViewInitializer(),
                 "component-webview",
                 new WebViewConfigProvider());
-        // Waits for common-wns, which it depends on:
-        // registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
+        registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
         registerModule(registeredModules,
                 new UploadInitializer(),
                 "component-upload",
@@ -116,12 +115,10 @@ public final class ModuleRegistry {
                 new EvvivoContainerInitializer(),
                 "component-evvivo",
                 new EvvivoConfigProvider());
-        // Waits for its metadata, WnsInitDataProvider: login.LoginManager (the login part) and
-        // CommonWnsConfig (floatwindow.FloatWindowManager, lifecycle.BackgroundCallback):
-        // registerModule(registeredModules,
-        // new CommonWnsInitializer(),
-        // "common-wns",
-        // new WnsInitDataProvider());
+        registerModule(registeredModules,
+                new CommonWnsInitializer(),
+                "common-wns",
+                new WnsInitDataProvider());
         // Waits for component-login (the login part):
         // registerModule(registeredModules,
         // new UpgradeInitializer(),

@@ -8,20 +8,16 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.context2.AppContext
-import app.env.DefaultEnvironment
-import app.wns2.InterceptorChain
-import app.wns3.AbstractWnsSwitchEnvironmentAgent
 import backend.Backend
 import com.lordaren.modular.common.wns.network.call.WnsCall
 import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer
 import com.qq.jce.wup.UniAttribute
 import com.qq.taf.jce.JceStruct
 import com.tencent.wns.data.Error
-import env.EnvironmentInfo
+import common.wns.WnsInitDataProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import net.obdavel.WnsRequester
-import net.rentarex.Request2
 import net.rentarex.RequestSender
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -48,20 +44,8 @@ class WnsLayerTest {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         MmkvManager.init(app)
-        // The common-wns task with its metadata: the app environment, the production server
-        // environment and an interceptor that fills in the uid.
-        val info = EnvironmentInfo().apply {
-            environment = DefaultEnvironment()
-            wnsOptions = AbstractWnsSwitchEnvironmentAgent.workEnvironment
-            wnsConfig = arrayListOf(wnsOptions)
-            interceptors = arrayListOf(object : InterceptorChain.Interceptor2 {
-                override fun intercept(originCall: Request2): Request2 {
-                    if (originCall.uid.isNullOrEmpty()) originCall.uid = "10001"
-                    return originCall
-                }
-            })
-        }
-        CommonWnsInitializer().attach(null, info)
+        // The common-wns task with its metadata, as the start registers it.
+        CommonWnsInitializer().attach(null, WnsInitDataProvider().get())
     }
 
     @After
@@ -72,7 +56,9 @@ class WnsLayerTest {
     @Test
     fun callCarriesCommandAndBodyAndGetsTypedReply() {
         var sent: GenTopicLikeReq? = null
+        var uid: String? = null
         Backend.register(cmd) { call ->
+            uid = call.uid
             val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
             sent = body.get<GenTopicLikeReq>("like.webapp.gen_topic_like")
             val reply = UniAttribute().apply { setEncodeName("utf8"); put("like.webapp.gen_topic_like", GenTopicLikeRsp(42)) }
@@ -82,6 +68,8 @@ class WnsLayerTest {
         val rsp = runBlocking { withTimeout(5000) { LikeBackend.genTopicLike(7, "feed-1") } }
 
         assertEquals(7L, sent!!.uid)
+        // Nobody is signed in, so the provider's interceptor sends uid 0.
+        assertEquals("0", uid)
         assertEquals("feed-1", sent!!.strTopicId)
         assertEquals(42L, rsp!!.unTotal)
     }

@@ -7,6 +7,7 @@ package network;
 import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,6 +27,38 @@ public final class NetworkMonitor {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo active = manager == null ? null : manager.getActiveNetworkInfo();
         return active != null && active.isConnected();
+    }
+
+    /** The current network's type, read from the active connection. */
+    public static NetworkInfo getCurrentNetwork() {
+        ConnectivityManager manager = (ConnectivityManager) ActivityThread.currentApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo active = manager == null ? null : manager.getActiveNetworkInfo();
+        if (active == null || !active.isConnected()) {
+            return new NetworkInfo(NetworkInfo.NetworkType.NONE);
+        }
+        if (active.getType() == ConnectivityManager.TYPE_WIFI) {
+            return new NetworkInfo(NetworkInfo.NetworkType.WIFI);
+        }
+        if (active.getType() != ConnectivityManager.TYPE_MOBILE) {
+            return new NetworkInfo(NetworkInfo.NetworkType.OTHERS);
+        }
+        switch (active.getSubtype()) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
+                return new NetworkInfo(NetworkInfo.NetworkType.MOBILE_2G);
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
+                return new NetworkInfo(NetworkInfo.NetworkType.MOBILE_4G);
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return new NetworkInfo(NetworkInfo.NetworkType.MOBILE_5G);
+            default:
+                return new NetworkInfo(NetworkInfo.NetworkType.MOBILE_3G);
+        }
     }
 
     public static void register(NetworkListener listener) {

@@ -1,7 +1,6 @@
 package network;
 
-import h9.NetworkMonitor;
-import h9.NetworkStatus;
+import network.NetworkInfo;
 
 public class NetworkTypeResolver {
 
@@ -16,9 +15,9 @@ public class NetworkTypeResolver {
             return -1;
         }
 
-        NetworkStatus networkStatus = NetworkMonitor.getNetworkStatus();
+        NetworkInfo networkStatus = NetworkMonitor.getCurrentNetwork();
 
-        switch (networkStatus.getType()) {
+        switch (networkStatus.getNetworkType()) {
             case MOBILE_2G:
                 return 2;
             case MOBILE_3G:

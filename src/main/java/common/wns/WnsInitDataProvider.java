@@ -10,7 +10,7 @@ import java.util.Collections;
 import app.wns2.InterceptorChain;
 import app.wns3.AbstractWnsSwitchEnvironmentAgent;
 import env.EnvironmentInfo;
-import login.LoginManager;
+import login.LoginManager2;
 import net.rentarex.Request2;
 import provider.Provider2;
 
@@ -39,7 +39,7 @@ public class WnsInitDataProvider implements Provider2<EnvironmentInfo>
          public Request2 intercept(Request2 wnsRequest) {
             // 请求未带uid时补上当前用户的uid
             if (TextUtils.isEmpty(wnsRequest.getUid())) {
-               String userId = LoginManager.getInstance().getUid().toString();
+               String userId = LoginManager2.getInstance().getUidString();
                wnsRequest.setUid(userId.isEmpty() ? "0" : userId);
             }
             return wnsRequest;

@@ -8,17 +8,17 @@ import android.preference.PreferenceManager;
 import androidx.annotation.Nullable;
 
 import com.lordaren.modular.common.base.util.FilePathBaseUtil;
+import com.lordaren.modular.common.base.util.ToastUtil;
 import com.lordaren.modular.component.service.privacy.IPrivacyService;
 
-import app.ActivityStack;
-import app.AppInfo;
+import activity.ActivityStack;
+import appinfo.AppInfo;
 import app.constants.AppConstants;
 import app.context2.AppContext;
 import floatwindow.FloatWindowManager;
 import lifecycle.BackgroundCallback;
 import privacy.PrivacyManager;
 import storage.MmkvManager;
-import toast.ToastUtil;
 import app.wns.WnsManager;
 import app.env.Callback2;
 import app.env.Environment2;
@@ -46,7 +46,7 @@ public class CommonWnsConfig implements Environment2
    @Override
    public String getChannel()
    {
-      return AppInfo.getChannel();
+      return AppInfo.getChannelId();
    }
 
    public String getReleaseVersion()
@@ -117,13 +117,13 @@ public class CommonWnsConfig implements Environment2
    @Override
    public String getVersionName()
    {
-      return AppInfo.getVersionName();
+      return AppInfo.getAppVersion();
    }
 
    @Override
    public void showToast(String s)
    {
-      ToastUtil.show(s);
+      ToastUtil.showTextToast(s);
    }
 
    @Override
@@ -138,13 +138,13 @@ public class CommonWnsConfig implements Environment2
    public int getWnsEnv()
    {
       // Returns -1 when nothing has been stored. The key must match setWnsEnv.
-      return MmkvManager.instance.getDefault().decodeInt("KEY_ENV_ID", -1);
+      return MmkvManager.getDefault().decodeInt("KEY_ENV_ID", -1);
    }
 
    @Override
    public void setWnsEnv(int envId)
    {
-      MmkvManager.instance.getDefault().encode("KEY_ENV_ID", envId);
+      MmkvManager.getDefault().encode("KEY_ENV_ID", envId);
    }
 
    public boolean isDebugMode()
@@ -188,34 +188,34 @@ public class CommonWnsConfig implements Environment2
    @Override
    public String getiMsi()
    {
-      return PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.IMSI);
+      return PrivacyManager.getService().getPrivateInfo(IPrivacyService.PrivateInfoType.IMSI);
    }
 
    @Nullable
    @Override
    public String getiMei()
    {
-      return PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.IMEI);
+      return PrivacyManager.getService().getPrivateInfo(IPrivacyService.PrivateInfoType.IMEI);
    }
 
    @Nullable
    @Override
    public String getAndroidId()
    {
-      return PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.ANDROID_ID);
+      return PrivacyManager.getService().getPrivateInfo(IPrivacyService.PrivateInfoType.ANDROID_ID);
    }
 
    @Nullable
    @Override
    public String getMac()
    {
-      return PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.MAC);
+      return PrivacyManager.getService().getPrivateInfo(IPrivacyService.PrivateInfoType.MAC);
    }
 
    @Nullable
    @Override
    public String getMnc()
    {
-      return PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.MNC);
+      return PrivacyManager.getService().getPrivateInfo(IPrivacyService.PrivateInfoType.MNC);
    }
 }
