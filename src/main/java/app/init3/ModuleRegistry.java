@@ -77,7 +77,7 @@ public final class ModuleRegistry {
                 new GlideModuleTask(),
                 "common-imageloader",
                 new ImageLoaderModule());
-        // Waits for common-wns (the WNS part) and the push part (PushManager, the vendor push stand-in,
+        // Waits for the push part (PushManager, the vendor push stand-in,
         // the scheme handlers that PushClickHandlerFactory opens):
         // registerModule(registeredModules,
         // new PushInitializer(),
@@ -89,8 +89,7 @@ public final class ModuleRegistry {
                 new StateFactory());
         registerModule(registeredModules, new LogInitializer(), "Log", null);
         registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
-        // Waits for common-wns (the WNS part), whose client InitializerHelper refreshes the login key on:
-        // registerModule(registeredModules, new GenericInitializer(), "Generic", null);
+        registerModule(registeredModules, new GenericInitializer(), "Generic", null);
         registerModule(registeredModules,
                 new ModuleInitTask(),
                 "common-telriren",
@@ -132,7 +131,7 @@ public final class ModuleRegistry {
         // registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);
         // Waits for the login part (login.LoginManager2, LoginConfig, the sign-in flows behind
-        // WsLoginInitializer) and common-wns:
+        // WsLoginInitializer):
         // registerModule(registeredModules, new LoginInitializer(), "component-login", null);
         return registeredModules;
     }
