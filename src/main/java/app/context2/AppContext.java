@@ -15,6 +15,9 @@ public final class AppContext {
 
     private static Application application;
 
+    /** The context that replaces the application's for resources, e.g. after a language switch. */
+    private static Context context;
+
     public static void init(Application app) {
         application = app;
     }
@@ -24,7 +27,11 @@ public final class AppContext {
     }
 
     public static Context getContext() {
-        return application;
+        return context != null ? context : application;
+    }
+
+    public static void setContext(Context newContext) {
+        context = newContext;
     }
 
     public static Context get() {

@@ -2,15 +2,15 @@ package device
 
 import android.content.Context
 import android.util.DisplayMetrics
-import p6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Screen size and density of the device.
  */
 class ScreenMetrics(
-    @field:c_2("width_pixels") private var widthPixels: Int,
-    @field:c_2("height_pixels") private var heightPixels: Int,
-    @field:c_2("density") private var density: Float
+    @field:SerializedName("width_pixels") private var widthPixels: Int,
+    @field:SerializedName("height_pixels") private var heightPixels: Int,
+    @field:SerializedName("density") private var density: Float
 ) {
     /**
      * Values are captured when fromContext is called; after rotation or a resize, call it again.

@@ -1,7 +1,7 @@
 package com.lordaren.aigc.android.component.knative.extension
 
-import o6.e_2
-import o6.f_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import util.IntTypeAdapter
 
 object GsonProvider {
@@ -19,30 +19,28 @@ object GsonProvider {
     private fun createGson(
         serializeNulls: Boolean,
         disableHtmlEscaping: Boolean
-    ): e_2 {
-        val builder = f_2()
+    ): Gson {
+        val builder = GsonBuilder()
 
         if (serializeNulls) {
-            builder.g()
+            builder.serializeNulls()
         }
 
         if (disableHtmlEscaping) {
-            builder.c()
+            builder.disableHtmlEscaping()
         }
 
-        builder.e(
+        builder.registerTypeAdapter(
             Int::class.javaPrimitiveType,
             IntTypeAdapter()
         )
 
-        return builder.b()
+        return builder.create()
     }
 
-    fun getGson(): e_2 {
-        return GSON
-    }
+    val gson: Gson
+        get() = GSON
 
-    fun getGsonNoSerializeNulls(): e_2 {
-        return GSON_NO_SERIALIZE_NULLS
-    }
+    val gsonNoSerializeNulls: Gson
+        get() = GSON_NO_SERIALIZE_NULLS
 }

@@ -2,7 +2,7 @@ package plugin
 
 import app.log.KnLog
 import jalderel.bridge.PluginContext
-import login.LoginManager
+import login.LoginManager2
 
 /***
  * 获取用户uid
@@ -13,7 +13,7 @@ class GetUidPlugin : BridgePlugin {
      */
     override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
         KnLog.info(TAG, "[getUid]")
-        val uid = LoginManager.get().getCurrentUid()
+        val uid = LoginManager2.get().currentUid
         return uid
     }
 

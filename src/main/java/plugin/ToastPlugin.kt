@@ -1,14 +1,14 @@
 package plugin
 
 import app.log.KnLog
-import app.wns.WnsConfig
 import com.tencent.component.utils.LogUtil
+import com.lordaren.modular.common.base.util.ToastUtils
 import jalderel.bridge.PluginContext
-import o6.n_2
+import com.google.gson.JsonParser
 
-class GetWnsConfigPlugin : JsPlugin {
+class ToastPlugin : JsPlugin {
     companion object {
-        private const val TAG = "[Plugin]GetWnsConfigPlugin"
+        private const val TAG = "[Plugin]ToastPlugin"
     }
 
     override fun invoke(
@@ -17,16 +17,13 @@ class GetWnsConfigPlugin : JsPlugin {
         params: String?,
         callback: ((Any?) -> Unit)?
     ): Any? {
-        KnLog.info(TAG, "[GetWnsConfig]")
+        KnLog.info(TAG, "[Toast] params $params")
         params?.let {
             try {
-                val jsonObject = n_2.c(params).c()
-                val key = jsonObject.n("key")
-                val secondaryKey = jsonObject.n("secondaryKey")
-                return WnsConfig.getValue(key?.e(), secondaryKey?.e())
+                val content = JsonParser.parseString(params).asJsonObject.get("content").asString
+                ToastUtils.showTextToast(content)
             } catch (e: Exception) {
                 LogUtil.i(TAG, "params wrong $params")
-                return null
             }
         }
         return null

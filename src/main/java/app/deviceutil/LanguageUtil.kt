@@ -6,7 +6,7 @@ import android.os.LocaleList
 import app.context2.AppContext
 import app.wns.WnsManager
 import com.tencent.component.utils.LogUtil
-import language.LanguageContextWrapper
+import language.LanguageUtil as LanguageContextWrapper
 import router.Router
 import java.util.Locale
 

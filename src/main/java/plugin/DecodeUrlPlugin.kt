@@ -2,7 +2,7 @@ package plugin
 
 import app.log.KnLog
 import jalderel.bridge.PluginContext
-import o6.n_2
+import com.google.gson.JsonParser
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
@@ -19,8 +19,8 @@ class DecodeUrlPlugin : BridgePlugin {
         }
 
         try {
-            val jsonObject = n_2.c(params).c()
-            val string = jsonObject.n("string")?.e()
+            val jsonObject = JsonParser.parseString(params).asJsonObject
+            val string = jsonObject.get("string")?.asString
             // URLDecoder turns '+' into a space.
             return URLDecoder.decode(string ?: "", StandardCharsets.UTF_8.toString())
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import app.deviceutil.LanguageUtil
 import app.log.KnLog
 import com.tencent.component.utils.LogUtil
 import jalderel.bridge.PluginContext
-import o6.n_2
+import com.google.gson.JsonParser
 
 class SetLanguagePlugin : JsPlugin {
     companion object {
@@ -20,7 +20,7 @@ class SetLanguagePlugin : JsPlugin {
         KnLog.info(TAG, "[setLanguage] params $params")
         params?.let {
             try {
-                val language = n_2.c(params).c().n("language").a()
+                val language = JsonParser.parseString(params).asJsonObject.get("language").asInt
                 LanguageUtil.switchLanguage(language)
             } catch (e: Exception) {
                 LogUtil.i(TAG, "params wrong $params")

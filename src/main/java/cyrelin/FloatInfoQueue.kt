@@ -13,8 +13,7 @@ object FloatInfoQueue {
      */
     private var active: Boolean = false
 
-    val isActive: Boolean
-        get() = active
+    fun isActive(): Boolean = active
 
     fun hideCurrent() {
         if (cyreLin.isNotEmpty()) {

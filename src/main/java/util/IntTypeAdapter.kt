@@ -1,26 +1,28 @@
 package util
 
 import app.log.KnLog
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import o6.s_2
+import com.google.gson.stream.JsonWriter
+import com.google.gson.TypeAdapter
 
 /**
  * Lenient int adapter: accepts number, numeric string and boolean tokens; anything else gives
  * defaultValue.
  */
-open class IntTypeAdapter(private val defaultValue: Int = 0) : s_2<Int>() {
+open class IntTypeAdapter(private val defaultValue: Int = 0) : TypeAdapter<Int>() {
 
     companion object Companion {
         private const val TAG = "IntTypeAdapter"
     }
 
-    override fun b(reader: w6.a_2): Int {
+    override fun read(reader: JsonReader): Int {
         return when {
-            reader.c0() == JsonToken.NUMBER -> reader.N()
+            reader.peek() == JsonToken.NUMBER -> reader.nextInt()
 
             // A string like "42" parses; "4.2" or "" is logged and gives defaultValue.
-            reader.c0() == JsonToken.STRING -> {
-                val value = reader.Z()
+            reader.peek() == JsonToken.STRING -> {
+                val value = reader.nextString()
                 try {
                     value.toInt()
                 } catch (e: Exception) {
@@ -32,9 +34,9 @@ open class IntTypeAdapter(private val defaultValue: Int = 0) : s_2<Int>() {
                 }
             }
 
-            reader.c0() == JsonToken.BOOLEAN -> {
+            reader.peek() == JsonToken.BOOLEAN -> {
                 // true maps to 1, false to 0.
-                if (reader.I()) 1 else 0
+                if (reader.nextBoolean()) 1 else 0
             }
 
             else -> {
@@ -44,7 +46,7 @@ open class IntTypeAdapter(private val defaultValue: Int = 0) : s_2<Int>() {
         }
     }
 
-    override fun d(out: w6.b, value: Int?) {
-        out.d0(value)
+    override fun write(out: JsonWriter, value: Int?) {
+        out.value(value)
     }
 }

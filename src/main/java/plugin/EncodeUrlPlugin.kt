@@ -2,7 +2,7 @@ package plugin
 
 import app.log.KnLog
 import jalderel.bridge.PluginContext
-import o6.n_2
+import com.google.gson.JsonParser
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -18,8 +18,8 @@ class EncodeUrlPlugin : BridgePlugin {
         }
 
         try {
-            val jsonObject = n_2.c(params).c()
-            val s = jsonObject.n("string").e()
+            val jsonObject = JsonParser.parseString(params).asJsonObject
+            val s = jsonObject.get("string").asString
             // URLEncoder encodes a space as '+', not "%20".
             return URLEncoder.encode(s ?: "", StandardCharsets.UTF_8.toString())
         } catch (e: Exception) {

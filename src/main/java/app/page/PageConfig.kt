@@ -4,7 +4,7 @@ import app.log.KnLog
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.lordaren.aigc.android.component.knative.extension.GsonProvider
-import o6.m_2
+import com.google.gson.JsonObject
 import util.OneIntTypeAdapter
 
 class PageConfig {
@@ -30,7 +30,7 @@ class PageConfig {
         private set
 
     @SerializedName("params")
-    var params: m_2? = null
+    var params: JsonObject? = null
 
     /**
      * The three transient fields are skipped by Gson in both directions, so after parse they keep
@@ -49,7 +49,7 @@ class PageConfig {
         @JvmStatic
         fun parse(info: String): PageConfig? {
             return try {
-                val gson = GsonProvider.instance.getGson()
+                val gson = GsonProvider.gson
                 val pageConfig = gson.fromJson(info, PageConfig::class.java)
                 pageConfig
             } catch (e: Exception) {

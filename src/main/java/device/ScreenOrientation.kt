@@ -2,12 +2,12 @@ package device
 
 import android.content.Context
 import android.content.res.Configuration
-import p6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties class to get portrait or landscape view of the device.
  */
-class ScreenOrientation(@field:c_2("orientation") private val orientation: String) {
+class ScreenOrientation(@field:SerializedName("orientation") private val orientation: String) {
     companion object {
         /**
          * Method to get the screen orientation based on the Android application context.

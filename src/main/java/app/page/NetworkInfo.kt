@@ -3,7 +3,7 @@ package app.page
 import app.log.KnLog
 import com.google.gson.annotations.SerializedName
 import com.lordaren.aigc.android.component.knative.extension.GsonProvider
-import o6.m_2
+import com.google.gson.JsonObject
 
 data class NetworkInfo(@SerializedName("module") val module: String = "",
                        @SerializedName("method") val method: String = "",
@@ -13,10 +13,10 @@ data class NetworkInfo(@SerializedName("module") val module: String = "",
      * params is parsed again on every call. A parse failure is logged and returns null, and empty
      * params also gives null.
      */
-    fun parseParams(): m_2? {
+    fun parseParams(): JsonObject? {
         return try {
-            val gson = GsonProvider.instance.getGson()
-            val obj = gson.fromJson(params, m_2::class.java)
+            val gson = GsonProvider.gson
+            val obj = gson.fromJson(params, JsonObject::class.java)
             obj
         } catch (e: Exception) {
             KnLog.errorWithThrowable("JSON", "fromJson failed!", e)

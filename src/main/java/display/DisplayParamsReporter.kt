@@ -14,7 +14,7 @@ object DisplayParamsReporter {
         // Any exception here is logged. The entry still gets an empty string, so the key is always
         // present.
         val value = try {
-            GsonProvider.getGsonNoSerializeNulls().t(metrics)
+            GsonProvider.gsonNoSerializeNulls.toJson(metrics)
         } catch (e: Exception) {
             KnLog.errorWithThrowable("JSON", "toJson failed!", e)
             null
@@ -26,7 +26,7 @@ object DisplayParamsReporter {
         val metrics = ScreenOrientation.fromConfiguration(config)
         // As above, a failure still writes "screen_orientation" with an empty value.
         val value = try {
-            GsonProvider.getGsonNoSerializeNulls().t(metrics)
+            GsonProvider.gsonNoSerializeNulls.toJson(metrics)
         } catch (e: Exception) {
             KnLog.errorWithThrowable("JSON", "toJson failed!", e)
             null
