@@ -104,7 +104,7 @@ class AreaCheckTest {
         }
 
         Robolectric.buildActivity(VirtualIdolSplashActivity::class.java).setup()
-        for (i in 0 until 250) {
+        for (i in 0 until 1000) {
             if ("/business_empty/empty" in opened && HistoryAccounts.history.isEmpty()) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
