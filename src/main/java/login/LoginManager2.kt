@@ -1,6 +1,7 @@
 package login
 
 import account.AccountManager
+import appinfo.AppInfo
 import com.lordaren.modular.component.service.login.LoginBasic
 
 /**
@@ -52,6 +53,24 @@ class LoginManager2 private constructor() {
 
     val expireTime: Long
         get() = currentLoginExpireTime
+
+    /**
+     * The platform the user signed in with ("QQ", "微信", ...), as reports name it.
+     */
+    val loginPlatform: String
+        get() = loginType
+
+    /**
+     * The sign-in app key the current login was made with; empty without a login.
+     */
+    val appKey: String
+        get() = accounts.currentAccount?.extras?.getString("app_key") ?: ""
+
+    val isReleaseBuild: Boolean
+        get() = !AppInfo.isDebug()
+
+    val userId: Long
+        get() = currentUid
 
     /**
      * The login's session key.
