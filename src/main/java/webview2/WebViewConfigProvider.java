@@ -4,6 +4,9 @@ import android.view.ViewGroup;
 
 import app.context2.AppContext;
 
+import bridge2.TownWebViewEnvImpl;
+
+import com.lordaren.modular.component.webview.TownWebViewApi;
 import com.lordaren.modular.component.webview.WebViewContainerConfig;
 import com.lordaren.modular.component.webview.ui.BaseKaraWebView;
 
@@ -18,6 +21,7 @@ public class WebViewConfigProvider implements Provider2<WebViewContainerConfig> 
      */
     @Override
     public WebViewContainerConfig get() {
+        TownWebViewApi.INSTANCE.setTownWebViewEnv(new TownWebViewEnvImpl());
         WebViewContainerConfig.Builder builder = new WebViewContainerConfig.Builder();
         builder.setMContext(AppContext.getContext());
         builder.setMEnableH5Bundle(true);

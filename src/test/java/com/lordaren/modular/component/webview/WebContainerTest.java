@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -29,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.lordaren.base.login.account_login.Data.Account;
+import account.AccountManager;
 import web.bridge.BridgeReporter;
 
 /** H5 pages open in the app's web container and call native code through its bridge. */
@@ -59,12 +63,18 @@ public class WebContainerTest {
 
     /** Sends a call as the page does: window.kg_postmessage_bridge.postMessage({action, data}). */
     private static void postMessage(WebView webView, String action, String callback) throws Exception {
+        postMessage(webView, action, new JSONObject().put("callback", callback));
+    }
+
+    private static void postMessage(WebView webView, String action, JSONObject data) throws Exception {
         JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("kg_postmessage_bridge");
-        JSONObject message = new JSONObject()
-                .put("action", action)
-                .put("data", new JSONObject().put("callback", callback));
-        bridge.postMessage(message.toString());
+        bridge.postMessage(new JSONObject().put("action", action).put("data", data).toString());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page's callback as the bridge calls it, with the answer's JSON. */
+    private static String callback(String name, String answer) {
+        return "javascript:window.kgbridge && window.kgbridge.execEventCallback(\"" + name + "\"," + answer + ")";
     }
 
     @Test
@@ -74,12 +84,30 @@ public class WebContainerTest {
     }
 
     @Test
-    public void aPageCallIsAnsweredThroughItsCallback() throws Exception {
+    public void aPageCallReachesTheAppsOwnProxyInEachDomain() throws Exception {
         WebView webView = open(URL);
-        postMessage(webView, "isWebViewFront", "front1");
-        assertEquals("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"front1\","
-                        + "{\"code\":0,\"data\":{\"isFront\":true}})",
+
+        // tme webcontain: WebContainerProxy copies the link and answers.
+        postMessage(webView, "callShareCopyLink", new JSONObject().put("callback", "copy1").put("message", "https://a.example/x"));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://a.example/x", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(callback("copy1", "{\"code\":0,\"data\":{}}"), shadowOf(webView).getLastLoadedUrl());
+
+        // town openApi: OpenApiProxyImpl answers with the signed-in user.
+        AccountManager.getInstance().setAccount(new Account("10001", 1));
+        postMessage(webView, "webandgetUserLoginInfo", "login1");
+        AccountManager.getInstance().removeAccount("10001");
+        assertEquals(callback("login1", "{\"code\":0,\"data\":{\"lUid\":10001,\"strOpenid\":\"\",\"strKey\":\"\",\"uiExpireTime\":0}}"),
                 shadowOf(webView).getLastLoadedUrl());
+
+        // vidol common: VirtualIdolCommonProxyImpl answers with the device's base info.
+        postMessage(webView, "vidolGetDeviceBaseInfo", "device1");
+        assertEquals(callback("device1", "{\"code\":0,\"data\":{}}"), shadowOf(webView).getLastLoadedUrl());
+
+        // vidol event: registering an event is answered.
+        postMessage(webView, "registerasrResultEvent", "register1");
+        assertEquals(callback("register1", "{\"code\":0,\"data\":{}}"), shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
@@ -103,6 +131,8 @@ public class WebContainerTest {
 
     @Test
     public void anUnknownActionGetsTheNotHandledAnswer() throws Exception {
+        // Opened first: the bridge's setup sets the app's own reporter once.
+        WebView webView = open(URL);
         List<Map<String, String>> reports = new ArrayList<>();
         BridgeReporter.setReporter(new BridgeReporter.Reporter() {
             @Override
@@ -117,7 +147,6 @@ public class WebContainerTest {
                 }
             }
         });
-        WebView webView = open(URL);
         postMessage(webView, "noSuchAction", "unknown1");
         assertEquals(1, reports.size());
         assertEquals("noSuchAction", reports.get(0).get("action"));

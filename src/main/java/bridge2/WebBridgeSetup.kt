@@ -4,10 +4,10 @@ import app.bridge2.CommonApiBridgeProxy
 import app.bridge2.DefaultRenderConfig
 import app.display.WebLog
 import com.tencent.component.utils.LogUtil
-import com.lordaren.aigc.android.business.commonbridge.DeviceProxyImpl
+// import com.lordaren.aigc.android.business.commonbridge.DeviceProxyImpl
 import com.lordaren.aigc.android.business.commonbridge.VirtualIdolCommonProxyImpl
-import com.lordaren.aigc.android.business.commonbridge.VirtualIdolOpenApiProxyImpl
-import com.lordaren.aigc.android.business.commonbridge.VirtualIdolPageProxyImpl
+// import com.lordaren.aigc.android.business.commonbridge.VirtualIdolOpenApiProxyImpl
+// import com.lordaren.aigc.android.business.commonbridge.VirtualIdolPageProxyImpl
 import com.lordaren.modular.common.base.util.TextWidthUtil
 import web.bridge.BridgeReporter
 import webbridge.WebBridgeImpl
@@ -17,7 +17,7 @@ import webbridge.proxy.FetchWithBufferProxyImpl
 import webbridge.proxy.IdGenerator
 import webbridge.proxy.OpenApiProxyImpl
 import webbridge.proxy.PayPageProxyImpl
-import webbridge.proxy.VidolDeviceProxyImpl
+// import webbridge.proxy.VidolDeviceProxyImpl
 import webbridge.proxy.WebContainerProxy
 
 /** 统一管理 Bridge2 的日志打印器与代理注册 */
@@ -55,12 +55,18 @@ object WebBridgeSetup {
         libWebBridge.addProxy(DefaultProxyBase())
         libWebBridge.addProxy(WebContainerProxy())
         libWebBridge.addProxy(IdGenerator())
-        libWebBridge.addProxy(DeviceProxyImpl())
-        libWebBridge.addProxy(VirtualIdolPageProxyImpl())
+        // Waits for the upload part (app/upload, the COS stand-in), PermissionManager and the
+        // web input keyboard (webview/ui/input):
+        // libWebBridge.addProxy(DeviceProxyImpl())
+        // Waits for the share dialog chain (ImageShareDialog, BaseShareDialog, MenuDialog, PermissionManager):
+        // libWebBridge.addProxy(VirtualIdolPageProxyImpl())
         libWebBridge.addProxy(FetchWithBufferProxyImpl())
         libWebBridge.addProxy(VirtualIdolCommonProxyImpl())
-        libWebBridge.addProxy(VirtualIdolOpenApiProxyImpl())
-        libWebBridge.addProxy(VidolDeviceProxyImpl())
+        // Waits for the voice recognizer stand-in (asr, recognition) and the voice part (AacRecordHelper,
+        // VoiceCloneManager, the COS upload):
+        // libWebBridge.addProxy(VirtualIdolOpenApiProxyImpl())
+        // Waits for the rif reporter's DeviceUtil and ReportEnv:
+        // libWebBridge.addProxy(VidolDeviceProxyImpl())
         libWebBridge.addProxy(PayPageProxyImpl())
     }
 
