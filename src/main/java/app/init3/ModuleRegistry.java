@@ -2,12 +2,12 @@ package app.init3;
 
 // import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
 // import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
-// import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
+import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
 import com.lordaren.aigc.android.initializer.FireEyeInitializer;
 import com.lordaren.aigc.android.initializer.LogInitializer;
 import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderModule;
-// import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
+import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
 import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 // import com.lordaren.modular.component.login.LoginInitializer;
 // import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
@@ -50,7 +50,7 @@ import base.BaseInitializer;
 
 import hippyconfig.EvvivoConfigProvider;
 
-// import common.wns.WnsInitDataProvider;
+import common.wns.WnsInitDataProvider;
 
 // import config2.ConfigProvider;
 
@@ -77,7 +77,7 @@ public final class ModuleRegistry {
                 new GlideModuleTask(),
                 "common-imageloader",
                 new ImageLoaderModule());
-        // Waits for common-wns (the WNS part) and the push part (PushManager, the vendor push stand-in,
+        // Waits for the push part (PushManager, the vendor push stand-in,
         // the scheme handlers that PushClickHandlerFactory opens):
         // registerModule(registeredModules,
         // new PushInitializer(),
@@ -89,8 +89,7 @@ public final class ModuleRegistry {
                 new StateFactory());
         registerModule(registeredModules, new LogInitializer(), "Log", null);
         registerModule(registeredModules, new FireEyeInitializer(), "fireEye", null);
-        // Waits for common-wns (the WNS part), whose client InitializerHelper refreshes the login key on:
-        // registerModule(registeredModules, new GenericInitializer(), "Generic", null);
+        registerModule(registeredModules, new GenericInitializer(), "Generic", null);
         registerModule(registeredModules,
                 new ModuleInitTask(),
                 "common-telriren",
@@ -105,8 +104,7 @@ public final class ModuleRegistry {
                 new WebViewInitializer(),
                 "component-webview",
                 new WebViewConfigProvider());
-        // Waits for common-wns, which it depends on:
-        // registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
+        registerModule(registeredModules, new BusinessWnsInitializer(), "BusinessWns", null);
         registerModule(registeredModules,
                 new UploadInitializer(),
                 "component-upload",
@@ -116,12 +114,10 @@ public final class ModuleRegistry {
                 new EvvivoContainerInitializer(),
                 "component-evvivo",
                 new EvvivoConfigProvider());
-        // Waits for its metadata, WnsInitDataProvider: login.LoginManager (the login part) and
-        // CommonWnsConfig (floatwindow.FloatWindowManager, lifecycle.BackgroundCallback):
-        // registerModule(registeredModules,
-        // new CommonWnsInitializer(),
-        // "common-wns",
-        // new WnsInitDataProvider());
+        registerModule(registeredModules,
+                new CommonWnsInitializer(),
+                "common-wns",
+                new WnsInitDataProvider());
         // Waits for component-login (the login part):
         // registerModule(registeredModules,
         // new UpgradeInitializer(),
@@ -135,7 +131,7 @@ public final class ModuleRegistry {
         // registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);
         // Waits for the login part (login.LoginManager2, LoginConfig, the sign-in flows behind
-        // WsLoginInitializer) and common-wns:
+        // WsLoginInitializer):
         // registerModule(registeredModules, new LoginInitializer(), "component-login", null);
         return registeredModules;
     }
