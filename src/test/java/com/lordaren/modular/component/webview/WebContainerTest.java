@@ -13,11 +13,13 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.lordaren.aigc.android.StartTest;
+import com.lordaren.base.login.account_login.Data.Account;
 import com.lordaren.lib_webbridge.api.vidol.vidolEvent.AsrResultEventRspEventMsg;
 import com.lordaren.modular.component.service.webview.IWebViewService;
 import com.lordaren.modular.component.webview.business.JavaScriptInterface;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+import com.qq.jce.wup.UniAttribute;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import com.lordaren.base.login.account_login.Data.Account;
 import account.AccountManager;
+import app.wns.WnsConfig;
 import web.bridge.BridgeReporter;
 
 /** H5 pages open in the app's web container and call native code through its bridge. */
@@ -101,13 +103,19 @@ public class WebContainerTest {
         assertEquals(callback("login1", "{\"code\":0,\"data\":{\"lUid\":10001,\"strOpenid\":\"\",\"strKey\":\"\",\"uiExpireTime\":0}}"),
                 shadowOf(webView).getLastLoadedUrl());
 
-        // vidol common: VirtualIdolCommonProxyImpl answers with the device's base info.
-        postMessage(webView, "vidolGetDeviceBaseInfo", "device1");
-        assertEquals(callback("device1", "{\"code\":0,\"data\":{}}"), shadowOf(webView).getLastLoadedUrl());
+        // vidol common: VirtualIdolCommonProxyImpl answers with the WNS config's value.
+        UniAttribute config = new UniAttribute();
+        config.setEncodeName("UTF-8");
+        config.put("chatUrl", "https://a.example/chat");
+        WnsConfig.INSTANCE.parseConfig(Map.of("WebView", config.encode()));
+        postMessage(webView, "GetWnsConfigReq",
+                new JSONObject().put("callback", "config1").put("module", "WebView").put("key", "chatUrl"));
+        assertEquals(callback("config1", "{\"code\":0,\"data\":{\"value\":\"https://a.example/chat\"}}"),
+                shadowOf(webView).getLastLoadedUrl());
 
         // vidol event: registering an event is answered.
         postMessage(webView, "registerasrResultEvent", "register1");
-        assertEquals(callback("register1", "{\"code\":0,\"data\":{}}"), shadowOf(webView).getLastLoadedUrl());
+        assertEquals(callback("register1", "{\"code\":0,\"data\":{\"id\":0}}"), shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
