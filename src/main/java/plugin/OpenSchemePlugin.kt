@@ -36,7 +36,7 @@ class OpenSchemePlugin : JsPlugin {
         }
         KnLog.info(TAG, "[invoke] info: $info")
         info?.apply {
-            ISchemeService.get().handleScheme(url)
+            ISchemeService.service.handleScheme(url ?: "")
         } ?: KnLog.info(TAG, "[invoke] invalid data")
         return null
     }

@@ -1,7 +1,7 @@
 package plugin
 
 import app.log.KnLog
-import app.login.LoginManager2
+import login.LoginManager2
 import com.lordaren.aigc.android.component.service.chat.IChatService
 import jalderel.bridge.PluginContext
 
@@ -24,8 +24,8 @@ class OpenChatPlugin : JsPlugin {
             val robotId = params[0] as? Long
             KnLog.info(TAG, "[OpenChatPlugin]")
             robotId?.let {
-                IChatService.get()
-                    .launchChatWithDefaults(
+                IChatService.getService()
+                    .launchChat(
                         LoginManager2.get().currentUid,
                         robotId,
                         "OpenChatPlugin"

@@ -3,7 +3,6 @@ package com.lordaren.aigc.android.component.knative.jalderel.plugin
 import app.log.KnLog
 import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
 import jalderel.bridge.PluginContext
-import ky.ParamMap
 import plugin.JsPlugin
 
 class JoinGroupPlugin : JsPlugin {
@@ -22,16 +21,16 @@ class JoinGroupPlugin : JsPlugin {
         // The params value must be the group id String. Rejected input and service results share
         // one success map shape.
         if (params == null) {
-            callback?.invoke(ParamMap.mapOf("success" to false))
+            callback?.invoke(mapOf("success" to false))
             return null
         }
         if (params !is String) {
-            callback?.invoke(ParamMap.mapOf("success" to false))
+            callback?.invoke(mapOf("success" to false))
             return null
         }
         // The callback receives whatever Boolean this service call reports.
-        IGroupChatService.getInstance().quitGroup(params) { success ->
-            callback?.invoke(ParamMap.mapOf("success" to success))
+        IGroupChatService.getService().quitGroup(params) { success ->
+            callback?.invoke(mapOf("success" to success))
         }
         return null;
     }

@@ -3,7 +3,6 @@ package com.lordaren.aigc.android.component.knative.jalderel.plugin
 import app.log.KnLog
 import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
 import jalderel.bridge.PluginContext
-import ky.ParamMap
 import plugin.JsPlugin
 
 class ExitGroupPlugin : JsPlugin {
@@ -22,16 +21,16 @@ class ExitGroupPlugin : JsPlugin {
         // The params value is the group id String itself. Every outcome is reported as a map with
         // one success key.
         if (params == null) {
-            callback?.invoke(ParamMap.mapOf("success" to false))
+            callback?.invoke(mapOf("success" to false))
             return null
         }
         if (params !is String) {
-            callback?.invoke(ParamMap.mapOf("success" to false))
+            callback?.invoke(mapOf("success" to false))
             return null
         }
         // The Boolean from the service is forwarded unchanged inside that map.
-        IGroupChatService.getInstance().exitGroup(params) { success ->
-            callback?.invoke(ParamMap.mapOf("success" to success))
+        IGroupChatService.getService().exitGroup(params) { success ->
+            callback?.invoke(mapOf("success" to success))
         }
         return null;
     }

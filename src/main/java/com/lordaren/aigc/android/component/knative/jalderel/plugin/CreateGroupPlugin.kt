@@ -33,11 +33,11 @@ class CreateGroupPlugin : JsPlugin {
 
         // Every ByteArray element becomes one GroupMemberBaseInfo. No room id is read, and other
         // element types are dropped.
-        val members = params.filterIsInstance<ByteArray>().map {
+        val members = params.filterIsInstance<ByteArray>().mapNotNull {
             JceCodec.readStruct(GroupMemberBaseInfo(), it)
         }
         // Whole member structs are passed on, not only their encryptUid values.
-        IGroupChatService.getInstance().addGroupMemberInfos(members) { success ->
+        IGroupChatService.getService().addGroupMemberInfos(members) { success ->
             callback?.invoke(success)
         }
         return null

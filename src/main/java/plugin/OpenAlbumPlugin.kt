@@ -1,7 +1,7 @@
 package plugin
 
 import app.log.KnLog
-import f.a_2
+import router.Router
 import jalderel.bridge.PluginContext
 
 private const val EVVIVO_PHOTO_PATH = "/evvivoModule/container"
@@ -28,8 +28,8 @@ class OpenAlbumPlugin : JsPlugin {
             val robotId = params[0] as? String
             val gender = params[1] as? String
             KnLog.info(TAG, "[openAlbumPlugin]")
-            a_2.d()
-                .b(EVVIVO_PHOTO_PATH)
+            Router.getInstance()
+                .build(EVVIVO_PHOTO_PATH)
                 .withString(EVVIVO_PHOTO_KEY, EVVIVO_PHOTO_URL.format(robotId, gender))
                 .navigation()
         } else {

@@ -3,7 +3,6 @@ package com.lordaren.aigc.android.component.knative.jalderel.plugin
 import app.log.KnLog
 import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
 import jalderel.bridge.PluginContext
-import ky.ParamMap
 import plugin.JsPlugin
 
 class DisbandGroupPlugin : JsPlugin {
@@ -23,15 +22,15 @@ class DisbandGroupPlugin : JsPlugin {
         if (params == null) {
             // Failures are wrapped in the same single-key success map as service results, so
             // callers check one shape.
-            callback?.invoke(ParamMap.mapOf("success" to false))
+            callback?.invoke(mapOf("success" to false))
             return null
         }
         if (params !is String) {
-            callback?.invoke(ParamMap.mapOf("success" to false))
+            callback?.invoke(mapOf("success" to false))
             return null
         }
-        IGroupChatService.getInstance().checkGroupChatJoined(params) { success ->
-            callback?.invoke(ParamMap.mapOf("success" to success))
+        IGroupChatService.getService().checkGroupChatJoined(params) { success ->
+            callback?.invoke(mapOf("success" to success))
         }
         return null;
     }

@@ -42,7 +42,7 @@ class AddGroupMemberPlugin : JsPlugin {
             }
 
         if (roomId != null) {
-            IGroupChatService.getInstance().addGroupMembers(roomId, members,
+            IGroupChatService.getService().addGroupMembers(roomId, members,
                 fun(success: Boolean) {
                     callback?.invoke(success)
                 })

@@ -34,10 +34,10 @@ class DeleteGroupMemberPlugin : JsPlugin {
         // Each ByteArray maps to its encryptUid, with an empty string when that field is null. So
         // ["r1", b1] passes one entry.
         val members = params.filterIsInstance<ByteArray>().map {
-            JceCodec.readStruct(GroupMemberBaseInfo(), it).encryptUid ?: ""
+            JceCodec.readStruct(GroupMemberBaseInfo(), it)?.encryptUid ?: ""
         }
         if (roomId != null) {
-            IGroupChatService.getInstance().removeGroupMembers(roomId, members) { success ->
+            IGroupChatService.getService().removeGroupMembers(roomId, members) { success ->
                 callback?.invoke(success)
             }
         } else {
