@@ -1,0 +1,8 @@
+// Stand-in for the maker's ThumbPlayer video SDK (a media engine, not rebuilt): called members only.
+package com.tencent.thumbplayer.api.reportv2;
+
+import java.util.Map;
+
+public interface ITPReportChannelListener {
+    void reportEvent(String reportEvent, Map<String, String> dataMap);
+}
