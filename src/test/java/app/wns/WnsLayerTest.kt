@@ -1,6 +1,16 @@
 package app.wns
 
 import aichat.LikeBackend
+import app.network.DataReportCommand
+import app.report.ReportEnvStub
+import com.lordaren.rif.reporter.env.ReportEnv
+import com.lordaren.rif.reporter.network.NetworkError
+import prirelor.DataReportReq
+import prirelor.DataReportRsp
+import report2.AppReportParam
+import report2.NetworkParam
+import report2.ReportStorage
+import java.util.concurrent.Executor
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -90,6 +100,45 @@ class WnsLayerTest {
         }
 
         assertEquals(8L, result.getSuccessResponse()!!.unTotal)
+    }
+
+    @Test
+    fun reportCommandGoesThroughNetworkServiceAndBack() {
+        val report = "vi.rif.data_report_webapp.report"
+        ReportEnv.setSharedInstance(object : ReportEnv() {
+            override val appId = "10001"
+            override val platform = 3
+            override val isReleaseChannel = false
+            override val versionCode = 1
+            override val context: Context = RuntimeEnvironment.getApplication()
+            override val executor = Executor { it.run() }
+            override val config = AppReportParam("1.0", "qua", 11L, "channel")
+            override val storage = ReportStorage("", "", "", "", "")
+            override val uploader = NetworkParam("vi", WnsManager.wnsClient)
+            override val isDebugEnabled = false
+        })
+        var sent: DataReportReq? = null
+        Backend.register(report) { call ->
+            sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get<DataReportReq>("rif.data_report_webapp.report")
+            if (sent!!.emAppId == 1) {
+                val reply = UniAttribute().apply { setEncodeName("UTF-8"); put("rif.data_report_webapp.report", DataReportRsp(0, "ok")) }
+                Backend.Reply.ok(reply.encode())
+            } else Backend.Reply.error(7, "bad app")
+        }
+        try {
+            val answers = arrayOfNulls<Any>(2)
+            val latch = CountDownLatch(2)
+            DataReportCommand().send(DataReportReq(1), { answers[0] = it; latch.countDown() }, { latch.countDown() })
+            DataReportCommand().send(DataReportReq(2), { latch.countDown() }, { answers[1] = it; latch.countDown() })
+            latch.await(5, TimeUnit.SECONDS)
+
+            assertEquals("ok", (answers[0] as DataReportRsp).strErrInfo)
+            // A business error reaches the caller's error path with the server's message.
+            assertEquals("bad app", (answers[1] as NetworkError).msg)
+        } finally {
+            Backend.unregister(report)
+            ReportEnv.setSharedInstance(ReportEnvStub())
+        }
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.tencent.wns.data.Client
 import com.lordaren.rif.reporter.env.ReportEnv
 import report2.AppReportParam
 import report2.NetworkParam
-import report2.StorageParam
+import report2.ReportStorage
 import java.util.concurrent.Executor
 
 /**
@@ -26,8 +26,8 @@ class ReportEnvStub: ReportEnv() {
     override val versionCode: Int
         get() = 0
 
-    override val storage: StorageParam
-        get() = StorageParam("", "", "", "", "")
+    override val storage: ReportStorage
+        get() = ReportStorage("", "", "", "", "")
 
     override val config: AppReportParam
         get() = AppReportParam("", "", 0L, "")

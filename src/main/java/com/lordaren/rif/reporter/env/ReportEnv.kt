@@ -1,7 +1,7 @@
 package com.lordaren.rif.reporter.env
 
 import android.content.Context
-import deviceinfo.ActivityHostApi
+import statistic.ActivityHostApi
 import java.util.concurrent.Executor
 import app.report.ReportEnvStub
 import report2.AppReportParam

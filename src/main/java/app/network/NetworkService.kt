@@ -74,23 +74,23 @@ object NetworkService {
         }
         // Only the first "vi" is replaced. For example, "vi.x.y" is sent as the configured prefix
         // followed by ".x.y".
-        val solvedCmd = cmd.replaceFirst("vi", ReportEnv.instance.uploader.cmdPrefix)
+        val solvedCmd = cmd.replaceFirst("vi", ReportEnv.getSharedInstance().uploader.wnsProtocolPrefix)
         // The key comes from the original cmd, so it does not depend on the configured prefix.
         val key = extractMethodName(cmd)
         val encodeWrapper = UniAttribute()
         encodeWrapper.setEncodeName("UTF-8")
         encodeWrapper.put(key, req)
         val data: ByteArray? = encodeWrapper.encode()
-        val serviceHost = ReportEnv.instance.uploader.serviceHost
+        val serviceHost = ReportEnv.getSharedInstance().uploader.client
         val transferArgs = RemoteData.TransferArgs()
         transferArgs.setCommand(solvedCmd)
         // 10000 ms timeout. The retry count is 0, so each failure is reported once.
         transferArgs.setTimeout(10000)
         transferArgs.setBusiData(data)
-        transferArgs.setTraceId(ReportEnv.instance.config.traceId)
+        transferArgs.setTraceId(ReportEnv.getSharedInstance().config.traceID)
         // Release channel sends 0; any other channel sends 1.
-        transferArgs.setReqType(if (ReportEnv.instance.isReleaseChannel) 0 else 1)
-        transferArgs.setUid(ReportEnv.instance.getAppId())
+        transferArgs.setReqType(if (ReportEnv.getSharedInstance().isReleaseChannel) 0 else 1)
+        transferArgs.setUid(ReportEnv.getSharedInstance().appId)
         transferArgs.setNeedCompress(true)
         transferArgs.setRetryCount(0)
         transferArgs.setRetryFlag(0)

@@ -11,7 +11,7 @@ open class NetworkCommand<Req : JceStruct, Resp : JceStruct>(val cmd: String, pr
 
     open fun send(req: Req, onSuccess: (Resp) -> Unit, onError: (Throwable) -> Unit) {
         // Sending is moved off the caller's thread onto the reporter executor.
-        ReportEnv.instance.executor.execute {
+        ReportEnv.getSharedInstance().executor.execute {
             sendRequest(req, onSuccess, onError)
         }
     }
