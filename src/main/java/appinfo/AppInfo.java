@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 
 import app.context2.AppContext;
 import channel.ChannelUtil;
+import com.lordaren.modular.component.service.privacy.IPrivacyService.PrivateInfoType;
+import privacy.PrivacyManager;
 
 /**
  * The installed app's build facts: debug flag, version, channel and the QUA string built from them.
@@ -67,5 +69,24 @@ public final class AppInfo {
     public static String getQua() {
         String version = getAppVersion();
         return version == null ? null : "V1_AND_VI_" + version + "_" + getChannelId();
+    }
+
+    public static String getManufacturer() {
+        return PrivacyManager.getService().getPrivateInfo(PrivateInfoType.MANUFACTURER);
+    }
+
+    public static String getOsVersion() {
+        return PrivacyManager.getService().getPrivateInfo(PrivateInfoType.VERSION_RELEASE);
+    }
+
+    public static String getDeviceModel() {
+        return PrivacyManager.getService().getPrivateInfo(PrivateInfoType.MODEL);
+    }
+
+    /**
+     * The Android id, as the privacy service gives it.
+     */
+    public static String getDeviceId() {
+        return PrivacyManager.getService().getPrivateInfo(PrivateInfoType.ANDROID_ID);
     }
 }

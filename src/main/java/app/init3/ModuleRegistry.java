@@ -1,6 +1,6 @@
 package app.init3;
 
-// import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
+import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
 // import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
 import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
@@ -127,8 +127,7 @@ public final class ModuleRegistry {
                 new PermissionInitTask(),
                 "common-permission",
                 new ResumedActivityFilter());
-        // Waits for the login part (login.LoginManager2) and the Beacon, OStar and device stand-ins:
-        // registerModule(registeredModules, new ReportInitializer(), "report", null);
+        registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);
         // Waits for the login part (login.LoginManager2, LoginConfig, the sign-in flows behind
         // WsLoginInitializer):

@@ -17,7 +17,7 @@ import com.lordaren.rif.reporter.env.ReportEnv;
 
 import report2.NetworkParam;
 import report2.AppReportParam;
-import reportparam.DeviceParam;
+import report2.ReportStorage;
 
 import report.ReportSource;
 
@@ -75,7 +75,7 @@ public class ReportInitializer extends Task {
         if (!application.getPackageName().equals(context.getName())) {
             return;
         }
-        EvroniaInit.INSTANCE.setRequestDelegate(
+        EvroniaInit.INSTANCE.registerDelegate(
                 new Function5<String, Map<String, String>, String, String, Function2<? super Boolean, ? super String, Unit>, Unit>() {
                     @Override
                     public Unit invoke(String url, Map<String, String> postData, String reportVersion, String host, Function2<? super Boolean, ? super String, Unit> function) {
@@ -132,7 +132,7 @@ public class ReportInitializer extends Task {
         );
         // The callback receives evronia and qimei36, passes them to Beacon, and appends qimei36 to
         // the device info.
-        EvroniaInit.INSTANCE.init2((Application) application.getApplicationContext(),
+        EvroniaInit.INSTANCE.init((Application) application.getApplicationContext(),
                 AppInfo.getAppVersion(), AppInfo.getChannelId(), PrivacyManager.getService().getPrivateInfo(IPrivacyService.PrivateInfoType.ANDROID_ID)
                 , (evronia, qimei36) -> {
                     return setEvroniaAndDeviceInfo(evronia, qimei36);
@@ -178,8 +178,8 @@ public class ReportInitializer extends Task {
 
             @NonNull
             @Override
-            public DeviceParam getStorage() {
-                return new DeviceParam(
+            public ReportStorage getStorage() {
+                return new ReportStorage(
                         ReportSource.getSource(),
                         AppInfo.getManufacturer(),
                         AppInfo.getOsVersion(),

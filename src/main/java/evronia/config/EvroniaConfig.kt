@@ -1,10 +1,10 @@
 package evronia.config
 
-import preference.PreferenceFactory
+import app.download.createPref
 
 object EvroniaConfig {
-    var evronia16: String by PreferenceFactory.create("evronia_evronia16", "")
-    var evronia36: String by PreferenceFactory.create("evronia_evronia36", "")
+    var evronia16: String by createPref("evronia_evronia16", "")
+    var evronia36: String by createPref("evronia_evronia36", "")
 
     /**
      * Held in memory only, so it starts false in each process, while evronia16 and evronia36 persist

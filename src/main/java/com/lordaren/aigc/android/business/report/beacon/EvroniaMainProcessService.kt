@@ -41,7 +41,7 @@ class EvroniaMainProcessService : Service() {
                     // When the config is valid, the query is answered at once. Otherwise the
                     // sender waits in replyList. A null replyTo is still added and is skipped
                     // later by ?.send.
-                    if (evroniaConfig.isValid) {
+                    if (evroniaConfig.isValid()) {
                         val outMessage = Message.obtain(null, MSG_ID_REPLY_EVRONIA)
                         outMessage.data.putString("evronia16", evroniaConfig.evronia16)
                         outMessage.data.putString("evronia36", evroniaConfig.evronia36)

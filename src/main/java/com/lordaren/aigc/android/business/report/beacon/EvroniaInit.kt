@@ -142,20 +142,20 @@ object EvroniaInit : IObservableLog {
                 requestEvronia(token) { evronia16, evronia36 ->
                     if (evronia16.isNotEmpty()) {
                         evroniaConfig.evronia16 = evronia16
-                        evroniaConfig.isValid = true
+                        evroniaConfig.setValid(true)
                         // Each non-empty value sends its own success message. When both arrive,
                         // the second message finds no waiting clients.
                         notifyMainProcessSuccess(application)
                     }
                     if (evronia36.isNotEmpty()) {
                         evroniaConfig.evronia36 = evronia36
-                        evroniaConfig.isValid = true
+                        evroniaConfig.setValid(true)
                         notifyMainProcessSuccess(application)
                     }
                     callback(evroniaConfig.evronia16, evroniaConfig.evronia36)
                 }
             } else {
-                evroniaConfig.isValid = true
+                evroniaConfig.setValid(true)
                 callback(evroniaConfig.evronia16, evroniaConfig.evronia36)
             }
         } else {
@@ -273,7 +273,7 @@ object EvroniaInit : IObservableLog {
             // nothing more is attempted.
             retryCount++
             if (retryCount <= 5) {
-                KaraokeCoroutinesManager.execute {
+                KaraokeCoroutinesManager.submit {
                     val sleepTime = 5.0.pow(retryCount)
                     LogUtil.i(TAG, "requestEvronia: try again, wait $sleepTime s")
                     Thread.sleep((sleepTime * 1000).toLong())
