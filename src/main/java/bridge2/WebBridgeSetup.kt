@@ -17,7 +17,7 @@ import webbridge.proxy.FetchWithBufferProxyImpl
 import webbridge.proxy.IdGenerator
 import webbridge.proxy.OpenApiProxyImpl
 import webbridge.proxy.PayPageProxyImpl
-// import webbridge.proxy.VidolDeviceProxyImpl
+import webbridge.proxy.VidolDeviceProxyImpl
 import webbridge.proxy.WebContainerProxy
 
 /** 统一管理 Bridge2 的日志打印器与代理注册 */
@@ -65,8 +65,7 @@ object WebBridgeSetup {
         // Waits for the voice recognizer stand-in (asr, recognition) and the voice part (AacRecordHelper,
         // VoiceCloneManager, the COS upload):
         // libWebBridge.addProxy(VirtualIdolOpenApiProxyImpl())
-        // Waits for the rif reporter's DeviceUtil and ReportEnv:
-        // libWebBridge.addProxy(VidolDeviceProxyImpl())
+        libWebBridge.addProxy(VidolDeviceProxyImpl())
         libWebBridge.addProxy(PayPageProxyImpl())
     }
 

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
+import com.tencent.base.os.info.ServiceProvider;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -58,6 +60,39 @@ public final class NetworkMonitor {
                 return new NetworkInfo(NetworkInfo.NetworkType.MOBILE_5G);
             default:
                 return new NetworkInfo(NetworkInfo.NetworkType.MOBILE_3G);
+        }
+    }
+
+    /** The current network's type. */
+    public static NetworkInfo.NetworkType networkType() {
+        return getCurrentNetwork().getNetworkType();
+    }
+
+    /** The SIM's carrier, told by its operator code (MCC and MNC). */
+    public static ServiceProvider serviceProvider() {
+        TelephonyManager manager = (TelephonyManager) ActivityThread.currentApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = manager == null ? null : manager.getSimOperator();
+        if (operator == null || operator.isEmpty()) {
+            return ServiceProvider.NONE;
+        }
+        switch (operator) {
+            case "46000":
+            case "46002":
+            case "46004":
+            case "46007":
+            case "46008":
+                return ServiceProvider.CHINA_MOBILE;
+            case "46001":
+            case "46006":
+            case "46009":
+                return ServiceProvider.CHINA_UNICOM;
+            case "46003":
+            case "46005":
+            case "46011":
+                return ServiceProvider.CHINA_TELECOM;
+            default:
+                return ServiceProvider.OTHERS;
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
 import com.lordaren.aigc.android.StartTest;
@@ -111,6 +112,14 @@ public class WebContainerTest {
         postMessage(webView, "GetWnsConfigReq",
                 new JSONObject().put("callback", "config1").put("module", "WebView").put("key", "chatUrl"));
         assertEquals(callback("config1", "{\"code\":0,\"data\":{\"value\":\"https://a.example/chat\"}}"),
+                shadowOf(webView).getLastLoadedUrl());
+
+        // vidol device: VidolDeviceProxyImpl answers with the network level (Robolectric's default network is
+        // 2G mobile) and the SIM's carrier.
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setSimOperator("46001");
+        postMessage(webView, "vidolGetNetworkType", "network1");
+        assertEquals(callback("network1", "{\"code\":0,\"data\":{\"mnc\":2,\"status\":2,\"userip\":\"\"}}"),
                 shadowOf(webView).getLastLoadedUrl());
 
         // vidol event: registering an event is answered.

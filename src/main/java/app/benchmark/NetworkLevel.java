@@ -9,7 +9,7 @@ public class NetworkLevel {
      * a speed ranking.
      */
     public static int getNetworkLevel() {
-        if (!NetworkMonitor.isConnected()) {
+        if (!NetworkMonitor.isNetworkAvailable()) {
             return -1;
         }
 

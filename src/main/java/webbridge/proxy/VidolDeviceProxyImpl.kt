@@ -15,15 +15,15 @@ class VidolDeviceProxyImpl : VidolDeviceProxyDefault() {
 
     override fun doActionVidolGetNetworkType(action: BridgeRequest<DefaultRequest?, GetNetworkTypeRsp?>?): Boolean {
         LogUtil.i(TAG, "doActionVidolGetNetworkType,req id=${action?.data?.id}")
-        val networkLevel = NetworkLevel.networkLevel
+        val networkLevel = NetworkLevel.getNetworkLevel()
         if (action == null || action.callback == null) {
             return true
         }
 
         val networkTypeRsp = GetNetworkTypeRsp()
         networkTypeRsp.status = networkLevel.toLong()
-        networkTypeRsp.userip = DeviceUtil.localIp
-        networkTypeRsp.mnc = DeviceUtil.carrierCode.toLong()
+        networkTypeRsp.userip = DeviceUtil.getLocalIp()
+        networkTypeRsp.mnc = DeviceUtil.getCarrierCode().toLong()
         action.callback?.callback(networkTypeRsp)
         return true
     }

@@ -5,10 +5,10 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.text.TextUtils
-import com.tencent.base.os.info.NetworkType
 import com.tencent.base.os.info.ServiceProvider
 import com.lordaren.rif.reporter.env.ReportEnv
-import netinfo.NetworkMonitor
+import network.NetworkInfo.NetworkType
+import network.NetworkMonitor
 import java.util.Random
 
 class DeviceUtil {
@@ -16,7 +16,7 @@ class DeviceUtil {
         /** 上次生成的时间戳，用于算法保证每次/每毫秒产生的rid不重复  */
         private val sequenceState = LongArray(2)
 
-        val IMEI: String by lazy { ReportEnv.getSharedInstance().storage.imei() }
+        val IMEI: String by lazy { ReportEnv.getSharedInstance().storage.imei }
 
         val model: String by lazy { Build.MODEL }
 
