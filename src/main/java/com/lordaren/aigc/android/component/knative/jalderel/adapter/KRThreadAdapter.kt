@@ -6,10 +6,10 @@ import java.util.concurrent.Executors
 /**
  * Created on first use; at most two tasks run at once and the rest wait in the queue.
  */
-private val subThreadPoolExecutor by lazy { Executors.newFixedThreadPool(2) }
+private val subThreadPool by lazy { Executors.newFixedThreadPool(2) }
 
 internal fun getSubThreadPoolExecutor():ExecutorService{
-    return subThreadPoolExecutor
+    return subThreadPool
 }
 
 internal fun runOnSubThread(runnable:() -> Unit){
