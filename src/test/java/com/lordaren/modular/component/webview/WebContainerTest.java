@@ -115,11 +115,12 @@ public class WebContainerTest {
                 shadowOf(webView).getLastLoadedUrl());
 
         // vidol device: VidolDeviceProxyImpl answers with the network level (Robolectric's default network is
-        // 2G mobile) and the SIM's carrier.
+        // 2G mobile), the SIM's carrier and the Wi-Fi address (the report task gives ReportEnv the app's
+        // context; Robolectric's Wi-Fi address is 0).
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setSimOperator("46001");
         postMessage(webView, "vidolGetNetworkType", "network1");
-        assertEquals(callback("network1", "{\"code\":0,\"data\":{\"mnc\":2,\"status\":2,\"userip\":\"\"}}"),
+        assertEquals(callback("network1", "{\"code\":0,\"data\":{\"mnc\":2,\"status\":2,\"userip\":\"0.0.0.0\"}}"),
                 shadowOf(webView).getLastLoadedUrl());
 
         // vidol event: registering an event is answered.
