@@ -3,15 +3,20 @@ package container
 import app.evvivo.EvvivoExceptionHandler
 import app.evvivo.EvvivoHttpAdapterImpl
 import app.evvivo.EvvivoMonitorAdapter
+import app.deviceutil.FileUtil
+import app.download.DownloadCallback
+import app.download.VideoDownloader
 import com.tencent.mtt.hippy.HippyAPIProvider
 import com.tencent.mtt.hippy.HippyEngine
 import com.tencent.mtt.hippy.common.HippyMap
 import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
+import download.DownloadListener
 import telriren.EvvivoModuleProvider
+import java.io.File
 
 /**
  * Engines get the loader's own modules and the app's network, error and monitor adapters, made
- * for the page they run.
+ * for the page they run. Bundles come through the app's downloader, from the URL they are given.
  */
 open class HippyConfigImpl : HippyConfig {
 
@@ -25,6 +30,29 @@ open class HippyConfigImpl : HippyConfig {
             exceptionHandler = EvvivoExceptionHandler(bundleInfo)
             engineMonitor = EvvivoMonitorAdapter(bundleInfo)
         }
+
+    override fun downloadBundle(
+        bundle: EvvivoBusinessBundleInfo,
+        path: String,
+        listener: DownloadListener,
+        wifiOnly: Boolean,
+        needSpeedLimit: Boolean
+    ) {
+        val zip = File(path, "${bundle.version}.zip")
+        VideoDownloader().startDownload(bundle.filePath, zip.absolutePath, object : DownloadCallback {
+            override fun onSuccess(filePath: String?) {
+                val unzipped = FileUtil.unzipFile(zip.absolutePath, File(path, bundle.version).absolutePath)
+                zip.delete()
+                if (unzipped) listener.onDownloadSuccess() else listener.onDownloadFailed(null, "unzip failed")
+            }
+
+            override fun onFailure(exception: Exception) {
+                listener.onDownloadFailed(exception.message?.toIntOrNull(), exception.message)
+            }
+
+            override fun onProgress(progress: Float) {}
+        })
+    }
 
     override fun getRuntimeOptions(): HippyMap? = null
 }

@@ -25,6 +25,7 @@ object HippyContainerHolder {
         EvvivoGlobal.init(TelriRenConfig.Builder().apply {
             context = application
             paramsProvider = config
+            accessListener = config
         }.build())
         isInit = true
     }

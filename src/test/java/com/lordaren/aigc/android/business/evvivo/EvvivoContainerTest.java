@@ -13,6 +13,10 @@ import com.lordaren.virtual.idol.android.R;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.common.HippyMap;
+import com.tencent.mtt.hippy.modules.Promise;
+import com.lordaren.modular.common.telriren.business.PreDownloadEvvivoBundleManager;
+import com.lordaren.modular.common.telriren.util.EvvivoHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.wns.WnsManager;
 import app.wns2.InterceptorChain;
@@ -125,5 +136,39 @@ public class EvvivoContainerTest {
 
         assertEquals("reject", promise.getStatus());
         assertEquals(-20, ((HippyMap) promise.getResult()).getLong("code"));
+    }
+
+    @Test
+    public void aPreDownloadedBundleIsUnpackedWhereTheLoaderFindsIt() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("index.android.js"));
+            out.write("page".getBytes());
+        }
+        // The bundle server is this machine.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/mine.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.size());
+            exchange.getResponseBody().write(zip.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        CompletableFuture<Object> answer = new CompletableFuture<>();
+        try {
+            PreDownloadEvvivoBundleManager.INSTANCE.preDownloadEvvivoBundle(
+                    "http://localhost:" + server.getAddress().getPort() + "/mine.zip", "mine", "1.0.2",
+                    "evvivo", false, false, new Promise() {
+                        @Override public boolean isCallback() { return false; }
+                        @Override public void setTransferType(HippyEngine.BridgeTransferType transferType) { }
+                        @Override public void resolve(Object result) { answer.complete(result); }
+                        @Override public void reject(Object result) { answer.complete(result); }
+                        @Override public String getCallId() { return null; }
+                    });
+
+            assertEquals(0, ((HippyMap) answer.get(20, TimeUnit.SECONDS)).getInt("code"));
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(EvvivoHelper.INSTANCE.isBundleExist("mine", "1.0.2"));
     }
 }
