@@ -15,7 +15,7 @@ interface FloatTouchListener {
      * @param msg            相关信息
      * @param view           悬浮球view
      */
-    fun onStateChanged(isCreated:Boolean,msg:String,view:View)
+    fun onStateChanged(isCreated:Boolean,msg:String?,view:View?)
 
     /**
      * 悬浮球按下时的动作监听

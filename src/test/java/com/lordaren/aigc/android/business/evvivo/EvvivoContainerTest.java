@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import com.lordaren.modular.component.framework.ui.BaseActivity;
+
 import com.lordaren.aigc.android.StartTest;
 import com.lordaren.virtual.idol.android.R;
 import com.tencent.mtt.hippy.HippyEngine;
@@ -102,6 +105,18 @@ public class EvvivoContainerTest {
             assertTrue(engine.getRegisteredNames().contains("EdenApi"));
             assertTrue(engine.getRegisteredNames().contains("OpenApi"));
         }
+        // The main screen's mine tab hosts the same page in its route's fragment.
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Fragment mineTab = (Fragment) Router.getInstance().build("/evvivoModule/maintab/fragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mineTab).commitNow();
+        ViewGroup tab = mineTab.requireView().findViewById(R.id.fragment_evvivo_container);
+        for (int i = 0; i < 200 && tab.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        HippyRootView view = (HippyRootView) tab.getChildAt(0);
+        assertEquals("mine", view.getName());
+        assertTrue(view.getEngine().getRegisteredNames().contains("EdenApi"));
     }
 
     @Test

@@ -161,7 +161,7 @@ class MainTabEvvivoFragment : BaseFragment(), EvvivoViewCreateListener, HippyEng
             // Views may only be changed on the UI thread, so adding the Evvivo view is posted
             // there.
             ThreadPoolProxy.instance.runOnUiThread {
-                rootView.findViewById<ViewGroup>(R.id.fragment_evvivo_container).addView(evvivoView)
+                rootView.findViewById<ViewGroup>(R.id.fragment_evvivo_container)!!.addView(evvivoView)
             }
 
         }
