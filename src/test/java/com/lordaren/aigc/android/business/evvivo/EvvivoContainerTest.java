@@ -8,11 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import com.lordaren.modular.component.framework.ui.BaseActivity;
+
 import com.lordaren.aigc.android.StartTest;
 import com.lordaren.virtual.idol.android.R;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.HippyRootView;
 import com.tencent.mtt.hippy.common.HippyMap;
+import com.tencent.mtt.hippy.modules.Promise;
+import com.lordaren.modular.common.telriren.business.PreDownloadEvvivoBundleManager;
+import com.lordaren.modular.common.telriren.util.EvvivoHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.wns.WnsManager;
 import app.wns2.InterceptorChain;
@@ -91,6 +105,18 @@ public class EvvivoContainerTest {
             assertTrue(engine.getRegisteredNames().contains("EdenApi"));
             assertTrue(engine.getRegisteredNames().contains("OpenApi"));
         }
+        // The main screen's mine tab hosts the same page in its route's fragment.
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Fragment mineTab = (Fragment) Router.getInstance().build("/evvivoModule/maintab/fragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mineTab).commitNow();
+        ViewGroup tab = mineTab.requireView().findViewById(R.id.fragment_evvivo_container);
+        for (int i = 0; i < 200 && tab.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        HippyRootView view = (HippyRootView) tab.getChildAt(0);
+        assertEquals("mine", view.getName());
+        assertTrue(view.getEngine().getRegisteredNames().contains("EdenApi"));
     }
 
     @Test
@@ -125,5 +151,39 @@ public class EvvivoContainerTest {
 
         assertEquals("reject", promise.getStatus());
         assertEquals(-20, ((HippyMap) promise.getResult()).getLong("code"));
+    }
+
+    @Test
+    public void aPreDownloadedBundleIsUnpackedWhereTheLoaderFindsIt() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("index.android.js"));
+            out.write("page".getBytes());
+        }
+        // The bundle server is this machine.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/mine.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.size());
+            exchange.getResponseBody().write(zip.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        CompletableFuture<Object> answer = new CompletableFuture<>();
+        try {
+            PreDownloadEvvivoBundleManager.INSTANCE.preDownloadEvvivoBundle(
+                    "http://localhost:" + server.getAddress().getPort() + "/mine.zip", "mine", "1.0.2",
+                    "evvivo", false, false, new Promise() {
+                        @Override public boolean isCallback() { return false; }
+                        @Override public void setTransferType(HippyEngine.BridgeTransferType transferType) { }
+                        @Override public void resolve(Object result) { answer.complete(result); }
+                        @Override public void reject(Object result) { answer.complete(result); }
+                        @Override public String getCallId() { return null; }
+                    });
+
+            assertEquals(0, ((HippyMap) answer.get(20, TimeUnit.SECONDS)).getInt("code"));
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(EvvivoHelper.INSTANCE.isBundleExist("mine", "1.0.2"));
     }
 }
