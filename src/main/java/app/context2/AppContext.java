@@ -50,6 +50,10 @@ public final class AppContext {
         return application.getFilesDir();
     }
 
+    public static String getPackageName() {
+        return getContext().getPackageName();
+    }
+
     public static Resources getResources() {
         return application.getResources();
     }

@@ -73,6 +73,28 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         });
     }
 
+    /** Registers a push vendor's token for the user: the backend serves it as command "wns.set_push_token". */
+    public void setXiaoMiId(long uid, String token) {
+        setPushToken("xiaomi", uid, token);
+    }
+
+    public void setHuaweiId(long uid, String token) {
+        setPushToken("huawei", uid, token);
+    }
+
+    public void setOppoId(long uid, String token) {
+        setPushToken("oppo", uid, token);
+    }
+
+    public void setVivoId(long uid, String token) {
+        setPushToken("vivo", uid, token);
+    }
+
+    private void setPushToken(String vendor, long uid, String token) {
+        send(new Backend.Call("wns.set_push_token", String.valueOf(uid), (vendor + ":" + token).getBytes()), 0, result -> {
+        });
+    }
+
     void deliverPush(PushData[] data) {
         for (PushReceiver receiver : findReceivers()) {
             receiver.onPushReceived(data);

@@ -25,7 +25,7 @@ import app.push2.PushImageTask;
 import pushutil.PushSwitch;
 import app.wns.WnsManager;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.threadpool.ThreadPoolProxy;
@@ -43,7 +43,8 @@ import net.rentarex.RequestSender;
 import notification.NotificationHelper;
 import login.LoginManager2;
 import push.report.WnsPushReporter;
-import report.ReportManager;
+import reporting.ReportManager;
+import com.tencent.component.thirdpartypush.ThirdPartyPushManager;
 import com.qq.jce.wup.UniAttribute;
 
 /**
@@ -225,9 +226,9 @@ public class PushManager implements RequestSender.DataCallback {
         Map<String, String> arrayMap = new HashMap<>();
         arrayMap.put("int1", "" + pushInfo.pushType);
         arrayMap.put("int2", "" + pushInfo.pushId);
-        ReportManager.getInstance().reportEvent("push_main#push_content#push_title#click#109", arrayMap);
+        ReportManager.getInstance().report("push_main#push_content#push_title#click#109", arrayMap);
         intent.setFlags(268435456);
-        intent.setComponent(new ComponentName(AppContext.getPackageName(), PushEnvHolder.INSTANCE.getPushEnv().getActivityClassName()));
+        intent.setComponent(new ComponentName(AppContext.getPackageName(), PushEnvHolder.INSTANCE.getPushEnv().getIntentHandlerClass().getName()));
         try {
             AppContext.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -478,7 +479,7 @@ public class PushManager implements RequestSender.DataCallback {
             String channelId = NotificationCompatBridge.getChannelId(builder);
             LogUtil.i("PushBusiness", "notifyByNotificationManager: " + pushInfo + ", channelId： " + channelId);
             // The badge count is applied only when positive and the app is not in the foreground.
-            if (number <= 0 || ActivityStack.getInstance().isForeground()) {
+            if (number <= 0 || ActivityStack.getInstance().isAppFront()) {
                 notification = builder.build();
             } else {
                 builder.setNumber(number);
@@ -535,7 +536,7 @@ public class PushManager implements RequestSender.DataCallback {
     public void setPushFlags(int flags) {
         LogUtil.i("PushBusiness", "setPushFlags");
         if (wnsPushStarted) {
-            WnsManager.INSTANCE.getNetworkEngine().pushResult(LoginManager2.getInstance().getUid(), flags);
+            WnsManager.INSTANCE.getNetworkEngine().pushResult(LoginManager2.getInstance().getCurrentUid(), flags);
         }
     }
 
@@ -593,7 +594,7 @@ public class PushManager implements RequestSender.DataCallback {
                 Map<String, String> arrayMap = new HashMap<>();
                 arrayMap.put("int1", "" + parsePushInfo.pushType);
                 arrayMap.put("int2", "" + parsePushInfo.pushId);
-                ReportManager.getInstance().reportEvent("push_main#push_content#push_title#exposure#109", arrayMap);
+                ReportManager.getInstance().report("push_main#push_content#push_title#exposure#109", arrayMap);
                 // The push was already shown elsewhere, so arrival is treated as a click and goes
                 // straight to the activity.
                 if (hasDisplay) {
@@ -637,7 +638,7 @@ public class PushManager implements RequestSender.DataCallback {
     }
 
     public static void initThirdPushSdk() {
-        ThirdPushSdk.init();
+        ThirdPartyPushManager.init();
     }
 
     /**

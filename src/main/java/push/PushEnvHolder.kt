@@ -4,13 +4,13 @@ package push
  * 推送环境持有者
  */
 object PushEnvHolder {
-    var pushEnv: ActivityHostApi? = null
+    var pushEnv: PushClickHandler? = null
         /**
          * Only updatePushEnv can set it; it stays null until then.
          */
         private set
 
-    fun updatePushEnv(pushEnv: ActivityHostApi) {
+    fun updatePushEnv(pushEnv: PushClickHandler) {
         this.pushEnv = pushEnv
     }
 }

@@ -1,7 +1,7 @@
 package app.localpush
 
 import android.content.Intent
-import app.core.AppContextHolder
+import app.context2.AppContextHolder
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.push.local.LocalPushReceiver
 

@@ -2,9 +2,10 @@ package app.localpush
 
 import GALVAREN.GetLocalPushReq
 import GALVAREN.GetLocalPushRsp
-import app.login.LoginManager2
-import app.push2.UrlParamParser
-import app.wns3.WnsCallback
+import login.LoginManager2
+import app.context2.AppContextHolder
+import com.lordaren.modular.common.base.util.SharedPrefsManager
+import app.wns3.WnsResultCallback
 import app.wns3.WnsRequest
 import com.tencent.component.utils.LogUtil
 import java.lang.ref.WeakReference
@@ -15,13 +16,13 @@ object LocalPushRequester {
      * A missing key yields an empty string.
      */
     private fun getVersionTimestamp(): String? {
-        return UrlParamParser.instance.sharedPreferences.getString(
+        return SharedPrefsManager(AppContextHolder.getContext()).sharedPreferences.getString(
             "localPush_version_timestamp",
             ""
         )
     }
 
-    fun requestLocalPush(listener: WnsCallback<GetLocalPushRsp, GetLocalPushReq>) {
+    fun requestLocalPush(listener: WnsResultCallback<GetLocalPushReq, GetLocalPushRsp>) {
         // A null value is also sent as an empty string.
         val request = GetLocalPushReq(getVersionTimestamp()?:"")
 
@@ -31,7 +32,7 @@ object LocalPushRequester {
         // reachable until the reply.
         WnsRequest(
             "message.getlocalpush",
-            LoginManager2.getInstance().uid.toString(),
+            LoginManager2.getInstance().currentUid.toString(),
             request,
             WeakReference(listener)
         ).send()

@@ -7,7 +7,8 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.glide.GlideImageLister
 import com.tencent.karaoke.glide.ImageBaseProxy
 import com.tencent.karaoke.glide.option.AsyncOptions
-import app.core.AppContextHolder
+import app.context2.AppContextHolder
+import mainthread.MainHandlerHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -49,7 +50,7 @@ class PushImageTask(
         // 设置定时器，超时后回调 onTimeout 方法
         val delayMs = timeoutInMillis
         val timeoutTask = Runnable { onTimeout(callback) }
-        HandlerHolder.getHandler().postDelayed(timeoutTask, delayMs)
+        MainHandlerHolder.handler.postDelayed(timeoutTask, delayMs)
 
         // 使用 Glide 加载图片
         ImageBaseProxy.getInstance().loadImageAsync(
@@ -81,7 +82,7 @@ class PushImageTask(
                     }
 
                     // Cancels the pending timeout. If it has already run, this does nothing.
-                    HandlerHolder.getHandler().removeCallbacks(timeoutTask)
+                    MainHandlerHolder.handler.removeCallbacks(timeoutTask)
                 }
 
                 override fun onImageLoadFail(imageUrl: String, asyncOptions: AsyncOptions) {
@@ -89,7 +90,7 @@ class PushImageTask(
                     if (!isActionProcessed.getAndSet(true)) {
                         callback?.onFailure()
                     }
-                    HandlerHolder.getHandler().removeCallbacks(timeoutTask)
+                    MainHandlerHolder.handler.removeCallbacks(timeoutTask)
                 }
             }
         )

@@ -2,7 +2,7 @@ package app.localpush
 
 import GALVAREN.GetLocalPushReq
 import GALVAREN.GetLocalPushRsp
-import app.wns3.WnsCallback
+import app.wns3.WnsResultCallback
 import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPoolProxy
 import com.lordaren.modular.component.push.local.LocalPushData
@@ -19,8 +19,8 @@ object LocalPushBusiness {
      * Held in a field because the request keeps only a WeakReference to it. A listener created per
      * call could be collected before the reply arrives.
      */
-    private val responseListener: WnsCallback<GetLocalPushRsp, GetLocalPushReq> =
-        object : WnsCallback<GetLocalPushRsp, GetLocalPushReq> {
+    private val responseListener: WnsResultCallback<GetLocalPushReq, GetLocalPushRsp> =
+        object : WnsResultCallback<GetLocalPushReq, GetLocalPushRsp>() {
             override fun onResult(
                 resultCode: Int,
                 resultMsg: String?,
@@ -84,6 +84,6 @@ object LocalPushBusiness {
 
     fun openJumpUrl(data: LocalPushData) {
         // Does nothing when no push environment is available.
-        PushEnvHolder.getPushEnv()?.openUrl(data.jumpUrl)
+        PushEnvHolder.pushEnv?.onLocalPushClick(data.jumpUrl)
     }
 }

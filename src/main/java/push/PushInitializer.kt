@@ -9,9 +9,9 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.initializer.base.TaskMode
 import init.task.Task
 
-class PushInitializer : Task<ActivityHostApi>() {
+class PushInitializer : Task<PushClickHandler>() {
 
-    override fun attach(data: AppConfig2, pushEnv:ActivityHostApi?) {
+    override fun attach(data: AppConfig2, pushEnv:PushClickHandler?) {
         // Without a pushEnv nothing is started, and PushEnvHolder keeps its previous value.
         if(pushEnv == null) {
             LogUtil.e(TAG, "error: set pushEnv = null")

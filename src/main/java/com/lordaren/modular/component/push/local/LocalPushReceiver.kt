@@ -28,10 +28,10 @@ class LocalPushReceiver : BroadcastReceiver() {
         // jump URL is opened.
         if (data == null) {
             LogUtil.i(TAG, "onReceive data is null")
-            LocalPushBusiness.instance.execute(false)
+            LocalPushBusiness.execute(false)
         } else {
             LogUtil.i(TAG, "onReceive data is not null")
-            LocalPushBusiness.instance.openJumpUrl(data)
+            LocalPushBusiness.openJumpUrl(data)
         }
     }
 }
