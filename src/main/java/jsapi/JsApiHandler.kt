@@ -3,8 +3,5 @@ package jsapi
 interface JsApiHandler {
     fun getHandlerName(): String
 
-    /**
-     * parameter may be null, and implementations must accept that.
-     */
-    fun handleRequest(path: String, parameter: Map<String, String>?): Boolean
+    fun handleRequest(path: String, parameter: Map<String, String>): Boolean
 }

@@ -13,7 +13,7 @@ import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
 // import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
 import com.lordaren.modular.component.webview.WebViewInitializer;
 
-// import push.PushInitializer;
+import push.PushInitializer;
 
 import telriren.ModuleInitTask;
 
@@ -38,7 +38,7 @@ import state.StateFactory;
 
 import app.glide.GlideModuleTask;
 
-// import push2.PushClickHandlerFactory;
+import push2.PushClickHandlerFactory;
 
 import app.threadpool2.ThreadPoolInitializer;
 
@@ -77,12 +77,10 @@ public final class ModuleRegistry {
                 new GlideModuleTask(),
                 "common-imageloader",
                 new ImageLoaderModule());
-        // Waits for the push part (PushManager, the vendor push stand-in,
-        // the scheme handlers that PushClickHandlerFactory opens):
-        // registerModule(registeredModules,
-        // new PushInitializer(),
-        // "PushInitializer",
-        // new PushClickHandlerFactory());
+        registerModule(registeredModules,
+                new PushInitializer(),
+                "PushInitializer",
+                new PushClickHandlerFactory());
         registerModule(registeredModules,
                 new StorageInitializer(),
                 "common-storage",

@@ -14,4 +14,13 @@ public final class ToastUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    public static void showGlobalToast(int duration, CharSequence text, int gravity) {
+        ThreadUtils2.INSTANCE.runOnMainThread(() -> {
+            Toast toast = Toast.makeText(AppContext.getContext(), text, duration);
+            toast.setGravity(gravity, 0, 0);
+            toast.show();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

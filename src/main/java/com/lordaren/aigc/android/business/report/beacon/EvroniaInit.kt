@@ -224,7 +224,8 @@ object EvroniaInit : IObservableLog {
         val sign = HashUtils.md5(signAppId + appSecret + cliTimestamp)
         // Every occurrence of "token" in the template is replaced with the raw token text, without
         // quotes. The body is valid JSON only if the token itself is a JSON value.
-        delegate("https://api.proxy.example/trpc/proxy",
+        // The proxy's address is the system property "evronia.proxy", this machine by default.
+        delegate(System.getProperty("evronia.proxy", "http://localhost") + "/trpc/proxy",
             mapOf(
                 "appId" to hdId,
                 "timestamp" to cliTimestamp.toString(),

@@ -7,10 +7,10 @@ import router.Router
  * report 模块服务
  */
 interface IVIReportService : IProvider {
-    fun openReportFrom(from: String)
+    fun openReportFrom(from: String?)
     fun showReportPage()
     fun reportEvent(reportKey: String, params: Map<String, String>)
-    fun reportChannel(channel: String)
+    fun reportChannel(channel: String?)
 
     companion object {
         fun getService(): IVIReportService {

@@ -1,6 +1,6 @@
 package scheme
 
-import app.activity.ActivityStack
+import activity.ActivityStack
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
 import java.net.URLDecoder
@@ -14,7 +14,7 @@ object GroupChatSchemeHandler : JsApiHandler {
     override fun getHandlerName(): String = "groupChat"
 
     override fun handleRequest(path: String, parameter: Map<String, String>): Boolean {
-        val activity = ActivityStack.getInstance().currentActivity
+        val activity = ActivityStack.getInstance().topActivity
         if (!parameter.containsKey("group_id")) {
             LogUtil.e("GroupChatSchemeHandler", "not found pageName")
             return false
@@ -29,7 +29,7 @@ object GroupChatSchemeHandler : JsApiHandler {
         val groupName1 = URLDecoder.decode(groupName, StandardCharsets.UTF_8.toString())
         val owner = parameter["from"] ?: ""
         LogUtil.i("GroupChatSchemeHandler", "action = groupChat")
-        IGroupChatService.getInstance().launchGroupWithDefaults(groupId1, owner, groupName1)
+        IGroupChatService.getService().launchGroup(groupId1, owner, groupName1)
         return true
     }
 }

@@ -75,7 +75,7 @@ object SchemeRouter {
 
         val noLogin = query[KEY_NEED_LOGIN] == "0"
         if (!noLogin
-            && !IntentHandleActivity.isLoggedIn()
+            && !IntentHandleActivity.checkLogin()
         ) {
             // 未登录，暂存 scheme
             LogUtil.e(TAG, "not login, need login first")
@@ -134,7 +134,7 @@ object SchemeRouter {
             query["url"] = schemeURL.substringAfter("url=")
         }
         if (query.containsKey("channel")) {
-            IVIReportService.getInstance().reportChannel(query["channel"])
+            IVIReportService.getService().reportChannel(query["channel"])
         }
 
         LogUtil.i(TAG, "action = $action")

@@ -1,7 +1,7 @@
 package com.lordaren.aigc.android.business.scheme.handler.base
 
-import com.lordaren.aigc.android.business.scheme.handler.CreateGroupSchemeHandler
-import com.lordaren.aigc.android.business.scheme.handler.JalderelSchemeHandler
+// import com.lordaren.aigc.android.business.scheme.handler.CreateGroupSchemeHandler
+// import com.lordaren.aigc.android.business.scheme.handler.JalderelSchemeHandler
 import jsapi.JsApiHandler
 import scheme.BrowserSchemeHandler
 import scheme.CertificateSchemeHandler
@@ -23,8 +23,10 @@ enum class SchemeHandlerEnum(val handler: JsApiHandler) {
     Scan(ScanQrCodeSchemeHandler),
     VoiceTelephone(VoiceCallSchemeHandler),
     Chat(ChatSchemeHandler),
-    Jalderel(JalderelSchemeHandler.instance),
+    // Waits for the Kuikly host part (JalderelNativeManager):
+    // Jalderel(JalderelSchemeHandler.instance),
     GroupChat(GroupChatSchemeHandler),
-    CreateGroup(CreateGroupSchemeHandler.instance),
+    // Waits for the group chat part (IGroupChatService.applyGroupChatTemp, IBasicUserInfoRepository):
+    // CreateGroup(CreateGroupSchemeHandler.instance),
     Browser(BrowserSchemeHandler)
 }

@@ -10,13 +10,13 @@ import com.lordaren.aigc.android.component.share.ImageShareDialog
 import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.component.service.share.Action
 import com.lordaren.modular.component.service.share.ShareResult
-import app.activity.ActivityStack
+import activity.ActivityStack
 import app.context2.AppContext
 import app.res3.StringIds
 import app.share3.ShareListener
 import app.share3.ShareObject
 import router.Router
-import user.LoginManager2
+import login.LoginManager2
 import java.net.URLDecoder
 
 object UISchemeHandler {
@@ -89,8 +89,8 @@ object UISchemeHandler {
             val rid = params["rid"] ?: params["robotId"]
             val chatRid = rid?.toLongOrNull()
             if (chatRid != null) {
-                IChatService.getInstance()
-                    .launchChatWithDefaults(LoginManager2.get().currentUid, chatRid, "UISchemeHandler")
+                IChatService.getService()
+                    .launchChat(LoginManager2.getInstance().currentUid, chatRid, "UISchemeHandler")
             }
         }
     }
@@ -115,7 +115,7 @@ object UISchemeHandler {
     // message 我的消息
     fun openMessage(params: Map<String, String>) {
         LogUtil.i("UISchemeHandler", "action = openMessage")
-        val msgNumLive = MineRouterConstant.msgNumLazy
+        val msgNumLive = MineRouterConstant.msgNum
         msgNumLive.postValue(0L)
         val bundle = Bundle()
         bundle.putInt("route", 1)
@@ -142,7 +142,7 @@ object UISchemeHandler {
         val decode = params["imgUrl"]?.let { URLDecoder.decode(it, "UTF-8") }
         decode?.let {
             val shareObject = ShareObject(it)
-            val activity = ActivityStack.getInstance().currentActivity
+            val activity = ActivityStack.getInstance().topActivity
             ImageShareDialog(activity, shareObject, ShareCompleteListener()).show()
         }
     }
@@ -151,9 +151,9 @@ object UISchemeHandler {
         override fun onCompete(shareDialog: AppCompatDialog?, action: Action, result: ShareResult) {
             if (action == Action.SaveLocal) {
                 ToastUtils.showTextToast(
-                    if (result == ShareResult.SUCCESS) AppContext.getCurrentContext().getString(
+                    if (result == ShareResult.SUCCESS) AppContext.getContext().getString(
                         StringIds.save_success
-                    ) else AppContext.getCurrentContext().getString(StringIds.save_failed)
+                    ) else AppContext.getContext().getString(StringIds.save_failed)
                 )
                 if (shareDialog != null) {
                     shareDialog.dismiss()

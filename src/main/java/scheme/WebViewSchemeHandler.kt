@@ -23,7 +23,7 @@ object WebViewSchemeHandler : JsApiHandler {
             return false
         }
 
-        IWebViewService.getInstance().startUrl(jumpUrl)
+        IWebViewService.getService().startUrl(jumpUrl)
         return true
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.component.utils.LogUtil;
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity;
 import com.lordaren.aigc.android.component.service.scheme.ISchemeService;
 
-import inject.Provider2;
+import provider.Provider2;
 
 import push.PushClickHandler;
 
@@ -20,7 +20,7 @@ public class PushClickHandlerFactory implements Provider2<PushClickHandler> {
                 // jumpUrl is logged and passed to the scheme service unchanged; null is not
                 // checked here.
                 LogUtil.i("PushConfigHelper", "doLocalPushClickAction jumpUrl = " + jumpUrl);
-                ISchemeService service = ISchemeService.Companion.getInstance();
+                ISchemeService service = ISchemeService.Companion.getService();
                 service.handleScheme(jumpUrl);
             }
 

@@ -21,7 +21,7 @@ object BrowserSchemeHandler : JsApiHandler {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(param))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContext.startActivity(intent)
+            AppContext.getContext().startActivity(intent)
         } catch (e: Exception) {
             LogUtil.e("BrowserSchemeHandler", e.message)
         }

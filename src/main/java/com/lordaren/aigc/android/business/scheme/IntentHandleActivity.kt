@@ -37,7 +37,7 @@ class IntentHandleActivity : AppCompatActivity() {
 
         //埋点上报
         val type = "2"
-        IVIReportService.locator.get().openReportFrom(type)
+        IVIReportService.getService().openReportFrom(type)
 
         // When the switch is on, the splash starts in a cleared new task before the URL is routed.
         // The scheme is still handled afterwards.
@@ -107,10 +107,10 @@ class IntentHandleActivity : AppCompatActivity() {
                 return false
             }
             val loginManager = LoginManager2.getInstance()
-            if (loginManager.isLoggedIn()) {
+            if (loginManager.isLogin) {
                 isLogin = true
             } else {
-                val currentUidObj  = loginManager.getCurrentUid()
+                val currentUidObj  = loginManager.currentUid
                 // Only a uid of exactly 0 counts as logged out. A null uid counts as logged in.
                 if(currentUidObj == null || currentUidObj != 0L) {
                     isLogin = true
@@ -118,7 +118,7 @@ class IntentHandleActivity : AppCompatActivity() {
             }
 
             if (!isLogin) {
-                LogUtil.i(TAG, "checkLogin: not login, currentUid : ${LoginManager2.getInstance().getCurrentUid()}")
+                LogUtil.i(TAG, "checkLogin: not login, currentUid : ${LoginManager2.getInstance().currentUid}")
                 Router.getInstance().build("/app/virtual_idol_splash")
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

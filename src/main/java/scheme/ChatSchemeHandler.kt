@@ -26,7 +26,7 @@ object ChatSchemeHandler : JsApiHandler {
 
             "videoCall" -> {
                 // 视频通话呼叫
-                if (!NetworkMonitor.isNetworkConnected()) {
+                if (!NetworkMonitor.isNetworkAvailable()) {
                     ToastUtils.showGlobalToast(
                         android.widget.Toast.LENGTH_SHORT,
                         AppContext.getContext().getString(StringIds.video_telephone_network_error),

@@ -31,7 +31,7 @@ object LaunchReporter : LoginListener {
 
     fun reportLaunch() {
         LogUtil.i("LaunchReporter", "report entry_path:${getLaunchFrom()},mLaunchChannel:$launchChannel")
-        ReportManager.getReportService().reportEvent(
+        ReportManager.getInstance().report(
             "all_page#all_module#null#write_app_calls#113",
             HashMap<String, String>().apply {
                 put("str1", getLaunchFrom())
@@ -42,10 +42,10 @@ object LaunchReporter : LoginListener {
 
     fun reportWhenReady() {
         val installTag = InstallTag
-        LogUtil.i("LaunchReporter", "isFirstInstallOrNewDevice ${installTag.isFirstInstall} isLogin: ${LoginManager2.getInstance().isLogin()}")
+        LogUtil.i("LaunchReporter", "isFirstInstallOrNewDevice ${installTag.isFirstInstall} isLogin: ${LoginManager2.getInstance().isLogin}")
         // Reports now only for an existing install with a logged-in user. Otherwise it waits for a
         // login callback.
-        if (!installTag.isFirstInstall && LoginManager2.getInstance().isLogin()) {
+        if (!installTag.isFirstInstall && LoginManager2.getInstance().isLogin) {
             if (reported.compareAndSet(false, true)) {
                 reportLaunch()
             } else {
