@@ -64,7 +64,7 @@ object WesingAuthManager {
         if (account!=null && account.getTypeInt() == 2) { //游客登陆
             val historyAccounts = HistoryAccountManager.getHistoryAccounts()
             if (historyAccounts.size > 0) { //有历史登录账号
-                val wnsServiceHost = LoginServiceHolder.getServiceAdapter().getWnsServiceHost()
+                val wnsServiceHost = LoginServiceHolder.serviceAdapter.getWnsClient()
                 val accountInfo = wnsServiceHost?.getAccountInfo(historyAccounts[0].getId())
                 if (accountInfo != null) { //存在授权信息，使用历史账号登录
                     account = historyAccounts[0]
@@ -87,7 +87,7 @@ object WesingAuthManager {
         args.setType(account.getTypeInt())
         LogUtil.i("WesingAuthManager", "autoLogin")
         // loginCallback is held strongly by this object, so the weak reference stays reachable.
-        LoginBizHelper.login(AutoLoginResultCallback(WeakReference(loginCallback)), args)
+        LoginBizHelper.wnsLogin(AutoLoginResultCallback(WeakReference(loginCallback)), args)
 
         return true
     }
@@ -101,12 +101,12 @@ object WesingAuthManager {
         LogUtil.i("WesingAuthManager", "loginGuest")
         val ticket = AuthTicket()
         // With no token, the open id is sent as an empty string.
-        ticket.setOpenId(AccountProxy.getToken() ?: "")
-        ticket.setStatus(2)
-        LoginBizHelper.loginGuest(GuestLoginResultCallback(listener), ticket)
+        ticket.openId = AccountProxy.getToken() ?: ""
+        ticket.status = 2
+        LoginBizHelper.wnsAuthorize(GuestLoginResultCallback(listener), ticket)
     }
 
-    fun login(account: Account, listener: WeakReference<LoginStatListener>?) {
+    fun login(account: Account, listener: WeakReference<LoginStatListener?>?) {
         // An existing session is authenticated rather than logged in again.
         if (AccountProxy.isLoggedIn()) {
             authenticate(account, listener)
@@ -114,7 +114,7 @@ object WesingAuthManager {
             val args = LoginArgs()
             args.setId(account.getId())
             args.setType(account.getTypeInt())
-            LoginBizHelper.login(QuickLoginResultCallback(listener), args)
+            LoginBizHelper.wnsLogin(QuickLoginResultCallback(listener), args)
         }
     }
 
@@ -125,11 +125,11 @@ object WesingAuthManager {
         }
     }
 
-    fun authenticate(account: Account, listener: WeakReference<LoginStatListener>?) {
+    fun authenticate(account: Account, listener: WeakReference<LoginStatListener?>?) {
         val args = LoginArgs()
         args.setId(account.getId())
         args.setType(account.getTypeInt())
-        LoginBizHelper.authenticate(QuickLoginResultCallback(listener), args)
+        LoginBizHelper.wnsSilentLogin(QuickLoginResultCallback(listener), args)
     }
 
     fun setUsedHistoryAccount(value: Boolean) {

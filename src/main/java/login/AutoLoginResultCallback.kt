@@ -2,11 +2,11 @@ package login
 
 import account.login.LoginListener
 import account.login.LoginResultArgs
-import app.account.AccountManager
+import account.AccountManager
 import app.callback3.ProgressCallback
 import app.login.report.LoginReporter
 import app.login2.AccountProxy
-import auth.AuthManager
+import auth.WesingAuthManager as AuthManager
 import com.tencent.component.utils.LogUtil
 import java.lang.ref.WeakReference
 
@@ -49,7 +49,7 @@ internal class AutoLoginResultCallback(
         val loginType = args.loginType
 
         val costTime = System.currentTimeMillis() - startTime
-        AccountManager.getInstance().clearAccount(AccountProxy.uid)
+        AccountManager.getInstance().removeAccount(AccountProxy.getUid())
         LogUtil.e(TAG, "onLoginFailed loginType:$loginType ,errorCode:$errorCode, costTime:$costTime ms")
         LoginReporter.reportError(
             errorCode, errorMessage,

@@ -5,7 +5,7 @@ import account.login.LoginResultArgs
 import app.callback3.ProgressCallback
 import app.login.report.LoginReporter
 import app.task.ThreadPools
-import auth.AuthManager
+import auth.WesingAuthManager as AuthManager
 import com.tencent.component.utils.LogUtil
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
@@ -67,10 +67,10 @@ internal class GuestLoginResultCallback(
             retryCount.incrementAndGet()
             // Each retry starts 1000 ms later on the main thread and reuses the same listener
             // reference.
-            ThreadPools.getMainHandler().postDelayed({ retryLogin() }, 1000)
+            ThreadPools.mainHandler().postDelayed({ retryLogin() }, 1000)
         } else {
             // The final failure also reaches the listener on the main thread.
-            ThreadPools.getMainHandler().post { notifyFailure(2, errorCode, errorMessage) }
+            ThreadPools.mainHandler().post { notifyFailure(2, errorCode, errorMessage) }
         }
     }
 

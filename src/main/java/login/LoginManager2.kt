@@ -2,6 +2,8 @@ package login
 
 import account.AccountManager
 import appinfo.AppInfo
+import login2.LoginServiceHolder
+import login3.WnsLoginService
 import com.lordaren.modular.component.service.login.LoginBasic
 
 /**
@@ -99,6 +101,13 @@ class LoginManager2 private constructor() {
         onSuccess?.run()
     }
 
+    /**
+     * Hands the login service the configuration it works with.
+     */
+    fun init(config: WnsLoginService) {
+        LoginServiceHolder.serviceAdapter = config
+    }
+
     private val loginListeners = java.util.concurrent.CopyOnWriteArrayList<LoginListener>()
 
     /**
@@ -113,7 +122,8 @@ class LoginManager2 private constructor() {
     }
 
     companion object {
-        private val INSTANCE = LoginManager2()
+        @JvmField
+        val INSTANCE = LoginManager2()
 
         @JvmStatic
         fun get(): LoginManager2 = INSTANCE

@@ -3,4 +3,7 @@ package login
 /**
  * The outcome of a login, as login listeners receive it.
  */
-class LoginResult
+class LoginResult {
+    var success = false
+    var uid: String? = null
+}

@@ -45,7 +45,7 @@ internal class QuickLoginResultCallback(
         HistoryAccountManager.updateLastLoginTime(uid)
         // The listener is called on the main thread; if it has been collected, the result is
         // dropped.
-        ThreadPools.getMainHandler().post { notifySuccess(loginType, costTime) }
+        ThreadPools.mainHandler().post { notifySuccess(loginType, costTime) }
     }
 
 
@@ -59,7 +59,7 @@ internal class QuickLoginResultCallback(
         LogUtil.i(TAG, "onLoginFailed,errorCode:$errorCode errorMsg:$errorMessage, cost:$costTime ms")
         // args.account may be null here.
         LoginReporter.reportAccountError(errorCode, args.account)
-        ThreadPools.getMainHandler().post { notifyFailed(errorCode, errorMessage, costTime) }
+        ThreadPools.mainHandler().post { notifyFailed(errorCode, errorMessage, costTime) }
     }
 
 

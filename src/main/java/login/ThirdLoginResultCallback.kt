@@ -14,7 +14,7 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.login.account_login.Data.Account
-import com.lordaren.base.util.ToastHelper
+import com.lordaren.base.util.FileUtil as ToastHelper
 import com.lordaren.virtual.idol.android.R
 import org.json.JSONException
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package login2
 
 import account.history.HistoryAccountManager
 import account.login.LogoutArgs
-import account.login.LogoutObserver
+import account.login.LogoutListener as LogoutObserver
 import account.login.LogoutResultArgs
 import account.logout.LogoutProcessor
 import android.app.Activity
@@ -23,8 +23,8 @@ import com.tencent.wesing.module.loginbusiness.loginmanager.WesingLoginWindowMan
 import com.lordaren.base.login.account_login.Data.Account
 import java.lang.ref.WeakReference
 import login.account.helper.LoginBizHelper
-import login.monitor.LoginMonitorManager
-import login3.LoginService
+import login5.LoginManager2 as LoginMonitorManager
+import login3.LoginManager2 as LoginService
 import login3.WnsLoginService
 
 class LoginServiceImpl : LoginService {
@@ -38,12 +38,12 @@ class LoginServiceImpl : LoginService {
 
 
     override fun setAccount(account: Account) {
-        HistoryAccountManager.instance.deleteHistoryAccount(account)
+        HistoryAccountManager.deleteHistoryAccount(account)
 
     }
 
     override fun getAccounts(): ArrayList<Account>? {
-        return HistoryAccountManager.instance.historyAccounts
+        return HistoryAccountManager.getHistoryAccounts()
     }
 
     private class LogoutCallbackAdapter(
@@ -62,7 +62,7 @@ class LoginServiceImpl : LoginService {
     }
 
 
-    override fun setLoginMonitor(loginMonitor: AccountCallback) {
+    override fun setLoginMonitor(loginMonitor: AccountCallback?) {
 
         LoginMonitorManager.getInstance().loginListener = loginMonitor
     }
@@ -85,7 +85,7 @@ class LoginServiceImpl : LoginService {
         mCompleteLoginResultListener: ProgressCallback?
     ) {
 
-        LoginBizHelper.startLogin(
+        LoginBizHelper.thirdLogin(
             loginType,
             activity,
             blockType,
@@ -104,7 +104,7 @@ class LoginServiceImpl : LoginService {
         ThirdAuthManager.getInstance().dispatchActivityResult(requestCode, resultCode, data)
     }
 
-    override fun bindAccountListener(account: Account, listenerRef: WeakReference<LoginStatListener>?) {
+    override fun bindAccountListener(account: Account, listenerRef: WeakReference<LoginStatListener?>) {
         WesingAuthManager.login(account, listenerRef)
     }
 
@@ -116,14 +116,14 @@ class LoginServiceImpl : LoginService {
         WesingLoginWindowManager.notifySuccess(wnsLoginType)
     }
 
-    override fun attachAdapter(adapter: WnsLoginService) {
+    override fun bind(adapter: WnsLoginService) {
         this.adapter = adapter
         LoginServiceHolder.serviceAdapter = adapter
     }
 
 
     override fun logoutWithParam(callback: LogoutListener?, wesingLogoutParam: LogoutParam) {
-        val user = AccountProxy.currentAccount
+        val user = AccountProxy.getCurrentAccount()
         val logoutArgs = LogoutArgs(user)
         if (user == null) {
 

@@ -26,7 +26,7 @@ interface LoginManager2 : EffectBinder<WnsLoginService> {
 
     fun setLoginMonitor(loginMonitor: AccountCallback?)
 
-    fun addLoginCallback(callback: ProgressCallback)
+    fun addLoginCallback(callback: ProgressCallback?)
 
     fun logout()
 
@@ -36,9 +36,9 @@ interface LoginManager2 : EffectBinder<WnsLoginService> {
      * 启动登录
      */
     fun startLogin(
-        loginType: Int, activity: Activity,
+        loginType: Int, activity: Activity?,
         blockType: Int, subSessionId: String, extraData: AuthInfo,
-        mThirdLoginResultListener: ThirdLoginListener?, mCompleteLoginResultListener: ProgressCallback
+        mThirdLoginResultListener: ThirdLoginListener?, mCompleteLoginResultListener: ProgressCallback?
     )
 
     fun setAccount(account: Account)
@@ -55,5 +55,5 @@ interface LoginManager2 : EffectBinder<WnsLoginService> {
      * Takes the same arguments as Activity.onActivityResult, so results from there are forwarded
      * here.
      */
-    fun onLoginResult(requestCode: Int, resultCode: Int, data: Intent)
+    fun onLoginResult(requestCode: Int, resultCode: Int, data: Intent?)
 }

@@ -8,7 +8,7 @@ import effect.ServiceConfig
 interface WnsLoginService : ServiceConfig {
     fun hasAccount(id: String): Boolean
 
-    fun sendBizRequest(bizBuffer: ByteArray): BizResponse
+    fun sendBizRequest(bizBuffer: ByteArray?): BizResponse?
 
     /**
      * May return null, so callers must check before using the client.
@@ -33,4 +33,18 @@ interface WnsLoginService : ServiceConfig {
      * The list itself is non-null but entries may be null.
      */
     fun getAccountIds(): List<String?>
+
+    /**
+     * The permissions a third-party login asks for.
+     */
+    fun getLoginPermissions(): List<String>?
+
+    fun isIgnoreLoginTicket(): Boolean
+
+    fun isPushEnabled(id: String?): Boolean
+
+    /**
+     * Lets the app add its own fields to an authorisation before it is sent.
+     */
+    fun prepareAuth(switchArgs: RemoteData.SwitchArgs, loginType: Int)
 }

@@ -36,11 +36,7 @@ class LoginLogoutInterceptor(
             }
         }
         LogUtil.i(TAG, "logout")
-        LogoutProcessor.logout(
-            args = task.logoutArgs,
-            listener,
-            needPushLogout = true
-        )
+        LogoutProcessor.startLogout(task.logoutArgs!!, listener)
         // Set after logout is issued, whichever callback arrives.
         task.autoLogin = true
         deferred.await()

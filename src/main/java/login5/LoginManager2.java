@@ -15,7 +15,7 @@ import account.login.SwitchLoginCallback;
 import account.login.SwitchLoginListener;
 import account.login.WnsLoginCallback;
 
-import account.manager.AccountManager;
+import account.AccountManager;
 import app.callback3.AccountCallback;
 import app.login2.AccountProxy;
 import login.account.helper.WnsBizHelper;

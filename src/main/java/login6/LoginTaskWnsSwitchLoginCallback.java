@@ -80,8 +80,8 @@ public class LoginTaskWnsSwitchLoginCallback extends RemoteCallback.SwitchCallba
             }
             LogUtil.i("LoginTaskWnsSwitchLoginCallback", "auth: succeed, uid: " + uid + "loginType: " + accountInfo.getLoginType());
             // The account is saved only when storage exists, and always before onAuthSuccess runs.
-            if (LoginServiceHolder.serviceAdapter.getAccountStorage() != null) {
-                LoginServiceHolder.serviceAdapter.getAccountStorage().setAccountInfo(uid, accountInfo);
+            if (LoginServiceHolder.serviceAdapter.getWnsClient() != null) {
+                LoginServiceHolder.serviceAdapter.getWnsClient().setAccountInfo(uid, accountInfo);
             }
             onAuthSuccess(accountInfo, switchResult.getAuthInfo().getBizBuffer());
         }

@@ -1,6 +1,5 @@
 package login6;
 
-import account.login.LoginCallback;
 import account.login.WnsLoginResult;
 
 import com.tencent.component.utils.LogUtil;
@@ -13,10 +12,10 @@ import com.tencent.wns.ipc.RemoteData;
  * logged cost covers the whole wait.
  */
 public class WnsLoginCallback extends RemoteCallback.LoginCallback {
-    public final LoginCallback callback;
+    public final account.login.WnsLoginCallback callback;
     public final long startTime;
 
-    public WnsLoginCallback(LoginCallback loginCallback) {
+    public WnsLoginCallback(account.login.WnsLoginCallback loginCallback) {
         this.callback = loginCallback;
         this.startTime = System.currentTimeMillis();
     }

@@ -3,10 +3,8 @@ package account.history
 import androidx.collection.LruCache
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.login.account_login.Data.Account
-import com.lordaren.base.util.IntimacyRankCardData
 import app.global.PreferenceHelper
 import app.login2.AccountProxy
-import collection.CollectionUtils
 import login2.LoginServiceHolder
 import account.store.AccountStoreImp
 import java.util.LinkedList
@@ -69,11 +67,11 @@ object HistoryAccountManager {
             var cache = LruCache<String, Account>(5)
             val set = PreferenceHelper.getDefaultPreferences().getStringSet(HISTORY_ACCOUNTS_KEY, HashSet<String>()) as HashSet<String>?
             val list = LinkedList<Account>()
-            if (!IntimacyRankCardData.isEmpty(set)) {
+            if (!set.isNullOrEmpty()) {
                 for (accountData in set!!) {
                     val account: Account? = AccountStoreImp.getAccount(accountData)
                     var findAccountExist = true
-                    val wnsHost = LoginServiceHolder.getServiceAdapter().wnsHost
+                    val wnsHost = LoginServiceHolder.serviceAdapter.getWnsClient()
                     if (account != null && wnsHost != null) {
                         val accountInfo = wnsHost.getAccountInfo(account.id)
                         findAccountExist = accountInfo != null
@@ -83,7 +81,7 @@ object HistoryAccountManager {
                     }
                 }
                 // Newest login first; the loop below inserts from the end so the newest becomes most recently used
-                CollectionUtils.sortWith(list) { o1, o2 ->
+                list.sortWith { o1, o2 ->
                     val lastTime1 = o1.extras.getLong("last_login_timestamp", 0L)
                     val lastTime2 = o2.extras.getLong("last_login_timestamp", 0L)
                     lastTime2.compareTo(lastTime1)

@@ -6,14 +6,14 @@ interface LoginListener {
      *
      * @param loginArg 参数
      */
-    fun onLoginSuccess(loginArg: LoginResultArgs?)
+    fun onLoginSuccess(loginArg: LoginResultArgs)
 
     /**
      * 登录失败
      *
      * @param loginArg 参数
      */
-    fun onLoginFailed(loginArg: LoginResultArgs?)
+    fun onLoginFailed(loginArg: LoginResultArgs)
 
     /**
      * 登录结束

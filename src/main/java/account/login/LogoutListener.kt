@@ -4,10 +4,10 @@ interface LogoutListener {
     /**
      * 登出回调
      */
-    fun onLogout(logoutArgs: LogoutArgs?, resultArg: LogoutResultArgs?)
+    fun onLogout(logoutArgs: LogoutArgs?, result: LogoutResultArgs)
 
     /**
      * 登出结果回调
      */
-    fun onLogoutResult(resultArg: LogoutResultArgs?)
+    fun onLogoutResult(result: LogoutResultArgs)
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.login.LoginListener;
+import login.LoginListener;
 
 public class ListenerRegistry {
     public static final Object lock = new Object();

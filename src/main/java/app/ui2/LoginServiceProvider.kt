@@ -10,7 +10,7 @@ import effect.ServiceConfig
 import effect.ServiceProvider2
 import login2.LoginServiceImpl
 import login3.WnsLoginService
-import person.PersonInfo
+import biz.BizResponse
 
 internal class LoginServiceProvider : EffectBinderFactory {
     /**
@@ -37,7 +37,7 @@ internal class LoginServiceProvider : EffectBinderFactory {
             return true
         }
 
-        override fun hasAccount(id: String?): Boolean {
+        override fun hasAccount(id: String): Boolean {
             return false
         }
 
@@ -45,12 +45,12 @@ internal class LoginServiceProvider : EffectBinderFactory {
             return WnsManager.wnsClient
         }
 
-        override fun sendBizRequest(bizBuffer: ByteArray?): PersonInfo? {
+        override fun sendBizRequest(bizBuffer: ByteArray?): BizResponse? {
             LogUtil.i("LoginServiceBuilder", "convertBizBufferToPersonInfo")
             return null
         }
 
-        override fun switchAccount(switchArgs: RemoteData.SwitchArgs, wnsLoginType: Int) {
+        override fun switchAccount(switchArgs: RemoteData.SwitchArgs?, wnsLoginType: Int) {
         }
 
         /**
@@ -59,6 +59,21 @@ internal class LoginServiceProvider : EffectBinderFactory {
          */
         override fun getLoginPermissions(): List<String> {
             return mutableListOf("public_profile")
+        }
+
+        override fun getAccountIds(): List<String?> {
+            return WnsManager.wnsClient.accountList.map { it.userId.uid }
+        }
+
+        override fun isIgnoreLoginTicket(): Boolean {
+            return false
+        }
+
+        override fun isPushEnabled(id: String?): Boolean {
+            return false
+        }
+
+        override fun prepareAuth(switchArgs: RemoteData.SwitchArgs, loginType: Int) {
         }
 
     }

@@ -10,10 +10,10 @@ class WnsSwitchAuthListener : SwitchAuthCallback {
         // Throws if accountInfo is null, so updateAuth only runs for results that carry account
         // info.
         wnsSwitchAuthResult.accountInfo!!
-        LoginServiceHolder.getServiceAdapter().updateAuth(wnsSwitchAuthResult.data)
+        LoginServiceHolder.serviceAdapter.sendBizRequest(wnsSwitchAuthResult.data)
     }
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onError(errorCode: Int, errorMsg: String) {
 
     }
 

@@ -23,11 +23,11 @@ class LoginTaskHelper {
             loginResultCallback: LoginListener?,
         ) {
             // Each flow ends with the LoginResultHolder.
-            val processList = mutableListOf<LoginStep>()
+            val processList = ArrayList<LoginStep>()
             processList.add(thirdAuthProcess)
             processList.add(WnsSwitchAuthStep(switchAuthCallback, null))
             processList.add(LoginResultHolder(loginResultCallback))
-            LoginTask.factory.create(processList).start()
+            LoginTask.create2(processList).start()
         }
 
         /**
@@ -39,12 +39,12 @@ class LoginTaskHelper {
             loginResultCallback: LoginListener?,
             isNested : Boolean = false
         ) {
-            val processList = mutableListOf<LoginStep>()
+            val processList = ArrayList<LoginStep>()
             LogUtil.d("LoginTask", "LoginTaskHelper wnsSwitch")
             // The ticket goes straight into the switch step, with no third-party auth first.
             processList.add(WnsSwitchAuthStep(switchAuthCallback, authArgs))
             processList.add(LoginResultHolder(loginResultCallback))
-            LoginTask.factory.create(processList, isNested).start()
+            LoginTask.create2(processList, isNested).start()
         }
 
         fun startWnsLogin(
@@ -52,10 +52,10 @@ class LoginTaskHelper {
             loginCallback: WnsLoginCallback?,
             loginResultCallback: LoginListener,
         ) {
-            val processList = mutableListOf<LoginStep>()
+            val processList = ArrayList<LoginStep>()
             processList.add(WnsLoginStep(loginCallback, loginArgs))
             processList.add(LoginResultHolder(loginResultCallback))
-            LoginTask.factory.create(processList).start()
+            LoginTask.create2(processList).start()
         }
 
         fun startSwitchLogin(
@@ -63,10 +63,10 @@ class LoginTaskHelper {
             switchLoginCallback: SwitchLoginCallback?,
             loginResultCallback: LoginListener,
         ) {
-            val processList = mutableListOf<LoginStep>()
+            val processList = ArrayList<LoginStep>()
             processList.add(WnsSwitchLoginStep(switchLoginCallback, loginArgs))
             processList.add(LoginResultHolder(loginResultCallback))
-            LoginTask.factory.create(processList).start()
+            LoginTask.create2(processList).start()
         }
     }
 }

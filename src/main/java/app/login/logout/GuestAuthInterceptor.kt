@@ -3,7 +3,7 @@ package app.login.logout
 import account.login.AuthTicket
 import account.login.LoginListener
 import account.login.LoginResultArgs
-import app.login.interceptor.LogoutInterceptor
+import logoutinterceptor.LogoutInterceptor
 import app.login2.AccountProxy
 import com.tencent.component.utils.LogUtil
 import com.tencent.wesing.module.login.logoutprocessor.LogoutTask
@@ -41,11 +41,11 @@ class GuestAuthInterceptor : LogoutInterceptor {
         val callback = LoginCallback(task, result)
         val authTicket = AuthTicket().apply {
             // Without a token, an empty openId is still sent instead of skipping the login.
-            openId = AccountProxy.token ?: ""
+            openId = AccountProxy.getToken() ?: ""
             status = 2
         }
         LogUtil.i(TAG, "auth guest")
-        LoginTaskHelper.login(authTicket, null, callback, true)
+        LoginTaskHelper.startWnsSwitch(authTicket, null, callback, true)
         // Suspends until the callback settles the deferred. A failed login throws
         // LogoutFailException here, carrying the login's error code and message.
         result.await()

@@ -1,7 +1,7 @@
 package login.account.helper
 
 import com.tencent.component.utils.LogUtil
-import com.tencent.karaoke.account_login.Data.KaraokeAccount
+import com.lordaren.modular.component.login.account.KaraokeAccount
 import com.tencent.wns.client.WnsServiceHost
 import com.tencent.wns.data.A2Ticket
 import com.tencent.wns.data.AccountInfo
@@ -20,7 +20,7 @@ object AccountConvertUtil {
         val id: String? = userAccountInfo.userId.uid
         val type: Int = userAccountInfo.localLoginType
         val openId: String? = userAccountInfo.openId
-        val wnsService: WnsServiceHost? = LoginServiceHolder.getServiceAdapter().getWnsServiceHost()
+        val wnsService: WnsServiceHost? = LoginServiceHolder.serviceAdapter.getWnsClient()
         var a2Ticket: A2Ticket? = null
         // Without the service, a2Ticket stays null and no token extra is set.
         if (wnsService != null) {
@@ -41,7 +41,7 @@ object AccountConvertUtil {
         account.getExtras().putLong("last_login_timestamp", System.currentTimeMillis())
         account.getExtras().putInt("main_token_type", mainTokenType)
         LogUtil.i("AccountConvertUtil", "convertUserInfo2Account wnstype $type mainTokeType $mainTokenType")
-        LoginServiceHolder.getServiceAdapter().saveBizBuffer(bizBuffer)
+        LoginServiceHolder.serviceAdapter.sendBizRequest(bizBuffer)
         // Carry over profile fields already stored for the same account in history
         for (history: Account in HistoryAccountManager.getHistoryAccounts()) {
             // A null id matches only history entries whose id is also null. With several matches,

@@ -33,7 +33,7 @@ class LoginBizHelper {
         fun createCallback(
             mThirdLoginResultListener: ThirdLoginListener?,
             loginType: Int,
-            subSessionId: String?
+            subSessionId: String
         ): DataCallback? {
             var dataCallback: DataCallback? =
                 null
@@ -81,9 +81,9 @@ class LoginBizHelper {
 
         fun authThirdToken(
             loginType: Int,
-            subSessionId: String?,
+            subSessionId: String,
             activity: Activity?,
-            extraData: AuthInfo?,
+            extraData: AuthInfo,
             mThirdLoginResultListener: ThirdLoginListener?
         ): ThirdAuthStep? {
             // Unknown types return null here, before any step is built.

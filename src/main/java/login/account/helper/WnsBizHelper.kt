@@ -11,7 +11,7 @@ import account.login.SwitchLoginCallback
 import account.login.SwitchLoginListener
 import account.login.WnsLoginCallback
 import login6.LoginTaskWnsSwitchLoginCallback
-import login6.WnsOAuthLoginCallback
+import login6.WnsLoginCallback as WnsOAuthLoginCallback
 import login6.WnsSwitchLoginCallback
 import login6.WnsSwitchLogoutCallback
 import sms.session.SmsSessionHolder
@@ -26,11 +26,11 @@ object WnsBizHelper {
         val targetLoginType = 2
         var targetUid = ""
         var currentUid = ""
-        if (logoutArgs.lastAccount != null) {
-            currentUid = logoutArgs.lastAccount!!.id
+        if (logoutArgs.account != null) {
+            currentUid = logoutArgs.account!!.id
         }
         // With no host the list is empty, and the switchAccount call below is skipped as well.
-        val accountList = LoginServiceHolder.getServiceAdapter().getHost()?.accountList ?: emptyList()
+        val accountList = LoginServiceHolder.serviceAdapter.getWnsClient()?.accountList ?: emptyList()
         for (accountInfo in accountList) {
             if (accountInfo.getLoginType() == 2) {
                 targetUid = accountInfo.userId.uid
@@ -45,7 +45,7 @@ object WnsBizHelper {
             "logout: start logout $currentUid switch to Uid:$targetUid"
         )
         // When the host is null nothing is sent and the logout callback never fires.
-        LoginServiceHolder.getServiceAdapter().getHost()
+        LoginServiceHolder.serviceAdapter.getWnsClient()
             ?.switchAccount(remoteSwitchArgs, WnsSwitchLogoutCallback(logoutArgs, switchLoginListener))
     }
 
@@ -61,13 +61,13 @@ object WnsBizHelper {
         remoteArgs.setCode(authTicket.openId)
         // prepareAuth gets the args before the SMS fields are added; only status 13 carries the
         // session id and SMS id.
-        LoginServiceHolder.getServiceAdapter().prepareAuth(remoteArgs, authTicket.status)
+        LoginServiceHolder.serviceAdapter.prepareAuth(remoteArgs, authTicket.status)
         if (authTicket.status == 13) {
             remoteArgs.setSessionId(SmsSessionHolder.getSessionId())
             remoteArgs.setSmsId(SmsSessionHolder.getSmsId())
         }
         // A null host means no request is made and the callback is never invoked.
-        LoginServiceHolder.getServiceAdapter().getHost()
+        LoginServiceHolder.serviceAdapter.getWnsClient()
             ?.switchAccount(remoteArgs, LoginTaskWnsSwitchLoginCallback(callback))
     }
 
@@ -77,21 +77,21 @@ object WnsBizHelper {
         remoteArgs.setLoginType(args.loginType)
         // A null id is sent as an empty uid.
         remoteArgs.setUid(args.id.orEmpty())
-        val ignoreLoginTicket = LoginServiceHolder.getServiceAdapter().isIgnoreLoginTicket()
+        val ignoreLoginTicket = LoginServiceHolder.serviceAdapter.isIgnoreLoginTicket()
         LogUtil.i("WnsBizHelper", "switchLogin id:${args.id} ignoreLoginTicket:$ignoreLoginTicket")
-        LoginServiceHolder.getServiceAdapter().getHost()
+        LoginServiceHolder.serviceAdapter.getWnsClient()
             ?.switchAccount(remoteArgs, WnsSwitchLoginCallback(switchLoginCallback))
     }
 
     fun login(args: LoginArgs, loginCallback: WnsLoginCallback?) {
         // Account prefers openId, then id, then an empty string.
         val account = args.openId ?: args.id ?: ""
-        val isPush = LoginServiceHolder.getServiceAdapter().isPushEnabled(args.id)
+        val isPush = LoginServiceHolder.serviceAdapter.isPushEnabled(args.id)
         LogUtil.i("WnsBizHelper", "${"login"} id:${args.id},pushEnabled:$isPush")
-        val ignoreLoginTicket = LoginServiceHolder.getServiceAdapter().isIgnoreLoginTicket()
+        val ignoreLoginTicket = LoginServiceHolder.serviceAdapter.isIgnoreLoginTicket()
         LogUtil.i("WnsBizHelper", "${"wnsLogin"} ignoreLoginTicket:$ignoreLoginTicket")
         // Nothing happens when the host is null, so loginCallback is never called.
-        LoginServiceHolder.getServiceAdapter().getHost()
+        LoginServiceHolder.serviceAdapter.getWnsClient()
             ?.oAuthLogin(
                 account,
                 args.id,

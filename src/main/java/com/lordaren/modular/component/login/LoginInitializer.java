@@ -12,12 +12,12 @@ import app.env.EnvironmentDelegate;
 import app.global.GlobalContext;
 import init.task.Task;
 
-import login.LoginConfig;
+import login3.WnsLoginService;
 import login.LoginManager2;
 
-public class LoginInitializer extends Task<LoginConfig> {
+public class LoginInitializer extends Task<WnsLoginService> {
     @Override
-    public void attach(AppConfig2 appConfig2, LoginConfig loginConfig) {
+    public void attach(AppConfig2 appConfig2, WnsLoginService loginConfig) {
         // Without a config LoginManager2 stays uninitialised. The collector delegate and
         // GlobalContext are still set up.
         if(loginConfig!=null){
@@ -28,7 +28,7 @@ public class LoginInitializer extends Task<LoginConfig> {
         AccessCollector.getInstance().setInformationCollectorDelegate(new AccessCollector.InformationCollectorDelegate() {
             @Override
             public String getUid() {
-                return AccountProxy.instance.getUid();
+                return AccountProxy.INSTANCE.getUid();
             }
 
             @Override

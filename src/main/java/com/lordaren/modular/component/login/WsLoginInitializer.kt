@@ -1,7 +1,7 @@
 package com.lordaren.modular.component.login
 
-import accounts.AccountManager
-import activities.ActivityStack
+import account.AccountManager
+import activity.ActivityStack
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -14,14 +14,14 @@ import com.lordaren.virtual.idol.android.R as CommonR
 import app.config.LoginReportKeys
 import app.env.EnvironmentDelegate
 import login3.LoginManager2
-import loginbus.LoginResult
+import login.LoginResult
 import app.ui2.AccountHistoryCleaner
 import app.ui2.ListenerRegistry
 import app.ui2.ServiceRegistry
 import app.area.AreaChecker
 import router.Router
 import app.service.ServiceLocator
-import app.service.ServiceLookup
+import app.service.service
 import app.service2.ServiceManager
 
 /**
@@ -45,7 +45,7 @@ object WsLoginInitializer {
         )
         AccountManager.init()
         setAppIds()
-        ServiceLookup.get(LoginManager2::class).setLoginMonitor(LoginStateListener())
+        LoginManager2::class.service().setLoginMonitor(LoginStateListener())
     }
 
     /**
@@ -108,7 +108,7 @@ object WsLoginInitializer {
             if (!isAutoLogin) {
                 ToastUtils.showTextToast(AppContext.getResources().getString(CommonR.string.login_success))
             }
-            for (listener in ListenerRegistry.getLoginBusInterfaceList()) {
+            for (listener in ListenerRegistry.getListeners()) {
                 listener.onLoginSuccess(result)
             }
             LocalBroadcastManager.getInstance(AppContext.getApplication())

@@ -16,6 +16,8 @@ import com.tencent.wns.ipc.RemoteData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -71,8 +73,19 @@ public class WnsServiceHost {
         return null;
     }
 
+    /** The accounts signed in on this device, by uid, as the app stores them. */
+    private final Map<String, AccountInfo> accounts = new ConcurrentHashMap<>();
+
     public List<AccountInfo> getAccountList() {
-        return new ArrayList<>();
+        return new ArrayList<>(accounts.values());
+    }
+
+    public AccountInfo getAccountInfo(String uid) {
+        return uid == null ? null : accounts.get(uid);
+    }
+
+    public void setAccountInfo(String uid, AccountInfo info) {
+        accounts.put(uid, info);
     }
 
     interface ResultSink {

@@ -48,6 +48,21 @@ public class Account implements Externalizable, Parcelable {
     }
 
     /**
+     * Extras are copied into this account's own Extras instance rather than shared. If the source
+     * has none, this account has none until first requested.
+     */
+    public Account(Account account) {
+        this.mId = account.mId;
+        this.mType = account.mType;
+
+        if (account.mExtras != null) {
+            final Extras extras = ensureExtras();
+            extras.clear();
+            extras.putAll(account.mExtras);
+        }
+    }
+
+    /**
      * Creates the Extras on first use. The second null check inside the lock stops two threads
      * from each installing their own instance.
      */

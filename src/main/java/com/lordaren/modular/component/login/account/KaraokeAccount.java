@@ -2,6 +2,8 @@ package com.lordaren.modular.component.login.account;
 
 import android.os.Parcel;
 
+import com.lordaren.base.login.account_login.Data.Account;
+
 public class KaraokeAccount extends Account {
 
     private static final long serialVersionUID = 628581723917419900L;
@@ -29,7 +31,7 @@ public class KaraokeAccount extends Account {
         }
     }
 
-    public KaraokeAccount(String id, String type) {
+    public KaraokeAccount(String id, int type) {
         super(id, type);
     }
 

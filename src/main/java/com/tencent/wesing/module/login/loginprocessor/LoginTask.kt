@@ -20,7 +20,7 @@ import account.login.LoginArgs
 import account.login.LoginListener
 import account.login.LoginResultArgs
 import account.login.LogoutArgs
-import loginapi.LogoutResultCallback
+import account.login.LogoutListener as LogoutResultCallback
 import account.login.SwitchAuthCallback
 import account.login.SwitchLoginCallback
 import account.login.WnsLoginCallback
@@ -118,7 +118,7 @@ class LoginTask {
         fun addThirdAuth(
             loginType: Int,
             activity: Activity?,
-            thirdAuthCallback: DataCallback?,
+            thirdAuthCallback: DataCallback,
             extraData: AuthInfo?
         ): Builder {
             // The login type is set even when the type has no matching interceptor below.

@@ -12,11 +12,11 @@ import account.login.LogoutResultArgs
 import account.login.SwitchLoginListener
 import login5.LoginManager2
 import login5.LoginStatusManager
-import logoutchain.LogoutProcessor
+import account.logout.LogoutStep as LogoutProcessor
 import account.logout.LogoutResultTask
 import account.logout.WnsSwitchLogoutTask
 import logoutinterceptor.LogoutInterceptor
-import rz.w0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.LinkedList
 
 class LogoutTask {
@@ -77,7 +77,7 @@ class LogoutTask {
 
     // Runs the queued interceptors in order, then reports success or failure.
     fun start() {
-        CoroutineScope(w0_2.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 while (interceptors.isNotEmpty()) {
                     // Interceptors may append to this queue while running, so the emptiness check
@@ -130,7 +130,7 @@ class LogoutTask {
         result.account = account
         LoginStatusManager.getInstance().onGuestLoginFinished(true)
         LoginStatusManager.getInstance().onLoginResult(2, true)
-        withContext(w0_2.b()) {
+        withContext(Dispatchers.IO) {
             // Nested logouts skip the account-changed broadcast, but the status manager is still
             // updated and the callback still fires.
             if (!isNested) {

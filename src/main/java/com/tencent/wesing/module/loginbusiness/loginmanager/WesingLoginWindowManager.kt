@@ -7,7 +7,7 @@ import android.os.Looper
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.FlavorAlienationPoint
 import com.tencent.karaoke.util.FlavorUtils
-import com.lordaren.base.util.ActivityUtil
+import activity.ActivityStack
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashSet
@@ -21,15 +21,14 @@ import logindialog.DismissListener
 import app.callback3.IntCallback
 import login2.LoginServiceHolder
 import login3.LoginCallback
-import rz.k0_2
-import rz.l0_2
-import rz.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Process-wide singleton that tracks one login window at a time; closeLoginWindow resets the
  * activity, result listener and dialog.
  */
-object WesingLoginWindowManager : k0_2 {
+object WesingLoginWindowManager : CoroutineScope {
     
     // 登录回调
     var loginCallback: CancelableCallback? = null
@@ -38,7 +37,7 @@ object WesingLoginWindowManager : k0_2 {
     private var pendingLoginType = 0
 
     // 登录Result
-    var loginResultListener: IntCallback? = null
+    @JvmField var loginResultListener: IntCallback? = null
 
     // 正在显示的 LoginDialog
     @Volatile
@@ -64,8 +63,8 @@ object WesingLoginWindowManager : k0_2 {
             return scope.coroutineContext
         }
 
-    private val scope: k0_2 = l0_2.a(
-        w0_2.c()
+    private val scope: CoroutineScope = CoroutineScope(
+        Dispatchers.Main
     )
 
     fun checkAndShowLoginDialog(
@@ -81,25 +80,25 @@ object WesingLoginWindowManager : k0_2 {
         // Only cancelable requests are deduplicated, keyed by blockType. Nothing in this object
         // removes a type once added, so a later cancelable request with the same type returns
         // false.
-        if (param.cancelable) {
-            if (blockedTypes.contains(param.blockType)) {
+        if (param.getCancelable()) {
+            if (blockedTypes.contains(param.getBlockType())) {
                 // 该类型已经启动过dialog，阻止本次调用
                 return false
             }
-            blockedTypes.add(param.blockType)
+            blockedTypes.add(param.getBlockType())
         }
 
         LogUtil.i("WesingLoginWindowManager",
-            "checkAndShowLoginDialog, ,dialogType:" + param.dialogType + ", blockType:" + param.blockType + ", "
+            "checkAndShowLoginDialog, ,dialogType:" + param.getDialogType() + ", blockType:" + param.getBlockType() + ", "
         )
 
         // A logged-in user still gets the dialog when dismissOnBack is set.
-        if (!needLogin() && !param.dismissOnBack) {
+        if (!needLogin() && !param.getDismissOnBack()) {
             LogUtil.w("WesingLoginWindowManager", " no need to show loginDialog , has already login")
             return false
         }
 
-        val currentActivity: Activity? = ActivityUtil.getCurrentActivity()
+        val currentActivity: Activity? = ActivityStack.getInstance().getTopActivity()
         // If a different activity is in front, the previous login is cancelled (callbacks
         // notified, window closed) before this one starts.
         if (currentActivity != null && currentActivity !== activity) {
@@ -116,7 +115,7 @@ object WesingLoginWindowManager : k0_2 {
 
         activityRef = WeakReference(activity)
         // The style is kept so that cancel and success can report it to the result listener.
-        pendingLoginType = param.style
+        pendingLoginType = param.getStyle()
 
         loginDialogListener?.tryLogin(activity, param)
 
@@ -130,7 +129,7 @@ object WesingLoginWindowManager : k0_2 {
     }
 
     fun needLogin(): Boolean {
-        return AccountProxy.isExpired
+        return AccountProxy.isExpired()
     }
 
     fun setLoginResultListener(startLoginResultListener: IntCallback?) {
@@ -146,7 +145,7 @@ object WesingLoginWindowManager : k0_2 {
         runOnMainThread() {
             // While the account is refreshing, the whole close is skipped and listeners, activity
             // and dialog are kept.
-            if (AccountProxy.isRefreshing) {
+            if (AccountProxy.isRefreshing()) {
                 LogUtil.e("WesingLoginWindowManager", "closeLoginDialog fail, is not login any type")
                 return@runOnMainThread
             }
@@ -224,13 +223,13 @@ object WesingLoginWindowManager : k0_2 {
 
     fun notifySuccess(wnsLoginType: Int) {
         val account = AccountProxy
-        LogUtil.i("WesingLoginWindowManager", "notifySuccess loginType:$wnsLoginType uid:" + account.uid)
+        LogUtil.i("WesingLoginWindowManager", "notifySuccess loginType:$wnsLoginType uid:" + account.getUid())
         loginResultListener?.onRange(wnsLoginType, pendingLoginType)
 
         loginCallback?.let {
             // The A2 ticket for the current uid is decoded as UTF-8. When it is missing, every
             // callback gets -1.
-            val a2 = LoginServiceHolder.getServiceAdapter().getWnsServiceHost()?.getA2Ticket(account.uid)?.a2
+            val a2 = LoginServiceHolder.serviceAdapter.getWnsClient()?.getA2Ticket(account.getUid())?.a2
             if (a2 == null) {
                 it.onResult(-1)
                 for (callback in loginCallbacks) {

@@ -36,7 +36,7 @@ class FacebookAuthCallback(
         val costTime = getCostTime()
         LogUtil.i(TAG, "login onCancel $costTime")
         mIThirdLoginResultListener?.onThirdLoginSuccess(thirdLoginType)
-        LoginReporter.reportAccountError(9, costTime, subSessionId)
+        LoginReporter.reportCost(9, costTime, subSessionId)
     }
 
     override fun onError(errorCode: Int, errorMsg: String) {

@@ -28,7 +28,7 @@ class GmailAuthCallback(
         LogUtil.i(TAG, "onAuthCancel")
         val costTime = getCostTime()
         mIThirdLoginResultListener?.onThirdLoginSuccess(thirdLoginType)
-        LoginReporter.reportAccountError(11, costTime, subSessionId)
+        LoginReporter.reportCost(11, costTime, subSessionId)
     }
 
     override fun onError(errorCode: Int, errorMsg: String) {

@@ -27,7 +27,7 @@ class LineAuthCallback(
         LogUtil.e(TAG, "auth onCancel ")
         val costTime = getCostTime()
         mIThirdLoginResultListener?.onThirdLoginSuccess(thirdLoginType)
-        LoginReporter.reportAccountError(
+        LoginReporter.reportCost(
             16,
             costTime,
             subSessionId

@@ -27,7 +27,7 @@ class QQAuthCallback(
     private fun onAuthCancel() {
         val costTime = getCostTime()
         LogUtil.i(TAG, "onAuthCancel")
-        LoginReporter.reportAccountError(3, costTime, subSessionId)
+        LoginReporter.reportCost(3, costTime, subSessionId)
     }
 
     private fun onAuthFailed(errorCode: Int, errorMsg: String) {
@@ -60,7 +60,7 @@ class QQAuthCallback(
         val openId = data["openId"] as String
         val openKey = data["openKey"] as String
         val payToken = data["payToken"] as String
-        LoginServiceHolder.getServiceAdapter().savePayToken(payToken)
+        LoginServiceHolder.serviceAdapter.setAccessToken(payToken)
         val expireTime = data["expireTime"] as Long
         mIThirdLoginResultListener?.onThirdLoginStart(thirdLoginType)
         onAuthSucceed(openId, openKey, expireTime)

@@ -27,7 +27,7 @@ class TiktokAuthCallback(
         LogUtil.i(TAG, "onCancel")
         val costTime = getCostTime()
         mIThirdLoginResultListener?.onThirdLoginSuccess(thirdLoginType)
-        LoginReporter.reportAccountError(17, costTime, subSessionId)
+        LoginReporter.reportCost(17, costTime, subSessionId)
     }
 
     override fun onError(errorCode: Int, errorMsg: String) {

@@ -27,7 +27,7 @@ class TwitterAuthCallback(
         LogUtil.e(TAG, "auth onCancel ")
         val costTime = getCostTime()
         mIThirdLoginResultListener?.onThirdLoginSuccess(thirdLoginType)
-        LoginReporter.reportAccountError(
+        LoginReporter.reportCost(
             10,
             costTime,
             subSessionId

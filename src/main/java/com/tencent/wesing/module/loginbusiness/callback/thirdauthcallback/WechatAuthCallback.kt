@@ -27,7 +27,7 @@ class WechatAuthCallback(
         LogUtil.i(TAG, "onCancel")
         val costTime = getCostTime()
         mIThirdLoginResultListener?.onThirdLoginSuccess(thirdLoginType)
-        LoginReporter.reportAccountError(1, costTime, subSessionId)
+        LoginReporter.reportCost(1, costTime, subSessionId)
     }
 
     override fun onError(errorCode: Int, errorMsg: String) {

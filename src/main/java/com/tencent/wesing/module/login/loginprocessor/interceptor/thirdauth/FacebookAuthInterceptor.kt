@@ -27,8 +27,8 @@ internal class FacebookAuthInterceptor(activity: Activity?, thirdAuthCallback: D
             val authContext = AuthContext(WeakReference(it), extraAuthInfo)
             // Page names are copied into the auth info only when the service adapter supplies
             // them; otherwise the value passed in extraAuthInfo is kept.
-            LoginServiceHolder.serviceAdapter.pageNames?.let {
-                authContext.authInfo.pageNames = it
+            LoginServiceHolder.serviceAdapter.getLoginPermissions()?.let {
+                authContext.extraAuthInfo.pageNames = it
             }
             ThirdAuthManager.getInstance()
                 .startAuth("facebook", authContext, callback)

@@ -71,7 +71,7 @@ abstract class ThirdAuthInterceptor constructor(activity: Activity?, val thirdAu
             thirdAuthCallback.onSuccess(data)
             task.authArgs = getAuthArgs(data)
             // A missing email becomes an empty string; a non-String value makes the cast throw.
-            task.setExtraInfo((data["email"] ?: "") as String)
+            task.extraInfo = (data["email"] ?: "") as String
             deferred.complete(value = null)
         }
     }

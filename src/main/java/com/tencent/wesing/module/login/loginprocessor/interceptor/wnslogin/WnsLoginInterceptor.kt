@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
 import login.account.helper.AccountConvertUtil
 import login2.LoginServiceHolder
 import login5.LoginManager2
-import login.WnsLoginCallback
+import account.login.WnsLoginCallback
 import account.login.WnsLoginResult
 
 class WnsLoginInterceptor(val callback: WnsLoginCallback?) : LoginProcessor {
@@ -41,7 +41,7 @@ class WnsLoginInterceptor(val callback: WnsLoginCallback?) : LoginProcessor {
         private val task: LoginTask,
         private val deferred: CompletableDeferred<Any?>
     ) : WnsLoginCallback {
-        override fun onError(errorCode: Int, errorMsg: String?) {
+        override fun onError(errorCode: Int, errorMsg: String) {
             LogUtil.i("LoginTask_$TAG", "onLoginFailed, loginType:${task.loginType} errorCode: $errorCode, errorMsg: $errorMsg")
             callback?.onError(errorCode, errorMsg)
             deferred.completeExceptionally(LoginTask.LoginFailException(errorCode, errorMsg ?: ""))
@@ -53,7 +53,7 @@ class WnsLoginInterceptor(val callback: WnsLoginCallback?) : LoginProcessor {
             callback?.onLoginSuccess(wnsLoginResult)
             val accountInfo = wnsLoginResult.accountInfo
             // Skipped when wnsServiceHost is null; the task account is still set.
-            LoginServiceHolder.getServiceAdapter().wnsServiceHost?.setAccountInfo(
+            LoginServiceHolder.serviceAdapter.getWnsClient()?.setAccountInfo(
                 accountInfo.userId.uid,
                 accountInfo
             )

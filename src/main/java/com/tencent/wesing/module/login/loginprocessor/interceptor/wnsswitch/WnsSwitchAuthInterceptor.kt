@@ -42,7 +42,7 @@ class WnsSwitchAuthInterceptor(val callback: SwitchAuthCallback?) : LoginProcess
         /**
          * A null errorMsg becomes an empty message in the exception.
          */
-        override fun onError(errorCode: Int, errorMsg: String?) {
+        override fun onError(errorCode: Int, errorMsg: String) {
             LogUtil.i("LoginTask_$TAG", "onSwitchFailed, loginType: ${task.loginType} errorCode: $errorCode, errorMsg: $errorMsg")
             callback?.onError(errorCode, errorMsg)
             deferred.completeExceptionally(LoginTask.LoginFailException(errorCode, errorMsg ?: ""))

@@ -41,7 +41,7 @@ class WnsSwitchLoginInterceptor(val callback: SwitchLoginCallback?) : LoginProce
          * The outer callback is told first, then the deferred fails. A null errorMsg becomes an
          * empty message.
          */
-        override fun onError(errorCode: Int, errorMsg: String?) {
+        override fun onError(errorCode: Int, errorMsg: String) {
             LogUtil.i("LoginTask_$TAG", "onSwitchSuccess, loginType:${task.loginType} errorCode: $errorCode, errorMsg: $errorMsg")
             callback?.onError(errorCode, errorMsg)
             deferred.completeExceptionally(LoginTask.LoginFailException(errorCode, errorMsg ?: ""))
@@ -53,7 +53,7 @@ class WnsSwitchLoginInterceptor(val callback: SwitchLoginCallback?) : LoginProce
             val accountInfo = wnsSwitchLoginResult.accountInfo
             // Stores the account info under its uid before building the task account. Skipped if
             // wnsServiceHost is null.
-            LoginServiceHolder.getServiceAdapter().wnsServiceHost?.setAccountInfo(
+            LoginServiceHolder.serviceAdapter.getWnsClient()?.setAccountInfo(
                 accountInfo.userId.uid,
                 accountInfo
             )

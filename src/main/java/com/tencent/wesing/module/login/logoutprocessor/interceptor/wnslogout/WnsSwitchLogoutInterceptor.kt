@@ -13,12 +13,12 @@ import logoutinterceptor.LogoutInterceptor
 class WnsSwitchLogoutInterceptor(
     val wnsSwitchLogoutCallback: SwitchLoginListener?,
 ) : LogoutInterceptor {
-    companion object
+    companion object {}
     override suspend fun intercept(task: LogoutTask) {
         // Completed by the switch-login callback once the logout has finished.
         val completableDeferred = CompletableDeferred<Unit?>()
         val callback = object : SwitchLoginListener {
-            override fun onError(errorCode: Int, errorMsg: String?) {
+            override fun onError(errorCode: Int, errorMsg: String) {
                 // In both branches the outer listener is told before the task is updated.
                 wnsSwitchLogoutCallback?.onError(errorCode, errorMsg)
                 LogUtil.i(

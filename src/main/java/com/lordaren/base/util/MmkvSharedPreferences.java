@@ -205,7 +205,7 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
         // registration happens concurrently.
         Set<OnSharedPreferenceChangeListener> tmpListeners = listeners;
         if (tmpListeners != null && tmpListeners.size() > 0) {
-            ThreadUtils.post(() -> notifyListeners(encodedKey));
+            app.display.ThreadUtils.runOnMainThread(() -> notifyListeners(encodedKey));
         }
     }
 

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.context2.AppContextHolder;
 import app.global.GlobalContext;
 
 import com.tencent.component.utils.LogUtil;
@@ -34,7 +35,7 @@ public final class SpManager {
                 String err = fileName + "错误的使用了原生sp而不是mmkv";
                 LogUtil.e("SpUtils", err + " stack:" + Log.getStackTraceString(new Throwable()));
             }
-            Context ctx = AppContextHolder.get();
+            Context ctx = AppContextHolder.INSTANCE.getApplication();
             prefs = ctx.getSharedPreferences(fileName, mode);
         }
     }

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import app.context2.AppContextHolder;
 import app.global.GlobalContext;
 
 import com.tencent.component.utils.LogUtil;
@@ -68,7 +69,7 @@ public class FileUtil {
             listenerTmp.onShow(txt);
         }
 
-        Context ctx = AppContextHolder.get().getApplicationContext();
+        Context ctx = AppContextHolder.INSTANCE.getApplication().getApplicationContext();
         if (ctx == null) {
             return;
         }
@@ -102,7 +103,7 @@ public class FileUtil {
     }
 
     public static Toast makeToast(CharSequence text, int gravity, int duration) {
-        Toast toast = Toast.makeText(AppContextHolder.get().getApplicationContext(), text, duration);
+        Toast toast = Toast.makeText(AppContextHolder.INSTANCE.getApplication().getApplicationContext(), text, duration);
         hookToast(toast);
         toast.setGravity(gravity, toast.getXOffset(), toast.getYOffset());
         return toast;

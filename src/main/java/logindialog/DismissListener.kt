@@ -1,0 +1,8 @@
+package logindialog
+
+/**
+ * Told when the login window closes.
+ */
+interface DismissListener {
+    fun onDismiss()
+}
