@@ -9,8 +9,8 @@ import com.lordaren.aigc.android.initializer.LogInitializer;
 import com.lordaren.aigc.android.initializer.metadata.imageloader.ImageLoaderModule;
 import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer;
 import com.lordaren.modular.component.evvivo.EvvivoContainerInitializer;
-// import com.lordaren.modular.component.login.LoginInitializer;
-// import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
+import com.lordaren.modular.component.login.LoginInitializer;
+import com.lordaren.modular.component.upgrade.init.UpgradeInitializer;
 import com.lordaren.modular.component.webview.WebViewInitializer;
 
 // import push.PushInitializer;
@@ -52,7 +52,7 @@ import hippyconfig.EvvivoConfigProvider;
 
 import common.wns.WnsInitDataProvider;
 
-// import config2.ConfigProvider;
+import config2.ConfigProvider;
 
 import app.activityfilter.ResumedActivityFilter;
 
@@ -118,20 +118,17 @@ public final class ModuleRegistry {
                 new CommonWnsInitializer(),
                 "common-wns",
                 new WnsInitDataProvider());
-        // Waits for component-login (the login part):
-        // registerModule(registeredModules,
-        // new UpgradeInitializer(),
-        // "component-upgradle",
-        // new ConfigProvider());
+        registerModule(registeredModules,
+                new UpgradeInitializer(),
+                "component-upgradle",
+                new ConfigProvider());
         registerModule(registeredModules,
                 new PermissionInitTask(),
                 "common-permission",
                 new ResumedActivityFilter());
         registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);
-        // Waits for the login part (login.LoginManager2, LoginConfig, the sign-in flows behind
-        // WsLoginInitializer):
-        // registerModule(registeredModules, new LoginInitializer(), "component-login", null);
+        registerModule(registeredModules, new LoginInitializer(), "component-login", null);
         return registeredModules;
     }
 

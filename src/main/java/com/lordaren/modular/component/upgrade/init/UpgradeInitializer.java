@@ -10,13 +10,13 @@ import init.task.Task;
 
 import app.upgrade.UpgradeManager;
 
-import upgradeparam.TaskParam;
+import upgradeoptions.UpgradeOptions;
 
 /**
  * Starts the upgrade manager on the main thread. It is gated on the accept_privacy condition and
  * ordered after the component-login task.
  */
-public class UpgradeInitializer extends Task<TaskParam> {
+public class UpgradeInitializer extends Task<UpgradeOptions> {
 
     @Override
     public List<String> dependsOnConditions() {
@@ -33,8 +33,8 @@ public class UpgradeInitializer extends Task<TaskParam> {
     }
 
     @Override
-    public void attach(AppConfig2 config, TaskParam param) {
-        UpgradeManager.instance.initialize(config.getApplication(),param);
+    public void attach(AppConfig2 config, UpgradeOptions param) {
+        UpgradeManager.INSTANCE.initialize(config.getApplication(),param);
     }
 
     @Override
