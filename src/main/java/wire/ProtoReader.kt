@@ -78,6 +78,16 @@ class ProtoReader(data: ByteArray) {
 
     fun readInt(default: Int, tag: Int, required: Boolean): Int = readLong(default.toLong(), tag, required).toInt()
 
+    fun readBoolean(default: Boolean, tag: Int, required: Boolean): Boolean =
+        readLong(if (default) 1 else 0, tag, required) != 0L
+
+    /** Reads a map of names to byte arrays, keys at tag 0 and values at tag 1 (as writeMap writes them). */
+    fun readBytesMap(tag: Int, required: Boolean): Map<String, ByteArray>? {
+        if (!skipToTag(tag)) { missing(tag, required); return null }
+        if (readHead().type != 8) throw IllegalStateException("type mismatch at tag $tag")
+        return (0 until readInt(0, 0, true)).associate { readString(0, true)!! to readBytes(null, 1, true)!! }
+    }
+
     fun readString(tag: Int, required: Boolean): String? {
         if (!skipToTag(tag)) { missing(tag, required); return null }
         val length = when (readHead().type) {

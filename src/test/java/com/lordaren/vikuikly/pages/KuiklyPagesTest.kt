@@ -4,11 +4,28 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.tencent.kuikly.core.render.android.IKuiklyRenderExport
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegator
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegatorDelegate
+import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
+import com.tencent.kuikly.core.render.android.export.KuiklyRenderBaseModule
+import com.tencent.kuikly.core.render.android.export.KuiklyRenderCallback
+import app.group.AiBasicInfo
+import app.group.AiList
+import app.group.ChatGroupBasicInfo
+import app.group.ChatGroupList
+import app.group.PaginationOutput2
+import app.schema.codegen.MapEncoder
 import org.junit.After
+import search.SearchAiReq
+import search.SearchAiRsp
+import wire.Message2
+import wire.ProtoReader
+import wire.ProtoWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +53,7 @@ class KuiklyPagesTest {
         controller?.pause()?.stop()?.destroy()
     }
 
-    private fun open(pageName: String, router: String): FrameLayout {
+    private fun open(pageName: String, router: String, modules: Map<String, () -> IKuiklyRenderModuleExport> = emptyMap()): FrameLayout {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         this.controller = controller
         val activity = controller.get()
@@ -46,6 +63,10 @@ class KuiklyPagesTest {
         val delegator = KuiklyRenderViewDelegator(object : KuiklyRenderViewDelegatorDelegate {
             override fun onJalderelRenderContentViewCreated() {
                 contentShown = true
+            }
+
+            override fun registerExternalModule(jalderelRenderExport: IKuiklyRenderExport) {
+                modules.forEach { (name, creator) -> jalderelRenderExport.moduleExport(name, creator) }
             }
         })
         this.delegator = delegator
@@ -122,5 +143,59 @@ class KuiklyPagesTest {
             "{\"page_name\":\"IntimacyPromotionDialog\",\"params\":{\"data\":\"$data\"}}"))
         val level = app.text.LanguageTranslator.translate("恭喜晋升为LV") + ".3"
         assertTrue(promotion.toString(), promotion.containsAll(listOf(level, "Cover", "Draws", "Luck")))
+    }
+
+    /**
+     * The page's byte requests, answered the way the host's network module answers: the request
+     * packet holds the request struct under the command, and the reply packet holds the answer's
+     * fields under the same command.
+     */
+    private class ByteNetwork(val answer: (cmd: String, body: ByteArray) -> Message2?) : KuiklyRenderBaseModule() {
+        val commands = ArrayList<String>()
+
+        override fun call(method: String, params: Any?, callback: KuiklyRenderCallback?): Any? {
+            val args = params as Array<*>
+            val cmd = args[1] as String
+            commands.add(cmd)
+            val request = MapEncoder().apply { decode(args[0] as ByteArray) }
+            val rsp = answer(cmd, request.get(cmd)!!)
+            if (rsp == null) {
+                callback?.invoke(arrayOf<Any?>(ByteArray(0), 0, -1, "no such command"))
+            } else {
+                val reply = ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray()
+                callback?.invoke(arrayOf<Any?>(reply, 0, 0, ""))
+            }
+            return Unit
+        }
+    }
+
+    @Test
+    fun searchSendsTheKeywordAndListsTheFoundCharactersAndGroups() {
+        val network = ByteNetwork { cmd, body ->
+            val req = ProtoReader(body).readMessage(SearchAiReq(), 0, true)!!
+            assertEquals("search.webapp.do_search", cmd)
+            assertEquals("Lily", req.query?.keyWord)
+            val data = if (req.sceneId == 1) {
+                AiList().apply { items = listOf(AiBasicInfo().apply { nickname = "Lily Rose"; headline = "Hi there" }) }
+            } else {
+                ChatGroupList().apply { items = listOf(ChatGroupBasicInfo().apply { name = "g1"; description = "Lily fans" }) }
+            }
+            SearchAiRsp().apply { this.data = data.encode(); result = PaginationOutput2().apply { hasMore = false } }
+        }
+        val root = open("Search", "{\"page_name\":\"Search\"}", mapOf("KKNetworkModule" to { network }))
+        val input = edits(root).single()
+        input.setText("Lily")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, network.commands.size)
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lily Rose", "Hi there", "Lily fans")))
+    }
+
+    private fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

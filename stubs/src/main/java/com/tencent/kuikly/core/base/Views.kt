@@ -4,6 +4,7 @@ package com.tencent.kuikly.core.base
 
 import com.tencent.kuikly.core.base.event.Event
 import com.tencent.kuikly.core.manager.PagerManager
+import com.tencent.kuikly.core.pager.PageData
 import com.tencent.kuikly.core.pager.Pager
 
 typealias ViewBuilder = ViewContainer<*, *>.() -> Unit
@@ -24,6 +25,10 @@ abstract class AbstractBaseView<A : Attr, E : Event> : BaseObject(), IPagerId {
     /** The pager this view belongs to. */
     val pager: Pager
         @JvmName("getOwnerPager") get() = PagerManager.getPager(pagerId) as Pager
+
+    /** The page's data (sizes, params) of the pager this view belongs to. */
+    val pagerData: PageData
+        get() = pager.pageData
 
     abstract fun createAttr(): A
     abstract fun createEvent(): E
@@ -55,7 +60,12 @@ abstract class AbstractBaseView<A : Attr, E : Event> : BaseObject(), IPagerId {
     }
 }
 
-abstract class DeclarativeBaseView<A : Attr, E : Event> : AbstractBaseView<A, E>()
+abstract class DeclarativeBaseView<A : Attr, E : Event> : AbstractBaseView<A, E>() {
+    /** Hands a reference to this view to the page. */
+    fun <T : DeclarativeBaseView<*, *>> T.ref(ref: (viewRef: ViewRef<T>) -> Unit) {
+        ref(ViewRef(pagerId, nativeRef, this))
+    }
+}
 
 abstract class ViewContainer<A : ContainerAttr, E : Event> : DeclarativeBaseView<A, E>() {
     val children = ArrayList<DeclarativeBaseView<*, *>>()
@@ -102,12 +112,8 @@ abstract class ComposeView<A : ComposeAttr, E : ComposeEvent> : ViewContainer<A,
     }
 }
 
-class ViewRef<T : DeclarativeBaseView<*, *>>(val pagerId: String, val nativeRef: Int, target: T? = null) {
+class ViewRef<out T : DeclarativeBaseView<*, *>>(val pagerId: String, val nativeRef: Int, target: T? = null) {
     private val ref = java.lang.ref.WeakReference(target)
     val view: T?
         get() = ref.get()
-}
-
-fun <T : DeclarativeBaseView<*, *>> T.ref(ref: (viewRef: ViewRef<T>) -> Unit) {
-    ref(ViewRef(pagerId, nativeRef, this))
 }

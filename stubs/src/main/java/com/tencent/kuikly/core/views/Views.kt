@@ -179,6 +179,7 @@ open class PageListAttr : ListAttr() {
     fun pageItemHeight(height: Float): PageListAttr { setProp("pageItemHeight", height); return this }
     fun defaultPageIndex(index: Int): PageListAttr { setProp("defaultPageIndex", index); return this }
     fun pageDirection(horizontal: Boolean): PageListAttr { setProp("pageDirection", horizontal); return this }
+    fun keepItemAlive(keep: Boolean): PageListAttr { setProp("keepItemAlive", keep); return this }
 }
 
 open class PageListEvent : ListEvent() {
@@ -410,6 +411,8 @@ fun ViewContainer<*, *>.Blur(init: BlurView.() -> Unit) = addChild(BlurView(), i
 open class TabsAttr : ScrollerAttr() {
     fun indicatorInTabItem(creator: ViewBuilder): TabsAttr { setProp("indicator", creator); return this }
     fun defaultInitIndex(index: Int): TabsAttr { setProp("defaultInitIndex", index); return this }
+    /** The paged list's scroll position, which the tabs follow. */
+    fun scrollParams(params: ScrollParams): TabsAttr { setProp("scrollParams", params); return this }
 }
 
 open class TabsEvent : ScrollerEvent()

@@ -205,6 +205,8 @@ class KuiklyRenderViewDelegator(private val delegate: KuiklyRenderViewDelegatorD
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) = fireViewEvent(ref, "textDidChange", InputParams(s?.toString() ?: ""))
                 })
+                // The keyboard's action key (return, search, send) is the input's return.
+                setOnEditorActionListener { v, _, _ -> fireViewEvent(ref, "inputReturn", InputParams(v.text.toString())); true }
             }
             else -> {
                 val host = viewCreators[view.viewName()]?.invoke(context)

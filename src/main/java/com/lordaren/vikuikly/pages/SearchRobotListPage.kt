@@ -1,6 +1,6 @@
 package com.lordaren.vikuikly.pages
 
-import card.addExploreRobotCard
+import app.event.addExploreRobotCard
 import app.jalderel.model.ClosePageParams
 import app.text.LanguageTranslator
 import com.tencent.kuikly.core.base.Color
@@ -20,7 +20,7 @@ import com.tencent.kuikly.core.views.View
 import com.lordaren.vikuikly.base.bridgeModule
 import com.lordaren.vikuikly.pages.vm.SearchViewModel
 
-class SearchRobotListPage(override val type: Int, override val viewModel: SearchViewModel) : SearchListPage(type, viewModel) {
+class SearchRobotListPage(override val pageType: Int, override val viewModel: SearchViewModel) : SearchListPage(pageType, viewModel) {
     override fun body(): ViewBuilder {
         // The loadMore callback's passback parameter shadows the page property of the same name,
         // so the property is reached through ctx.
@@ -69,13 +69,13 @@ class SearchRobotListPage(override val type: Int, override val viewModel: Search
                             event {
                                 click {
                                     // The chat page gets the robot id from item.type.
-                                    bridgeModule.openPageWithParams(
-                                        ClosePageParams(pageUrl = "qmweiban://weiban.com?action=chat&robotId=${item.type}")
+                                    bridgeModule.openScheme(
+                                        ClosePageParams("qmweiban://weiban.com?action=chat&robotId=${item.type}")
                                     )
                                 }
                             }
                             attr {
-                                setLayout(item)
+                                layout = item
                             }
                         }
                     }

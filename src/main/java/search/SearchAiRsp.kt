@@ -1,14 +1,14 @@
 package search
 
-import app.group.PaginationOutput
-import wire.Message
+import app.group.PaginationOutput2
+import wire.Message2
 import wire.ProtoReader
 import wire.ProtoWriter
 
-class SearchAiRsp() : Message() {
+class SearchAiRsp() : Message2() {
     var data: ByteArray? = null
 
-    var result: PaginationOutput? = null
+    var result: PaginationOutput2? = null
 
     /**
      * Tag 0 carries raw bytes and tag 1 carries the paging result. Both are optional.
@@ -16,7 +16,7 @@ class SearchAiRsp() : Message() {
     override fun readFrom(reader: ProtoReader) {
         data = reader.readBytes(buffer, 0, false)
 
-        result = reader.readMessage(resultFactory, 1, false) as PaginationOutput?
+        result = reader.readMessage(resultFactory, 1, false) as PaginationOutput2?
     }
 
     override fun writeTo(writer: ProtoWriter) {
@@ -32,7 +32,7 @@ class SearchAiRsp() : Message() {
         return "com.tencent.velvolio.SearchAiRsp"
     }
 
-    override fun getParent(): Message {
+    override fun getParent(): Message2 {
         return SearchAiRsp()
     }
 
@@ -44,6 +44,6 @@ class SearchAiRsp() : Message() {
         val buffer = ByteArray(64)
 
         @JvmField
-        val resultFactory = PaginationOutput()
+        val resultFactory = PaginationOutput2()
     }
 }

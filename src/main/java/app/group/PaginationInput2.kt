@@ -1,6 +1,10 @@
 package app.group
 
-class PaginationInput2() : ha.d_2() {
+import wire.Message2
+import wire.ProtoReader
+import wire.ProtoWriter
+
+class PaginationInput2() : Message2() {
     var passBack: String? = ""
     var pageSize: Long = 0
 
@@ -13,24 +17,24 @@ class PaginationInput2() : ha.d_2() {
         return
     }
 
-    override fun e(_is: ha.b) {
-        pageSize = _is.f(pageSize, 0, false)
-        passBack = _is.w(1, false)
+    override fun readFrom(_is: ProtoReader) {
+        pageSize = _is.readLong(pageSize, 0, false)
+        passBack = _is.readString(1, false)
         return
     }
 
-    override fun g(_os: ha.c_2) {
+    override fun writeTo(_os: ProtoWriter) {
         // pageSize is always written, even as zero. passBack is written only when non-null.
-        _os.i(pageSize, 0)
-        passBack?.let { _os.l(it, 1) }
+        _os.writeLong(pageSize, 0)
+        passBack?.let { _os.writeString(it, 1) }
         return
     }
 
-    override fun c(): String {
+    override fun typeName(): String {
         return "com.tencent.ixraria.PaginationInput"
     }
 
-    override fun d(): ha.d_2 {
+    override fun getParent(): Message2 {
         return PaginationInput2()
     }
 }

@@ -1,27 +1,31 @@
 package app.group
 
-class ChatGroupList : ha.d_2() {
+import wire.Message2
+import wire.ProtoReader
+import wire.ProtoWriter
+
+class ChatGroupList : Message2() {
     var items: List<ChatGroupBasicInfo>? = null
 
     /**
      * A null items list writes nothing, while an empty list is still passed to k with tag 0.
      */
-    override fun g(_os: ha.c_2) {
-        items?.let { _os.k(it, 0) }
+    override fun writeTo(_os: ProtoWriter) {
+        items?.let { _os.writeList(it, 0) }
         return
     }
 
-    override fun c(): String {
+    override fun typeName(): String {
         return "com.tencent.ixraria.ChatGroupList"
     }
 
-    override fun d(): ha.d_2 {
+    override fun getParent(): Message2 {
         return ChatGroupList()
     }
 
-    override fun e(_is: ha.b) {
+    override fun readFrom(_is: ProtoReader) {
         // The shared default list holds one ChatGroupBasicInfo and is reused on every call.
-        items = _is.h(defaultItems, 0, false) as List<ChatGroupBasicInfo>?
+        items = _is.readObject(defaultItems, 0, false) as List<ChatGroupBasicInfo>?
         return
     }
 

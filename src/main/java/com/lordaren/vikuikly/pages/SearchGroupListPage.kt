@@ -1,9 +1,7 @@
 package com.lordaren.vikuikly.pages
 
-import app.event.ExploreGroupCard
+import app.event.addExploreGroupCard
 import app.jalderel.model.ClosePageParams
-import app.module.openUrl
-import app.module.reportClick
 import app.text.LanguageTranslator
 import com.tencent.kuikly.core.base.Color
 import com.tencent.kuikly.core.base.ViewBuilder
@@ -70,14 +68,14 @@ class SearchGroupListPage(
                     firstContentLoadMaxIndex(4)
                 }
                 vfor({ viewModel.groupItems }) { item ->
-                    ExploreGroupCard {
+                    addExploreGroupCard {
                         event {
-                            onClick {
+                            onTap {
                                 // Either jump straight into the group chat or open the group's profile page
                                 if(item.visible){
                                     // A null name or alias is encoded as an empty string, so
                                     // group_id and group_name are always present in the query.
-                                    bridgeModule2.openUrl(
+                                    bridgeModule2.openScheme(
                                         ClosePageParams(
                                             "exampleapp://app.example?action=groupChat&group_id=${bridgeModule2.encodeUrl(
                                                 item.name ?: ""
@@ -99,7 +97,7 @@ class SearchGroupListPage(
                             }
                         }
                         attr {
-                            bindItem(item)
+                            style = item
                         }
                     }
                 }
@@ -146,7 +144,7 @@ class SearchGroupListPage(
                                                 // The passback and hasMore are only updated after a
                                                 // successful load. A false hasMore makes the vif
                                                 // above drop the footer, so paging stops.
-                                                this@SearchGroupListPage.setPassback(passback)
+                                                this@SearchGroupListPage.passback = passback
                                                 this@SearchGroupListPage.hasMore = moreData
                                             }
                                         }

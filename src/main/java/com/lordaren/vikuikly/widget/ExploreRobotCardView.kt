@@ -10,10 +10,6 @@ import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import app.text.LanguageTranslator
-import spacing.marginHorizontal
-import spacing.marginVertical
-import spacing.paddingHorizontal
-import spacing.paddingVertical
 
 class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
 
@@ -44,8 +40,8 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
                 }
                 attr {
                     flexDirectionColumn()
-                    marginVertical(0f)
-                    // Order matters: marginVertical(0f) also resets the top margin, so marginTop
+                    margin(top = 0f, bottom = 0f)
+                    // Order matters: margin(top = 0f, bottom = 0f) also resets the top margin, so marginTop
                     // must come after it or the card loses its top gap.
                     marginTop(dims.getCardMarginTop())
                     borderRadius(dims.getCardRadius())
@@ -110,8 +106,8 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
                     for (tag in this@ExploreRobotCardView.attr.layout.tags ?: emptyList()) {
                         View {
                             attr {
-                                paddingHorizontal(dims.getTagPaddingHorizontal())
-                                paddingVertical(dims.getTagPaddingVertical())
+                                padding(left = dims.getTagPaddingHorizontal(), right = dims.getTagPaddingHorizontal())
+                                padding(top = dims.getTagPaddingVertical(), bottom = dims.getTagPaddingVertical())
                                 marginRight(dims.getTagMarginRight())
                                 height(dims.getTagHeight())
                                 backgroundColor(Color(0xFFF4F4F4L))
@@ -131,8 +127,8 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
                     // This last chip has no right margin, so the row ends flush after it.
                     View {
                         attr {
-                            paddingHorizontal(dims.getTagPaddingHorizontal())
-                            paddingVertical(dims.getTagPaddingVertical())
+                            padding(left = dims.getTagPaddingHorizontal(), right = dims.getTagPaddingHorizontal())
+                            padding(top = dims.getTagPaddingVertical(), bottom = dims.getTagPaddingVertical())
                             height(dims.getTagHeight())
                             backgroundColor(Color(0xFFF4F4F4L))
                             borderRadius(dims.getTagRadius())
@@ -182,7 +178,7 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
                         height(1f)
                         // Alpha 0x0D = 13/255, about 5% black, which gives a faint 1-unit line.
                         backgroundColor(Color(0x0D000000L))
-                        marginHorizontal(dims.getDividerMargin())
+                        margin(left = dims.getDividerMargin(), right = dims.getDividerMargin())
                     }
                 }
 
@@ -204,8 +200,8 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
                         Text {
                             attr {
                                 fontSize(dims.getNameFontSize())
-                                marginHorizontal(dims.getBadgeGap())
-                                marginVertical(dims.getBadgeSpacing())
+                                margin(left = dims.getBadgeGap(), right = dims.getBadgeGap())
+                                margin(top = dims.getBadgeSpacing(), bottom = dims.getBadgeSpacing())
                                 color(Color(0xFF212121L))
                                 fontWeight500()
                                 with(LanguageTranslator) { applyText("开场白") }

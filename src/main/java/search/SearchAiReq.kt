@@ -1,22 +1,22 @@
 package search
 
-import app.group.PaginationInput
-import app.group.Query
-import wire.Message
+import app.group.PaginationInput2
+import app.group.Query2
+import wire.Message2
 import wire.ProtoReader
 import wire.ProtoWriter
 
-class SearchAiReq() : Message() {
+class SearchAiReq() : Message2() {
     @JvmField
     var sceneId = 0
 
     @JvmField
-    var query: Query? = null
+    var query: Query2? = null
 
     @JvmField
-    var pagination: PaginationInput? = null
+    var pagination: PaginationInput2? = null
 
-    constructor(sceneId: Int, query: Query, pagination: PaginationInput) : this() {
+    constructor(sceneId: Int, query: Query2, pagination: PaginationInput2) : this() {
         this.sceneId = sceneId
         this.query = query
         this.pagination = pagination
@@ -29,9 +29,9 @@ class SearchAiReq() : Message() {
     override fun readFrom(reader: ProtoReader) {
         sceneId = reader.readInt(sceneId, 0, false)
 
-        query = reader.readMessage(queryFactory, 1, false) as Query?
+        query = reader.readMessage(queryFactory, 1, false) as Query2?
 
-        pagination = reader.readMessage(paginationFactory, 2, false) as PaginationInput?
+        pagination = reader.readMessage(paginationFactory, 2, false) as PaginationInput2?
     }
 
     /**
@@ -52,7 +52,7 @@ class SearchAiReq() : Message() {
         return "com.tencent.velvolio.SearchAiReq"
     }
 
-    override fun getParent(): Message {
+    override fun getParent(): Message2 {
         return SearchAiReq()
     }
 
@@ -61,9 +61,9 @@ class SearchAiReq() : Message() {
      */
     companion object {
         @JvmField
-        val queryFactory = Query()
+        val queryFactory = Query2()
 
         @JvmField
-        val paginationFactory = PaginationInput()
+        val paginationFactory = PaginationInput2()
     }
 }

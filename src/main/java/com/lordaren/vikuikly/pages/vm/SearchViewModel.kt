@@ -19,8 +19,8 @@ import wire.ProtoReader
 
 class SearchViewModel(private val pageId: IPagerId) {
     var strKeyWord by observable("")
-    val aiList by observableList<AiBasicInfo>()
-    val groupList by observableList<ChatGroupBasicInfo>()
+    val aiItems by observableList<AiBasicInfo>()
+    val groupItems by observableList<ChatGroupBasicInfo>()
 
     fun requestSearchRobot(
         searchType: Int,
@@ -34,24 +34,20 @@ class SearchViewModel(private val pageId: IPagerId) {
             // Other searchType values clear nothing here and parse nothing below, yet still report
             // success.
             when (searchType) {
-                1 -> aiList.clear()
-                2 -> groupList.clear()
+                1 -> aiItems.clear()
+                2 -> groupItems.clear()
             }
         }
 
         // strKeyWord is read when the request is built, so changing it later only affects the next
         // request. Pages hold 10 items.
-        val req = SearchAiReq(
-            type = searchType,
-            query = Query2(strKeyWord, "", ""),
-            pageInfo = PaginationInput2(num = 10, rollBack = passback),
-        )
+        val req = SearchAiReq(searchType, Query2(strKeyWord, "", ""), PaginationInput2(10, passback))
 
         pageId.networkModule2
             .asyncByteCall(
                 "search.webapp.do_search",
                 req,
-                pageId.bridgeModule2.n().toString(),
+                pageId.bridgeModule2.getUid().toString(),
                 SearchAiRsp()
             ) { result: ApiResult<SearchAiRsp> ->
 
@@ -66,12 +62,12 @@ class SearchViewModel(private val pageId: IPagerId) {
                                 aiInfo.readFrom(reader)
                                 // Results are appended, so each page extends the list kept since
                                 // the last empty passback. Null items leave it unchanged.
-                                aiInfo.items?.let { aiList.addAll(it) }
+                                aiInfo.items?.let { aiItems.addAll(it) }
                             }
                             2 -> {
                                 val chatInfo = ChatGroupList()
                                 chatInfo.readFrom(reader)
-                                chatInfo.items?.let { groupList.addAll(it) }
+                                chatInfo.items?.let { groupItems.addAll(it) }
                             }
                         }
                     }
@@ -83,7 +79,7 @@ class SearchViewModel(private val pageId: IPagerId) {
                     complete.invoke(true, passBack ?: "", isEnd ?: false)
                 } else {
                     KLog.e("SearchViewModel", "search.webapp.do_search failed: ${result.errCode}, ${result.errMsg}")
-                    pageId.bridgeModule2.y(result.errMsg)
+                    pageId.bridgeModule2.showToast(result.errMsg)
                     // On failure the caller gets an empty passback with isEnd true, so the list is
                     // reported as ended.
                     complete.invoke(false, "", true)

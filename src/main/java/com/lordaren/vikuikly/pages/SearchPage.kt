@@ -23,9 +23,8 @@ import com.lordaren.vikuikly.base.reportModule2
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import com.lordaren.vikuikly.pages.vm.SearchViewModel
 import layout.AttrSizeUtil
-import app.bridge.ReportModule
-import search.addSearchGroupList
-import search.addSearchRobotList
+import app.group.ui.addSearchGroupList
+import app.group.ui.addSearchRobotList
 import app.text.LanguageTranslator
 
 /**
@@ -77,8 +76,7 @@ internal class SearchPage : BasePager() {
         val cancelMarginLeft by page.scaleUtil.scaleLazy(28f)
     }
 
-    override val pageName: List<String>?
-        get() = null
+    override fun bizTypes(): List<String>? = null
 
     override fun created() {
         super.created()
@@ -128,7 +126,7 @@ internal class SearchPage : BasePager() {
                             textDidChange {
                                 // This only stores the keyword on each edit. The lists load only
                                 // when the return key is pressed.
-                                viewModel.setKeyword(it.text)
+                                viewModel.strKeyWord = it.text
                             }
                             // Both lists reload from their first page for the current keyword. The
                             // refs are lateinit and get set while the PageList below is built, so
@@ -149,10 +147,7 @@ internal class SearchPage : BasePager() {
                             flex(1f)
                             marginLeft(designInfo.inputMarginLeft)
                             autofocus(true)
-                            LanguageTranslator.instance.applyInputPlaceholder(
-                                this,
-                                "搜索智能体或创造者"
-                            )
+                            with(LanguageTranslator) { applyInputPlaceholder("搜索智能体或创造者") }
                             placeholderColor(Color(0x66212121L))
                             color(Color.BLACK)
                             fontSize(designInfo.inputFontSize)
@@ -173,7 +168,7 @@ internal class SearchPage : BasePager() {
                     }
                     event {
                         click {
-                            goBack()
+                            closePage()
                         }
                     }
                 }
@@ -216,7 +211,7 @@ internal class SearchPage : BasePager() {
                 // The robot list is added first and the group list second. Tab index 0 scrolls to
                 // this list and index 1 to the next, so the tab order must follow this child
                 // order.
-                addSearchRobotList(this, 1, viewModel) {
+                addSearchRobotList(1, viewModel) {
                     ref {
                         robotListPageRefs = it
                     }
@@ -224,7 +219,7 @@ internal class SearchPage : BasePager() {
                         AttrSizeUtil.applyInset(this, designInfo.inset)
                     }
                 }
-                addSearchGroupList(this, 2, viewModel) {
+                addSearchGroupList(2, viewModel) {
                     ref {
                         groupListPageRefs = it
                     }
@@ -266,7 +261,7 @@ internal class SearchPage : BasePager() {
                         // Index 0 is the robot list, the first child of the PageList. The report
                         // string is sent on every tap, even on the tab already selected.
                         pageListRef.view?.scrollToPageIndex(0, true)
-                        ReportModule.reportDefault(this@SearchPage.reportModule2, "search_page#AI_tab#null#click#113")
+                        this@SearchPage.reportModule2.reportClick("search_page#AI_tab#null#click#113")
                     }
                 }
                 Text {
@@ -292,7 +287,7 @@ internal class SearchPage : BasePager() {
                     click {
                         // Index 1 is the group list, the second child of the PageList.
                         pageListRef.view?.scrollToPageIndex(1, true)
-                        ReportModule.reportDefault(this@SearchPage.reportModule2, "search_page#group_tab#null#click#113")
+                        this@SearchPage.reportModule2.reportClick("search_page#group_tab#null#click#113")
                     }
                 }
                 Text {

@@ -1,6 +1,10 @@
 package app.group
 
-class Query2() : ha.d_2() {
+import wire.Message2
+import wire.ProtoReader
+import wire.ProtoWriter
+
+class Query2() : Message2() {
     var keyWord: String? = ""
     var lang: String? = ""
     var area: String? = ""
@@ -16,28 +20,28 @@ class Query2() : ha.d_2() {
         return
     }
 
-    override fun e(_is: ha.b) {
-        keyWord = _is.w(0, false)
-        lang = _is.w(1, false)
-        area = _is.w(2, false)
+    override fun readFrom(_is: ProtoReader) {
+        keyWord = _is.readString(0, false)
+        lang = _is.readString(1, false)
+        area = _is.readString(2, false)
         return
     }
 
     /**
      * Any field set to null is left out. Fields are written in tag order 0, 1, 2.
      */
-    override fun g(_os: ha.c_2) {
-        keyWord?.let { _os.l(it, 0) }
-        lang?.let { _os.l(it, 1) }
-        area?.let { _os.l(it, 2) }
+    override fun writeTo(_os: ProtoWriter) {
+        keyWord?.let { _os.writeString(it, 0) }
+        lang?.let { _os.writeString(it, 1) }
+        area?.let { _os.writeString(it, 2) }
         return
     }
 
-    override fun c(): String {
+    override fun typeName(): String {
         return "com.tencent.ixraria.Query"
     }
 
-    override fun d(): ha.d_2 {
+    override fun getParent(): Message2 {
         return Query2()
     }
 }
