@@ -64,6 +64,10 @@ public final class ActivityStack {
         activityListeners.addIfAbsent(listener);
     }
 
+    public void unregisterActivityLifecycleListener(ActivityLifecycleListener listener) {
+        activityListeners.remove(listener);
+    }
+
     public void addBackgroundCallback(BackgroundCallback callback) {
         backgroundCallbacks.addIfAbsent(callback);
     }

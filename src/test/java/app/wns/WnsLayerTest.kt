@@ -24,7 +24,12 @@ import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer
 import com.qq.jce.wup.UniAttribute
 import com.qq.taf.jce.JceStruct
 import com.tencent.wns.data.Error
+import common.wns.CommonWnsConfig
 import common.wns.WnsInitDataProvider
+import floatwindow.FloatWindowProvider
+import android.view.View
+import android.widget.TextView
+import org.robolectric.shadows.ShadowSettings
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import net.obdavel.WnsRequester
@@ -32,6 +37,8 @@ import net.rentarex.RequestSender
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -204,5 +211,25 @@ class WnsLayerTest {
 
         latch.await(5, TimeUnit.SECONDS)
         assertArrayEquals(byteArrayOf(1, 2, 3), received)
+    }
+
+    @Test
+    fun floatWindowHidesInBackgroundAndComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowSettings.setCanDrawOverlays(true)
+        val content = TextView(app)
+        assertTrue(FloatWindowProvider.getInstance().show("call_float_window", content, null, true, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = content.parent as View
+        assertTrue(window.isAttachedToWindow)
+
+        // The app's background listener (common-wns) hides the system float windows, and brings them back.
+        CommonWnsConfig.lifecycleCallback.onBackground(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(window.isAttachedToWindow)
+        CommonWnsConfig.lifecycleCallback.onForeground(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(window.isAttachedToWindow)
+        FloatWindowProvider.getInstance().remove("call_float_window")
     }
 }

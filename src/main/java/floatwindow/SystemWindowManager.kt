@@ -9,9 +9,9 @@ import android.view.WindowManager
 import app.context2.AppContext
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.floatwindow.view.SystemFloatView
-import stack.ActivityStack
-import lifecycle.ActivityLifecycleListener
-import toast.ToastUtil
+import activity.ActivityStack
+import app.callback.ActivityLifecycleListener
+import com.lordaren.modular.common.base.util.ToastUtil
 import slide.SlipListener
 import slide.WindowListener
 import java.util.concurrent.ConcurrentHashMap
@@ -43,7 +43,7 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
     init {
         // Registers at construction so excluded activities can pause windows. unregister() must be
         // called to drop this registration.
-        ActivityStack.instance.register(this)
+        ActivityStack.getInstance().registerActivityLifecycleListener(this)
     }
 
     override fun getPriority(): Int = 1
@@ -73,7 +73,7 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
 
         try {
             windowMap.forEach {
-                it.value.resume()
+                it.value.show2()
             }
         } catch (e: WindowManager.BadTokenException) {
             removeAllWindows()
@@ -99,9 +99,9 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
             // Only one exclusive window may exist, so any other exclusive window is removed first.
             // Removing while iterating keys is allowed because ConcurrentHashMap iterators do not
             // throw on change.
-            if (FloatWindowManager.exclusiveWindows.contains(windowName)) {
+            if (FloatWindowManager.excludedWindowNames.contains(windowName)) {
                 windowMap.keys.forEach {
-                    if (FloatWindowManager.exclusiveWindows.contains(it)) {
+                    if (FloatWindowManager.excludedWindowNames.contains(it)) {
                         LogUtil.i(
                             TAG_BASE,
                             "createWindow -> remove exclusive window $it"
@@ -112,7 +112,7 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
             }
 
             windowMap[windowName] = SystemFloatView(
-                AppContext.context,
+                AppContext.getContext(),
                 null,
                 0,
                 windowName,
@@ -132,7 +132,7 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
     override fun getWindowCount(): Int = windowMap.size
 
     override fun unregister() {
-        ActivityStack.instance.unregister(this)
+        ActivityStack.getInstance().unregisterActivityLifecycleListener(this)
     }
 
     /**
@@ -141,10 +141,10 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
      */
     fun checkOverlayPermission(): Boolean {
         // android 8.0+，监测权限
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Settings.canDrawOverlays(AppContext.application)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Settings.canDrawOverlays(AppContext.getApplication())) {
             if (retryCount > 0) {
                 retryCount--
-                ToastUtil.show("悬浮窗权限被关闭，无法启动悬浮窗功能")
+                ToastUtil.showTextToast("悬浮窗权限被关闭，无法启动悬浮窗功能")
             }
 
             // Windows cannot stay drawn without permission, so every failed check destroys them
@@ -181,7 +181,7 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
-        val topActivity = ActivityStack.instance.topActivity
+        val topActivity = ActivityStack.getInstance().topActivity
         activity?.let {
             // Showing is allowed again only when the destroyed activity was excluded and the new
             // top one is not. Windows resume only while the app is in the foreground.
@@ -189,7 +189,7 @@ class SystemWindowManager : FloatWindowController, ActivityLifecycleListener {
                 (topActivity == null || !FloatWindowManager.excludedActivities.contains(topActivity::class.java))
             ) {
                 allowShow = true
-                if (ActivityStack.instance.isForeground) {
+                if (ActivityStack.getInstance().isAppFront) {
                     resumeAll()
                 }
             }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import app.context2.AppContext
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.tencent.component.utils.LogUtil
-import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.modular.common.base.util.DisplayUtils
 import com.lordaren.modular.common.base.util.SharedPrefsManager
 import slide.SlipListener
@@ -155,11 +154,11 @@ abstract class FloatBaseView(
                     .getPreferences()
                     .getInt(
                         "${TAG}_$windowName",
-                        ViewExtensions.dpToPx(170),
+                        DisplayUtils.dpToPx(170f),
                     )
             }
             // 默认初始位置
-            return DisplayUtils.getDisplayHeight() - ViewExtensions.dpToPx(170)
+            return DisplayUtils.getDisplayHeight() - DisplayUtils.dpToPx(170f)
         }
 
         /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.DisplayUtils
-import screen.ScreenUtil
+import com.lordaren.modular.common.base.util.DisplayUtils as ScreenUtil
 import slide.SlipListener
 import slide.WindowListener
 import kotlin.math.abs

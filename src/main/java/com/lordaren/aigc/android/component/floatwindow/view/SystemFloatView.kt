@@ -15,7 +15,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.DisplayUtils
 import java.util.Locale
 import kotlin.math.abs
-import screen.ScreenUtil
+import com.lordaren.modular.common.base.util.DisplayUtils as ScreenUtil
 import slide.SlipListener
 import slide.WindowListener
 
@@ -72,7 +72,7 @@ class SystemFloatView(
             layoutParams.y = minY
         } else {
             // With top-start gravity, the view starts defaultOffset pixels above the bottom edge.
-            layoutParams.y = metrics.heightPixels - FloatBaseView.defaultOffset(mWindowName)
+            layoutParams.y = metrics.heightPixels - FloatBaseView.getSavedBottomMargin(mWindowName)
         }
 
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.component.utils.LogUtil;
 
-import appcore.ActivityStack;
+import activity.ActivityStack;
 
 import slide.Scrollable;
 import slide.SlipListener;

@@ -11,7 +11,7 @@ import app.context2.AppContext
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.floatwindow.view.ActivityFloatView
 import com.lordaren.aigc.android.component.floatwindow.view.FloatBaseView
-import lifecycle.ActivityLifecycleListener
+import app.callback.ActivityLifecycleListener
 import java.util.concurrent.ConcurrentHashMap
 import slide.SlipListener
 import slide.WindowListener
@@ -32,7 +32,7 @@ class ActivityFloatWindowManager : FloatWindowController, ActivityLifecycleListe
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT
     )
-    private var currentActivity: Activity? = ActivityStack.getInstance().getCurrentActivity()
+    private var currentActivity: Activity? = ActivityStack.getInstance().getTopActivity()
     private val windowMap = ConcurrentHashMap<String, FloatBaseView>()
     private var windowVisible = true
     private val moveListener: WindowListener
@@ -41,7 +41,7 @@ class ActivityFloatWindowManager : FloatWindowController, ActivityLifecycleListe
         // The layout is attached here only if an activity is current. Otherwise it waits for the
         // next qualifying onActivityResumed.
         currentActivity?.addContentView(rootLayout, layoutParams)
-        ActivityStack.getInstance().registerLifecycleListener(this)
+        ActivityStack.getInstance().registerActivityLifecycleListener(this)
 
         moveListener = object : WindowListener {
             override fun onWindowChanged(
@@ -121,12 +121,12 @@ class ActivityFloatWindowManager : FloatWindowController, ActivityLifecycleListe
 
             val floatView =
                 ActivityFloatView(
-                    AppContext.getContext(),
-                    windowName = windowName,
-                    windowListener = moveListener,
+                    AppContext.getContext(), null, 0,
+                    mWindowName = windowName,
+                    mActionListener = moveListener,
                     contentView = contentView,
-                    windowSlipListener = windowListener,
-                    initOffset = FloatBaseView.getOffset(windowName)
+                    mOutCallback = windowListener,
+                    defaultY = FloatBaseView.getSavedBottomMargin(windowName)
                 ).also {
                     // The window is stored in the map before addView, so it is tracked even if
                     // attaching it fails.
@@ -163,7 +163,7 @@ class ActivityFloatWindowManager : FloatWindowController, ActivityLifecycleListe
     }
 
     override fun onActivityDestroyed(p0: Activity?) {
-        val nextActivity = ActivityStack.getInstance().getCurrentActivity()
+        val nextActivity = ActivityStack.getInstance().getTopActivity()
         // Leaving an excluded activity for a non-excluded one, or for none, makes windows visible
         // again. If another activity is now on top, the layout moves to it.
         if (p0 != null && p0::class.java in FloatWindowManager.excludedActivities && (nextActivity == null || nextActivity::class.java !in FloatWindowManager.excludedActivities)
@@ -216,7 +216,7 @@ class ActivityFloatWindowManager : FloatWindowController, ActivityLifecycleListe
 
     override fun unregister() {
         // This only stops lifecycle callbacks. Windows and the layout stay where they are.
-        ActivityStack.getInstance().unregisterLifecycleListener(this)
+        ActivityStack.getInstance().unregisterActivityLifecycleListener(this)
     }
 
     override fun pauseAll() {
