@@ -9,7 +9,7 @@ import scheme.ChatSchemeHandler
 import scheme.GroupChatSchemeHandler
 import scheme.EvvivoSchemeHandler
 import scheme.ScanQrCodeSchemeHandler
-import scheme.VoiceCallSchemeHandler
+// import scheme.VoiceCallSchemeHandler
 import scheme.WebViewSchemeHandler
 
 /**
@@ -21,7 +21,8 @@ enum class SchemeHandlerEnum(val handler: JsApiHandler) {
     WebView(WebViewSchemeHandler),
     Certificate(CertificateSchemeHandler),
     Scan(ScanQrCodeSchemeHandler),
-    VoiceTelephone(VoiceCallSchemeHandler),
+    // An older version of the "chat" handler; ChatSchemeHandler below also places voice calls:
+    // VoiceTelephone(VoiceCallSchemeHandler),
     Chat(ChatSchemeHandler),
     // Waits for the Kuikly host part (JalderelNativeManager):
     // Jalderel(JalderelSchemeHandler.instance),
