@@ -9,7 +9,7 @@ import device.ScreenOrientation
 
 object DisplayParamsReporter {
 
-    fun putDisplayMetric(context: Context, map: MutableMap<String, String?>) {
+    fun putDisplayMetric(context: Context, map: MutableMap<String, String>) {
         val metrics = ScreenMetrics.fromContext(context)
         // Any exception here is logged. The entry still gets an empty string, so the key is always
         // present.
@@ -22,7 +22,7 @@ object DisplayParamsReporter {
         map.put("display_metric", value ?: "")
     }
 
-    fun putScreenOrientation(config: Configuration, map: MutableMap<String, String?>) {
+    fun putScreenOrientation(config: Configuration, map: MutableMap<String, String>) {
         val metrics = ScreenOrientation.fromConfiguration(config)
         // As above, a failure still writes "screen_orientation" with an empty value.
         val value = try {

@@ -8,6 +8,6 @@ interface CityInfoService {
     fun removeListener(listener: CityInfoListener)
 
     fun interface CityInfoListener {
-        fun onCityInfo(cityInfo: CityInfo)
+        fun onCityInfo(cityInfo: CityInfo?)
     }
 }

@@ -7,6 +7,6 @@ interface WeatherService {
     fun fetchWeather(cityInfo: CityInfo, listener: WeatherListener)
 
     fun interface WeatherListener {
-        fun onWeatherInfo(weatherInfo: WeatherInfo)
+        fun onWeatherInfo(weatherInfo: WeatherInfo?)
     }
 }

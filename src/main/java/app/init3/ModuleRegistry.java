@@ -34,7 +34,7 @@ import storage.StorageInitializer;
 
 import state.StateFactory;
 
-// import app.jalderel.JalderelInitializer;
+import app.jalderel.JalderelInitializer;
 
 import app.glide.GlideModuleTask;
 
@@ -71,8 +71,7 @@ public final class ModuleRegistry {
 
         // Tasks are appended in the order written here, and the returned list keeps that order.
         // Keep it in mind when adding or moving an entry.
-        // Waits for the Kuikly part:
-        // registerModule(registeredModules, new JalderelInitializer(), "jalderel", null);
+        registerModule(registeredModules, new JalderelInitializer(), "jalderel", null);
         registerModule(registeredModules,
                 new GlideModuleTask(),
                 "common-imageloader",

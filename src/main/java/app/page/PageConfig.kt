@@ -45,7 +45,7 @@ class PageConfig {
     @Transient
     var active: Boolean = false
 
-    companion object {
+    companion object DEFAULT {
         @JvmStatic
         fun parse(info: String): PageConfig? {
             return try {

@@ -3,14 +3,14 @@ package jalderel.host
 import app.page.PageLevel
 
 interface ReportClient {
-    fun report(content: Map<String, String>, reportNow: Boolean)
+    fun report(content: MutableMap<String, String>, reportNow: Boolean)
 
     /**
      * reportNow is nullable here, unlike in report.
      */
-    fun reportStart(id: String, extra: HashMap<String, String>, reportNow: Boolean?)
+    fun reportStart(id: String, extra: HashMap<String, String>?, reportNow: Boolean?)
 
-    fun reportEnd(id: String, extra: HashMap<String, String>, reportNow: Boolean?)
+    fun reportEnd(id: String, extra: HashMap<String, String>?, reportNow: Boolean?)
 
     fun flush()
 

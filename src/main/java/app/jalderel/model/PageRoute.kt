@@ -1,8 +1,9 @@
 package app.jalderel.model
 
+import com.google.gson.annotations.SerializedName
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 
-class PageRoute(val pageName: String, val router: String) {
+class PageRoute(@SerializedName("page_name") val pageName: String, val router: String) {
 
     /**
      * Each call builds a new object. pageName is written under the key "page_name", not

@@ -219,9 +219,12 @@ abstract class BaseDialogFragment : DialogFragment() {
                     it.setWindowAnimations(getAnimStyle())
                 }
                 it.setLayout(getWidth(), getHeight())
+                softInputMode()?.let { mode -> it.setSoftInputMode(mode) }
             }
         }
     }
+
+    open fun softInputMode(): Int? = null
 
     fun setWindowAnimations(@StyleRes animStyle : Int){
         dialog?.window?.setWindowAnimations(animStyle)

@@ -43,4 +43,7 @@ object GsonProvider {
 
     val gsonNoSerializeNulls: Gson
         get() = GSON_NO_SERIALIZE_NULLS
+
+    val gsonDisableHtmlEscaping: Gson
+        get() = GSON_DISABLE_HTML_ESCAPING
 }

@@ -23,8 +23,8 @@ import dialog.DialogPayload
 import app.log.KnLog
 import app.page.DialogDismissEvent
 import app.page.PageConfig
-import resources.IdRes
-import resources.LayoutRes
+import com.lordaren.virtual.idol.android.R.id as IdRes
+import com.lordaren.virtual.idol.android.R.layout as LayoutRes
 
 @Suppress("SENSELESS_COMPARISON")
 class JalderelTestActivity : BaseActivity() {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import jalderel.bridge.JalderelNativeManager
 import app.log.KnLog
 import debug.panel.DebugItem
-import resources.DrawableResources
-import resources.IdResources
-import resources.LayoutResources
+import com.lordaren.virtual.idol.android.R.drawable as DrawableResources
+import com.lordaren.virtual.idol.android.R.id as IdResources
+import com.lordaren.virtual.idol.android.R.layout as LayoutResources
 
 class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object
@@ -153,11 +153,11 @@ class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     KnLog.instance.setAndroidLogEnabled(isChecked)
                 })
         } else if ("exceptionThrow" == item.type) {
-            viewHolder.switchCompat.setChecked(JalderelNativeManager.instance.isReleaseMode)
+            viewHolder.switchCompat.setChecked(JalderelNativeManager.isReleaseMode)
             viewHolder.switchCompat.visibility = View.VISIBLE
             viewHolder.switchCompat.setOnCheckedChangeListener(
                 CompoundButton.OnCheckedChangeListener { button: CompoundButton?, isChecked: Boolean ->
-                    JalderelNativeManager.instance.setReleaseMode(isChecked)
+                    JalderelNativeManager.setReleaseMode(isChecked)
                 })
         } else {
             viewHolder.switchCompat.visibility = View.GONE

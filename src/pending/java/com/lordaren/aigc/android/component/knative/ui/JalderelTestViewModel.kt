@@ -25,7 +25,7 @@ class JalderelTestViewModel : ViewModel() {
         // stored.
         val portInt = port.toIntOrNull()
         if (portInt != null) {
-            JalderelNativeManager.instance.setServerAddress(host, portInt)
+            JalderelNativeManager.setServerAddress(host, portInt)
             KeyValueStore.getInstance().putString("KHotLoadHost", host)
             KeyValueStore.getInstance().putInt("KHotLoadPort", portInt)
         }

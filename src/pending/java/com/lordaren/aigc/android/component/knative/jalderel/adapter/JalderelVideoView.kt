@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.log.KnLog
-import resources.IdRes
-import resources.LayoutRes2
+import com.lordaren.virtual.idol.android.R.id as IdRes
+import com.lordaren.virtual.idol.android.R.layout as LayoutRes2
 import com.lordaren.aigc.android.component.knative.view.KKVideoViewContentMode
 import com.lordaren.aigc.android.component.knative.view.thumbplayer.MThumbPlayer
 import java.util.concurrent.atomic.AtomicBoolean

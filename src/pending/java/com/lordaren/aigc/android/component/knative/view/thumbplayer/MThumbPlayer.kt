@@ -29,7 +29,7 @@ import player.PlayerController
 import player.SurfaceStateListener
 import player.TPPlayerSafeOperator
 import player.TPVideoSize
-import res.IdRes
+import com.lordaren.virtual.idol.android.R.id as IdRes
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 

@@ -1,0 +1,39 @@
+package plugin
+
+import app.log.KnLog
+import app.page.CloseRequest
+import com.lordaren.aigc.android.component.knative.extension.GsonProvider
+import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import jalderel.bridge.PluginContext
+
+class OpenPagePlugin : JsPlugin {
+
+    companion object {
+        private const val TAG = "[Plugin]OpenPage"
+    }
+
+    override fun invoke(
+        context: PluginContext,
+        method: String,
+        params: String?,
+        callback: ((Any?) -> Unit)?
+    ): Any? {
+        KnLog.info(TAG, "[openPage] params $params")
+        val activity = context.activity
+        if (activity == null) {
+            KnLog.info(TAG, "[openPage] activity invalid")
+            return null
+        }
+        val info = try {
+            params?.let { GsonProvider.gson.fromJson(it, CloseRequest::class.java) }
+        } catch (e: Exception) {
+            KnLog.errorWithThrowable("JSON", "fromJson failed!", e)
+            null
+        }
+        KnLog.info(TAG, "[openPage] info: $info")
+        info?.apply {
+            JalderelRenderActivity.startWithScheme(activity, url ?: "")
+        } ?: KnLog.info(TAG, "[openPage] invalid data")
+        return null
+    }
+}
