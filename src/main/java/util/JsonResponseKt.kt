@@ -7,7 +7,7 @@ import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
  */
 fun String?.buildResponse(resultCode: Int, errCode: Int, errMsg: String): String {
     val response = JSONObject()
-    response.put("rsp", this ?: "")
+    response.put("rsp", if (this.isNullOrEmpty()) "" else JSONObject(this))
     response.put("resultCode", resultCode)
     response.put("errCode", errCode)
     response.put("errMsg", errMsg)

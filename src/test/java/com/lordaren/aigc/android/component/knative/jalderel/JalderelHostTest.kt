@@ -1,0 +1,132 @@
+package com.lordaren.aigc.android.component.knative.jalderel
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import account.AccountManager
+import app.bridge.ApiResult
+import app.core.JsonSerializable
+import app.page.PageConfig
+import backend.Backend
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.vikuikly.base.bridgeModule2
+import com.lordaren.vikuikly.base.networkModule2
+import com.qq.jce.wup.UniAttribute
+import com.tencent.kuikly.core.base.IPagerId
+import com.tencent.kuikly.core.manager.PagerManager
+import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
+import jalderel.bridge.JalderelNativeManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import valdanix.GenTopicLikeRsp
+
+/**
+ * The Kuikly host as the started app runs it: pages opened through JalderelNativeManager's route,
+ * their native calls answered by its plugins, their requests sent over WNS by KKNetworkModule.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.ReturningUser::class)
+class JalderelHostTest {
+    private val cmd = "vi.like.webapp.gen_topic_like"
+
+    @After
+    fun leave() {
+        Backend.unregister(cmd)
+        AccountManager.getInstance().removeAccount("12345")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun route(host: FragmentActivity, router: String, page: String) =
+        JalderelNativeManager.routeToPage(host, PageConfig().apply { this.router = router; pageName = page })
+
+    /** Opens the page in the render activity the route starts, and returns that activity. */
+    private fun openPage(page: String): JalderelRenderActivity {
+        val host = host()
+        assertTrue(route(host, "openPage", page))
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(JalderelRenderActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun pageOpensInTheRenderActivityAndOpenHalfInTheDialog() {
+        val activity = openPage("Helloworld")
+        assertTrue(texts(activity.window.decorView).contains("Hello Jalderel"))
+
+        val host = host()
+        assertTrue(route(host, "openHalf", "t1"))
+        idle()
+        val dialog = JalderelNativeManager.findDialogFragment(host, "t1")!!
+        assertTrue(texts(dialog.requireView()).contains("This is T1 Page from tme-jalderel"))
+    }
+
+    @Test
+    fun nativeCallsReachTheManagerAndAnswer() {
+        AccountManager.getInstance().setAccount(Account("12345", 1))
+        val activity = openPage("Helloworld")
+        val bridge = (PagerManager.getCurrentPager() as IPagerId).bridgeModule2
+
+        assertEquals(12345L, bridge.getUid())
+        assertEquals("a%26b+c", bridge.encodeUrl("a&b c"))
+        bridge.showToast("saved")
+        assertEquals("saved", ShadowToast.getTextOfLatestToast())
+        bridge.setLanguage(1)
+        assertEquals(1, bridge.getLanguage())
+        bridge.sendToNative("openPage", "{\"url\":\"jalderel://page?p=%7B%7D&page_name=t1\"}", null)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(JalderelRenderActivity::class.java.name, opened.component!!.className)
+        assertEquals("jalderel://page?p=%7B%7D&page_name=t1", opened.getStringExtra("Key.JalderelRouterUrl"))
+    }
+
+    @Test
+    fun networkRequestGoesOverWnsAndItsAnswerOrErrorComesBack() {
+        Backend.register(cmd) { call ->
+            val sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }
+                .get<valdanix.GenTopicLikeReq>("like.webapp.gen_topic_like")
+            if (sent.strTopicId == "feed-1") {
+                val reply = UniAttribute().apply { setEncodeName("UTF-8"); put("like.webapp.gen_topic_like", GenTopicLikeRsp(sent.uid + 35)) }
+                Backend.Reply.ok(reply.encode())
+            } else Backend.Reply.error(7, "no such topic")
+        }
+        openPage("Helloworld")
+        val network = (PagerManager.getCurrentPager() as IPagerId).networkModule2
+        val answers = arrayOfNulls<ApiResult<JSONObject>>(2)
+        listOf("feed-1", "feed-2").forEachIndexed { i, topic ->
+            val req = object : JsonSerializable {
+                override fun toJson() = JSONObject().put("uid", 7).put("strTopicId", topic)
+            }
+            network.sendRequest(cmd, req, "valdanix.GenTopicLikeReq", "valdanix_GenTopicLikeReq") { answers[i] = it }
+        }
+        val deadline = System.currentTimeMillis() + 5000
+        while (answers.any { it == null } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertEquals(42L, answers[0]!!.data!!.optLong("unTotal"))
+        assertEquals(7, answers[1]!!.errCode)
+        assertEquals(null, answers[1]!!.data)
+    }
+}
