@@ -82,11 +82,7 @@ class ProtoReader(data: ByteArray) {
         readLong(if (default) 1 else 0, tag, required) != 0L
 
     /** Reads a map of names to byte arrays, keys at tag 0 and values at tag 1 (as writeMap writes them). */
-    fun readBytesMap(tag: Int, required: Boolean): Map<String, ByteArray>? {
-        if (!skipToTag(tag)) { missing(tag, required); return null }
-        if (readHead().type != 8) throw IllegalStateException("type mismatch at tag $tag")
-        return (0 until readInt(0, 0, true)).associate { readString(0, true)!! to readBytes(null, 1, true)!! }
-    }
+    fun readBytesMap(tag: Int, required: Boolean): Map<String, ByteArray>? = readMap(mapOf("" to ByteArray(0)), tag, required)
 
     fun readString(tag: Int, required: Boolean): String? {
         if (!skipToTag(tag)) { missing(tag, required); return null }
@@ -132,12 +128,21 @@ class ProtoReader(data: ByteArray) {
 
     fun read(sample: List<*>?, tag: Int, required: Boolean): Any? = readObject(sample, tag, required)
 
-    private fun readElement(sample: Any?): Any? = when (sample) {
-        is Message2 -> readMessage(sample, 0, true)
-        is String -> readString(0, true)
-        is Long -> readLong(0, 0, true)
-        is Int -> readInt(0, 0, true)
-        is ByteArray -> readBytes(null, 0, true)
+    /** Reads a map whose keys and values are of the sample map's first entry's kinds. */
+    @Suppress("UNCHECKED_CAST")
+    fun <K, V> readMap(sample: Map<K, V>?, tag: Int, required: Boolean): Map<K, V>? {
+        if (!skipToTag(tag)) { missing(tag, required); return null }
+        if (readHead().type != 8) throw IllegalStateException("type mismatch at tag $tag")
+        val entry = sample?.entries?.firstOrNull()
+        return (0 until readInt(0, 0, true)).associate { readElement(entry?.key, 0) as K to readElement(entry?.value, 1) as V }
+    }
+
+    private fun readElement(sample: Any?, tag: Int = 0): Any? = when (sample) {
+        is Message2 -> readMessage(sample, tag, true)
+        is String -> readString(tag, true)
+        is Long -> readLong(0, tag, true)
+        is Int -> readInt(0, tag, true)
+        is ByteArray -> readBytes(null, tag, true)
         else -> throw IllegalStateException("unsupported element $sample")
     }
 

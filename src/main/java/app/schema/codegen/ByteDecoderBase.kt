@@ -31,5 +31,5 @@ open class ByteDecoderBase {
         ProtoReader(data).readBytesMap(0, false)?.let { values.putAll(it) }
     }
 
-    fun get(name: String): ByteArray? = values[name]
+    fun getBytes(name: String): ByteArray? = values[name]
 }

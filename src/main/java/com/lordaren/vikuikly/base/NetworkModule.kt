@@ -51,7 +51,7 @@ class NetworkModule : Module() {
      * filled from the body's entry under the command.
      */
     fun <Rsp : Message2> asyncByteCall(cmd: String, req: Message2, hostUid: String, rsp: Rsp, callback: (ApiResult<Rsp>) -> Unit) {
-        val realCmd = if (cmd.startsWith("*") || cmd.startsWith("vi")) removeCmdPrefix(cmd) else cmd
+        val realCmd = if (cmd.startsWith("*") || cmd.startsWith("vi")) removeCmdPrefixOf(cmd) else cmd
         val encoder = MapEncoder()
         encoder.put("hostuid", hostUid)
         encoder.put(realCmd, req)
@@ -69,11 +69,11 @@ class NetworkModule : Module() {
             val errorCode = reply.getOrNull(2) as? Int
             if (resultCode != 0 || errorCode != 0) {
                 val msg = (reply.getOrNull(3) as? String).takeUnless { it.isNullOrEmpty() }
-                    ?: decoder.get("msg")?.let { StringJceStruct().apply { writeByteArray(it) }.value }
+                    ?: decoder.getBytes("msg")?.let { StringJceStruct().apply { writeByteArray(it) }.value }
                 callback(ApiResult.create(resultCode ?: -1, errorCode ?: -99908720, msg ?: ""))
                 return@asyncToNativeMethod
             }
-            decoder.get(realCmd)?.let {
+            decoder.getBytes(realCmd)?.let {
                 rsp.writeByteArray(it)
                 callback(ApiResult.success(rsp))
             }
@@ -84,7 +84,7 @@ class NetworkModule : Module() {
      * Drops everything up to the first dot, e.g. "a.b.c" becomes "b.c". A cmd with no dot is
      * returned unchanged.
      */
-    private fun removeCmdPrefix(cmd: String): String {
+    fun removeCmdPrefixOf(cmd: String): String {
         val i = cmd.indexOf(".")
 
         val result = if (i == -1) {

@@ -20,7 +20,13 @@ import app.group.ChatGroupBasicInfo
 import app.group.ChatGroupList
 import app.group.PaginationOutput2
 import app.schema.codegen.MapEncoder
+import app.text.LanguageTranslator
+import com.lordaren.vikuikly.common.LanguageType
+import commconf.CommConfResponse
+import commconf.ConfItem
 import org.junit.After
+import safetyreport.SafetyReportRequest
+import safetyreport.SafetyReportResponse
 import search.SearchAiReq
 import search.SearchAiRsp
 import wire.Message2
@@ -158,7 +164,7 @@ class KuiklyPagesTest {
             val cmd = args[1] as String
             commands.add(cmd)
             val request = MapEncoder().apply { decode(args[0] as ByteArray) }
-            val rsp = answer(cmd, request.get(cmd)!!)
+            val rsp = answer(cmd, request.getBytes(cmd)!!)
             if (rsp == null) {
                 callback?.invoke(arrayOf<Any?>(ByteArray(0), 0, -1, "no such command"))
             } else {
@@ -191,6 +197,46 @@ class KuiklyPagesTest {
         assertEquals(2, network.commands.size)
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lily Rose", "Hi there", "Lily fans")))
+    }
+
+    /** The host bridge's clock and toasts, as the pages' native calls reach them. */
+    private class Bridge : KuiklyRenderBaseModule() {
+        val toasts = ArrayList<String>()
+
+        override fun call(method: String, params: String?, callback: KuiklyRenderCallback?): Any? = when (method) {
+            "currentTimestamp" -> System.currentTimeMillis().toString()
+            "toast" -> toasts.add(org.json.JSONObject(params!!).getString("content"))
+            else -> null
+        }
+    }
+
+    @Test
+    fun reportListsTheConfiguredReasonsAndSubmitsTheChosenOne() {
+        var report: SafetyReportRequest? = null
+        val network = ByteNetwork { cmd, body ->
+            when (cmd) {
+                "comm_conf.webapp.get" -> CommConfResponse().apply {
+                    val options = "{\"${LanguageType.English.ordinal}\":{\"data\":[\"Spam\",\"Abuse\"]}}"
+                    confMap = mapOf("report_option" to ConfItem().apply { confValue = options })
+                }
+                "ai_report.webapp.safety_report" -> SafetyReportResponse().also {
+                    report = ProtoReader(body).readMessage(SafetyReportRequest(), 0, true)
+                }
+                else -> null
+            }
+        }
+        val bridge = Bridge()
+        val router = "{\"page_name\":\"ReportPage\",\"params\":{\"robotId\":\"r1\",\"accountType\":2}}"
+        val root = open("ReportPage", router, mapOf("KKNetworkModule" to { network }, "HRBridgeModule" to { bridge }))
+        assertTrue(texts(root).containsAll(listOf("Spam", "Abuse")))
+
+        tap(root, "Abuse")
+        tap(root, LanguageTranslator.translate("提交"))
+        assertEquals(listOf("comm_conf.webapp.get", "ai_report.webapp.safety_report"), network.commands)
+        assertEquals("r1", report?.targetId)
+        assertEquals(2, report?.accountType)
+        assertEquals("Abuse", report?.reason)
+        assertEquals(listOf(LanguageTranslator.translate("提交成功")), bridge.toasts)
     }
 
     private fun edits(view: View): List<EditText> = when (view) {

@@ -5,6 +5,7 @@ import com.tencent.kuikly.core.manager.BridgeManager
 import com.tencent.kuikly.core.nvi.NativeBridge
 import com.lordaren.jalderel.pages.T1Page
 import com.lordaren.vikuikly.pages.HelloWorldPage
+import com.lordaren.vikuikly.pages.ReportPage
 import com.lordaren.vikuikly.pages.SearchPage
 import com.lordaren.vikuikly.pages.SettingLanguagePage
 import com.lordaren.vikuikly.pages.dialog.ChatReceivePrivateVideoDialog
@@ -53,6 +54,8 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
     override fun triggerRegisterPages() {
 
         BridgeManager.registerPageRouter( "Helloworld") { HelloWorldPage() }
+
+        BridgeManager.registerPageRouter( "ReportPage") { ReportPage() }
 
         BridgeManager.registerPageRouter( "Search") { SearchPage() }
 

@@ -1,7 +1,7 @@
 package com.lordaren.vikuikly.pages.vm
 
 import app.schema.codegen.MapEncoder
-import codec.writeByteArray
+import app.schema.codegen.writeByteArray
 import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
@@ -39,7 +39,7 @@ class ReportViewModel(private val pageId: IPagerId) {
 
         // The uid goes into the encoded map under "hostuid" and is also passed as the third native
         // argument.
-        val hostuid = pageId.bridgeModule.currentUid().toString()
+        val hostuid = pageId.bridgeModule.getUid().toString()
 
         val v = CommConfResponse()
         val expectCmd = "comm_conf.webapp.get"
@@ -50,7 +50,7 @@ class ReportViewModel(private val pageId: IPagerId) {
         // string here matches, so realCmd stays equal to expectCmd.
         var realCmd = expectCmd
         if (realCmd.startsWith("*") || realCmd.startsWith("vi")) {
-            realCmd = NetworkModule.removeCmdPrefixOf(module, realCmd)
+            realCmd = module.removeCmdPrefixOf(realCmd)
         }
         // The request body is keyed by realCmd, and the reply body is read back under the same
         // key. Changing one without the other loses the response.
@@ -88,7 +88,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                             // For language "en" and {"en":{"data":["Spam","Abuse"]}}, the list
                             // becomes ["Spam","Abuse"].
                             val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                            val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
+                            val nowLocaleString = pageId.bridgeModule.getLanguage().toString()
                             // A missing language key or a missing "data" array leaves the list
                             // empty instead of throwing, because every step uses opt and safe
                             // calls.
@@ -125,7 +125,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                         if (configMap.containsKey(specifiedKey)) {
                             val reportOptionConf = configMap.get(specifiedKey)
                             val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                            val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
+                            val nowLocaleString = pageId.bridgeModule.getLanguage().toString()
                             val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                             val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                             commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -166,7 +166,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                             if (configMap.containsKey(specifiedKey)) {
                                 val reportOptionConf = configMap.get(specifiedKey)
                                 val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                                val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
+                                val nowLocaleString = pageId.bridgeModule.getLanguage().toString()
                                 val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                                 val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                                 commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -184,6 +184,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                             complete(false, emptyList())
                         }
                         KLog.e("KKNetworkModule", "cmd:${realCmd}, bizData is null")
+                        return@asyncToNativeMethod
                     }
                     coder.decode(bizData)
                     // A missing code is null and so counts as non-zero. Both codes must be exactly
@@ -193,11 +194,11 @@ class ReportViewModel(private val pageId: IPagerId) {
                         // empty is the "msg" entry of the decoded map tried.
                         if (errorMsg.isNullOrEmpty()) {
                             val errorMsgData = coder.getBytes("msg")
-                            if (errorMsgData != null && errorMsgData.isNotEmpty) {
+                            if (errorMsgData != null && errorMsgData.isNotEmpty()) {
                                 val stringStruct = StringJceStruct()
                                 // The "msg" bytes are a serialized string struct, not raw text.
                                 // They are read into StringJceStruct, and its value is used.
-                                writeByteArray(stringStruct, errorMsgData)
+                                stringStruct.writeByteArray(errorMsgData)
                                 errorMsg = stringStruct.value
                             }
                         }
@@ -216,7 +217,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                             if (configMap.containsKey(specifiedKey)) {
                                 val reportOptionConf = configMap.get(specifiedKey)
                                 val confJSONObject = reportOptionConf?.confValue?.let { JSONObject(it) }
-                                val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
+                                val nowLocaleString = pageId.bridgeModule.getLanguage().toString()
                                 val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                                 val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                                 commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -241,7 +242,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                         if (body != null) {
                             // v is filled from the reply bytes, and then the same instance is
                             // wrapped as the success result.
-                            writeByteArray(v, body)
+                            v.writeByteArray(body)
                             val result = ApiResult.success(v)
                             if (result.isSuccess && result.data != null) {
                                 // A null confMap is treated as empty, so the lookup below simply
@@ -256,7 +257,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                                     // The language is read when the reply arrives, not when the
                                     // request is sent, so a language switch in between affects
                                     // which list is picked.
-                                    val nowLocaleString = pageId.bridgeModule.currentLanguage().toString()
+                                    val nowLocaleString = pageId.bridgeModule.getLanguage().toString()
                                     val reportOptionsListObject = confJSONObject?.optJSONObject(nowLocaleString)
                                     val reportOptionsList = reportOptionsListObject?.optJSONArray("data")
                                     commConfig = reportOptionsList?.toList()?.map { it.toString() } ?: emptyList()
@@ -288,7 +289,7 @@ class ReportViewModel(private val pageId: IPagerId) {
 
         // 构建请求
         val requestBody = SafetyReportRequest(
-            pageId.bridgeModule.currentUid(),
+            pageId.bridgeModule.getUid(),
             robotId,
             accountType,
             "WEICP_IDOL_REPORT",
@@ -299,7 +300,7 @@ class ReportViewModel(private val pageId: IPagerId) {
         )
         val module = pageId.networkModule
 
-        val hostuid = pageId.bridgeModule.currentUid().toString()
+        val hostuid = pageId.bridgeModule.getUid().toString()
 
         // Only the fact that a response decodes is checked. None of the fields of
         // SafetyReportResponse are inspected before reporting success.
@@ -310,7 +311,7 @@ class ReportViewModel(private val pageId: IPagerId) {
 
         var realCmd = expectCmd
         if (realCmd.startsWith("*") || realCmd.startsWith("vi")) {
-            realCmd = NetworkModule.removeCmdPrefixOf(module, realCmd)
+            realCmd = module.removeCmdPrefixOf(realCmd)
         }
         fields.put(realCmd, requestBody)
 
@@ -378,17 +379,18 @@ class ReportViewModel(private val pageId: IPagerId) {
                             complete(false)
                         }
                         KLog.e("KKNetworkModule", "cmd:${realCmd}, bizData is null")
+                        return@asyncToNativeMethod
                     }
                     coder.decode(bizData)
                     // As above, a null code counts as non-zero and takes the error branch.
                     if (resultCode != 0 || errorCode != 0) {
                         if (errorMsg.isNullOrEmpty()) {
                             val errorMsgData = coder.getBytes("msg")
-                            if (errorMsgData != null && errorMsgData.isNotEmpty) {
+                            if (errorMsgData != null && errorMsgData.isNotEmpty()) {
                                 val stringStruct = StringJceStruct()
                                 // The error message bytes are decoded as a string struct, as in
                                 // requestCommConf.
-                                writeByteArray(stringStruct, errorMsgData)
+                                stringStruct.writeByteArray(errorMsgData)
                                 errorMsg = stringStruct.value
                             }
                         }
@@ -412,7 +414,7 @@ class ReportViewModel(private val pageId: IPagerId) {
                         // the request.
                         val body = coder.getBytes(realCmd)
                         if (body != null) {
-                            writeByteArray(v, body)
+                            v.writeByteArray(body)
                             val result = ApiResult.success(v)
                             if (result.isSuccess && result.data != null) {
                                 // The robot id and reason are logged only on success.

@@ -14,7 +14,7 @@ import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.Button
 import com.lordaren.vikuikly.common.ScaleSizeHelper
-import layout.leadingPadding
+import layout.AttrSizeUtil
 
 class VINavigationBarView : ComposeView<NavigationBarAttr, NavigationBarEvent>() {
   companion object
@@ -53,7 +53,7 @@ class VINavigationBarView : ComposeView<NavigationBarAttr, NavigationBarEvent>()
       View {
         attr {
           flexDirectionRow()
-          leadingPadding(designInfo.leadingPadding)
+          AttrSizeUtil.applyInset(this, designInfo.leadingPadding)
           marginTop(designInfo.topMargin)
           alignItemsCenter()
           justifyContentSpaceBetween()
@@ -73,7 +73,7 @@ class VINavigationBarView : ComposeView<NavigationBarAttr, NavigationBarEvent>()
             event {
               click {
                 // With no handler set, the tap does nothing.
-                ctx.event.leftButtonClickHandler?.invoke()
+                ctx.event.getLeftButtonClickHandler()?.invoke()
               }
             }
           }
@@ -116,7 +116,7 @@ class VINavigationBarView : ComposeView<NavigationBarAttr, NavigationBarEvent>()
 
             event {
               click {
-                ctx.event.rightButtonClickHandler?.invoke()
+                ctx.event.getRightButtonClickHandler()?.invoke()
               }
             }
           }

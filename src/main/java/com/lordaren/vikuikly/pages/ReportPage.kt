@@ -13,11 +13,10 @@ import com.tencent.kuikly.core.views.View
 import com.tencent.kuikly.core.views.compose.Button
 import com.lordaren.vikuikly.base.bridgeModule
 import com.lordaren.vikuikly.pages.vm.ReportViewModel
-import holder.BridgeModuleHolder
 import app.text.LanguageTranslator
-import navbar.VINavigationBar
+import app.groupchat.addNavigationBar
 import app.jalderel.model.ClosePageParams
-import app.event.ReportItem
+import app.event.addReportItem
 import app.event.SelectableItem
 
 /**
@@ -45,11 +44,11 @@ internal class ReportPage : BasePager() {
     override fun created() {
         super.created()
         // Missing params fall back to "" and 0, and these are sent unchanged with the report.
-        robotId = pageInfo()?.params()?.optString("robotId") ?: ""
-        accountType = pageInfo()?.params()?.optInt("accountType") ?: 0
+        robotId = routerRequest?.params?.optString("robotId") ?: ""
+        accountType = routerRequest?.params?.optInt("accountType") ?: 0
 
         // 开关数据
-        this.discordScheme = bridgeModule.getConfigValue("SwitchConfig", "reportDiscordScheme", "")
+        this.discordScheme = bridgeModule.getWnsConfigOrDefault("SwitchConfig", "reportDiscordScheme", "")
 
         //获取选项数据列表
         viewModel.requestReportOptions { success, listArray ->
@@ -58,8 +57,8 @@ internal class ReportPage : BasePager() {
             // listArray.
             listArray.forEachIndexed { index, s ->
                 val item = SelectableItem()
-                item.setLabel(s)
-                item.setIndex(index)
+                item.label = s
+                item.index = index
                 dataList.add(item)
             }
         }
@@ -76,11 +75,11 @@ internal class ReportPage : BasePager() {
                 backgroundColor(Color(0xFFEDEDED))
                 flexDirectionColumn()
             }
-            VINavigationBar {
+            addNavigationBar {
                 attr {
-                    setTitle(LanguageTranslator.translate("举报"))
-                    setRightButtonEnable(false)
-                    setRightButtonTitle("")
+                    title = LanguageTranslator.translate("举报")
+                    rightButtonEnable = false
+                    rightButtonTitle = ""
                 }
                 event {
                     onLeftButtonClick {
@@ -98,8 +97,8 @@ internal class ReportPage : BasePager() {
                     attr {
                         flexDirectionRow()
                         justifyContentCenter()
-                        marginTop(screenAdapter().scale(20f))
-                        height(screenAdapter().scale(48f))
+                        marginTop(scaleUtil().scaleValue(20f))
+                        height(scaleUtil().scaleValue(48f))
                     }
                     Text {
                         attr {
@@ -113,7 +112,7 @@ internal class ReportPage : BasePager() {
                     }
                     Button {
                         attr {
-                            size(screenAdapter().scale(122f), screenAdapter().scale(48f))
+                            size(scaleUtil().scaleValue(122f), scaleUtil().scaleValue(48f))
                             titleAttr {
                                 text(" discord")
                                 fontSize(12f)
@@ -127,7 +126,7 @@ internal class ReportPage : BasePager() {
                                 KLog.i("ReportPage", "discord click discordScheme=$discordScheme")
                                 //打开discord
                                 val bridge = bridgeModule
-                                bridge.openPage(ClosePageParams(discordScheme))
+                                bridge.openScheme(ClosePageParams(discordScheme))
                             }
                         }
                     }
@@ -140,15 +139,15 @@ internal class ReportPage : BasePager() {
                 View {
                     attr {
                         size(
-                            getPager().pageData.pageViewWidth - screenAdapter().scale(80f),
-                            getPager().pageData.pageViewHeight - screenAdapter().scale(550f)
+                            getPager().pageData.pageViewWidth - scaleUtil().scaleValue(80f),
+                            getPager().pageData.pageViewHeight - scaleUtil().scaleValue(550f)
                         )
-                        marginTop(screenAdapter().scale(20f))
+                        marginTop(scaleUtil().scaleValue(20f))
                         flexDirectionColumn()
-                        marginLeft(screenAdapter().scale(40f))
-                        marginRight(screenAdapter().scale(40f))
+                        marginLeft(scaleUtil().scaleValue(40f))
+                        marginRight(scaleUtil().scaleValue(40f))
                         backgroundColor(Color.WHITE)
-                        borderRadius(screenAdapter().scale(40f))
+                        borderRadius(scaleUtil().scaleValue(40f))
                     }
 
                     List {
@@ -160,25 +159,25 @@ internal class ReportPage : BasePager() {
                         // dataList is observable, so rows added later by the options callback in
                         // created() appear without a rebuild.
                         vfor({ dataList }) { item ->
-                            ReportItem {
+                            addReportItem {
                                 attr {
-                                    setItem(item)
+                                    this.item = item
                                 }
                                 event {
-                                    setHandler {
+                                    onItemClick {
                                         // Rows are matched by label, so rows sharing a label count
                                         // as the same row and the previous one is not deselected.
                                         if ((selectedItem == null) || (selectedItem!!.label == item.label)) {
                                             //初次赋值
                                         } else {
                                             //修改selected状态，其他为false
-                                            selectedItem!!.setSelected(false)
+                                            selectedItem!!.isSelected = false
                                         }
 
                                         //更新参数ID
-                                        reason = item.label2
+                                        reason = item.label
                                         // reason is only set here, so an empty reason at submit
-                                        // means no row was chosen or the chosen row's getLabel2()
+                                        // means no row was chosen or the chosen row's label
                                         // is empty.
                                         selectedItem = item
                                     }
@@ -197,11 +196,11 @@ internal class ReportPage : BasePager() {
                             color(Color.WHITE)
                             fontSize(16f)
                         }
-                        marginTop(screenAdapter().scale(50f))
-                        size(screenAdapter().scale(415f), screenAdapter().scale(100f))
+                        marginTop(scaleUtil().scaleValue(50f))
+                        size(scaleUtil().scaleValue(415f), scaleUtil().scaleValue(100f))
                         // A radius equal to the 100 height (at least half of it) gives fully
                         // rounded ends.
-                        borderRadius(screenAdapter().scale(100f))
+                        borderRadius(scaleUtil().scaleValue(100f))
 
                         backgroundLinearGradient(
                             Direction.TO_RIGHT,
@@ -212,7 +211,7 @@ internal class ReportPage : BasePager() {
                     }
                     event {
                         click {
-                            val _currentTime = BridgeModuleHolder.instance().currentTimeMillis()
+                            val _currentTime = bridgeModule.getCurrentTimestamp()
                             // Clicks less than 500 ms after the last accepted one are dropped; the
                             // clock is read from the bridge.
                             if (_currentTime - lastClickTime < 500f) {
