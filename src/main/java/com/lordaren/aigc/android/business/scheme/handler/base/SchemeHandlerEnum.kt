@@ -1,7 +1,7 @@
 package com.lordaren.aigc.android.business.scheme.handler.base
 
 // import com.lordaren.aigc.android.business.scheme.handler.CreateGroupSchemeHandler
-// import com.lordaren.aigc.android.business.scheme.handler.JalderelSchemeHandler
+import com.lordaren.aigc.android.business.scheme.handler.JalderelSchemeHandler
 import jsapi.JsApiHandler
 import scheme.BrowserSchemeHandler
 import scheme.CertificateSchemeHandler
@@ -24,8 +24,7 @@ enum class SchemeHandlerEnum(val handler: JsApiHandler) {
     // An older version of the "chat" handler; ChatSchemeHandler below also places voice calls:
     // VoiceTelephone(VoiceCallSchemeHandler),
     Chat(ChatSchemeHandler),
-    // Waits for the Kuikly host part (JalderelNativeManager):
-    // Jalderel(JalderelSchemeHandler.instance),
+    Jalderel(JalderelSchemeHandler),
     GroupChat(GroupChatSchemeHandler),
     // Waits for the group chat part (IGroupChatService.applyGroupChatTemp, IBasicUserInfoRepository):
     // CreateGroup(CreateGroupSchemeHandler.instance),

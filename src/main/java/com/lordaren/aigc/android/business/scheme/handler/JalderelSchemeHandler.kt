@@ -6,13 +6,13 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.runOnMainThreadDelayed
 import jsapi.JsApiHandler
 import jalderel.bridge.JalderelNativeManager
-import lifecycle.ActivityStack
+import activity.ActivityStack
 
 object JalderelSchemeHandler : JsApiHandler {
     @JvmField
     val TAG = "JalderelSchemeHandler"
-    override fun handleRequest(path: String, parameter: MutableMap<String, String>): Boolean {
-        val activity = ActivityStack.inst().topActivity
+    override fun handleRequest(path: String, parameter: Map<String, String>): Boolean {
+        val activity = ActivityStack.getInstance().topActivity
         if (!parameter.containsKey("routerInfo")) {
             LogUtil.e(TAG, "not found pageName")
             return false
