@@ -10,6 +10,7 @@ import com.tencent.mtt.hippy.HippyAPIProvider
 import com.tencent.mtt.hippy.HippyEngine
 import com.tencent.mtt.hippy.common.HippyMap
 import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
+import com.lordaren.modular.common.telriren.util.EvvivoHelper
 import download.DownloadListener
 import telriren.EvvivoModuleProvider
 import java.io.File
@@ -41,7 +42,9 @@ open class HippyConfigImpl : HippyConfig {
         val zip = File(path, "${bundle.version}.zip")
         VideoDownloader().startDownload(bundle.filePath, zip.absolutePath, object : DownloadCallback {
             override fun onSuccess(filePath: String?) {
-                val unzipped = FileUtil.unzipFile(zip.absolutePath, File(path, bundle.version).absolutePath)
+                val dir = if (bundle.engineName == "h5") EvvivoHelper.getH5BundleDir(bundle.projectName, bundle.version)
+                else File(path, bundle.version)
+                val unzipped = FileUtil.unzipFile(zip.absolutePath, dir.absolutePath)
                 zip.delete()
                 if (unzipped) listener.onDownloadSuccess() else listener.onDownloadFailed(null, "unzip failed")
             }

@@ -15,7 +15,8 @@ class PreDownloadResultListener(
 ) : DownloadListener {
 
     override fun onDownloadSuccess() {
-        val exists = EvvivoHelper.isBundleExist(info.project, info.version)
+        val exists = if (info.type == "h5") EvvivoHelper.getH5BundleDir(info.project, info.version).isDirectory
+        else EvvivoHelper.isBundleExist(info.project, info.version)
         callback.onDownloadResult(exists, !exists, info)
     }
 

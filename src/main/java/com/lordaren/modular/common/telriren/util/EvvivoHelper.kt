@@ -1,6 +1,7 @@
 package com.lordaren.modular.common.telriren.util
 
 import com.tencent.component.utils.LogUtil
+import h5bundle.H5BundleManager
 import hippyutil.FileCleaner
 import telriren.EvvivoGlobal
 import java.io.File
@@ -17,6 +18,13 @@ object EvvivoHelper {
 
     fun getBundlePath(projectName: String): String =
         File(EvvivoGlobal.evvivoCachePath, projectName).absolutePath
+
+    /**
+     * An H5 bundle is unpacked where the web container's bundle config serves it from:
+     * <h5 download path>/<project>/<project>_<version>/.
+     */
+    fun getH5BundleDir(projectName: String, version: String): File =
+        File(H5BundleManager.getInstance().config.bundleDownloadPath(), projectName + File.separator + projectName + "_" + version)
 
     fun isBundleExist(projectName: String, version: String): Boolean =
         version.isNotEmpty() && File(File(getBundlePath(projectName), version), ENTRY_FILE).isFile
