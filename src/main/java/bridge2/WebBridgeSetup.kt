@@ -7,7 +7,7 @@ import com.tencent.component.utils.LogUtil
 // import com.lordaren.aigc.android.business.commonbridge.DeviceProxyImpl
 import com.lordaren.aigc.android.business.commonbridge.VirtualIdolCommonProxyImpl
 // import com.lordaren.aigc.android.business.commonbridge.VirtualIdolOpenApiProxyImpl
-// import com.lordaren.aigc.android.business.commonbridge.VirtualIdolPageProxyImpl
+import com.lordaren.aigc.android.business.commonbridge.VirtualIdolPageProxyImpl
 import com.lordaren.modular.common.base.util.TextWidthUtil
 import web.bridge.BridgeReporter
 import webbridge.WebBridgeImpl
@@ -58,8 +58,7 @@ object WebBridgeSetup {
         // Waits for the upload part (app/upload, the COS stand-in), PermissionManager and the
         // web input keyboard (webview/ui/input):
         // libWebBridge.addProxy(DeviceProxyImpl())
-        // Waits for the share dialog chain (ImageShareDialog, BaseShareDialog, MenuDialog, PermissionManager):
-        // libWebBridge.addProxy(VirtualIdolPageProxyImpl())
+        libWebBridge.addProxy(VirtualIdolPageProxyImpl())
         libWebBridge.addProxy(FetchWithBufferProxyImpl())
         libWebBridge.addProxy(VirtualIdolCommonProxyImpl())
         // Waits for the voice recognizer stand-in (asr, recognition) and the voice part (AacRecordHelper,

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lordaren.aigc.android.StartTest;
 import com.lordaren.base.login.account_login.Data.Account;
@@ -122,6 +126,14 @@ public class WebContainerTest {
         postMessage(webView, "vidolGetNetworkType", "network1");
         assertEquals(callback("network1", "{\"code\":0,\"data\":{\"mnc\":2,\"status\":2,\"userip\":\"0.0.0.0\"}}"),
                 shadowOf(webView).getLastLoadedUrl());
+
+        // vidol detail: VirtualIdolPageProxyImpl tells the app's screens that the avatar was made.
+        List<Intent> finished = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) { finished.add(intent); }
+        }, new IntentFilter("/create/finish"));
+        postMessage(webView, "initAvatarSuccess", "avatar1");
+        assertEquals(1, finished.size());
 
         // vidol event: registering an event is answered.
         postMessage(webView, "registerasrResultEvent", "register1");

@@ -57,8 +57,8 @@ class VirtualIdolPageProxyImpl: DetailPageProxyDefault(){
             // A missing or non-numeric robotid ends here silently; the method still reports the
             // action as handled.
             robotid?.toLongOrNull()?.let { botId ->
-                IVILoginService.get().runIfLoggedIn {
-                    IChatService.get().launchChat(
+                IVILoginService.getService().runIfLoggedIn {
+                    IChatService.getService().launchChat(
                         LoginManager2.get().currentUid,
                         botId,
                         "VirtualIdolPageProxyImpl"
@@ -74,25 +74,25 @@ class VirtualIdolPageProxyImpl: DetailPageProxyDefault(){
         // The cache is cleared on the main thread, so this method may return before the clear
         // runs.
         ThreadUtils2.runOnMainThread {
-            IGroupChatService.get().clearGroupCache()
+            IGroupChatService.getService().clearGroupCache()
         }
         return true
     }
 
     override fun doActionOpenGenerate(action: BridgeRequest<DefaultRequest, DefaultResponse>?): Boolean {
         LogUtil.i(TAG, "doActionOpenGenerate,req=${action?.data}")
-        IVILoginService.get().runIfLoggedIn {
-            ICreateIdolService.get().finishCreateIdol()
+        IVILoginService.getService().runIfLoggedIn {
+            ICreateIdolService.getService().finishCreateIdol()
         }
         return true
     }
 
     override fun doActionOpenMessageList(action: BridgeRequest<DefaultRequest, DefaultResponse>?): Boolean {
         LogUtil.i(TAG, "doActionOpenMessageList,req=${action?.data?.toString()}")
-        IVILoginService.get().runIfLoggedIn {
+        IVILoginService.getService().runIfLoggedIn {
             // The unread count is reset to zero before the mine page opens, and only when the user
             // is logged in.
-            MineRouterConstant.msgNumLazy.postValue(0L)
+            MineRouterConstant.msgNum.postValue(0L)
             val bundle = Bundle()
             bundle.putInt("route", 1)
             Router.getInstance().build("/business_mine/mine").with(bundle).navigation()

@@ -21,7 +21,7 @@ abstract class BaseShareDialog(context: Context, val onCompeteListener: ShareLis
         // Calls the superclass version directly, so a subclass override of setContentView cannot
         // replace this layout. Reading viewBinding here inflates it.
         super.setContentView(viewBinding.root)
-        with(ViewExtensions) { this@BaseShareDialog.setupWindow() }
+        with(ViewExtensions) { this@BaseShareDialog.makeBottomSheetTransparent() }
     }
 
     /**
@@ -35,40 +35,40 @@ abstract class BaseShareDialog(context: Context, val onCompeteListener: ShareLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(ViewExtensions) {
-            viewBinding.cancelView.onThrottledClick {
+            viewBinding.cancelView.setDebouncedClickListener {
                 dismiss()
             }
 
-            viewBinding.saveLocalLayout.onThrottledClick {
+            viewBinding.saveLocalLayout.setDebouncedClickListener {
                 share(Action.SaveLocal)
             }
-            viewBinding.facebookLayout.onThrottledClick {
+            viewBinding.facebookLayout.setDebouncedClickListener {
                 share(Action.Facebook)
             }
             // Each third-party entry is shown only when its app package is installed. Its click
             // handler is attached either way.
             if (AppInstallChecker.isInstalled(viewBinding.facebookLayout.context, "com.facebook.katana")) {
-                viewBinding.facebookLayout.visible()
+                viewBinding.facebookLayout.show()
             } else {
-                viewBinding.facebookLayout.gone()
+                viewBinding.facebookLayout.hide()
             }
-            viewBinding.twitterLayout.onThrottledClick {
+            viewBinding.twitterLayout.setDebouncedClickListener {
                 share(Action.Twitter)
             }
             if (AppInstallChecker.isInstalled(viewBinding.twitterLayout.context, "com.twitter.android")) {
-                viewBinding.twitterLayout.visible()
+                viewBinding.twitterLayout.show()
             } else {
-                viewBinding.twitterLayout.gone()
+                viewBinding.twitterLayout.hide()
             }
-            viewBinding.whatsappLayout.onThrottledClick {
+            viewBinding.whatsappLayout.setDebouncedClickListener {
                 share(Action.WhatsApp)
             }
             if (AppInstallChecker.isInstalled(viewBinding.whatsappLayout.context, "com.whatsapp")) {
-                viewBinding.whatsappLayout.visible()
+                viewBinding.whatsappLayout.show()
             } else {
-                viewBinding.whatsappLayout.gone()
+                viewBinding.whatsappLayout.hide()
             }
-            viewBinding.copyLinkLayout.onThrottledClick {
+            viewBinding.copyLinkLayout.setDebouncedClickListener {
                 share(Action.CopyLink)
             }
         }

@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lordaren.aigc.android.component.ui.databinding.DialogSimpleConfirmBinding
 import menudialog.MenuDialog
 import menumodel.MenuItem
-import materialres.MaterialResIds
 
 object ViewExtensions {
     fun View.show() {
@@ -32,12 +31,12 @@ object ViewExtensions {
     }
 
     fun BottomSheetDialog.makeBottomSheetTransparent() {
-        window?.findViewById<View>(MaterialResIds.design_bottom_sheet)
+        window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.setBackgroundColor(android.graphics.Color.TRANSPARENT)
     }
 
     /**
-     * Repeat clicks within the delay (750 ms by default) are dropped by SingleClickListener.
+     * Repeat clicks within the delay (750 ms by default) are dropped by color.DebouncedClickListener.
      */
     fun View.setDebouncedClickListener(
         delayInMillis: Long = 750L,

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
-import com.lordaren.modular.common.base.util.MainThreadUtil
+import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.component.service.share.Action
 import com.lordaren.modular.component.service.share.ShareResult
 import app.media.util.ImageSaver
@@ -37,7 +37,7 @@ open class ImageShareDialog(
         with(ViewExtensions) {
             // Image sharing has no copy-link entry. All other entries set up by the base class
             // stay as they are.
-            viewBinding.copyLinkLayout.gone()
+            viewBinding.copyLinkLayout.hide()
         }
     }
 
@@ -66,12 +66,12 @@ open class ImageShareDialog(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A load failure is reported to the listener as SaveLocal with FAIL, posted to
                     // the main thread.
-                    MainThreadUtil.runOnMainThread {
+                    ThreadUtils2.runOnMainThread {
                         onCompeteListener.onCompete(
                             this@ImageShareDialog,
                             Action.SaveLocal,
@@ -79,7 +79,7 @@ open class ImageShareDialog(
                         )
 
                     }
-                    return super.onLoadFailed(e, model, target, isFirstResource)
+                    return false
                 }
 
                 private fun saveBitmap(dialog: ImageShareDialog, bitmap: Bitmap?) {
@@ -93,10 +93,10 @@ open class ImageShareDialog(
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The write runs on a background executor. SUCCESS is posted as soon as the
@@ -104,14 +104,14 @@ open class ImageShareDialog(
                     ExecutorHolder.getExecutor().execute {
                         saveBitmap(this@ImageShareDialog, resource)
                     }
-                    MainThreadUtil.runOnMainThread {
+                    ThreadUtils2.runOnMainThread {
                         onCompeteListener.onCompete(
                             this@ImageShareDialog,
                             Action.SaveLocal,
                             ShareResult.SUCCESS
                         )
                     }
-                    return super.onResourceReady(resource, model, target, dataSource, isFirstResource)
+                    return false
                 }
             }).preload()
     }

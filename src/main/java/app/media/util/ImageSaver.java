@@ -124,7 +124,7 @@ public class ImageSaver {
     public static boolean copyToExternal(String newPath, File input, Context cxt) {
         LogUtil.i("ImageSaver", "start save external files");
         Uri targetUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        File target = new File(FileUtil.getExternalImageDir(), newPath);
+        File target = new File(FileUtil.getDcimSaveDir(), newPath);
 
         try {
             BufferedInputStream bis = new BufferedInputStream(new FileInputStream(input));
