@@ -4,6 +4,7 @@ package com.tencent.mtt.hippy;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
 
 import com.tencent.mtt.hippy.adapter.exception.DefaultExceptionHandler;
 import com.tencent.mtt.hippy.adapter.http.HippyHttpAdapter;
@@ -12,6 +13,7 @@ import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorEvent;
 import com.tencent.mtt.hippy.annotation.HippyController;
 import com.tencent.mtt.hippy.annotation.HippyMethod;
 import com.tencent.mtt.hippy.annotation.HippyNativeModule;
+import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.common.Provider;
 import com.tencent.mtt.hippy.modules.Promise;
@@ -153,6 +155,7 @@ public class HippyEngine {
     private final Map<String, HippyNativeModuleBase> modules = new HashMap<>();
     private final Map<String, Class<?>> controllers = new HashMap<>();
     private final List<HippyRootView> rootViews = new ArrayList<>();
+    private final Map<View, HippyViewController<?>> viewControllers = new HashMap<>();
     private final List<Object[]> pageEvents = Collections.synchronizedList(new ArrayList<>());
     private EngineInitStatus initStatus;
 
@@ -272,6 +275,42 @@ public class HippyEngine {
         }
         listener.onLoadCompleted(status, msg, root);
         return root;
+    }
+
+    /**
+     * A page's view node of a registered component: its controller creates the view, which joins
+     * the page's root view. Null for a component no provider registered.
+     */
+    public View createView(HippyRootView root, String componentName, HippyMap props) {
+        Class<?> c = controllers.get(componentName);
+        if (c == null) {
+            return null;
+        }
+        HippyViewController<?> controller;
+        try {
+            controller = (HippyViewController<?>) c.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(componentName, e);
+        }
+        View view = controller.createView(root.getContext(), props);
+        if (view != null) {
+            viewControllers.put(view, controller);
+            root.addView(view);
+        }
+        return view;
+    }
+
+    /** A page's command on one of its views, run by the view's controller; its promise keeps the answer. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public PagePromise callUIFunction(View view, String functionName, HippyArray params) {
+        HippyViewController controller = viewControllers.get(view);
+        PagePromise promise = new PagePromise(controller == null ? null
+                : controller.getClass().getAnnotation(HippyController.class).name(),
+                functionName, String.valueOf(CALL_IDS.incrementAndGet()));
+        if (controller != null) {
+            controller.dispatchFunction(view, functionName, params, promise);
+        }
+        return promise;
     }
 
     public void destroyModule(HippyRootView root) {

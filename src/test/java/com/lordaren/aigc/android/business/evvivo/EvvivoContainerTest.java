@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +17,15 @@ import com.lordaren.aigc.android.StartTest;
 import com.lordaren.virtual.idol.android.R;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.HippyRootView;
+import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
+import com.qq.jce.wup.UniAttribute;
+import backend.Backend;
+import pritevia.Words2VoiceReq;
+import pritevia.Words2VoiceRsp;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import java.time.Duration;
+import java.util.concurrent.CopyOnWriteArrayList;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.lordaren.modular.common.telriren.business.PreDownloadEvvivoBundleManager;
 import com.lordaren.modular.common.telriren.util.EvvivoHelper;
@@ -56,16 +66,6 @@ import webbridge.proxy.OpenApiProxyImpl;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.ReturningUser.class)
 public class EvvivoContainerTest {
-
-    /** What the common-wns task sets up, until the app's start registers it: the client and the request chain. */
-    @Before
-    public void joinWns() {
-        BaseSwitchEnvironmentAgent.EnvironmentGroup environment = AbstractWnsSwitchEnvironmentAgent.workEnvironment;
-        WnsManager.INSTANCE.init(new ArrayList<>(List.of(environment)), environment);
-        new InterceptorChain.Builder()
-                .setExecutor((request, listener) -> WnsManager.INSTANCE.getSenderManager().send(request, listener))
-                .build();
-    }
 
     @After
     public void leave() {
@@ -185,5 +185,72 @@ public class EvvivoContainerTest {
             server.stop(0);
         }
         assertTrue(EvvivoHelper.INSTANCE.isBundleExist("mine", "1.0.2"));
+    }
+
+    /** Waits until the page has got the named event from one of its views. */
+    private static boolean awaitEvent(HippyEngine engine, String name) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object[] event : engine.getPageEvents()) {
+                if (name.equals(event[0])) {
+                    return true;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Test
+    public void aPagesAudioViewFetchesTheWordsVoiceAndPlaysIt() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String cmd = "vi.robot_voice.webapp.words_to_voice";
+        List<Words2VoiceReq> asked = new CopyOnWriteArrayList<>();
+        Backend.register(cmd, call -> {
+            UniAttribute body = new UniAttribute();
+            body.setEncodeName("utf8");
+            body.decode(call.body);
+            asked.add(body.get("robot_voice.webapp.words_to_voice"));
+            UniAttribute reply = new UniAttribute();
+            reply.setEncodeName("utf8");
+            reply.put("robot_voice.webapp.words_to_voice",
+                    new Words2VoiceRsp("", 1, 0, Base64.encodeToString(new byte[]{1, 2, 3}, Base64.NO_WRAP)));
+            return Backend.Reply.ok(reply.encode());
+        });
+        try {
+            HippyRootView page = awaitPage(open("mine"));
+            HippyEngine engine = page.getEngine();
+            HippyMap props = new HippyMap();
+            props.pushString("robotId", "7");
+            props.pushString("word", "hello");
+            // The page's script creates the view through its controller and tells it to play.
+            View audio = engine.createView(page, "VidolAudioView", props);
+            HippyMap play = new HippyMap();
+            play.pushMap("data", props);
+            HippyArray args = new HippyArray();
+            args.pushMap(play);
+            engine.callUIFunction(audio, "play", args);
+
+            assertTrue(awaitEvent(engine, "onPlay"));
+            assertEquals(7L, asked.get(0).robotID);
+            assertEquals("hello", asked.get(0).words);
+        } finally {
+            Backend.unregister(cmd);
+        }
+    }
+
+    @Test
+    public void aPagesVideoViewPlaysItsClipToTheEnd() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HippyRootView page = awaitPage(open("explore"));
+        HippyEngine engine = page.getEngine();
+        HippyMap props = new HippyMap();
+        props.pushString("src", "clip.mp4");
+        View video = engine.createView(page, "EvvivoVideoView", props);
+
+        engine.callUIFunction(video, "play", new HippyArray());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        assertTrue(awaitEvent(engine, "onEnded"));
     }
 }

@@ -4,6 +4,9 @@ package com.tencent.mtt.hippy.uimanager;
 import android.content.Context;
 import android.view.View;
 
+import java.lang.reflect.Method;
+
+import com.tencent.mtt.hippy.annotation.HippyControllerProps;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
@@ -14,6 +17,24 @@ public abstract class HippyViewController<T extends View> {
 
     protected View createViewImpl(Context context, HippyMap props) {
         return createViewImpl(context);
+    }
+
+    /** A page's view node: the view made with its props, then each prop that has a setter is set. */
+    public final View createView(Context context, HippyMap props) {
+        View view = createViewImpl(context, props);
+        if (view != null && props != null) {
+            for (Method m : getClass().getMethods()) {
+                HippyControllerProps prop = m.getAnnotation(HippyControllerProps.class);
+                if (prop != null && props.containsKey(prop.name())) {
+                    try {
+                        m.invoke(this, view, props.get(prop.name()));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalArgumentException("prop " + prop.name(), e);
+                    }
+                }
+            }
+        }
+        return view;
     }
 
     public void dispatchFunction(T view, String functionName, HippyArray params) {

@@ -15,8 +15,8 @@ import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.uimanager.HippyViewBase
 import com.tencent.mtt.hippy.uimanager.HippyViewEvent
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher
-import res.IntimacyRankCardData
-import util.StoragePaths
+import com.lordaren.virtual.idol.android.R.raw as IntimacyRankCardData
+import hippyutil.StoragePaths
 
 /**
  * Evvivo view that plays a video into a full-size TextureView child and reports player events to
@@ -195,7 +195,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
         LogUtil.i(TAG, "triggerRequestLayout")
         // layoutRunnable is posted to this view's UI-thread queue, so the layout pass runs on the
         // main thread.
-        StoragePaths.execute { post(layoutRunnable) }
+        StoragePaths.runTask { post(layoutRunnable) }
     }
 
     override fun onDetachedFromWindow() {

@@ -314,7 +314,7 @@ object AudioPlayer {
     @JvmStatic
     fun getVoiceFilePath(content: String): String {
         val file = File(
-            VidolAudioView.getAudioDir()
+            VidolAudioView.audioDir
         )
         if (!file.exists()) {
             file.mkdirs()
@@ -322,8 +322,8 @@ object AudioPlayer {
 
         // The name depends only on the content's hash, so the same content always maps to the same
         // file.
-        val fileName = HashUtils.hash(content) + ".m4a"
-        return VidolAudioView.getAudioDir() + "/" + fileName
+        val fileName = HashUtils.md5(content) + ".m4a"
+        return VidolAudioView.audioDir + "/" + fileName
     }
 
     fun setVolume(volume: Float) {

@@ -12,15 +12,15 @@ import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.uimanager.HippyViewBase
 import com.tencent.mtt.hippy.uimanager.HippyViewEvent
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher
-import com.lordaren.modular.common.base.util.StoragePaths
+import com.lordaren.modular.common.base.util.FilePathBaseUtil as StoragePaths
 import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.wns.network.call.WnsCall
-import dy.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 import kk.design.KKImageView
 import app.wns2.WnsResult
 import pritevia.Words2VoiceReq
 import pritevia.Words2VoiceRsp
-import qv.Drawables
+import app.resource.DrawableRes2 as Drawables
 import audio.AudioPlayer
 import audio.AudioStateListener
 import java.io.File
@@ -221,7 +221,7 @@ class VidolAudioView(context: Context, evvivoMap: HippyMap) : FrameLayout(contex
             LogUtil.e("VidolAudioView", "onFailure called with: call = $call, errCode = $errCode, errMsg = $errMsg")
             // Failures are shown to the user with the command and error code. Playback state is
             // not changed.
-            ToastUtil.show("TTS：${call.getCommand()}-$errCode($errMsg)")
+            ToastUtil.showTextToast("TTS：${call.getCmd()}-$errCode($errMsg)")
         }
 
         override fun onSuccess(response: WnsResult<Words2VoiceReq, Words2VoiceRsp>) {

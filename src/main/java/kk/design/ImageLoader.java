@@ -80,13 +80,11 @@ public class ImageLoader {
      * The overloads that take extras forward to the shorter forms, so either listener signature
      * ends up in the same callback logic.
      */
-    @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target,
         boolean isFirstResource, DataSource dataSource, Map<String, List<String>> extras) {
       return onLoadFailed(e, model, target, isFirstResource);
     }
 
-    @Override
     public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource,
         boolean isFirstResource, Map<String, List<String>> extras) {
       return onResourceReady(resource, model, target, dataSource, isFirstResource);

@@ -1,0 +1,14 @@
+package app.res;
+
+import com.lordaren.virtual.idol.android.R;
+
+/**
+ * The kk design styles, under the names its views use.
+ */
+public final class StyleRes2 {
+    public static final int KK_ImageView_Mini = R.style.KK_ImageView_Mini;
+    public static final int KK_ImageView_Small = R.style.KK_ImageView_Small;
+    public static final int KK_ImageView_Middle = R.style.KK_ImageView_Middle;
+    public static final int KK_ImageView_Big = R.style.KK_ImageView_Big;
+    public static final int KK_ImageView_Large = R.style.KK_ImageView_Large;
+}

@@ -1,0 +1,18 @@
+package app.res;
+
+import com.lordaren.virtual.idol.android.R;
+
+/**
+ * The kk design styleables, under the names its views read.
+ */
+public final class StyleableRes {
+    public static final int[] KKImageView = R.styleable.KKImageView;
+    public static final int KKImageView_kkImageAutoReloadSource = R.styleable.KKImageView_kkImageAutoReloadSource;
+    public static final int KKImageView_kkImageFillMode = R.styleable.KKImageView_kkImageFillMode;
+    public static final int KKImageView_kkImageForceUseGlideSource = R.styleable.KKImageView_kkImageForceUseGlideSource;
+    public static final int KKImageView_kkImageSquareMode = R.styleable.KKImageView_kkImageSquareMode;
+    public static final int KKImageView_kkImageTheme = R.styleable.KKImageView_kkImageTheme;
+    public static final int[] KKImageViewLayoutAttr = R.styleable.KKImageViewLayoutAttr;
+    public static final int KKImageViewLayoutAttr_android_layout_width = R.styleable.KKImageViewLayoutAttr_android_layout_width;
+    public static final int KKImageViewLayoutAttr_android_layout_height = R.styleable.KKImageViewLayoutAttr_android_layout_height;
+}
