@@ -5,6 +5,7 @@ import appinfo.AppInfo
 import login2.LoginServiceHolder
 import login3.WnsLoginService
 import com.lordaren.modular.component.service.login.LoginBasic
+import com.lordaren.modular.component.service.login.LoginStatus
 
 /**
  * The signed-in user as the app's pages and requests read it, taken from the current account.
@@ -16,6 +17,9 @@ class LoginManager2 private constructor() {
 
     val isLogin: Boolean
         get() = accounts.isLoggedIn
+
+    val loginStatus: LoginStatus
+        get() = if (isLogin) LoginStatus.LOGIN_SUCCEED else LoginStatus.NOT_LOGIN
 
     val uidString: String
         get() = accounts.uid ?: ""

@@ -1,11 +1,10 @@
 package com.lordaren.aigc.android
 
 import account.AccountManager
+import account.history.HistoryAccountManager
 import android.os.Looper
 import app.base.router.RouterEventDispatcher
 import app.base.router.RouterListener
-import app.service.ServiceLocator
-import app.service2.ServiceManager
 import app.wns.WnsManager
 import app.wns2.InterceptorChain
 import app.wns3.AbstractWnsSwitchEnvironmentAgent
@@ -15,11 +14,6 @@ import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity
 import com.lordaren.modular.component.login.NotAllowedUseActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.qq.jce.wup.UniAttribute
-import effect.Bindable
-import effect.EffectBinder
-import effect.EffectBinderFactory
-import effect.ServiceProvider2
-import login3.LoginManager2
 import net.rentarex.Request2
 import net.rentarex.RequestListener2
 import obrozo.AreaInfo
@@ -34,27 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AreaCheckTest {
     private val cmd = "vi.comm_area.webapp.get_user_area"
-
-    /** The login service's history of signed-in accounts, as the login part keeps it. */
-    class HistoryAccounts : EffectBinderFactory {
-        override fun create(serviceProvider2: ServiceProvider2): EffectBinder<out Bindable> =
-            Proxy.newProxyInstance(LoginManager2::class.java.classLoader, arrayOf(LoginManager2::class.java)) { _, method, args ->
-                when (method.name) {
-                    "getAccounts" -> ArrayList(history)
-                    "setAccount" -> history.remove(args[0])
-                    else -> null
-                }
-            } as LoginManager2
-
-        companion object {
-            val history = mutableListOf<Account>()
-        }
-    }
 
     @After
     fun clear() {
@@ -79,11 +56,9 @@ class AreaCheckTest {
                 return originCall
             }
         }).build()
-        // What the component-login task sets up: the login service.
-        ServiceLocator.getInstance().setProvider(ServiceManager(app, mapOf(LoginManager2::class.java to HistoryAccounts::class.java)))
-
         val user = Account("10001", 1)
-        HistoryAccounts.history += listOf(user, Account("10002", 1))
+        HistoryAccountManager.addHistoryAccount(user)
+        HistoryAccountManager.addHistoryAccount(Account("10002", 1))
         AccountManager.getInstance().setAccount(user)
         var askedFor: Long? = null
         Backend.register(cmd) { call ->
@@ -105,7 +80,7 @@ class AreaCheckTest {
 
         Robolectric.buildActivity(VirtualIdolSplashActivity::class.java).setup()
         for (i in 0 until 1000) {
-            if ("/business_empty/empty" in opened && HistoryAccounts.history.isEmpty()) break
+            if ("/business_empty/empty" in opened && HistoryAccountManager.getHistoryAccounts().isEmpty()) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -115,7 +90,7 @@ class AreaCheckTest {
         val page = shadowOf(app).nextStartedActivity
         assertEquals(NotAllowedUseActivity::class.java.name, page.component!!.className)
         assertEquals("10001", page.getStringExtra("uid"))
-        assertEquals(emptyList<Account>(), HistoryAccounts.history)
+        assertEquals(emptyList<Account>(), HistoryAccountManager.getHistoryAccounts())
         assertFalse(AccountManager.getInstance().isLoggedIn)
     }
 }

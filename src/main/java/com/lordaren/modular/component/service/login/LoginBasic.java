@@ -118,7 +118,7 @@ public final class LoginBasic {
      */
     public static final class LogoutArgs implements Parcelable {
         public String reason;
-        public volatile Bundle extras;
+        private volatile Bundle extras;
 
         /**
          * Double-checked lazy creation: at most one Bundle is made per instance, and volatile lets

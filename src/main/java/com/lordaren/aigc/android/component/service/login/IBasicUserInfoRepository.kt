@@ -14,7 +14,7 @@ interface IBasicUserInfoRepository : IProvider {
     /**
      * 获取用户数据的状态
      */
-    fun userInfoState(): LiveDataState<BasicUserInfo>
+    fun userInfoState(): LiveDataState<BasicUserInfo?>
 
     /**
      * 清理仓库数据
@@ -43,12 +43,12 @@ interface IBasicUserInfoRepository : IProvider {
     /**
      * 拉取机器人列表和群列表
      */
-    suspend fun fetchRobotList(): GetWbAiRobotListRsp
+    suspend fun fetchRobotList(): GetWbAiRobotListRsp?
     /**
      * Suspend function, like fetchRobotList, so it must be called from a coroutine or another
      * suspend function.
      */
-    suspend fun fetchMyGroups(): GetMyGroupsListRsp
+    suspend fun fetchMyGroups(): GetMyGroupsListRsp?
 
     companion object {
         fun getService(): IBasicUserInfoRepository {

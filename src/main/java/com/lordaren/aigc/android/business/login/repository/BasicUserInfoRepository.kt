@@ -1,7 +1,7 @@
 package com.lordaren.aigc.android.business.login.repository
 
 import android.content.Context
-import app.core.AppContextHolder
+import app.context2.AppContext as AppContextHolder
 import app.report3.ReportParams
 import aichat.WnsCoroutineCaller
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,13 +15,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import state.LiveDataState
 import kotlinx.coroutines.launch
 import valtetix.GetWbAiRobotListReq
 import valtetix.GetWbAiRobotListRsp
 import fensarel.WebAppGetProfileReq
 import fensarel.WebAppGetProfileRsp
 import login.LoginManager2
-import report.ReportManager
+import reporting.ReportManager
 
 @Route(path = "/business_login/repository/basic_robot_info")
 class BasicUserInfoRepository : IBasicUserInfoRepository {
@@ -30,12 +31,18 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
      */
     private val mutableUserInfo = MutableStateFlow<IBasicUserInfoRepository.BasicUserInfo?>(null)
 
-    override val userInfo: StateFlow<IBasicUserInfoRepository.BasicUserInfo?> = mutableUserInfo
+    val userInfo: StateFlow<IBasicUserInfoRepository.BasicUserInfo?> = mutableUserInfo
+
+    override fun userInfoState(): LiveDataState<IBasicUserInfoRepository.BasicUserInfo?> = userInfo
+
+    override fun clearUserInfo() {
+        mutableUserInfo.value = null
+    }
 
     override fun init(context: Context) {
     }
 
-    override fun updateCurrentLoginUserOnlyUid() {
+    fun updateCurrentLoginUserOnlyUid() {
         LogUtil.i(TAG, "updateCurrentLoginUserOnlyUid loginStatus:${LoginManager2.get().loginStatus}")
 
         GlobalScope.launch {
@@ -54,7 +61,7 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
         }
     }
 
-    override fun updateCurrentLoginUser() {
+    override fun refreshUserInfo() {
         // Fire-and-forget on IO; the result reaches callers only through userInfo.
         GlobalScope.launch(Dispatchers.IO) {
             fetchCurrentLoginUserInfo()
@@ -118,7 +125,7 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
         AppContextHolder.getSharedPreferences("user_config_language", Context.MODE_PRIVATE).edit()
             .putString("user_config_register_region", regionCode).apply()
 
-        val params = ReportParams().getParams()
+        val params = ReportParams().params
         val loginType = LoginManager2.get().loginType
         // Login type as reported with the login success event
         val int1 = when (loginType) {
@@ -137,13 +144,13 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
             .report("all_page#all_module#null#write_login_success#113", params)
 
         val info = IBasicUserInfoRepository.BasicUserInfo(
-            uid = uid,
-            nickname = nickname,
-            portrait = userHeaderUrl,
-            gender = gender,
-            isAnchor = isAnchor,
-            anchorAuthType = anchorAuthType,
-            regionCode = regionCode,
+            userId = uid,
+            userName = nickname,
+            userHeaderUrl = userHeaderUrl,
+            userGender = gender,
+            userReal = isAnchor,
+            realNameState = anchorAuthType,
+            userRegisterRegion = regionCode,
             vid = stUserInfo?.strVid
         )
 

@@ -1,0 +1,50 @@
+package com.lordaren.modular.component.login
+
+import account.AccountManager
+import account.store.AccountStoreImp
+import app.context2.AppContextHolder
+import app.global.GlobalContext
+import app.global.PreferenceHelper
+import app.login2.AccountProxy
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.modular.component.login.account.KaraokeAccount
+import login.LoginManager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import webbridge.proxy.OpenApiProxyImpl
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LoginTest.SignedInBefore::class)
+class LoginTest {
+    /** The app started again by a user who was signed in when it last ran. */
+    class SignedInBefore : StartTest.ReturningUser() {
+        override fun onCreate() {
+            AppContextHolder.init(this)
+            GlobalContext.init(this)
+            AccountManager.getInstance().uid?.let { AccountManager.getInstance().removeAccount(it) }
+            PreferenceHelper.getDefaultPreferences().edit()
+                .putString("key_current_account", AccountStoreImp.toDataString(KaraokeAccount("10001", 1))).commit()
+            super.onCreate()
+        }
+    }
+
+    @Test
+    fun theLoginTaskRestoresTheAccountOfTheLastRun() {
+        assertTrue(LoginManager2.get().isLogin)
+        assertEquals("10001", AccountProxy.getUid())
+        assertTrue(AccountProxy.getCurrentAccount() is KaraokeAccount)
+    }
+
+    @Test
+    fun signingOutFromAWebPageLeavesNoAccountForTheNextStart() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        assertFalse(AccountProxy.isLoggedIn())
+        AccountManager.init()
+        assertFalse(AccountProxy.isLoggedIn())
+    }
+}
