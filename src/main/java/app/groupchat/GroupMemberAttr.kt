@@ -14,5 +14,5 @@ class GroupMemberAttr : ComposeAttr() {
     var nickName: String by observable("")
     var tag: String = ""
     var description: String = ""
-    var extraInfo: String? = ""
+    var remark: String = ""
 }

@@ -19,7 +19,10 @@ import app.group.AiList
 import app.group.ChatGroupBasicInfo
 import app.group.ChatGroupList
 import app.group.PaginationOutput2
+import app.groupinfo.GetMemberListReq2
+import app.groupinfo.GetMemberListRsp2
 import app.schema.codegen.MapEncoder
+import groupinfo.GroupMemberBaseInfo2
 import app.text.LanguageTranslator
 import com.lordaren.vikuikly.common.LanguageType
 import commconf.CommConfResponse
@@ -59,7 +62,10 @@ class KuiklyPagesTest {
         controller?.pause()?.stop()?.destroy()
     }
 
-    private fun open(pageName: String, router: String, modules: Map<String, () -> IKuiklyRenderModuleExport> = emptyMap()): FrameLayout {
+    private fun open(
+        pageName: String, router: String, modules: Map<String, () -> IKuiklyRenderModuleExport> = emptyMap(),
+        pageData: Map<String, Any> = emptyMap()
+    ): FrameLayout {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         this.controller = controller
         val activity = controller.get()
@@ -76,7 +82,7 @@ class KuiklyPagesTest {
             }
         })
         this.delegator = delegator
-        delegator.onAttach(container, "", pageName, mapOf("p" to router))
+        delegator.onAttach(container, "", pageName, pageData + ("p" to router))
         delegator.onResume()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("content of $pageName shown", contentShown)
@@ -208,6 +214,50 @@ class KuiklyPagesTest {
             "toast" -> toasts.add(org.json.JSONObject(params!!).getString("content"))
             else -> null
         }
+
+        override fun call(method: String, params: Any?, callback: KuiklyRenderCallback?): Any? {
+            if (method == "deleteGroupMember") {
+                calls.add(params as Array<*>)
+                callback?.invoke(true)
+                return null
+            }
+            return super.call(method, params, callback)
+        }
+
+        val calls = ArrayList<Array<*>>()
+    }
+
+    @Test
+    fun groupMemberListRemovesTheChosenMemberThroughTheBridge() {
+        val network = ByteNetwork { cmd, body ->
+            val req = ProtoReader(body).readMessage(GetMemberListReq2(), 0, true)!!
+            assertEquals("group_info.webapp.get_member_list" to "g1", cmd to req.groupId)
+            GetMemberListRsp2().apply {
+                members = listOf(GroupMemberBaseInfo2(1, "e1", "Lily", "lily.png", 1, 2), GroupMemberBaseInfo2(2, "e2", "Tom", "tom.png", 0, 2))
+            }
+        }
+        val bridge = Bridge()
+        val root = open(
+            "GroupMemberListPage", "{\"page_name\":\"GroupMemberListPage\"}",
+            mapOf("KKNetworkModule" to { network }, "HRBridgeModule" to { bridge }),
+            mapOf("groupID" to "g1", "userRole" to 1, "deleteState" to true)
+        )
+        assertTrue(texts(root).containsAll(listOf(LanguageTranslator.translate("移除群成员"), "Lily", "Tom", "AI")))
+
+        images(root, "assets://common/ic_delete.png").first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(root, LanguageTranslator.translate("移除"))
+        assertEquals("g1", bridge.calls.single()[0])
+        val removed = GroupMemberBaseInfo2().apply { readFrom(ProtoReader(bridge.calls.single()[1] as ByteArray)) }
+        assertEquals("Lily", removed.name)
+        assertEquals(listOf("移除成功"), bridge.toasts)
+        assertTrue(texts(root).contains("Tom") && !texts(root).contains("Lily"))
+    }
+
+    private fun images(view: View, src: String): List<View> = when {
+        view.contentDescription == src -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it), src) }
+        else -> emptyList()
     }
 
     @Test

@@ -62,6 +62,7 @@ open class Attr : Props() {
     fun alignSelfCenter(): Attr = alignSelf(FlexAlign.CENTER)
     fun alignSelfFlexStart(): Attr = alignSelf(FlexAlign.FLEX_START)
     fun alignSelfFlexEnd(): Attr = alignSelf(FlexAlign.FLEX_END)
+    fun alignSelfStretch(): Attr = alignSelf(FlexAlign.STRETCH)
     fun justifyContent(justify: FlexJustifyContent): Attr { setProp("justifyContent", justify); return this }
     fun justifyContentCenter(): Attr = justifyContent(FlexJustifyContent.CENTER)
     fun justifyContentFlexStart(): Attr = justifyContent(FlexJustifyContent.FLEX_START)

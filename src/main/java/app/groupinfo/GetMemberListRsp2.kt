@@ -28,7 +28,7 @@ class GetMemberListRsp2 : Message2() {
     override fun readFrom(input: ProtoReader) {
         this.finished = input.readBoolean(this.finished, 0, false)
         this.passBack = input.readString(1, false)
-        this.members = input.readList(defaultMembers, 2, false) as List<GroupMemberBaseInfo2>?
+        this.members = input.readObject(defaultMembers, 2, false) as List<GroupMemberBaseInfo2>?
     }
 
     override fun writeTo(output: ProtoWriter) {

@@ -62,7 +62,7 @@ class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
                         click {
                             // Passes the attr model to the handler; with no handler set the tap
                             // does nothing.
-                            ctx.event.memberSelectHandler?.invoke(ctx.attr.model)
+                            ctx.event.memberSelect?.invoke(ctx.attr.model)
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class GroupMemberItemView : ComposeView<GroupMemberAttr, MemberSelectEvent>() {
             }
             Text {
                 attr {
-                    text(ctx.attr.nickName2)
+                    text(ctx.attr.nickName)
                     fontWeight400()
                     fontSize(ctx.scaleHelper.scaleValue(24f))
                     color(Color(0x212121L, 0.6f))

@@ -9,7 +9,7 @@ import app.groupinfo.GetMemberListRsp2
 import app.groupinfo.UpdateGroupInfoReq
 import app.groupinfo.UpdateGroupInfoRsp
 import app.schema.codegen.MapEncoder
-import codegen.writeByteArray
+import app.schema.codegen.writeByteArray
 import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.log.KLog
 import com.tencent.kuikly.core.reactive.handler.observableList
@@ -67,7 +67,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
 
         // 处理命令字前缀
         val realCmd = if (cmd.startsWith("*") || cmd.startsWith("vi")) {
-            NetworkModule.removeCmdPrefixOf(network, cmd)
+            network.removeCmdPrefixOf(cmd)
         } else {
             cmd
         }
@@ -177,8 +177,8 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                     // The native error text wins. The "msg" entry inside the payload is decoded
                     // only when that text is null or empty.
                     if (errorMsg.isNullOrEmpty()) {
-                        val data2 = decoder.get("msg")
-                        if (data2 != null && data2.isNotEmpty) {
+                        val data2 = decoder.getBytes("msg")
+                        if (data2 != null && data2.isNotEmpty()) {
                             val msg = StringJceStruct()
                             msg.writeByteArray(data2)
                             errorMsg = msg.value
@@ -215,7 +215,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                 }
                 // If the payload has no entry under realCmd, no callback runs and requesting is
                 // left as it was.
-                val bizData2 = decoder.get(realCmd)
+                val bizData2 = decoder.getBytes(realCmd)
                 if (bizData2 != null) {
                     // rsp is built once per call before sending and filled only here. No two
                     // replies share it.
@@ -258,7 +258,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
 
         // 处理命令字前缀
         val realCmd = if (cmd.startsWith("*") || cmd.startsWith("vi")) {
-            NetworkModule.removeCmdPrefixOf(network, cmd)
+            network.removeCmdPrefixOf(cmd)
         } else {
             cmd
         }
@@ -334,8 +334,8 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                 // Either code being nonzero or missing counts as failure, as in getGroupMember.
                 if (resultCode != 0 || errorCode != 0) {
                     if (errorMsg.isNullOrEmpty()) {
-                        val data2 = decoder.get("msg")
-                        if (data2 != null && data2.isNotEmpty) {
+                        val data2 = decoder.getBytes("msg")
+                        if (data2 != null && data2.isNotEmpty()) {
                             val msg = StringJceStruct()
                             msg.writeByteArray(data2)
                             errorMsg = msg.value
@@ -363,7 +363,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                     return@asyncToNativeMethod
                 }
                 // A payload without a realCmd entry ends the call silently, with no callback.
-                val bizData2 = decoder.get(realCmd)
+                val bizData2 = decoder.getBytes(realCmd)
                 if (bizData2 != null) {
                     rsp.writeByteArray(bizData2)
                     val success = ApiResult.success(rsp)
@@ -437,7 +437,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
 
         // 处理命令字前缀
         val realCmd = if (cmd.startsWith("*") || cmd.startsWith("vi")) {
-            NetworkModule.removeCmdPrefixOf(network, cmd)
+            network.removeCmdPrefixOf(cmd)
         } else {
             cmd
         }
@@ -510,8 +510,8 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                 // with the best available message.
                 if (resultCode != 0 || errorCode != 0) {
                     if (errorMsg.isNullOrEmpty()) {
-                        val data2 = decoder.get("msg")
-                        if (data2 != null && data2.isNotEmpty) {
+                        val data2 = decoder.getBytes("msg")
+                        if (data2 != null && data2.isNotEmpty()) {
                             val msg = StringJceStruct()
                             msg.writeByteArray(data2)
                             errorMsg = msg.value
@@ -538,7 +538,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                     return@asyncToNativeMethod
                 }
                 // If the payload lacks the realCmd entry, the caller is never notified.
-                val bizData2 = decoder.get(realCmd)
+                val bizData2 = decoder.getBytes(realCmd)
                 if (bizData2 != null) {
                     rsp.writeByteArray(bizData2)
                     val success = ApiResult.success(rsp)

@@ -22,8 +22,8 @@ class VIDialogView: ComposeView<FormFieldAttr, ConfirmDialogEvent>() {
         // Sizes passed to scaleValue below are in units of a 750-wide page. Being lazy,
         // pageViewWidth is only read on the first scaleValue call in body.
         ScaleSizeHelper.fromSizes(
-            vikuiPageWidth = 750f,
-            currentScreenWidth = pager.pageData.pageViewWidth
+            designSize = 750f,
+            realSize = pager.pageData.pageViewWidth
         )
     }
     override fun createAttr(): FormFieldAttr  = FormFieldAttr()

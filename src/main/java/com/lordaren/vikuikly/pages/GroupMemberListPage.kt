@@ -1,8 +1,8 @@
 package com.lordaren.vikuikly.pages
 
-import dialog.addVIDialog
-import groupchat.addGroupMemberItem
-import groupchat.addNavigationBar
+import app.group.ui.addVIDialog
+import app.groupchat.addGroupMemberItem
+import app.groupchat.addNavigationBar
 import app.text.LanguageTranslator
 import com.tencent.kuikly.core.base.Color
 import com.tencent.kuikly.core.base.ViewContainer
@@ -52,7 +52,7 @@ class GroupMemberListPage : BasePager() {
     private fun fectchMemberlist(groupID: String) {
         // Runs once, from created. A failed or empty reply leaves the list unchanged, and results
         // are appended, never replacing existing entries.
-        queryViewModel.fetchGroupMembers(groupID, 20) { data, isSuccess ->
+        queryViewModel.getGroupMember(groupID, 20) { data, isSuccess ->
             if (isSuccess && data.isNotEmpty()) {
                 data.forEach { info ->
                     if (deleteState) {
@@ -69,7 +69,7 @@ class GroupMemberListPage : BasePager() {
         }
     }
 
-    override fun getPermissions(): MutableList<String>? {
+    override fun bizTypes(): List<String>? {
         return null
     }
 
@@ -86,10 +86,10 @@ class GroupMemberListPage : BasePager() {
                     rightButtonTitle = ""
                 }
                 event {
-                    leftButtonClick {
+                    onLeftButtonClick {
                         closePage()
                     }
-                    rightButtonClick {
+                    onRightButtonClick {
                         deleteState = false
                     }
                 }
@@ -98,8 +98,8 @@ class GroupMemberListPage : BasePager() {
                 attr {
                     flexDirectionRow()
                     flexWrapWrap()
-                    marginLeft(screenAdapter().scale(40f))
-                    marginTop(screenAdapter().scale(30f))
+                    marginLeft(scaleUtil().scaleValue(40f))
+                    marginTop(scaleUtil().scaleValue(30f))
                     alignItemsCenter()
                 }
 
@@ -108,12 +108,12 @@ class GroupMemberListPage : BasePager() {
                 }) { item ->
                     addGroupMemberItem {
                         attr {
-                            marginRight(screenAdapter().scale(30f))
+                            marginRight(scaleUtil().scaleValue(30f))
                             nickName = item.name ?: ""
                             memberId = item.avatar ?: ""
                             avatarUrl = if (deleteState) "ic_delete.png" else ""
                             tag = if (item.aiFlag == 1) "AI" else ""
-                            description = item.encryptUid
+                            description = item.encryptUid ?: ""
                             model = item
 
                         }
@@ -135,7 +135,7 @@ class GroupMemberListPage : BasePager() {
                             attr {
                                 remark = "group_delete_member.png"
                                 nickName = "移除"
-                                marginRight(screenAdapter().scale(30f))
+                                marginRight(scaleUtil().scaleValue(30f))
                             }
                             event {
                                 click {
@@ -178,17 +178,17 @@ class GroupMemberListPage : BasePager() {
                         }
                         addVIDialog {
                             attr {
-                                setLeftText(LanguageTranslator.translate("确认移除该群员"))
-                                setRightText(LanguageTranslator.translate("移除该群员后群员将无法收到群消息"))
-                                setLabel("取消")
-                                setIconUrl("移除")
+                                leftText = LanguageTranslator.translate("确认移除该群员")
+                                rightText = LanguageTranslator.translate("移除该群员后群员将无法收到群消息")
+                                label = "取消"
+                                iconUrl = "移除"
                             }
                             event {
-                                setOnConfirm {
+                                onConfirm {
                                     showModal = false
                                 }
 
-                                setOnCancel {
+                                onCancel {
                                     showModal = false
                                     // Removal runs from the cancel callback, while confirm only
                                     // closes the dialog. The modal is hidden before the bridge
