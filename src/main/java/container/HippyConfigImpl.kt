@@ -3,6 +3,7 @@ package container
 import app.evvivo.EvvivoExceptionHandler
 import app.evvivo.EvvivoHttpAdapterImpl
 import app.evvivo.EvvivoMonitorAdapter
+import com.lordaren.modular.component.evvivo.adapter.AppImageLoaderAdapter
 import app.deviceutil.FileUtil
 import app.download.DownloadCallback
 import app.download.VideoDownloader
@@ -15,8 +16,8 @@ import telriren.EvvivoModuleProvider
 import java.io.File
 
 /**
- * Engines get the loader's own modules and the app's network, error and monitor adapters, made
- * for the page they run. Bundles come through the app's downloader, from the URL they are given.
+ * Engines get the loader's own modules and the app's network, error, monitor and image adapters,
+ * made for the page they run. Bundles come through the app's downloader, from the URL they are given.
  */
 open class HippyConfigImpl : HippyConfig {
 
@@ -29,6 +30,7 @@ open class HippyConfigImpl : HippyConfig {
             httpAdapter = EvvivoHttpAdapterImpl()
             exceptionHandler = EvvivoExceptionHandler(bundleInfo)
             engineMonitor = EvvivoMonitorAdapter(bundleInfo)
+            imageLoader = AppImageLoaderAdapter(bundleInfo)
         }
 
     override fun downloadBundle(

@@ -1,5 +1,7 @@
 package hippyutil
 
+import android.os.Handler
+import android.os.Looper
 import telriren.TaskExecutorProxy
 
 object StoragePaths {
@@ -8,5 +10,12 @@ object StoragePaths {
      */
     fun runTask(task: () -> Unit) {
         TaskExecutorProxy.execute(Runnable { task() })
+    }
+
+    /**
+     * Runs work in order on the main thread, where loaded images are handed on.
+     */
+    fun post(task: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(task)
     }
 }

@@ -6,6 +6,7 @@ import com.lordaren.modular.common.telriren.EvvivoBusinessBundleInfo
 import performance.IntimacyRankCardData
 import appconfig.AppConfig2
 import imageloader.LoadResult
+import image.ImageReport
 import web.bridge.BridgeReporter
 import org.json.JSONObject
 
@@ -286,6 +287,12 @@ class EvvivoReporter {
         /**
          * 图片加载结果，debug 下打印日志
          */
+        /**
+         * An image load as a page's image loader reports it: the same image result.
+         */
+        fun report(drawable: HippyDrawable?, project: EvvivoBusinessBundleInfo, report: ImageReport) =
+            reportEvvivoImage(drawable, project, LoadResult(report.code, report.cost, drawable?.bitmap?.byteCount?.toLong() ?: 0L, 0L))
+
         fun reportEvvivoImage(drawable: HippyDrawable?, project: EvvivoBusinessBundleInfo, loadResult: LoadResult) {
             reportAndCatchEx {
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.tencent.mtt.hippy.adapter.exception.DefaultExceptionHandler;
 import com.tencent.mtt.hippy.adapter.http.HippyHttpAdapter;
+import com.tencent.mtt.hippy.adapter.image.HippyImageLoader;
 import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorAdapter;
 import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorEvent;
 import com.tencent.mtt.hippy.annotation.HippyController;
@@ -58,6 +59,7 @@ public class HippyEngine {
         public HippyHttpAdapter httpAdapter;
         public DefaultExceptionHandler exceptionHandler = new DefaultExceptionHandler();
         public HippyEngineMonitorAdapter engineMonitor;
+        public HippyImageLoader imageLoader;
     }
 
     public static class ModuleLoadParams {
@@ -313,6 +315,17 @@ public class HippyEngine {
         return promise;
     }
 
+    /** A page's image view asks for its remote image, with its props, through the engine's image loader. */
+    public void fetchImage(String url, HippyMap props, HippyImageLoader.Callback callback) {
+        if (params.imageLoader == null) {
+            callback.onRequestFail(new IllegalStateException("no image loader"), url);
+            return;
+        }
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("props", props);
+        params.imageLoader.fetchImage(url, callback, param);
+    }
+
     public void destroyModule(HippyRootView root) {
         rootViews.remove(root);
     }
@@ -325,6 +338,9 @@ public class HippyEngine {
         modules.clear();
         if (params.httpAdapter != null) {
             params.httpAdapter.destroyIfNeed();
+        }
+        if (params.imageLoader != null) {
+            params.imageLoader.destroyIfNeed();
         }
         initStatus = null;
     }

@@ -1,6 +1,7 @@
 package com.lordaren.aigc.android.business.evvivo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,11 @@ import com.lordaren.aigc.android.StartTest;
 import com.lordaren.virtual.idol.android.R;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.HippyRootView;
+import com.tencent.mtt.hippy.adapter.image.HippyDrawable;
+import com.tencent.mtt.hippy.adapter.image.HippyImageLoader;
 import com.tencent.mtt.hippy.common.HippyArray;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.qq.jce.wup.UniAttribute;
 import backend.Backend;
@@ -32,7 +37,6 @@ import com.lordaren.modular.common.telriren.util.EvvivoHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +48,12 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.wns.WnsManager;
-import app.wns2.InterceptorChain;
-import app.wns3.AbstractWnsSwitchEnvironmentAgent;
-import com.lordaren.modular.common.wns.network.BaseSwitchEnvironmentAgent;
 import account.AccountManager;
 import com.lordaren.base.login.account_login.Data.Account;
 import com.lordaren.modular.component.webview.TownWebViewApi;
@@ -252,5 +251,42 @@ public class EvvivoContainerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 
         assertTrue(awaitEvent(engine, "onEnded"));
+    }
+
+    @Test
+    public void aPagesRemoteImageLoadsThroughTheAppsLoaderAndIsKept() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);
+        // The image server is this machine.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/a.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            HippyEngine engine = awaitPage(open("mine")).getEngine();
+            String url = "http://localhost:" + server.getAddress().getPort() + "/a.png";
+            List<HippyDrawable> loaded = new CopyOnWriteArrayList<>();
+            HippyImageLoader.Callback callback = new HippyImageLoader.Callback() {
+                @Override public void onRequestSuccess(HippyDrawable drawable) { loaded.add(drawable); }
+                @Override public void onRequestFail(Throwable error, String source) { }
+            };
+
+            engine.fetchImage(url, new HippyMap(), callback);
+            for (int i = 0; i < 250 && loaded.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(8, loaded.get(0).bitmap.getWidth());
+
+            // Shown again at once, from the images kept in memory.
+            engine.fetchImage(url, new HippyMap(), callback);
+            assertEquals(2, loaded.size());
+            assertSame(loaded.get(0), loaded.get(1));
+        } finally {
+            server.stop(0);
+        }
     }
 }

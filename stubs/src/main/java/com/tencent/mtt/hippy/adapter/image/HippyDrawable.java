@@ -11,4 +11,9 @@ public class HippyDrawable {
     public void setData(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
+
+    /** An animated image's encoded bytes. */
+    public void setData(byte[] data) {
+        this.gif = data;
+    }
 }

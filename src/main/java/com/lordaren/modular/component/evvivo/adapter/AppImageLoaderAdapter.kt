@@ -28,9 +28,9 @@ import java.io.File
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
-import util.SizeUtils
-import util.StoragePaths
-import image.BlurTransformation
+import com.lordaren.modular.common.base.util.DisplayUtils as SizeUtils
+import hippyutil.StoragePaths
+import jp.wasabeef.glide.transformations.BlurTransformation
 import image.ImageReport
 
 class AppImageLoaderAdapter(
@@ -160,8 +160,8 @@ class AppImageLoaderAdapter(
         // The load is resized only when both style width and height are present.
         if (width != null && height != null) {
             requestBuilder.override(
-                SizeUtils.toPixel(EvvivoGlobal.context, width!!),
-                SizeUtils.toPixel(EvvivoGlobal.context, height!!)
+                SizeUtils.dpToPxWithContext(EvvivoGlobal.context, width!!.toFloat()),
+                SizeUtils.dpToPxWithContext(EvvivoGlobal.context, height!!.toFloat())
             )
         }
 
@@ -246,10 +246,10 @@ class AppImageLoaderAdapter(
                 // GIF bytes are copied through execute and then delivered through post.
                 // isDestroyed is checked at each hop because the engine can be destroyed in
                 // between.
-                StoragePaths.execute {
+                StoragePaths.runTask {
                     if (isDestroyed) {
                         LogUtil.i(TAG, "engine destroy")
-                        return@execute
+                        return@runTask
                     }
                     val drawable = HippyDrawable().apply {
                         val buffer = resource.buffer
@@ -291,7 +291,7 @@ class AppImageLoaderAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             LogUtil.d(TAG, "onLoadFailed uri = $uri")
@@ -314,10 +314,10 @@ class AppImageLoaderAdapter(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide deliver the resource to the target.
