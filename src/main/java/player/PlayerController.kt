@@ -13,24 +13,40 @@ interface PlayerController {
     val currentPosition:Int
        get()= -1
 
+    fun play(info: PlayInfo)
+    fun pause()
+    fun stop()
+    fun resetPlayer()
+    fun releasePlayer()
+    fun restoreVideo()
+    fun isPlaying(): Boolean
+    fun getPlaybackInfo(): PlaySeekInfo
+    fun getVideoWidth2(): Int
+    fun getVideoHeight2(): Int
+    fun captureFrame(callback: (android.graphics.Bitmap?) -> Unit)
+    fun addListener(listener: PlayerListener)
+    fun setLoopback2(looping: Boolean)
+    fun setMute(mute: Boolean)
+    fun setVideoViewVisibility(visibility: Int)
+
     interface PlayerListener {
-        fun onStarted()
+        fun onStart()
 
         fun onSeekComplete(info: PlaySeekInfo)
 
-        fun onPaused()
+        fun onResume()
 
         fun onVideoSizeChanged(size: TPVideoSize)
 
-        fun onDefinitionInfo(info: PlayDefinitionInfo)
+        fun onDefinitionChanged(info: PlayDefinitionInfo)
 
-        fun onProgressUpdate(info: PlaySeekInfo)
+        fun onProgress(info: PlaySeekInfo)
 
-        fun onBufferingStart()
+        fun onBuffering()
 
-        fun onBufferingEnd()
+        fun onStop()
 
-        fun onError(code: Int, msg: String, type: Int)
+        fun onError(code: Int, msg: String?, type: Int)
 
         fun onCompletion()
 

@@ -7,12 +7,12 @@ import android.view.View
  */
 interface VideoView2 {
     fun setRational(rational: Rational)
-    fun getView(): View
+    fun getView(): View = asView()
     fun setSize(width: Int, height: Int)
     fun setViewVisibility(visibility: Int)
     fun setScaleType(type: Int)
     fun setScale(scale: Float)
-    fun setViewCallBack(cb: VideoViewCallback)
+    fun setViewCallBack(cb: VideoViewCallback?)
     interface VideoViewCallback {
         fun onViewCreated(surfaceOrHolder: Any)
         fun onViewChanged(surfaceOrHolder: Any,width:Int,height:Int)

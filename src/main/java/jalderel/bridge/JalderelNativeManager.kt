@@ -24,6 +24,7 @@ import jalderel.adapter.GlideImageAdapter
 import jalderel.adapter.JalderelLogAdapter
 import jalderel.adapter.RouterAdapter
 import jalderel.adapter.UncaughtExceptionHandler
+import jalderel.adapter.VideoViewFactory
 import jalderel.host.AnalyticsReporter
 import jalderel.host.PackageDownloader
 import jalderel.host.ReportClient
@@ -221,6 +222,7 @@ object JalderelNativeManager {
         }
         // Same rule as above: services already registered are left in place.
         ServiceRegistry.apply {
+            if (videoPlayerFactory == null) videoPlayerFactory = VideoViewFactory()
             if (weatherServiceFactory == null) weatherServiceFactory = KRWeatherViewAdapter()
             if (cityInfoServiceFactory == null) cityInfoServiceFactory = KRLocationViewAdapter()
         }

@@ -46,6 +46,7 @@ import com.lordaren.aigc.android.component.knative.extension.GsonProvider
 import com.lordaren.aigc.android.component.knative.extension.KKSnapShotView
 import com.lordaren.aigc.android.component.knative.jalderel.module.KKNetworkModule
 import com.lordaren.aigc.android.component.knative.view.KKLocationView
+import com.lordaren.aigc.android.component.knative.view.KKVideoView
 import com.lordaren.aigc.android.component.knative.view.KKWeatherView
 
 import java.io.File
@@ -359,6 +360,7 @@ class JalderelRenderViewModel : ViewModel(), KuiklyRenderViewDelegatorDelegate {
         KnLog.info("JalderelViewModel", "[registerExternalRenderView]")
         super.registerExternalRenderView(jalderelRenderExport)
         jalderelRenderExport.apply {
+            renderViewExport("KKVideoView", { KKVideoView(it) })
             renderViewExport("KKSnapShotView", { KKSnapShotView(it) })
             renderViewExport("KKWeatherView", { KKWeatherView(it) })
             renderViewExport("KKLocationView", { KKLocationView(it) })

@@ -45,11 +45,11 @@ class TPTextureView @JvmOverloads constructor(
     }
 
     override fun setRational(rational: Rational) {
-        videoSize.setRatioParam(rational)
+        videoSize.rational = rational
     }
 
     override fun setScaleType(scaleType: Int) {
-        videoSize.type = scaleType
+        videoSize.scaleType = scaleType
     }
 
     /**
@@ -68,7 +68,7 @@ class TPTextureView @JvmOverloads constructor(
 
     override fun setScale(scale: Float) {
         // Zero and negative scales are ignored, keeping the last valid scale.
-        if (scale > 0f) videoSize.setScale(scale)
+        if (scale > 0f) videoSize.scale = scale
     }
 
     override fun setSize(width: Int, height: Int) {

@@ -61,10 +61,10 @@ class MThumbPlayer(
     private val reportListener by lazy { ReportChannelListener(this) }
     private val seekCompleteListener by lazy { SeekCompleteListener(this) }
     private val playerListeners by lazy { arrayListOf<PlayerController.PlayerListener>() }
-    private val reportCallbacks by lazy { hashSetOf<PlayerController.PlayerStatisticsListener>() }
+    private val reportCallbacks by lazy { hashSetOf<PlayerController.EventReporter>() }
     private val lock = Any()
 
-    private var progressDisposable: uw.b? = null
+    private var progressDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * The SDK is initialised before registerPlayerListeners first touches the lazy mediaPlayer,
@@ -152,9 +152,9 @@ class MThumbPlayer(
         try {
             // If the placeholder view is absent, this line throws and startSafely is skipped. The
             // error is only logged.
-            val placeHolder = mContainer.findViewById<ImageView>(IdRes.thumb_player_hold_place_view)
+            val placeHolder = mContainer.requireViewById<ImageView>(IdRes.thumb_player_hold_place_view)
             placeHolder.setVisibility(View.GONE)
-            TPPlayerSafeOperator.startSafely(mediaPlayer)
+            with(TPPlayerSafeOperator) { mediaPlayer.startSafely() }
         } catch (e: Throwable) {
             LogUtil.e("[TP]MThumbPlayer", "视频恢复错误", e)
         }
@@ -202,14 +202,14 @@ class MThumbPlayer(
 
     override fun play(info: PlayInfo) {
         // Any state other than 1 is reset before a new data source is set.
-        if (1 != getPlayState()) {
+        if (1 != mediaPlayer.currentState) {
             mediaPlayer.reset()
         }
         setVideoViewVisibility(View.VISIBLE)
 
         // If the surface already exists, it is attached here. Otherwise
         // VideoViewCallback.onSurfaceCreated attaches it once the surface is created.
-        if (videoView.isRenderReady()) {
+        if (videoView.isRenderReady) {
             // 更新Surface
             mediaPlayer.setSurface(videoView.viewSurface);
         }
@@ -242,9 +242,9 @@ class MThumbPlayer(
             // preparation finishes. Playback then starts on its own.
             mediaPlayer.setOnPreparedListener {
                 LogUtil.i("[TP]MThumbPlayer", "prepared")
-                TPPlayerSafeOperator.startSafely(mediaPlayer)
+                with(TPPlayerSafeOperator) { mediaPlayer.startSafely() }
             }
-            TPPlayerSafeOperator.prepareAsyncSafely(mediaPlayer)
+            with(TPPlayerSafeOperator) { mediaPlayer.prepareAsyncSafely() }
 
 
         } catch (e: Throwable) {
@@ -261,10 +261,10 @@ class MThumbPlayer(
         }
         // Disposes any earlier timer so that repeated state-5 changes do not stack timers.
         progressDisposable?.dispose()
-        progressDisposable = rw.c_2.d(0L, 950L, TimeUnit.MILLISECONDS)
-            .f { it + 950L }
-            .g(tw.a_2.a())
-            .i {
+        progressDisposable = io.reactivex.Observable.interval(0L, 950L, TimeUnit.MILLISECONDS)
+            .map { it + 950L }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe {
                 // Each tick reads a fresh position through getPlaybackInfo(). The tick's own value
                 // is not passed on.
                 playerListeners.forEach { listener ->
@@ -276,7 +276,7 @@ class MThumbPlayer(
 
     override fun stop() {
         LogUtil.i("[TP]MThumbPlayer", "stop")
-        TPPlayerSafeOperator.stopSafely(mediaPlayer)
+        with(TPPlayerSafeOperator) { mediaPlayer.stopSafely() }
         setVideoViewVisibility(View.GONE)
         // After removal, surface destroy and create no longer capture a placeholder frame or
         // reattach the surface.
@@ -289,9 +289,9 @@ class MThumbPlayer(
         if (mode == null) {
             // toInt() keeps the low 32 bits, so positions above Int.MAX_VALUE ms (about 24.8 days)
             // wrap.
-            TPPlayerSafeOperator.seekToSafely(mediaPlayer, positionMs.toInt())
+            with(TPPlayerSafeOperator) { mediaPlayer.seekToSafely(positionMs.toInt()) }
         } else {
-            TPPlayerSafeOperator.seekToWithMode(mediaPlayer, positionMs.toInt(), mode)
+            with(TPPlayerSafeOperator) { mediaPlayer.seekToWithMode(positionMs.toInt(), mode) }
         }
     }
 
@@ -310,13 +310,13 @@ class MThumbPlayer(
 
 
     override fun pause() {
-        TPPlayerSafeOperator.pauseSafely(mediaPlayer)
+        with(TPPlayerSafeOperator) { mediaPlayer.pauseSafely() }
     }
 
 
     private fun stopProgressTimer() {
         val disposable = progressDisposable
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed) {
             disposable.dispose()
         }
     }
@@ -355,7 +355,7 @@ class MThumbPlayer(
         // The set is copied under the lock and iterated outside it. Listeners run without the lock
         // held, and concurrent changes do not affect this pass.
         val reportListeners = synchronized(lock) {
-            HashSet<PlayerController.PlayerStatisticsListener>(reportCallbacks)
+            HashSet<PlayerController.EventReporter>(reportCallbacks)
         }
 
         reportListeners.forEach {
@@ -467,7 +467,7 @@ class MThumbPlayer(
                     }
                     106 -> {
                         playerHolder.playerListeners.forEach {
-                            it.onFirstFrameRendered()
+                            it.onResume()
                         }
                     }
                     200 -> {
@@ -553,7 +553,7 @@ class MThumbPlayer(
             val playerHolder = playerRef.get()
             // The view is resized only when rendering is ready. Listeners are told the new size
             // either way.
-            if (playerHolder != null && playerHolder.videoView.isRenderReady()) {
+            if (playerHolder != null && playerHolder.videoView.isRenderReady) {
                 playerHolder.videoView.setVideoSize(curWidth.toInt(), curHeight.toInt())
 
             }

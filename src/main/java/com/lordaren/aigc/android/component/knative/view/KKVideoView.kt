@@ -351,13 +351,13 @@ class KKVideoView(context: Context) : KRView(context), PlayerController.PlayerLi
 
     override fun onStop() {
         // onStop is reported through the "VideoLoaded" callback, with an empty map.
-        videoLoadedCallback?.invoke(mapOf())
+        videoLoadedCallback?.invoke(mapOf<String, Any>())
         KnLog.info(TAG, "[The video loaded]")
     }
 
     override fun onBuffering() {
         // onBuffering is reported through the "VideoLoad" callback, with an empty map.
-        videoLoadCallback?.invoke(mapOf())
+        videoLoadCallback?.invoke(mapOf<String, Any>())
         KnLog.info(TAG, "[The video begin to load]")
     }
 

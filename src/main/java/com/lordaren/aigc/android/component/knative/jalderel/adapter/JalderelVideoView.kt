@@ -122,11 +122,11 @@ class JalderelVideoView(context: Context, private val listener: PlayerController
     }
 
     override fun setLoopback(loopback: Boolean) {
-        player?.loopback = loopback
+        player?.setLoopback2(loopback)
     }
 
     override fun setMuted(muted: Boolean) {
-        player?.mute = muted
+        player?.setMute(muted)
     }
 
     override fun setProp(propKey: String, propValue: Any): Boolean {
@@ -134,11 +134,11 @@ class JalderelVideoView(context: Context, private val listener: PlayerController
     }
 
     override fun setRate(rate: Float) {
-        player?.playbackRate = rate
+        player?.setPlaybackRate(rate)
     }
 
     override fun setVideoContentMode(videoViewContentMode: KKVideoViewContentMode) {
-        player?.contentMode = videoViewContentMode
+        player?.setContentMode(videoViewContentMode)
     }
 
     override fun stop() {

@@ -60,16 +60,16 @@ class TPSurfaceView @JvmOverloads constructor(
     }
 
     override fun setRational(rational: Rational) {
-        videoSize.setRatioParam(rational)
+        videoSize.rational = rational
     }
 
     override fun setScale(scale: Float) {
         // Zero and negative scales are ignored, keeping the last valid scale.
-        if (scale > 0f) videoSize.setScale(scale)
+        if (scale > 0f) videoSize.scale = scale
     }
 
     override fun setScaleType(scaleType: Int) {
-        videoSize.type = scaleType
+        videoSize.scaleType = scaleType
     }
 
     override fun setViewVisibility(visibility: Int) {
