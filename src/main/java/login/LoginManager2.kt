@@ -1,7 +1,9 @@
 package login
 
 import account.AccountManager
+import android.content.Context
 import appinfo.AppInfo
+import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
 import login2.LoginServiceHolder
 import login3.WnsLoginService
 import com.lordaren.modular.component.service.login.LoginBasic
@@ -110,6 +112,13 @@ class LoginManager2 private constructor() {
      */
     fun init(config: WnsLoginService) {
         LoginServiceHolder.serviceAdapter = config
+    }
+
+    /**
+     * Offers the ways to sign in, in the global login sheet.
+     */
+    fun showLoginDialog(context: Context) {
+        GlobalLoginBottomDialog(context).show()
     }
 
     private val loginListeners = java.util.concurrent.CopyOnWriteArrayList<LoginListener>()

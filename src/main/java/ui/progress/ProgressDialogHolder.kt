@@ -2,7 +2,7 @@ package ui.progress
 
 import android.content.Context
 import android.content.DialogInterface
-import com.lordaren.modular.common.ui.dialog.ProgressDialog
+import android.app.ProgressDialog
 
 class ProgressDialogHolder {
     private var dialog: ProgressDialog? = null

@@ -4,10 +4,10 @@ import account.AccountManager
 import android.os.Bundle
 import app.callback3.ProgressCallback
 import app.callback3.ThirdLoginListener
-import app.service.ServiceLookup
+import app.service.service
 import auth2.AuthInfo
 import com.tencent.component.utils.LogUtil
-import com.lordaren.base.util.ThreadUtils
+import app.task.ThreadPools
 import com.lordaren.modular.component.login.WsLoginInitializer
 import login3.LoginManager2
 import login7.LoginUiCallback
@@ -17,7 +17,7 @@ import login7.LoginUiCallback
  * skipped.
  */
 object GlobalLoginPresenter {
-    private val guestLoginListener: ProgressCallback = object : ProgressCallback() {
+    private val guestLoginListener: ProgressCallback = object : ProgressCallback {
         override fun onError(wnsLoginType: Int) {
             LogUtil.i("GlobalLoginPresenter", "onGuestLoginSuccess")
             getCurrentDialog()?.dismissLoading()
@@ -87,12 +87,12 @@ object GlobalLoginPresenter {
 
     @JvmStatic
     private fun loginOnThread(loginType: Int) {
-        ServiceLookup.get(LoginManager2::class).setWnsLoginType(loginType)
+        LoginManager2::class.service().setWnsLoginType(loginType)
     }
 
     @JvmStatic
     private fun cancelOnThread() {
-        ServiceLookup.get(LoginManager2::class).logout()
+        LoginManager2::class.service().logout()
     }
 
 
@@ -100,7 +100,7 @@ object GlobalLoginPresenter {
      * Every path clears inLoginProcess, so one finished or cancelled attempt never blocks the
      * next.
      */
-    private val completeLoginListener: ProgressCallback = object : ProgressCallback() {
+    private val completeLoginListener: ProgressCallback = object : ProgressCallback {
         override fun onError(wnsLoginType: Int) {
 
             LogUtil.i("GlobalLoginPresenter", "mCompleteLoginResultListener onSuccess $wnsLoginType")
@@ -110,7 +110,7 @@ object GlobalLoginPresenter {
             // Runs on a worker thread, so the account initialization below may run before the
             // login type is set.
             loginAsync(wnsLoginType)
-            WsLoginInitializer.initialize(AccountManager.getInstance().getCurrentAccount())
+            WsLoginInitializer.fetchPermission(AccountManager.getInstance().getCurrentAccount())
         }
 
         override fun onProgress(wnsLoginType: Int, errorCode: Int, errorMsg: String) {
@@ -132,7 +132,7 @@ object GlobalLoginPresenter {
      * Returns at once; the LoginManager2 call runs later on a ThreadUtils worker.
      */
     fun loginAsync(wnsLoginType: Int) {
-        ThreadUtils.execute {
+        ThreadPools.defaultThreadPool().submit {
             loginOnThread(wnsLoginType)
         }
     }
@@ -161,7 +161,7 @@ object GlobalLoginPresenter {
      * Returns before logout completes; the logout runs on a ThreadUtils worker.
      */
     fun cancelLogin() {
-        ThreadUtils.execute {
+        ThreadPools.defaultThreadPool().submit {
             cancelOnThread()
         }
     }
@@ -191,7 +191,7 @@ object GlobalLoginPresenter {
         setInLoginProcess(true);
         // With no dialog the activity is null; block type falls back to 0 when launchArgs or its
         // key is absent.
-        ServiceLookup.get(LoginManager2::class).startLogin(
+        LoginManager2::class.service().startLogin(
             wnsLoginType,
             getCurrentDialog()?.getCurrentActivity(),
             launchArgs?.getInt("bundle_dialog_block_type") ?: 0,

@@ -6,14 +6,14 @@ import android.os.Bundle
 import app.context2.AppContext
 import app.login4.GlobalLoginPresenter
 import app.res3.StringIds
-import app.service.ServiceLookup
+import app.service.service
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.base.util.showTextToast
+import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import login3.LoginManager2
 import login7.LoginUiCallback
-import mainthread.postDelayed3
+import com.lordaren.modular.common.base.util.runOnMainThreadDelayed as postDelayed3
 import ui.progress.ProgressDialogHolder
 
 /**
@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity(), LoginUiCallback {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val manager = ServiceLookup.get(LoginManager2::class) as LoginManager2
+        val manager = LoginManager2::class.service()
         manager.onLoginResult(requestCode, resultCode, data)
     }
 
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity(), LoginUiCallback {
 
         // Registers this activity with the presenter as its current UI target. onDestroy clears
         // it.
-        GlobalLoginPresenter.currentDialog = this
+        GlobalLoginPresenter.setCurrentDialog(this)
 
         // Third-party auth starts 50 ms after creation with an empty extra argument.
         postDelayed3({
@@ -87,13 +87,13 @@ class LoginActivity : BaseActivity(), LoginUiCallback {
         finish()
         // Success and failure also close the presenter's dismiss listener dialog. Cancel only
         // closes this activity.
-        GlobalLoginPresenter.dismissListener?.dismissDialog()
+        GlobalLoginPresenter.getDismissListener()?.dismissDialog()
     }
 
     override fun onLoginCancel(wnsLoginType: Int) {
         LogUtil.i(TAG, "onLoginCancel wnsLoginType=" + wnsLoginType)
         loading.dismissDialog()
-        AppContext.getResources().getString(StringIds.cancel_login).showTextToast()
+        ToastUtils.showTextToast(AppContext.getResources().getString(StringIds.cancel_login))
         finish()
     }
 
@@ -101,8 +101,8 @@ class LoginActivity : BaseActivity(), LoginUiCallback {
         LogUtil.i(TAG, "onLoginFailed wnsLoginType=" + wnsLoginType +" errorCode=" + errorCode + " errorMsg=" + errorMsg)
         loading.dismissDialog()
 
-        AppContext.getResources().getString(StringIds.login_error).showTextToast()
+        ToastUtils.showTextToast(AppContext.getResources().getString(StringIds.login_error))
         finish()
-        GlobalLoginPresenter.dismissListener?.dismissDialog()
+        GlobalLoginPresenter.getDismissListener()?.dismissDialog()
     }
 }

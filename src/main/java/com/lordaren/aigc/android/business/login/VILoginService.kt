@@ -5,15 +5,16 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.service.login.IVILoginService
-import com.lordaren.modular.common.base.util.MainThreadUtil
+import com.lordaren.modular.common.base.util.ThreadUtils2 as MainThreadUtil
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.service.login.LoginBasic
-import activitystack.ActivityStack
+import activity.ActivityStack
 import app.global.GlobalContext
 import app.res3.StringIds
-import loginmanager.LoginManager2
+import login.LoginManager2
+import app.init.InitializerHelper
 import aichat.AccountApi
-import reporter.ReportManager
+import reporting.ReportManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,24 +37,24 @@ class VILoginService : IVILoginService {
             return true
         }
         ReportManager.getInstance().report("not_login_home#login_now#null#click#113", null)
-        val activity: Activity = ActivityStack.getInstance().currentActivity
-        showLoginDialog(activity)
+        val activity: Activity = ActivityStack.getInstance().topActivity
+        showLogin(activity)
         return false
     }
 
     override fun logout() {
         LogUtil.i(TAG, "logout")
         val args = LoginBasic.LogoutArgs()
-        args.reason = LoginManager2.getInstance().reason
+        args.reason = LoginManager2.getInstance().logoutReason
         // Fast logout with no automatic re-login and no remembered token, so the next session
         // needs a fresh login.
         args.extras.putBoolean("fast_logout", true)
         args.extras.putBoolean("auto_re_login", false)
         args.extras.putBoolean("remember_token", false)
-        LoginManager2.getInstance().performLogout(args, Runnable { LogUtil.i(TAG, "logout finish") }, null)
+        LoginManager2.getInstance().logout(args, Runnable { LogUtil.i(TAG, "logout finish") }, null)
     }
 
-    override fun destoryAccount() {
+    fun destoryAccount() {
         LogUtil.i(TAG, "destoryAccount")
         // Submit the cancellation off the main thread, then report the outcome on it
         GlobalScope.launch(Dispatchers.IO) {
@@ -77,7 +78,11 @@ class VILoginService : IVILoginService {
         }
     }
 
-    override fun showLoginDialog(context: Context) {
+    override fun refreshSession() {
+        InitializerHelper.refreshWKeyIfAvailable()
+    }
+
+    override fun showLogin(context: Context) {
         // Posted to the main thread so the dialog can be requested from any thread.
         MainThreadUtil.runOnMainThread {
             LoginManager2.getInstance().showLoginDialog(context)

@@ -22,7 +22,7 @@ import account.AccountManager
 import activity.ActivityStack
 import app.area.AreaChecker
 import app.context2.AppContext
-import designres.MaterialResIds
+import com.google.android.material.R as MaterialResIds
 import app.env.EnvironmentDelegate
 import app.global.GlobalContext
 import java.lang.ref.WeakReference
@@ -30,11 +30,11 @@ import kk.design.KKImageView
 import kk.design.KKTextView
 import login3.LoginManager2
 import app.login4.GlobalLoginPresenter
-import loginbus.LoginResult
+import login.LoginResult
 import app.login.stats.LoginStatListener
 import app.res3.StringIds
 import router.Router
-import app.service.ServiceLookup
+import app.service.service
 import app.ui2.AccountHistoryCleaner
 import app.ui2.DrawableRes2
 import app.ui2.IdRes
@@ -58,7 +58,7 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
         setContentView(LayoutRes2.dialog_login_global)
         // Clears the sheet container's background so the transparent dialog style and the layout's
         // own background show through.
-        val bottomSheet = window?.findViewById<View>(MaterialResIds.design_bottom_sheet)
+        val bottomSheet = window?.findViewById<View>(MaterialResIds.id.design_bottom_sheet)
         bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
     }
     private fun authLogin(loginType:Int){
@@ -75,7 +75,7 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
      */
     private fun initView(){
         LogUtil.i(TAG, "initView")
-        val accounts = (ServiceLookup.getService(LoginManager2::class) as LoginManager2).accounts
+        val accounts = LoginManager2::class.service().getAccounts().orEmpty()
         if(accounts.size > 0){
             val accountRecord = accounts[0]
             googleHolder?.rootView?.visibility = View.GONE
@@ -100,15 +100,14 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
             }
             recentHolder?.nameView?.text = nick
             recentHolder?.rootView?.setOnClickListener {
-                (ServiceLookup.getService(
-                    LoginManager2::class)as LoginManager2)
+                LoginManager2::class.service()
                     .bindAccountListener(accountRecord, WeakReference(object : LoginStatListener {
                     override fun onLoginSuccess(wnsLoginType: Int, costTime: Long) {
                         AreaChecker.checkUserArea { inArea->
                             if(!inArea){
                                 // Captures the current activity before navigating, so the finished
                                 // activity is the one under the dialog and not the new empty page.
-                                val currentActivity = ActivityStack.getInstance().getCurrentActivity()
+                                val currentActivity = ActivityStack.getInstance().getTopActivity()
                                 Router.getInstance().build("/business_empty/empty")
                                     .withString("uid", AccountManager.getInstance().getUid())
                                     .withFlags(32768)
@@ -120,9 +119,9 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
                             }else {
                                 val result = LoginResult()
                                 result.success = true
-                                result.accountId = accountRecord.id
+                                result.uid = accountRecord.id
                                 ToastUtils.showTextToast(AppContext.get().getString(StringIds.login_success))
-                                for (listener in ListenerRegistry.getLoginBusInterfaceList()) {
+                                for (listener in ListenerRegistry.getListeners()) {
                                     listener.onLoginSuccess(result)
                                 }
                                 LocalBroadcastManager.getInstance(
@@ -172,10 +171,10 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
         }
 
         findViewById<KKTextView>(IdRes.privacy)?.setOnClickListener {
-            IWebViewService.getInstance().startUrl(PRIVACY_POLICY_URL)
+            IWebViewService.getService().startUrl(PRIVACY_POLICY_URL)
         }
         findViewById<KKTextView>(IdRes.service)?.setOnClickListener {
-            IWebViewService.getInstance().startUrl(SERVICE_WEB_URL)
+            IWebViewService.getService().startUrl(SERVICE_WEB_URL)
         }
         val qqInstalled = isAppInstalled(context, "com.tencent.mobileqq")
         val weChatInstalled = isAppInstalled(context, "com.tencent.mm")
