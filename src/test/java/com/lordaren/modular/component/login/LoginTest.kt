@@ -9,13 +9,23 @@ import app.login2.AccountProxy
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
+import android.os.Looper
+import android.view.View
+import app.ui2.IdRes
+import com.lordaren.aigc.android.component.service.login.IVILoginService
+import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
+import com.lordaren.modular.component.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import webbridge.proxy.OpenApiProxyImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +56,21 @@ class LoginTest {
         assertFalse(AccountProxy.isLoggedIn())
         AccountManager.init()
         assertFalse(AccountProxy.isLoggedIn())
+    }
+
+    @Test
+    fun aPageActionNeedingALoginOffersTheLoginSheetWhoseGoogleOptionOpensTheLoginScreen() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup()
+        var ran = false
+        assertFalse(IVILoginService.getService().runIfLoggedIn { ran = true })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog
+        sheet.findViewById<View>(IdRes.google)!!.performClick()
+        val screen = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, screen.component!!.className)
+        assertEquals(11, screen.getIntExtra("loginType", 0))
+        assertFalse(ran)
     }
 }
