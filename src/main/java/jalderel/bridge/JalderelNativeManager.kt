@@ -18,6 +18,7 @@ import com.lordaren.aigc.android.component.knative.jalderel.plugin.DeleteGroupMe
 import com.lordaren.aigc.android.component.knative.jalderel.plugin.DisbandGroupPlugin
 import com.lordaren.aigc.android.component.knative.jalderel.plugin.ExitGroupPlugin
 import com.lordaren.aigc.android.component.knative.jalderel.plugin.JoinGroupPlugin
+import com.lordaren.aigc.android.component.knative.jalderel.plugin.ShareGroupPlugin
 import com.lordaren.mlive.mui.hostingdialog.BaseDialogFragment
 import java.util.concurrent.ConcurrentHashMap
 import jalderel.adapter.GlideImageAdapter
@@ -94,6 +95,7 @@ object JalderelNativeManager {
         put("openPage", OpenPagePlugin())
         put("openJalderel", OpenJalderelPlugin())
         put("closePage", ClosePagePlugin())
+        put("shareGroup", ShareGroupPlugin())
         put("readGlobalData", ReadGlobalDataPlugin())
         put("writeGlobalData", WriteGlobalDataPlugin())
         put("toast", ToastPlugin())

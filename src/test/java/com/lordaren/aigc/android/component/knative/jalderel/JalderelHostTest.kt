@@ -13,6 +13,7 @@ import app.page.PageConfig
 import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import com.lordaren.aigc.android.component.share.LinkShareDialog
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.base.networkModule2
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import valdanix.GenTopicLikeRsp
 
@@ -99,6 +101,9 @@ class JalderelHostTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(JalderelRenderActivity::class.java.name, opened.component!!.className)
         assertEquals("jalderel://page?p=%7B%7D&page_name=t1", opened.getStringExtra("Key.JalderelRouterUrl"))
+        bridge.shareGroup("g1", null)
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is LinkShareDialog)
     }
 
     @Test

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatDialog
 import jalderel.bridge.PluginContext
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.share.LinkShareDialog
-import com.lordaren.modular.common.base.util.ThreadUtils
+import com.lordaren.modular.common.base.util.ThreadUtils2 as ThreadUtils
 import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.component.service.share.Action
 import com.lordaren.modular.component.service.share.ShareResult
 import app.context2.AppContext
 import java.net.URLEncoder
-import json.JsonParser
+import com.google.gson.JsonParser
 import app.log.KnLog
 import plugin.JsPlugin
 import app.share3.ShareContent
@@ -33,7 +33,7 @@ class ShareGroupPlugin : JsPlugin {
         context: PluginContext,
         method: String,
         params: String?,
-        callback: (data: Any?) -> Unit
+        callback: ((Any?) -> Unit)?
     ): Any? {
         KnLog.info(TAG, "[ShareGroupPlugin] params $params")
         // A null params string does nothing: no toast and no dialog.
@@ -43,7 +43,7 @@ class ShareGroupPlugin : JsPlugin {
             try {
                 // The elvis turns a null string into an empty one, so a null groupId does nothing,
                 // just like an empty one.
-                val groupId = JsonParser.parse(params).asJsonObject()["groupId"].asString() ?: ""
+                val groupId = JsonParser.parseString(params).asJsonObject["groupId"].asString ?: ""
                 if (groupId.isNotEmpty()) {
                     // groupId is URL-encoded so it cannot break the query, e.g. "a&b" becomes
                     // "a%26b".
@@ -60,7 +60,7 @@ class ShareGroupPlugin : JsPlugin {
 
                         // This reads the top activity when the block runs, not when invoke was
                         // called.
-                        val activity = ActivityStack.getInstance().currentActivity
+                        val activity = ActivityStack.getInstance().topActivity
                         val listener = object : ShareListener {
                             override fun onCompete(
                                 shareDialog: AppCompatDialog?,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.modular.component.service.share.Action
-import reporting.ReportManager
+import com.lordaren.aigc.android.component.service.report.IVIReportService
 import app.share3.ShareContent
 import app.share3.ShareListener
 import app.share3.ShareServiceLocator
@@ -27,7 +27,7 @@ class LinkShareDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(ViewExtensions) {
-            viewBinding.saveLocalLayout.gone()
+            viewBinding.saveLocalLayout.hide()
         }
     }
 
@@ -35,7 +35,7 @@ class LinkShareDialog(
 
         // Every action is forwarded to the share service before the dialog is dismissed. This
         // includes actions that get no report tag.
-        ShareServiceLocator.getShareService().share(
+        ShareServiceLocator.getShareService().shareWithDialog(
             linkShareObj,
             action,
             this,
@@ -56,9 +56,9 @@ class LinkShareDialog(
         }
         this.dismiss()
 
-        ReportManager.getReportService().reportEvent(
+        IVIReportService.getService().reportEvent(
             "chat_page#AI_share#null#click#113", ReportParams()
-                .getParams()
+                .params
                 .apply { put("str1", reportTag) }
         )
         // Always true, so every action counts as handled.
