@@ -6,7 +6,7 @@ import app.display.WebLog
 import com.tencent.component.utils.LogUtil
 // import com.lordaren.aigc.android.business.commonbridge.DeviceProxyImpl
 import com.lordaren.aigc.android.business.commonbridge.VirtualIdolCommonProxyImpl
-// import com.lordaren.aigc.android.business.commonbridge.VirtualIdolOpenApiProxyImpl
+import com.lordaren.aigc.android.business.commonbridge.VirtualIdolOpenApiProxyImpl
 import com.lordaren.aigc.android.business.commonbridge.VirtualIdolPageProxyImpl
 import com.lordaren.modular.common.base.util.TextWidthUtil
 import web.bridge.BridgeReporter
@@ -61,9 +61,7 @@ object WebBridgeSetup {
         libWebBridge.addProxy(VirtualIdolPageProxyImpl())
         libWebBridge.addProxy(FetchWithBufferProxyImpl())
         libWebBridge.addProxy(VirtualIdolCommonProxyImpl())
-        // Waits for the voice recognizer stand-in (asr, recognition) and the voice part (AacRecordHelper,
-        // VoiceCloneManager, the COS upload):
-        // libWebBridge.addProxy(VirtualIdolOpenApiProxyImpl())
+        libWebBridge.addProxy(VirtualIdolOpenApiProxyImpl())
         libWebBridge.addProxy(VidolDeviceProxyImpl())
         libWebBridge.addProxy(PayPageProxyImpl())
     }

@@ -58,6 +58,10 @@ public final class AppContext {
         return application.getSharedPreferences(name, mode);
     }
 
+    public static File getCacheDirectory() {
+        return getContext().getCacheDir();
+    }
+
     public static File getFilesDir() {
         return application.getFilesDir();
     }

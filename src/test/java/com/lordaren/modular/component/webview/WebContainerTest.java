@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lordaren.aigc.android.StartTest;
+import com.lordaren.aigc.android.component.service.mine.MineRouterConstant;
 import com.lordaren.base.login.account_login.Data.Account;
 import com.lordaren.lib_webbridge.api.vidol.vidolEvent.AsrResultEventRspEventMsg;
 import com.lordaren.modular.component.service.webview.IWebViewService;
@@ -134,6 +135,11 @@ public class WebContainerTest {
         }, new IntentFilter("/create/finish"));
         postMessage(webView, "initAvatarSuccess", "avatar1");
         assertEquals(1, finished.size());
+
+        // vidol openApi: VirtualIdolOpenApiProxyImpl sets the mine tab's unread count.
+        postMessage(webView, "syncMineMsgReddots",
+                new JSONObject().put("callback", "reddots1").put("isShowReddots", true).put("reddotsNum", 3));
+        assertEquals(Long.valueOf(3), MineRouterConstant.Companion.getMsgNum().getValue());
 
         // vidol event: registering an event is answered.
         postMessage(webView, "registerasrResultEvent", "register1");

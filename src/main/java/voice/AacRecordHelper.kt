@@ -41,14 +41,14 @@ object AacRecordHelper {
         } else {
             val request = PermissionRequest(Manifest.permission.RECORD_AUDIO)
                 .setPrivacyTipsDetail(
-                    type = 1,
-                    hint = AppContext.getCurrentContext()
+                    1,
+                    AppContext.getContext()
                         .getString(StringIds.permission_of_record_audio_title),
-                    tips = AppContext.getCurrentContext()
+                    AppContext.getContext()
                         .getString(StringIds.permission_of_record_audio_content)
                 )
-                .setDialogTitle(AppContext.getCurrentContext().getString(StringIds.permission_of_storage_dialog_title))
-                .setMessage(AppContext.getCurrentContext().getString(StringIds.dialog_storage_permission_granted_failed))
+                .setDialogTitle(AppContext.getContext().getString(StringIds.permission_of_storage_dialog_title))
+                .setMessage(AppContext.getContext().getString(StringIds.dialog_storage_permission_granted_failed))
                 .setListener(object : PermissionListener {
                     override fun onRequestResult(
                         from: Int,

@@ -71,15 +71,15 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     private var volume = 0
 
     override fun doActionOpenHelpPage(action: BridgeRequest<DefaultRequest, DefaultResponse?>?): Boolean {
-        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionOpenHelpPage,req id=${action?.req?.id}")
-        IVIFeedBackService.get().clearFeedback()
+        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionOpenHelpPage,req id=${action?.data?.id}")
+        IVIFeedBackService.getService().clearFeedback()
         return true
     }
 
     override fun doActionOpenBlackListPage(action: BridgeRequest<DefaultRequest, DefaultResponse?>?): Boolean {
         LogUtil.i(
             "VirtualIdolOpenApiProxyImpl",
-            "doActionOpenBlackListPage,req id=${action?.req?.id}"
+            "doActionOpenBlackListPage,req id=${action?.data?.id}"
         )
         val bundle = Bundle()
         bundle.putInt("route", 2)
@@ -90,7 +90,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     override fun doActionTapeStart(action: BridgeRequest<TapeStartReq?, TapeStartRsp?>?): Boolean {
         LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionTapeStart")
         // A missing isClear counts as true
-        if (action?.req?.isClear ?: true) {
+        if (action?.data?.isClear ?: true) {
             // Unless the page sends isClear=false, earlier clips are dropped. Pause followed by
             // start with isClear=false lets clips build up into one upload.
             VoiceCloneManager.clearFiles()
@@ -100,7 +100,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
             override fun onRecordError(error: AUDIO_RECORD_ERROR) {
                 val eventMsg = TapeErrorEventRspEventMsg()
                 eventMsg.returnCode = 1000
-                WebBridgeImpl.sendEvent("tapeErrorEvent", eventMsg)
+                WebBridgeImpl.registerHandler("tapeErrorEvent", eventMsg)
             }
 
             override fun onRecordFinished(filePath: String) {
@@ -128,20 +128,20 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
             override fun onError(error: UploadError) {
                 val eventMsg = TapeErrorEventRspEventMsg()
                 eventMsg.returnCode = 1000
-                WebBridgeImpl.sendEvent("tapeErrorEvent", eventMsg)
+                WebBridgeImpl.registerHandler("tapeErrorEvent", eventMsg)
             }
 
             override fun onSuccess(result: UploadResult2) {
                 LogUtil.i(
                     "VirtualIdolOpenApiProxyImpl",
-                    "doActionTapeStop onGetResult url: ${result.url} objectKey: ${result.objectKey}"
+                    "doActionTapeStop onGetResult url: ${result.getUrl()} objectKey: ${result.getObjectKey()}"
                 )
                 val eventMsg = TapeFinishEventRspEventMsg()
                 val item = TapeFinishEventRspFileItem()
-                item.url = result.url
-                item.key = result.objectKey
+                item.url = result.getUrl()
+                item.key = result.getObjectKey()
                 eventMsg.file_urls.add(item)
-                WebBridgeImpl.sendEvent("tapeFinishEvent", eventMsg)
+                WebBridgeImpl.registerHandler("tapeFinishEvent", eventMsg)
                 // Clips are cleared only after a successful upload. On error they stay, so a later
                 // stop uploads them again.
                 VoiceCloneManager.clearFiles()
@@ -178,7 +178,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                         val event = AsrResultEventRspEventMsg()
                         event.text = asrRspInfo.text
                         event.result = 1
-                        WebBridgeImpl.sendEvent("asrResultEvent", event)
+                        WebBridgeImpl.registerHandler("asrResultEvent", event)
                     }
                 }
             }
@@ -189,8 +189,8 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                 volume = if (recordVolume > 10) 10 else recordVolume
                 // emitGap sets the timer delay in milliseconds and defaults to 100 when the
                 // request or the field is missing.
-                val delay = action?.req?.emitGap ?: 100L
-                TimeTaskUtil.startTimer(delay) {
+                val delay = action?.data?.emitGap ?: 100L
+                TimeTaskUtil.runTimer(delay) {
                     // A level of exactly 0 is never sent to the page. Only nonzero levels produce
                     // an asrVolumEvent.
                     if (volume != 0) {
@@ -200,7 +200,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                         )
                         val event = AsrVolumEventRspEventMsg()
                         event.volume = volume.toLong()
-                        WebBridgeImpl.sendEvent("asrVolumEvent", event)
+                        WebBridgeImpl.registerHandler("asrVolumEvent", event)
                     }
                 }
             }
@@ -211,7 +211,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                 // Errors use the same event name as results, with the error code in result and no
                 // text. The page tells them apart by the result value.
                 event.result = errorCode.toLong()
-                WebBridgeImpl.sendEvent("asrResultEvent", event)
+                WebBridgeImpl.registerHandler("asrResultEvent", event)
             }
 
             override fun onGetVoiceRecordState(state: VoiceRecordState?) {
@@ -249,12 +249,12 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     }
 
     override fun doActionSyncMineMsgReddots(action: BridgeRequest<SyncMineMsgReddotsReq?, DefaultResponse?>?): Boolean {
-        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionSyncMineMsgReddots,req id=${action?.req}")
+        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionSyncMineMsgReddots,req id=${action?.data}")
         runOnMainThread {
             // The request is nullable, so it is compared with true. When isShowReddots is false or
             // missing, the count keeps its old value.
-            if (action?.req?.isShowReddots == true) {
-                MineRouterConstant.msgNumLazy.value = action.req.reddotsNum
+            if (action?.data?.isShowReddots == true) {
+                MineRouterConstant.msgNum.value = action.data.reddotsNum
             }
         }
         return true
@@ -271,7 +271,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
             action?.callback?.callback(GetAiDescRsp().apply {
                 aiResList = resList
 
-                ICreateIdolService.get().getRobotMessages(action.req.robotId)?.forEach {
+                ICreateIdolService.getService().getRobotMessages(action.data!!.robotId)?.forEach {
                     resList.add(AiResItem().apply {
                         content = AiResItemContent().apply {
                             strContent = it.content?.strContent
@@ -284,7 +284,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     }
 
     override fun doActionGetCommonInfo(action: BridgeRequest<DefaultRequest, GetCommonInfoRsp?>?): Boolean {
-        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionGetCommonInfo,req id=${action?.req?.id}")
+        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionGetCommonInfo,req id=${action?.data?.id}")
         val rsp = GetCommonInfoRsp()
         rsp.version = AppInfo.getAppVersion()
         val viUpdate = WnsConfig.getInt("SwitchConfig", "ViUpdate", 0)
@@ -305,12 +305,12 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
         val event = WebPageExitEventRspEventMsg()
         // The exit event goes out with an empty page name.
         event.pageName = ""
-        WebBridgeImpl.sendEvent("webPageExitEvent", event)
+        WebBridgeImpl.registerHandler("webPageExitEvent", event)
         val tapeErrorEvent = TapeErrorEventRspEventMsg()
         // 2000 marks a stop caused by the page pausing, apart from the 1000 used for recorder and
         // upload failures.
         tapeErrorEvent.returnCode = 2000
-        WebBridgeImpl.sendEvent("tapeErrorEvent", tapeErrorEvent)
+        WebBridgeImpl.registerHandler("tapeErrorEvent", tapeErrorEvent)
         // The events are sent before the recorder stops. A page that has already left therefore
         // cannot see a tapeFinishEvent from this pause.
         AacRecordHelper.stop()
@@ -322,7 +322,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     }
 
     override fun doActionGetAppStateInfo(action: BridgeRequest<DefaultRequest, GetAppStateInfoRsq?>?): Boolean {
-        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionGetAppStateInfo,req id=${action?.req}")
+        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionGetAppStateInfo,req id=${action?.data}")
         var locale = "0"
         action?.callback?.callback(GetAppStateInfoRsq().apply {
             val language: String? = AppContext.get().getSharedPreferences(
@@ -383,15 +383,15 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     }
 
     override fun doActionDestroyAccount(action: BridgeRequest<DefaultRequest, DefaultResponse?>?): Boolean {
-        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionDestroyAccount,req id=${action?.req?.id}")
-        IVILoginService.get().refreshSession()
+        LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionDestroyAccount,req id=${action?.data?.id}")
+        IVILoginService.getService().refreshSession()
         return true
     }
 
     override fun doActionOpenImageCrop(action: BridgeRequest<OpenImageCropReq?, DefaultResponse?>?): Boolean {
         Router.getInstance().build("/business_image_crop/imageCrop")
-            .withString("KEY_PATH", action?.req?.image_url)
-            .withLong("Delay", action?.req?.deplay ?: 0L)
+            .withString("KEY_PATH", action?.data?.image_url)
+            .withLong("Delay", action?.data?.deplay ?: 0L)
             .navigation()
         return true
     }
@@ -399,9 +399,9 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
     override fun doActionExploreActionSheet(action: BridgeRequest<ExploreShowActionReq?, ExploreShowActionRsq?>?): Boolean {
         LogUtil.i(
             "VirtualIdolOpenApiProxyImpl",
-            "doActionSyncMineMsgReddots,req id=${action?.req}"
+            "doActionSyncMineMsgReddots,req id=${action?.data}"
         )
-       action?.req?.run {
+       action?.data?.run {
            // The sheet is shown only when both robotid and uid are present. If either is null,
            // nothing happens and no callback is sent.
            robotid?.toLong()?.let { robotId ->
@@ -409,12 +409,12 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                    runOnMainThread {
                        var context =
                            ActivityStack.getInstance().topActivity
-                       DialogHelper.createActionSheet(context = context, onBlackRobot = {
+                       DialogHelper.createCommonRobotMore(context = context, blackListFunc = {
                            GlobalScope.launch {
                                // The blacklist entry is owned by the logged-in user's uid, not the
                                // uid from the request. A null response counts as failure.
                                var rsp =
-                                   AIRelationShipBackend.addBlack(LoginManager2.get().getCurrentUid().toLong(), robotId, 0)
+                                   AIRelationShipBackend.addBlack(LoginManager2.get().currentUid, robotId, 0)
                                if (rsp != null) {
                                    ToastUtil.showTextToast(context.getString(StringIds.add_black_list_success))
                                } else {
@@ -422,19 +422,19 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
                                }
                            }
 
-                       }, onReport = {
-                           IVILoginService.get().runIfLoggedIn {
+                       }, tipoffFun = {
+                           IVILoginService.getService().runIfLoggedIn {
 
                                // Reporting opens only for a logged-in user. Otherwise
                                // runIfLoggedIn decides what happens.
-                               IVIFeedBackService.get().openRobotFeedback(robotId.toString())
+                               IVIFeedBackService.getService().openRobotFeedback(robotId.toString())
                            }
-                       }, onBlackUser = {
+                       }, blackUserFUnc = {
                            GlobalScope.launch {
                                // Same as robot blocking, but the target is the uid from the
                                // request.
                                var rsp =
-                                   AIRelationShipBackend.addBlack(LoginManager2.get().getCurrentUid().toLong(), userId, 0)
+                                   AIRelationShipBackend.addBlack(LoginManager2.get().currentUid, userId, 0)
                                if (rsp != null) {
                                    ToastUtil.showTextToast(context.getString(StringIds.add_black_list_success))
                                } else {

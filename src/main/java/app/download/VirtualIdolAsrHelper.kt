@@ -36,7 +36,7 @@ object VirtualIdolAsrHelper {
         // Permission is checked on the current app context. The passed context is used only to
         // supply an Activity, or null, for the request.
         if (ContextCompat.checkSelfPermission(
-                AppContext.getCurrentContext(), Manifest.permission.RECORD_AUDIO
+                AppContext.getContext(), Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             LogUtil.i("VirtualIdolAsrHelper", "PackageManager.PERMISSION_GRANTED")

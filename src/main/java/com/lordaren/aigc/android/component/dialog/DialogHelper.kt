@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.SimpleConfirmDialogParam
-import resources.Color
+import app.resources.Color2 as Color
 import app.resources.Id
-import resources.Layout
+import app.resources.Layout2 as Layout
 import app.resources.Style
-import uiresources.StringId
+import app.res3.StringIds as StringId
 
 object DialogHelper {
 
@@ -39,12 +39,12 @@ object DialogHelper {
         val dialog = BottomSheetDialog(context, Style.dialog_transparent_background)
         // The view is inflated with no parent and is attached later by setContentView.
         val view = LayoutInflater.from(context).inflate(Layout.dialog_robot_more_common, null, false)
-        val btnAdd2Black = view.findViewById<View>(Id.btnAdd2Black)
-        val btnAddCreator2Black = view.findViewById<View>(Id.btnAddCreator2Black)
-        val btnReport = view.findViewById<View>(Id.btnReport)
-        val btnCancel = view.findViewById<View>(Id.btnCancel)
-        val btnDelete = view.findViewById<View>(Id.btnDelete)
-        val btnShare = view.findViewById<View>(Id.btnShare)
+        val btnAdd2Black = view.requireViewById<View>(Id.btnAdd2Black)
+        val btnAddCreator2Black = view.requireViewById<View>(Id.btnAddCreator2Black)
+        val btnReport = view.requireViewById<View>(Id.btnReport)
+        val btnCancel = view.requireViewById<View>(Id.btnCancel)
+        val btnDelete = view.requireViewById<View>(Id.btnDelete)
+        val btnShare = view.requireViewById<View>(Id.btnShare)
         with(ViewExtensions) {
             // The owner sees Delete but not the report or blacklist actions. Everyone else sees
             // the opposite set, so the two groups never show together.
@@ -63,7 +63,7 @@ object DialogHelper {
 
             // The callback runs before the sheet closes, so it still runs while the sheet is
             // showing.
-            btnShare.setClickListener {
+            btnShare.setDebouncedClickListener {
                 shareFunc()
                 dialog.dismiss()
             }
@@ -71,90 +71,88 @@ object DialogHelper {
             // The sheet is closed before the confirmation opens, so cancelling the confirmation
             // does not bring the sheet back. The dismiss inside confirmAction repeats it on an
             // already dismissed dialog, which Android treats as a no-op.
-            btnAdd2Black.setClickListener {
+            btnAdd2Black.setDebouncedClickListener {
                 dialog.dismiss()
-                context.showConfirmDialog(
+                context.createSimpleConfirmDialog(
                     SimpleConfirmDialogParam(
                         title = context.getString(StringId.add_to_black_list),
-                        text = context.getString(StringId.dialog_add_to_black_list_text),
+                        content = context.getString(StringId.dialog_add_to_black_list_text),
                         confirmText = context.getString(StringId.dialog_add_to_black_list_confirm),
                         cancelText = context.getString(StringId.cancel),
-                        confirmAction = { d ->
+                        confirmBlock = { d ->
                             blackListFunc()
                             dialog.dismiss()
                             d.dismiss()
                         },
-                        cancelAction = null
-                    ), confirmColor = Color.vi_text_common_red_color
+                        cancelBlock = null
+                    ), confirmBtnColorRes = Color.vi_text_common_red_color
                 ).show()
             }
 
             // This follows the same order as blacklisting the robot: the sheet closes first, and
             // the callback runs only after the user confirms.
-            btnAddCreator2Black.setClickListener {
+            btnAddCreator2Black.setDebouncedClickListener {
                 dialog.dismiss()
-                context.showConfirmDialog(
+                context.createSimpleConfirmDialog(
                     SimpleConfirmDialogParam(
                         title = context.getString(StringId.add_creator_to_black_list_title),
-                        text = context.getString(StringId.add_creator_to_black_list_content),
+                        content = context.getString(StringId.add_creator_to_black_list_content),
                         confirmText = context.getString(StringId.dialog_add_to_black_list_confirm),
                         cancelText = context.getString(StringId.cancel),
-                        confirmAction = { d ->
+                        confirmBlock = { d ->
                             blackUserFUnc()
                             dialog.dismiss()
                             d.dismiss()
                         },
-                        cancelAction = null
-                    ), confirmColor = Color.vi_text_common_red_color
+                        cancelBlock = null
+                    ), confirmBtnColorRes = Color.vi_text_common_red_color
                 ).show()
             }
 
             // Deletion is always confirmed first, and deleteFunc runs only from confirmAction.
-            btnDelete.setClickListener {
+            btnDelete.setDebouncedClickListener {
                 dialog.dismiss()
                 // Public robots get their own title, text and cancel label in the confirmation,
                 // while private robots use the generic delete wording.
                 if (isPublicRobot) {
-                    context.showConfirmDialog(
+                    context.createSimpleConfirmDialog(
                         SimpleConfirmDialogParam(
                             title = context.getString(StringId.dialog_delete_robot_confirm),
-                            text = context.getString(StringId.dialog_delete_public_robot_text),
+                            content = context.getString(StringId.dialog_delete_public_robot_text),
                             confirmText = context.getString(StringId.delete_robot),
                             cancelText = context.getString(StringId.dialog_delete_public_robot_cancel),
-                            destructiveConfirm = true,
-                            confirmAction = { deleteRobotDialog ->
+                            confirmBlock = { deleteRobotDialog ->
                                 deleteFunc()
                                 deleteRobotDialog.dismiss()
                                 dialog.dismiss()
                             }
                         ),
-                        confirmColor = Color.vi_text_common_red_color,
+                        confirmBtnColorRes = Color.vi_text_common_red_color,
                     ).show()
                 } else {
-                    context.showConfirmDialog(
+                    context.createSimpleConfirmDialog(
                         SimpleConfirmDialogParam(
                             title = context.getString(StringId.dialog_delete_robot_title),
-                            text = context.getString(StringId.dialog_delete_robot_text),
+                            content = context.getString(StringId.dialog_delete_robot_text),
                             confirmText = context.getString(StringId.dialog_delete_robot_confirm),
                             cancelText = context.getString(StringId.cancel),
-                            destructiveConfirm = true,
-                            confirmAction = { deleteRobotDialog ->
+                            confirmBlock = { deleteRobotDialog ->
                                 deleteFunc()
                                 deleteRobotDialog.dismiss()
                                 dialog.dismiss()
                             }
-                        ), confirmColor = Color.vi_text_common_red_color
+                        ), confirmBtnColorRes = Color.vi_text_common_red_color
                     ).show()
                 }
 
             }
 
-            btnReport.setClickListener {
+            btnReport.setDebouncedClickListener {
                 tipoffFun()
                 dialog.dismiss()
             }
 
-            btnCancel.setClickListener {
+            btnCancel.setDebouncedClickListener {
                 dialog.dismiss()
             }
 
@@ -162,7 +160,7 @@ object DialogHelper {
             dialog.setContentView(view)
             // This is called after setContentView, because BottomSheetDialog builds its sheet
             // container there.
-            makeBottomSheetTransparent(dialog)
+            dialog.makeBottomSheetTransparent()
         }
         // The dialog comes back unshown, and the caller must call show().
         return dialog

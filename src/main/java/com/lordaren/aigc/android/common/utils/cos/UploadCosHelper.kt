@@ -65,8 +65,8 @@ object UploadCosHelper {
             authRsp = response
 
             uploadToCos(
-                uploadData.contentType,
-                uploadData.fileType,
+                uploadData.getSrcPath(),
+                uploadData.getContentType(),
                 response.CDN,
                 uploadListener
             )
@@ -83,24 +83,23 @@ object UploadCosHelper {
         uploadData: UploadRequest, uploadListener: UploadCallback
     ) {
         LogUtil.i(
-            TAG, "fetchConfig filepath: ${uploadData.contentType} "
+            TAG, "fetchConfig filepath: ${uploadData.getSrcPath()} "
         )
 
         val credentialCallback = CredentialCallback(uploadData, uploadListener)
 
-        // contentType is used as the local file path here. A missing file reports FILE_NOT_FOUND
-        // before any network call.
-        val mediaFile = File(uploadData.contentType)
+        // A missing file reports FILE_NOT_FOUND before any network call.
+        val mediaFile = File(uploadData.getSrcPath())
         if (!mediaFile.exists()) {
             uploadListener.onError(UploadError.FILE_NOT_FOUND)
             return
         }
 
-        // The file's MD5 goes into the auth request with srcPath and businessId.
+        // The file's MD5 goes into the auth request with the business id and file type.
         val md5ed = Md5Util.md5Of(mediaFile)
 
         val req = GenerateCosAuthReq(
-            uploadData.srcPath, uploadData.businessId, md5ed
+            uploadData.getBusinessId(), uploadData.getFileType(), md5ed
         )
 
         // setRetryCount(1) allows one retry. The result is delivered to credentialCallback.

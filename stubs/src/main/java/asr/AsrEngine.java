@@ -1,0 +1,93 @@
+// Stand-in for the WeChat voice recognizer engine (a device and speech service that can't be had here).
+// It keeps its settings and tells its listener the recording states of a session: start reports
+// Start, stop reports Complete and then the error NO_SERVICE, since no speech can be recognised;
+// it makes up no text. A start before init, or after release, reports NOT_INITIALIZED.
+package asr;
+
+import android.content.Context;
+
+import com.qq.wx.voice.recognizer.VoiceRecordState;
+
+import recognition.AsrListener;
+
+public class AsrEngine {
+    public static final int NOT_INITIALIZED = -1;
+    public static final int NO_SERVICE = -2;
+
+    private static final AsrEngine INSTANCE = new AsrEngine();
+
+    private AsrListener listener;
+    private boolean initialized;
+    private boolean recording;
+    private boolean enableVad;
+    private boolean enableNoiseSuppression;
+    private boolean enableTimestamps;
+    private boolean enableLog;
+    private int mode;
+    private int timeout;
+
+    public static AsrEngine getInstance() {
+        return INSTANCE;
+    }
+
+    public void setListener(AsrListener listener) {
+        this.listener = listener;
+    }
+
+    public void setEnableVad(boolean enable) {
+        enableVad = enable;
+    }
+
+    public void setEnableNoiseSuppression(boolean enable) {
+        enableNoiseSuppression = enable;
+    }
+
+    public void setEnableTimestamps(boolean enable) {
+        enableTimestamps = enable;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setTimeout(int timeoutMillis) {
+        timeout = timeoutMillis;
+    }
+
+    public void setEnableLog(boolean enable) {
+        enableLog = enable;
+    }
+
+    /** Returns 0, or NOT_INITIALIZED without an app id. */
+    public int init(Context context, String appId) {
+        initialized = appId != null && !appId.isEmpty();
+        return initialized ? 0 : NOT_INITIALIZED;
+    }
+
+    public void start() {
+        if (listener == null) {
+            return;
+        }
+        if (!initialized) {
+            listener.onGetError(NOT_INITIALIZED);
+            return;
+        }
+        recording = true;
+        listener.onGetVoiceRecordState(VoiceRecordState.Start);
+    }
+
+    public void stop() {
+        if (!recording || listener == null) {
+            return;
+        }
+        recording = false;
+        listener.onGetVoiceRecordState(VoiceRecordState.Complete);
+        listener.onGetError(NO_SERVICE);
+    }
+
+    public void release() {
+        recording = false;
+        initialized = false;
+        listener = null;
+    }
+}
