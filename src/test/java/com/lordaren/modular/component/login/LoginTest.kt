@@ -10,8 +10,14 @@ import com.lordaren.aigc.android.StartTest
 import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
 import android.os.Looper
+import backend.Backend
+import com.qq.jce.wup.UniAttribute
+import fensarel.UserInfo
+import fensarel.WebAppGetProfileReq
+import fensarel.WebAppGetProfileRsp
 import android.view.View
 import app.ui2.IdRes
+import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
 import com.lordaren.modular.component.login.ui.LoginActivity
@@ -72,5 +78,30 @@ class LoginTest {
         assertEquals(LoginActivity::class.java.name, screen.component!!.className)
         assertEquals(11, screen.getIntExtra("loginType", 0))
         assertFalse(ran)
+    }
+
+    @Test
+    fun theUserInfoRepositoryFetchesTheSignedInUsersProfile() {
+        var askedFor = 0L
+        Backend.register("vi.profile.webapp.get") { call ->
+            val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
+            askedFor = body.get<WebAppGetProfileReq>("profile.webapp.get").lUid
+            val profile = UserInfo().apply { lUid = 10001; strNickname = "Ann"; strRegisterRegion = "344" }
+            val reply = UniAttribute().apply { setEncodeName("utf8"); put("profile.webapp.get", WebAppGetProfileRsp(profile)) }
+            Backend.Reply.ok(reply.encode())
+        }
+        val repository = IBasicUserInfoRepository.getService()
+        repository.refreshUserInfo()
+        for (i in 0 until 500) {
+            if (repository.userInfoState().value != null) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        Backend.unregister("vi.profile.webapp.get")
+
+        assertEquals(10001L, askedFor)
+        val user = repository.userInfoState().value!!
+        assertEquals("Ann", user.userName)
+        assertEquals("344", user.userRegisterRegion)
     }
 }
