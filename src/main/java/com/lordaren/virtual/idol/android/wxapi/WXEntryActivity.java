@@ -111,7 +111,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static void sendLocalBroadcast(Intent intent) {
         // Uses the application context, so the delayed send does not depend on this activity,
         // which is finishing by then.
-        LocalBroadcastManager.getInstance(GlobalContext.getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(GlobalContext.getApplicationContext2()).sendBroadcast(intent);
     }
 
 }
