@@ -9,7 +9,11 @@ import app.login2.AccountProxy
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
+import android.content.Intent
 import android.os.Looper
+import com.lordaren.virtual.idol.android.wxapi.WXEntryActivity
+import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 import backend.Backend
 import com.qq.jce.wup.UniAttribute
 import fensarel.UserInfo
@@ -103,5 +107,28 @@ class LoginTest {
         val user = repository.userInfoState().value!!
         assertEquals("Ann", user.userName)
         assertEquals("344", user.userRegisterRegion)
+    }
+
+    @Test
+    fun aWeChatSignInThatWeChatDoesNotCompleteClosesTheLoginScreenAsCancelled() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("loginType", 1)).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var answer: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            answer = app.nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(WXEntryActivity::class.java.name, answer!!.component!!.className)
+
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        for (i in 0 until 100) {
+            if (screen.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(screen.isFinishing)
+        assertEquals(screen.getString(com.lordaren.virtual.idol.android.R.string.cancel_login), ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountProxy.isLoggedIn())
     }
 }
