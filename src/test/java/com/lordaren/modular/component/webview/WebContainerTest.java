@@ -3,6 +3,7 @@ package com.lordaren.modular.component.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,6 +40,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import backend.Backend;
+import h5bundle.H5BundleManager;
+import proto_evvivo.GetEvvivoConfRsp;
 import account.AccountManager;
 import app.wns.WnsConfig;
 import web.bridge.BridgeReporter;
@@ -144,6 +160,44 @@ public class WebContainerTest {
         // vidol event: registering an event is answered.
         postMessage(webView, "registerasrResultEvent", "register1");
         assertEquals(callback("register1", "{\"code\":0,\"data\":{\"id\":0}}"), shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anH5BundleIsUnpackedWhereTheContainerServesItFrom() throws Exception {
+        open(URL);
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("index.html"));
+            out.write("page".getBytes());
+        }
+        // The bundle server is this machine; the config command answers with its address.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/demo.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.size());
+            exchange.getResponseBody().write(zip.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        String bundleUrl = "http://localhost:" + server.getAddress().getPort() + "/demo.zip";
+        Backend.register("vi.town.evvivo.get_conf", call -> {
+            GetEvvivoConfRsp rsp = new GetEvvivoConfRsp();
+            rsp.mapUrl = Map.of("demo", "https://h5.app.example/?version=3&bundleUrl=" + URLEncoder.encode(bundleUrl, "UTF-8"));
+            UniAttribute reply = new UniAttribute();
+            reply.setEncodeName("utf8");
+            reply.put("town.evvivo.get_conf", rsp);
+            return Backend.Reply.ok(reply.encode());
+        });
+        CompletableFuture<Integer> result = new CompletableFuture<>();
+        try {
+            H5BundleManager.getInstance().getConfig().bundleDownloadWithProject("demo", 0, (code, message) -> result.complete(code));
+            assertEquals(200, (int) result.get(20, TimeUnit.SECONDS));
+        } finally {
+            server.stop(0);
+            Backend.unregister("vi.town.evvivo.get_conf");
+        }
+        String served = H5BundleManager.getInstance().getConfig().urlMapper("demo");
+        assertEquals("demo_3", new File(served).getName());
+        assertTrue(new File(served, "index.html").isFile());
     }
 
     @Test
