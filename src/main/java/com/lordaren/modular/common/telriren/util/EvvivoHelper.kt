@@ -77,6 +77,20 @@ object EvvivoHelper {
         return 0
     }
 
+    /**
+     * Project name to saved version of every downloaded bundle.
+     */
+    fun getCacheBundleVersions(): Map<String, String> =
+        File(EvvivoGlobal.evvivoCachePath).listFiles { f -> f.isDirectory }.orEmpty()
+            .associate { it.name to (SharedPreferenceUtil.getVersion(it.name) ?: "") }
+
+    /**
+     * Project name to the versions of its unpacked H5 bundles.
+     */
+    fun getH5BundleVersions(): Map<String, String> =
+        File(H5BundleManager.getInstance().config.bundleDownloadPath()).listFiles { f -> f.isDirectory }.orEmpty()
+            .associate { project -> project.name to project.list().orEmpty().joinToString { it.removePrefix(project.name + "_") } }
+
     fun deleteBundleCache(projectName: String) {
         FileCleaner.deletePath(getBundlePath(projectName))
     }

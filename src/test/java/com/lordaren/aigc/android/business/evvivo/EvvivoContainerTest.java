@@ -10,11 +10,14 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import com.lordaren.modular.component.framework.ui.BaseActivity;
 
 import com.lordaren.aigc.android.StartTest;
+import com.lordaren.modular.component.evvivo.ui.EvvivoDebugActivity;
+import com.lordaren.modular.component.evvivo.ui.EvvivoDebugSharePreferencesManager;
 import com.lordaren.virtual.idol.android.R;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.HippyRootView;
@@ -288,5 +291,20 @@ public class EvvivoContainerTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void theDebugScreenOpensTheModuleItNamesInTheContainer() {
+        Router.getInstance().build("/evvivoComponent/debug").navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        EvvivoDebugActivity debug = Robolectric.buildActivity(EvvivoDebugActivity.class, started).setup().get();
+        ((EditText) debug.findViewById(R.id.input_evvivo_url)).setText("evvivo=photo");
+
+        debug.findViewById(R.id.jump_evvivo_module).performClick();
+
+        Intent container = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EvvivoContainerActivity.class.getName(), container.getComponent().getClassName());
+        assertTrue(container.getStringExtra("jumpUrl").endsWith("?evvivo=photo"));
+        assertEquals("evvivo=photo", EvvivoDebugSharePreferencesManager.INSTANCE.getModuleInfo());
     }
 }

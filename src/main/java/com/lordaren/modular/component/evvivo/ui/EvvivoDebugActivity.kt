@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.common.telriren.util.EvvivoHelper
 import com.lordaren.modular.component.framework.ui.BaseActivity
-import files.FileHelper
+import hippyutil.FileCleaner
 import telriren.EvvivoGlobal
 import kk.design.KKSwitch
 import kk.design.compose.KKTitleBar
@@ -66,35 +66,35 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
      * so restoring the state does not write it back.
      */
     private fun refreshSettings() {
-        findViewById<KKTitleBar>(R.id.evvivo_debug_title_bar).setNavigationOnClickListener {
+        findViewById<KKTitleBar>(R.id.evvivo_debug_title_bar)!!.setNavigationOnClickListener {
             onBackClick(this, it)
         }
 
-        findViewById<EditText>(R.id.input_evvivo_url).setText(EvvivoDebugSharePreferencesManager.moduleInfo)
-        findViewById<Button>(R.id.debug_evvivo_module).setOnClickListener(this)
-        findViewById<Button>(R.id.jump_evvivo_module).setOnClickListener(this)
+        findViewById<EditText>(R.id.input_evvivo_url)!!.setText(EvvivoDebugSharePreferencesManager.moduleInfo)
+        findViewById<Button>(R.id.debug_evvivo_module)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.jump_evvivo_module)!!.setOnClickListener(this)
 
-        findViewById<KKSwitch>(R.id.evvivo_debug_status_switch).isChecked =
+        findViewById<KKSwitch>(R.id.evvivo_debug_status_switch)!!.isChecked =
             EvvivoDebugSharePreferencesManager.debugStatus
-        findViewById<KKSwitch>(R.id.evvivo_debug_status_switch).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<KKSwitch>(R.id.evvivo_debug_status_switch)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             onDebugStatusChanged(buttonView, isChecked)
         }
 
-        findViewById<KKSwitch>(R.id.toast_download_success_switch).isChecked =
+        findViewById<KKSwitch>(R.id.toast_download_success_switch)!!.isChecked =
             EvvivoDebugSharePreferencesManager.downloadSuccessTip
-        findViewById<KKSwitch>(R.id.toast_download_success_switch).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<KKSwitch>(R.id.toast_download_success_switch)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             onToastSwitchChanged(buttonView, isChecked)
         }
 
-        findViewById<KKSwitch>(R.id.force_download_last_switch).isChecked =
+        findViewById<KKSwitch>(R.id.force_download_last_switch)!!.isChecked =
             EvvivoDebugSharePreferencesManager.forceDownloadLastBundle
-        findViewById<KKSwitch>(R.id.force_download_last_switch).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<KKSwitch>(R.id.force_download_last_switch)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             onForceDownloadChanged(buttonView, isChecked)
         }
 
-        findViewById<EditText>(R.id.clear_cache_bundle_name).setText(EvvivoDebugSharePreferencesManager.clearModule)
-        findViewById<Button>(R.id.query_cache_version).setOnClickListener(this)
-        findViewById<Button>(R.id.clear_cache).setOnClickListener(this)
+        findViewById<EditText>(R.id.clear_cache_bundle_name)!!.setText(EvvivoDebugSharePreferencesManager.clearModule)
+        findViewById<Button>(R.id.query_cache_version)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.clear_cache)!!.setOnClickListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_evvivo_debug)
         setStatusBarLightMode(true)
 
-        findViewById<KKTitleBar>(R.id.evvivo_debug_title_bar).setImmerseStatusBar(false)
+        findViewById<KKTitleBar>(R.id.evvivo_debug_title_bar)!!.setImmerseStatusBar(false)
     }
 
     override fun onResume() {
@@ -116,35 +116,35 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
                 // The input is stored before navigating, so the same query is prefilled when the
                 // page resumes.
                 EvvivoDebugSharePreferencesManager.moduleInfo =
-                    findViewById<EditText>(R.id.input_evvivo_url).text.toString()
-                val jumpUrl = "https://host.example?${findViewById<EditText>(R.id.input_evvivo_url).text}&dev=1"
+                    findViewById<EditText>(R.id.input_evvivo_url)!!.text.toString()
+                val jumpUrl = "https://host.example?${findViewById<EditText>(R.id.input_evvivo_url)!!.text}&dev=1"
                 Router.getInstance().build("/evvivoModule/container")
                     .withString("jumpUrl", jumpUrl)
                     .navigation()
             }
             R.id.jump_evvivo_module -> {
                 EvvivoDebugSharePreferencesManager.moduleInfo =
-                    findViewById<EditText>(R.id.input_evvivo_url).text.toString()
+                    findViewById<EditText>(R.id.input_evvivo_url)!!.text.toString()
                 // Same as the debug entry, but without dev=1.
-                val jumpUrl = "https://host.example?${findViewById<EditText>(R.id.input_evvivo_url).text}"
+                val jumpUrl = "https://host.example?${findViewById<EditText>(R.id.input_evvivo_url)!!.text}"
                 Router.getInstance().build("/evvivoModule/container")
                     .withString("jumpUrl", jumpUrl)
                     .navigation()
             }
             R.id.clear_cache -> {
-                val text = findViewById<EditText>(R.id.clear_cache_bundle_name).text.toString()
+                val text = findViewById<EditText>(R.id.clear_cache_bundle_name)!!.text.toString()
                 // An empty name is never stored, so on resume the field shows the last module that
                 // was named.
                 if (text.isEmpty()) {
                     // 未指定包名时清理整个缓存目录
-                    FileHelper.delete(EvvivoGlobal.getEvvivoCachePath())
+                    FileCleaner.deletePath(EvvivoGlobal.evvivoCachePath)
                 } else {
                     EvvivoDebugSharePreferencesManager.clearModule = text
-                    EvvivoHelper.clearBundleCache(text)
+                    EvvivoHelper.deleteBundleCache(text)
                 }
             }
             R.id.query_cache_version -> {
-                val assetMap = EvvivoHelper.getAssetBundleVersions()
+                val assetMap = EvvivoHelper.getAssetBundleMap()
                 val cacheMap = EvvivoHelper.getCacheBundleVersions()
                 val h5Map = EvvivoHelper.getH5BundleVersions()
                 val sd = StringBuilder()
@@ -168,7 +168,7 @@ class EvvivoDebugActivity : BaseActivity(), View.OnClickListener {
                 // The root is null because the dialog supplies the container. The layout is
                 // inflated again for each query.
                 val view = layoutInflater.inflate(R.layout.dialog_project_version, null, false)
-                val versionTv = view.findViewById<TextView>(R.id.project_version)
+                val versionTv = view.findViewById<TextView>(R.id.project_version)!!
                 versionTv.text = sd.toString()
                 AlertDialog.Builder(this).setTitle("包版本信息")
                     .setView(view)

@@ -10,7 +10,7 @@ object EvvivoDebugSharePreferencesManager {
      * The preferences open on first access to evvivoDebugConfigSP. That first access happens when
      * this object initializes the properties below.
      */
-    private val debugConfigSpLazy = lazy { EvvivoGlobal.getContext().getSharedPreferences("DEBUG_CONFIG_SP", Context.MODE_PRIVATE) }
+    private val debugConfigSpLazy = lazy { EvvivoGlobal.context.getSharedPreferences("DEBUG_CONFIG_SP", Context.MODE_PRIVATE) }
 
     val evvivoDebugConfigSP: SharedPreferences by debugConfigSpLazy
 
