@@ -13,7 +13,9 @@ import app.page.PageConfig
 import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import com.lordaren.aigc.android.component.service.jalderel.IJalderelService
 import com.lordaren.aigc.android.component.share.LinkShareDialog
+import com.google.gson.JsonObject
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.base.networkModule2
@@ -73,16 +75,39 @@ class JalderelHostTest {
         return activity
     }
 
+    private fun tap(root: View, text: String) {
+        var view: View? = root.findViewsWithText(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun View.findViewsWithText(text: String): View? = when (this) {
+        is TextView -> takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewsWithText(text) }
+        else -> null
+    }
+
     @Test
     fun pageOpensInTheRenderActivityAndOpenHalfInTheDialog() {
-        val activity = openPage("Helloworld")
-        assertTrue(texts(activity.window.decorView).contains("Hello Jalderel"))
-
         val host = host()
-        assertTrue(route(host, "openHalf", "t1"))
+        IJalderelService.getService().openJalderelPage(host, "openPage", "Helloworld", null)
+        val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
-        val dialog = JalderelNativeManager.findDialogFragment(host, "t1")!!
-        assertTrue(texts(dialog.requireView()).contains("This is T1 Page from tme-jalderel"))
+        assertTrue(texts(page.window.decorView).contains("Hello Jalderel"))
+
+        val params = JsonObject().apply { addProperty("robotName", "Lily") }
+        JalderelNativeManager.routeToPage(host, PageConfig().apply { router = "openHalf"; pageName = "IntimacySystemDialog"; this.params = params })
+        idle()
+        val dialog = JalderelNativeManager.findDialogFragment(host, "IntimacySystemDialog")!!
+        val shown = texts(dialog.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("抽取和Lily的亲密印迹", "Draw Cards")))
+        // Its button routes to the intimacy center in the render activity and closes the dialog.
+        tap(dialog.requireView(), "Draw Cards")
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(JalderelRenderActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("Key.JalderelRouterInfo")!!.contains("\"page_name\":\"IntimacyCenter\""))
+        assertEquals(null, JalderelNativeManager.findDialogFragment(host, "IntimacySystemDialog"))
     }
 
     @Test
@@ -95,8 +120,10 @@ class JalderelHostTest {
         assertEquals("a%26b+c", bridge.encodeUrl("a&b c"))
         bridge.showToast("saved")
         assertEquals("saved", ShadowToast.getTextOfLatestToast())
+        val language = bridge.getLanguage()
         bridge.setLanguage(1)
         assertEquals(1, bridge.getLanguage())
+        bridge.setLanguage(language)
         bridge.sendToNative("openPage", "{\"url\":\"jalderel://page?p=%7B%7D&page_name=t1\"}", null)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(JalderelRenderActivity::class.java.name, opened.component!!.className)
