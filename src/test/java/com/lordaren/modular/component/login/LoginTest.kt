@@ -9,9 +9,19 @@ import app.login2.AccountProxy
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
+import android.content.Intent
 import android.os.Looper
+import com.lordaren.virtual.idol.android.wxapi.WXEntryActivity
+import java.time.Duration
+import org.robolectric.shadows.ShadowToast
+import backend.Backend
+import com.qq.jce.wup.UniAttribute
+import fensarel.UserInfo
+import fensarel.WebAppGetProfileReq
+import fensarel.WebAppGetProfileRsp
 import android.view.View
 import app.ui2.IdRes
+import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
 import com.lordaren.modular.component.login.ui.LoginActivity
@@ -72,5 +82,53 @@ class LoginTest {
         assertEquals(LoginActivity::class.java.name, screen.component!!.className)
         assertEquals(11, screen.getIntExtra("loginType", 0))
         assertFalse(ran)
+    }
+
+    @Test
+    fun theUserInfoRepositoryFetchesTheSignedInUsersProfile() {
+        var askedFor = 0L
+        Backend.register("vi.profile.webapp.get") { call ->
+            val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
+            askedFor = body.get<WebAppGetProfileReq>("profile.webapp.get").lUid
+            val profile = UserInfo().apply { lUid = 10001; strNickname = "Ann"; strRegisterRegion = "344" }
+            val reply = UniAttribute().apply { setEncodeName("utf8"); put("profile.webapp.get", WebAppGetProfileRsp(profile)) }
+            Backend.Reply.ok(reply.encode())
+        }
+        val repository = IBasicUserInfoRepository.getService()
+        repository.refreshUserInfo()
+        for (i in 0 until 500) {
+            if (repository.userInfoState().value != null) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        Backend.unregister("vi.profile.webapp.get")
+
+        assertEquals(10001L, askedFor)
+        val user = repository.userInfoState().value!!
+        assertEquals("Ann", user.userName)
+        assertEquals("344", user.userRegisterRegion)
+    }
+
+    @Test
+    fun aWeChatSignInThatWeChatDoesNotCompleteClosesTheLoginScreenAsCancelled() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("loginType", 1)).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var answer: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            answer = app.nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(WXEntryActivity::class.java.name, answer!!.component!!.className)
+
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        for (i in 0 until 100) {
+            if (screen.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(screen.isFinishing)
+        assertEquals(screen.getString(com.lordaren.virtual.idol.android.R.string.cancel_login), ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountProxy.isLoggedIn())
     }
 }
