@@ -29,7 +29,7 @@ class DeepLinkTest {
     fun aLinkToAWebPageOpensItInTheWebContainer() {
         val app = RuntimeEnvironment.getApplication()
         AccountManager.getInstance().setAccount(Account("10001", 1))
-        val page = "https://mobileapp.example/hello"
+        val page = "https://www.app.example/hello"
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/h5?url=" + Uri.encode(page)))
         assertEquals(IntentHandleActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 

@@ -39,9 +39,18 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String link = System.getProperty("link", "");
-        Intent intent = link.isEmpty()
-                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // A link is opened in an app that has been started once, as on a device where it is set up.
+        Activity shown = follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (!link.isEmpty()) {
+            shown = follow(app, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        if (shown == null) {
+            return;
+        }
+        print(shown);
+    }
+
+    private static Activity follow(Application app, Intent intent) throws Exception {
         Activity shown = null;
         for (int screens = 0; intent != null && screens < 10; screens++) {
             ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
@@ -58,9 +67,10 @@ public class StartApp {
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
-        if (shown == null) {
-            return;
-        }
+        return shown;
+    }
+
+    private static void print(Activity shown) throws Exception {
         System.out.println("Screen in front: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
         printTexts(root);
