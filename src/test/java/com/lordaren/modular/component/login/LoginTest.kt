@@ -9,7 +9,10 @@ import app.login2.AccountProxy
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
+import account.history.HistoryAccountManager
 import android.content.Intent
+import bravidex.GetUserAreaRsp
+import obrozo.AreaInfo
 import android.os.Looper
 import com.lordaren.virtual.idol.android.wxapi.WXEntryActivity
 import java.time.Duration
@@ -130,5 +133,37 @@ class LoginTest {
         assertTrue(screen.isFinishing)
         assertEquals(screen.getString(com.lordaren.virtual.idol.android.R.string.cancel_login), ShadowToast.getTextOfLatestToast())
         assertFalse(AccountProxy.isLoggedIn())
+    }
+
+    @Test
+    fun aRecentAccountInTheLoginSheetSignsInAgainAndIsSavedForTheNextStart() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        HistoryAccountManager.addHistoryAccount(KaraokeAccount("10002", 1))
+        Backend.register("wns.oauth") { Backend.Reply.ok(null) }
+        Backend.register("vi.comm_area.webapp.get_user_area") {
+            val reply = UniAttribute().apply {
+                setEncodeName("utf8")
+                put("comm_area.webapp.get_user_area", GetUserAreaRsp(AreaInfo("XX", true)))
+            }
+            Backend.Reply.ok(reply.encode())
+        }
+        val page = Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get()
+        IVILoginService.getService().showLogin(page)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.reset()
+
+        (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.recentLogin)!!.performClick()
+        for (i in 0 until 300) {
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        Backend.unregister("wns.oauth")
+        Backend.unregister("vi.comm_area.webapp.get_user_area")
+
+        assertEquals(page.getString(com.lordaren.virtual.idol.android.R.string.login_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("10002", AccountProxy.getUid())
+        AccountManager.init()
+        assertEquals("10002", AccountProxy.getUid())
     }
 }

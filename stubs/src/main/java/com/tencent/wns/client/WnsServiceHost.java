@@ -57,14 +57,18 @@ public class WnsServiceHost {
         });
     }
 
-    /** Signs in with a third-party account: the backend serves it as command "wns.oauth". */
+    /**
+     * Signs in with a third-party account: the backend serves it as command "wns.oauth". When it
+     * accepts, the answer carries the signed-in account.
+     */
     public void oAuthLogin(String account, String id, boolean isRegister, boolean isPush,
                            final RemoteCallback.LoginCallback callback, int loginType, boolean ignoreLoginTicket) {
         final RemoteData.LoginArgs args = new RemoteData.LoginArgs();
         args.account = account;
         send(new Backend.Call("wns.oauth", id, null), 0, result -> {
             int code = result.getWnsCode() != 0 ? result.getWnsCode() : result.getBizCode();
-            callback.onLoginFinished(args, new RemoteData.LoginResult(code, result.getBizMsg(), null));
+            callback.onLoginFinished(args, new RemoteData.LoginResult(code, result.getBizMsg(),
+                    code == 0 ? new AccountInfo(id, loginType) : null));
         });
     }
 

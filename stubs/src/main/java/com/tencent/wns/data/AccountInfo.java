@@ -12,6 +12,15 @@ public class AccountInfo {
     private long loginTime;
     private long expireTime;
 
+    public AccountInfo() {
+    }
+
+    /** The account a sign-in made: its uid and how it signed in. */
+    public AccountInfo(String uid, int loginType) {
+        userId.uid = uid;
+        localLoginType = loginType;
+    }
+
     public UserId getUserId() { return userId; }
     public int getLocalLoginType() { return localLoginType; }
     public int getLoginType() { return localLoginType; }
