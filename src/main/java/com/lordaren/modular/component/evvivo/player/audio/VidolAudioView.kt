@@ -157,10 +157,10 @@ class VidolAudioView(context: Context, evvivoMap: HippyMap) : FrameLayout(contex
         val req = Words2VoiceReq(robotId, word, "", langType, voiceStyle)
         // Cancels any earlier call so only the newest request is tracked.
         request?.cancel()
-        val call = WnsCall.newBuilder<Words2VoiceReq>(cmd, req).setType(1).build()
+        val call = WnsCall.newBuilder<Words2VoiceReq>(cmd, req).setType(1).setLifeType(1).build()
         request = call
-        // If build() returns null, nothing is sent. The callback keeps a reference to this view
-        // until the call finishes.
+        // If build() returns null, nothing is sent. The call holds its callback (life type 1), and
+        // the callback this view, until the call finishes.
         call?.enqueueWithResponse(Words2VoiceCallback(msgVoiceFile, this, autoPlay))
     }
 
