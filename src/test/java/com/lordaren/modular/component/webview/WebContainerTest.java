@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
@@ -19,6 +21,7 @@ import android.webkit.WebView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lordaren.aigc.android.StartTest;
+import com.lordaren.aigc.android.component.share.ImageShareDialog;
 import com.lordaren.aigc.android.component.service.mine.MineRouterConstant;
 import com.lordaren.base.login.account_login.Data.Account;
 import com.lordaren.lib_webbridge.api.vidol.vidolEvent.AsrResultEventRspEventMsg;
@@ -27,6 +30,7 @@ import com.lordaren.modular.component.webview.business.JavaScriptInterface;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 import com.qq.jce.wup.UniAttribute;
+import com.tencent.qqmusic.module.permission.PermissionRequestProxyActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +58,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import backend.Backend;
+import permission.PermissionManager;
 import h5bundle.H5BundleManager;
 import proto_evvivo.GetEvvivoConfRsp;
 import account.AccountManager;
@@ -198,6 +204,34 @@ public class WebContainerTest {
         String served = H5BundleManager.getInstance().getConfig().urlMapper("demo");
         assertEquals("demo_3", new File(served).getName());
         assertTrue(new File(served, "index.html").isFile());
+    }
+
+    @Test
+    public void theShareModalSavesThePictureOnceTheStoragePermissionIsGranted() throws Exception {
+        WebView webView = open(URL);
+        postMessage(webView, "showShareImageModal",
+                new JSONObject().put("callback", "share1").put("image", "https://a.example/picture.png"));
+        ImageShareDialog dialog = (ImageShareDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        // The permission manager keeps the first context it was started with; Robolectric makes an
+        // application per test, so it gets this test's.
+        PermissionManager.context = RuntimeEnvironment.getApplication();
+        dialog.getViewBinding().saveLocalLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Without the storage permission the permission manager asks through its proxy activity.
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PermissionRequestProxyActivity proxy = Robolectric.buildActivity(PermissionRequestProxyActivity.class, asked).setup().get();
+        proxy.onRequestPermissionsResult(asked.getIntExtra("KEY_REQUEST_CODE", 0),
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        // Granted: the picture is fetched (a.example can't be reached) and its outcome closes the dialog.
+        for (int i = 0; i < 250 && dialog.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(dialog.isShowing());
+        assertTrue(proxy.isFinishing());
     }
 
     @Test
