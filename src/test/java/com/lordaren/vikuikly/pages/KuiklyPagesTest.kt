@@ -7,6 +7,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.page.PageConfig
+import backend.Backend
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import jalderel.bridge.JalderelNativeManager
 import android.widget.TextView
 import com.tencent.kuikly.core.render.android.IKuiklyRenderExport
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegator
@@ -21,6 +27,7 @@ import app.group.ChatGroupList
 import app.group.PaginationOutput2
 import app.groupinfo.GetMemberListReq2
 import app.groupinfo.GetMemberListRsp2
+import app.core.StringJceStruct
 import app.schema.codegen.MapEncoder
 import groupinfo.GroupMemberBaseInfo2
 import app.text.LanguageTranslator
@@ -43,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -181,28 +189,59 @@ class KuiklyPagesTest {
         }
     }
 
+    /**
+     * Search as the started app runs it: opened through JalderelNativeManager's route in the render
+     * activity, its byte requests sent by KKNetworkModule over WNS to the backend, the answers shown.
+     */
     @Test
-    fun searchSendsTheKeywordAndListsTheFoundCharactersAndGroups() {
-        val network = ByteNetwork { cmd, body ->
-            val req = ProtoReader(body).readMessage(SearchAiReq(), 0, true)!!
-            assertEquals("search.webapp.do_search", cmd)
-            assertEquals("Lily", req.query?.keyWord)
+    @Config(application = StartTest.ReturningUser::class)
+    fun searchSendsTheKeywordOverWnsAndListsTheFoundCharactersAndGroups() {
+        val cmd = "search.webapp.do_search"
+        val scenes = ArrayList<Int>()
+        // WNS sends the command under its full name, with the app's "vi." prefix.
+        Backend.register("vi.$cmd") { call ->
+            val packet = MapEncoder().apply { decode(call.body) }
+            val req = ProtoReader(packet.getBytes(cmd)!!).readMessage(SearchAiReq(), 0, true)!!
+            scenes.add(req.sceneId)
+            if (req.query?.keyWord != "Lily") {
+                // The server's error packet carries its message under "msg".
+                val msg = StringJceStruct().apply { value = "nothing found" }.encode()
+                return@register Backend.Reply(0, 7, "", ProtoWriter().apply { writeMap(mapOf("msg" to msg), 0) }.toByteArray())
+            }
             val data = if (req.sceneId == 1) {
                 AiList().apply { items = listOf(AiBasicInfo().apply { nickname = "Lily Rose"; headline = "Hi there" }) }
             } else {
                 ChatGroupList().apply { items = listOf(ChatGroupBasicInfo().apply { name = "g1"; description = "Lily fans" }) }
             }
-            SearchAiRsp().apply { this.data = data.encode(); result = PaginationOutput2().apply { hasMore = false } }
+            val rsp = SearchAiRsp().apply { this.data = data.encode(); result = PaginationOutput2().apply { hasMore = false } }
+            Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
         }
-        val root = open("Search", "{\"page_name\":\"Search\"}", mapOf("KKNetworkModule" to { network }))
-        val input = edits(root).single()
-        input.setText("Lily")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        shadowOf(Looper.getMainLooper()).idle()
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            assertTrue(JalderelNativeManager.routeToPage(host, PageConfig().apply { router = "openPage"; pageName = "Search" }))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = page.window.decorView
+            val input = edits(root).single()
+            fun search(keyword: String, until: () -> Boolean) {
+                input.setText(keyword)
+                input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                val deadline = System.currentTimeMillis() + 5000
+                while (!until() && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            // The server's error reaches the page, which shows its message.
+            search("Nobody") { ShadowToast.getTextOfLatestToast() == "nothing found" }
+            assertEquals("nothing found", ShadowToast.getTextOfLatestToast())
 
-        assertEquals(2, network.commands.size)
-        val shown = texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Lily Rose", "Hi there", "Lily fans")))
+            search("Lily") { texts(root).contains("Lily fans") }
+            assertEquals(listOf(1, 1, 2, 2), scenes.sorted())
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily Rose", "Hi there", "Lily fans")))
+        } finally {
+            Backend.unregister("vi.$cmd")
+        }
     }
 
     /** The host bridge's clock and toasts, as the pages' native calls reach them. */
