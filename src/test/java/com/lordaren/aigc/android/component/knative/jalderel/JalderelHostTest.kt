@@ -13,6 +13,7 @@ import app.page.PageConfig
 import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import com.lordaren.aigc.android.component.knative.ui.JalderelTestActivity
 import com.lordaren.aigc.android.component.service.jalderel.IJalderelService
 import com.lordaren.aigc.android.component.share.LinkShareDialog
 import com.google.gson.JsonObject
@@ -160,5 +161,18 @@ class JalderelHostTest {
         assertEquals(42L, answers[0]!!.data!!.optLong("unTotal"))
         assertEquals(7, answers[1]!!.errCode)
         assertEquals(null, answers[1]!!.data)
+    }
+
+    @Test
+    fun debugScreenListsThePagesAndOpensTheTappedOne() {
+        val screen = Robolectric.buildActivity(JalderelTestActivity::class.java).setup().get()
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        assertTrue(texts(root).containsAll(listOf("热重载开关", "Search", "SettingLanguage")))
+        tap(root, "SettingLanguage")
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(JalderelRenderActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("Key.JalderelRouterInfo")!!.contains("\"page_name\":\"SettingLanguage\""))
     }
 }

@@ -4,7 +4,7 @@ import app.log.KnLog
 import app.page.ImageInfo
 import app.page.PageConfig
 import com.lordaren.aigc.android.component.knative.extension.GsonProvider
-import p6.c_2
+import com.google.gson.annotations.SerializedName
 
 class DialogPayload {
 
@@ -14,7 +14,7 @@ class DialogPayload {
             // Any exception while parsing is logged and turned into null, so callers must handle
             // null.
             try {
-                return GsonProvider.gson.h(info, DialogPayload::class.java)
+                return GsonProvider.gson.fromJson(info, DialogPayload::class.java)
             } catch (e: Exception) {
                 KnLog.errorWithThrowable("JSON", "fromJson failed!", e)
                 return null
@@ -22,10 +22,10 @@ class DialogPayload {
         }
     }
 
-    @c_2("dialogInfo")
+    @SerializedName("dialogInfo")
     var dialogInfo: PageConfig? = null
 
-    @c_2("preload")
+    @SerializedName("preload")
     var preload: ImageInfo? = null
 
     override fun toString(): String {

@@ -58,7 +58,7 @@ object JalderelPreloadHelper {
         if (images.isNullOrEmpty()) {
             finishAction.invoke()
         } else {
-            preloadImages(images, finishAction)
+            preloadImages(images.filterNotNull(), finishAction)
         }
     }
 }

@@ -95,7 +95,7 @@ class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if ("hotReload" == item.type) {
             viewHolder.switchCompat.visibility = View.VISIBLE
             viewHolder.foldLayout.visibility = View.VISIBLE
-            val nativeManager = JalderelNativeManager.instance
+            val nativeManager = JalderelNativeManager
             if (nativeManager.isDebugMode) {
                 viewHolder.foldLayout.visibility = View.VISIBLE
             } else {
@@ -146,18 +146,18 @@ class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.itemView.setBackgroundResource(DrawableResources.jalderel_selector_item_indicator)
 
         if ("debugLog" == item.type) {
-            viewHolder.switchCompat.setChecked(KnLog.instance.isAndroidLogEnabled)
+            viewHolder.switchCompat.setChecked(KnLog.isAndroidLogEnabled())
             viewHolder.switchCompat.visibility = View.VISIBLE
             viewHolder.switchCompat.setOnCheckedChangeListener(
                 CompoundButton.OnCheckedChangeListener { button: CompoundButton?, isChecked: Boolean ->
-                    KnLog.instance.setAndroidLogEnabled(isChecked)
+                    KnLog.setAndroidLogEnabled(isChecked)
                 })
         } else if ("exceptionThrow" == item.type) {
             viewHolder.switchCompat.setChecked(JalderelNativeManager.isReleaseMode)
             viewHolder.switchCompat.visibility = View.VISIBLE
             viewHolder.switchCompat.setOnCheckedChangeListener(
                 CompoundButton.OnCheckedChangeListener { button: CompoundButton?, isChecked: Boolean ->
-                    JalderelNativeManager.setReleaseMode(isChecked)
+                    JalderelNativeManager.isReleaseMode = isChecked
                 })
         } else {
             viewHolder.switchCompat.visibility = View.GONE
@@ -171,11 +171,11 @@ class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     interface OnItemClickListener {
-        fun onItemClick(v: View?, data: DebugItem?, position: Int)
+        fun onItemClick(v: View, data: DebugItem, position: Int)
     }
 
     interface OnFoldSetListener {
-        fun onFoldSet(v: View?, data: DebugItem?, position: Int, left: String?, right: String?)
+        fun onFoldSet(v: View, data: DebugItem, position: Int, left: String, right: String)
     }
 
     /**
@@ -183,31 +183,31 @@ class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView by lazy {
-            view.findViewById(IdResources.kk_test_item_tv_title)
+            view.requireViewById(IdResources.kk_test_item_tv_title)
         }
         val switchCompat: SwitchCompat by lazy {
-            view.findViewById(IdResources.kk_test_item_switch_enable)
+            view.requireViewById(IdResources.kk_test_item_switch_enable)
         }
     }
 
     class FoldViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView by lazy {
-            view.findViewById(IdResources.kk_test_item_tv_title)
+            view.requireViewById(IdResources.kk_test_item_tv_title)
         }
         val switchCompat: SwitchCompat by lazy {
-            view.findViewById(IdResources.kk_test_item_switch_enable)
+            view.requireViewById(IdResources.kk_test_item_switch_enable)
         }
         val foldLayout: ConstraintLayout by lazy {
-            view.findViewById(IdResources.kk_test_item_fold)
+            view.requireViewById(IdResources.kk_test_item_fold)
         }
         val editLeft: EditText by lazy {
-            view.findViewById(IdResources.kk_test_item_et_fold_left)
+            view.requireViewById(IdResources.kk_test_item_et_fold_left)
         }
         val editRight: EditText by lazy {
-            view.findViewById(IdResources.kk_test_item_et_fold_right)
+            view.requireViewById(IdResources.kk_test_item_et_fold_right)
         }
         val btnSet: Button by lazy {
-            view.findViewById(IdResources.kk_test_item_btn_fold_set)
+            view.requireViewById(IdResources.kk_test_item_btn_fold_set)
         }
     }
 }

@@ -36,12 +36,12 @@ class JalderelTestActivity : BaseActivity() {
     /**
      * 欢迎文案
      */
-    private val welcomeTextView: TextView by lazy { findViewById(IdRes.kk_test_tv_title) }
+    private val welcomeTextView: TextView by lazy { requireViewById(IdRes.kk_test_tv_title) }
 
     /**
      * 路由列表
      */
-    private val recyclerView: RecyclerView by lazy { findViewById(IdRes.kk_test_recyclerview) }
+    private val recyclerView: RecyclerView by lazy { requireViewById(IdRes.kk_test_recyclerview) }
 
     /**
      * 路由列表适配器
@@ -103,15 +103,15 @@ class JalderelTestActivity : BaseActivity() {
             "openPage" -> {
                 // The item type is written into the config as its router before it is used.
                 routerInfo?.router = data.type
-                routerInfo?.let { JalderelRenderActivity.start(this, it) }
+                routerInfo?.let { JalderelRenderActivity.startWithRouterInfo(this, it) }
             }
             "openHalf" -> {
                 routerInfo?.router = data.type
                 // The preload path parses a separate payload from the same string. The dialog
                 // appears only after its images finish. A null payload finishes at once, and
                 // showJalderelDialog then logs a null config.
-                if (data.isPreload) {
-                    val payload = DialogPayload.parse(pageInfoString)
+                if (data.preload) {
+                    val payload = DialogPayload.fromJson(pageInfoString)
                     payload?.dialogInfo?.router = data.type
                     JalderelPreloadHelper.preloadDialogImages(payload) {
                         showJalderelDialog(payload?.dialogInfo)
@@ -135,12 +135,12 @@ class JalderelTestActivity : BaseActivity() {
             return
         }
         // If create returns null, neither the dismiss observer nor the listener is attached.
-        val dialog = JalderelRenderDialogFragment.create(this, routerInfo)
+        val dialog = JalderelRenderDialogFragment.showWithInfo(this, routerInfo)
         // The observer is bound to this activity's lifecycle and stops when it is destroyed.
         dialog?.dismissData?.observe(this) {
             onDismissEvent(it)
         }
-        dialog?.setDialogListener(object : BaseDialogFragment.DialogListener {
+        dialog?.setListener(object : BaseDialogFragment.DialogListener {
             override fun onDialogCreated(dialog2: Dialog) {
                 KnLog.info("JalderelTestAty", "onCreateDialog: $dialog2")
             }
@@ -153,7 +153,7 @@ class JalderelTestActivity : BaseActivity() {
                 KnLog.info("JalderelTestAty", "onDismiss: $dialog")
             }
 
-            override fun onShow2(dialog: Dialog) {
+            override fun onShow(dialog: Dialog) {
                 KnLog.info("JalderelTestAty", "onShow: $dialog")
             }
         })
@@ -199,7 +199,7 @@ class JalderelTestActivity : BaseActivity() {
     private fun setupViews() {
         welcomeTextView.text = getWelcomeText()
         recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setData(DebugItem.defaultItems())
+        adapter.setData(DebugItem.getDefaults())
         adapter.setOnItemClickListener(object : JalderelTestAdapter.OnItemClickListener {
             override fun onItemClick(view: View, data: DebugItem, position: Int) {
                 handleClickWithData(data)
