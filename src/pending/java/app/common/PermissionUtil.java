@@ -71,14 +71,14 @@ public class PermissionUtil {
                 return true;
             }
 
-            KaraokePermissionWrapper karaokePermissionWrapper = KaraokePermissionWrapper.instance;
+            KaraokePermissionWrapper karaokePermissionWrapper = KaraokePermissionWrapper.INSTANCE;
             if (null != karaokePermissionWrapper) {
                 Function0<Unit> deniedCallbackFinal = deniedCallback;
                 if (null == deniedCallbackFinal) {
                     // A null callback is replaced by a no-op so the wrapper always gets one.
                     deniedCallbackFinal = PermissionUtil::defaultCallbackA;
                 }
-                karaokePermissionWrapper.checkAndRequestSinglePermission(owner, permission, requestCode, true, deniedCallbackFinal);
+                karaokePermissionWrapper.checkAndRequestSinglePermissionDialog(owner, permission, requestCode, true, deniedCallbackFinal);
             }
 
             return false;
@@ -91,7 +91,7 @@ public class PermissionUtil {
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
-            KaraokePermissionWrapper karaokePermissionWrapper = KaraokePermissionWrapper.instance;
+            KaraokePermissionWrapper karaokePermissionWrapper = KaraokePermissionWrapper.INSTANCE;
             if (null != karaokePermissionWrapper) {
                 Function0<Unit> deniedCallbackFinal = deniedCallback;
                 if (null == deniedCallbackFinal) {
@@ -99,7 +99,7 @@ public class PermissionUtil {
                     // activity.
                     deniedCallbackFinal = PermissionUtil::defaultCallbackB;
                 }
-                karaokePermissionWrapper.checkAndRequestSinglePermission(owner, permission, requestCode, true, deniedCallbackFinal);
+                karaokePermissionWrapper.checkAndRequestSinglePermissionDialog(owner, permission, requestCode, true, deniedCallbackFinal);
             }
 
             return false;
@@ -336,7 +336,7 @@ public class PermissionUtil {
                     String[] reqPermissions = new String[permissionList.size()];
                     permissionList.toArray(reqPermissions);
 
-                    KaraokePermissionWrapper karaokePermissionWrapper = KaraokePermissionWrapper.instance;
+                    KaraokePermissionWrapper karaokePermissionWrapper = KaraokePermissionWrapper.INSTANCE;
                     if (null != karaokePermissionWrapper) {
                         Function0<Unit> deniedCallbackFinal = deniedCallback;
                         if (null == deniedCallbackFinal) {

@@ -5,7 +5,7 @@ import app.env.EnvironmentDelegate
 import app.upload.wns.UploadHelper
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.upload.UploadResult
-import util.ThreadHelper
+import app.thread.MainHandler
 import uploadlistener.UploadTaskListener
 
 /**
@@ -62,7 +62,7 @@ object LiveCoverUploader {
                 "#livecover doUpload#onSucceed taskId=$taskId ,totalSize=$totalSize"
             )
             // Results reach the callback on the main thread.
-            ThreadHelper.getMainHandler().post {
+            MainHandler.getMainHandler().post {
                 uploadCallBack.onSingleResult(
                     SingleUploadResultInfo(
                         UploadResult.UploadSuccess,
@@ -89,7 +89,7 @@ object LiveCoverUploader {
                         ",coolTime=$coolTime , coolMsg=$coolMsg , jumpUrl=$jumpUrl"
             )
             // A failure reports an empty URL, not null.
-            ThreadHelper.getMainHandler().post {
+            MainHandler.getMainHandler().post {
                 uploadCallBack.onSingleResult(
                     SingleUploadResultInfo(
                         UploadResult.UploadFail,

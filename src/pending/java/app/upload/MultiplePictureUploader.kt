@@ -9,7 +9,7 @@ import app.upload.wns.UploadHelper
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.TextWidthUtil
 import com.lordaren.modular.component.upload.UploadResult
-import util.ThreadHelper
+import app.thread.MainHandler
 import util.ThreadUtil
 import uploadlistener.UploadTaskListener
 
@@ -171,7 +171,7 @@ class MultiplePictureUploader() {
                 task.upload(dataSource, retryTimes - 1)
             } else {
                 // A single path that exhausts its retries fails the whole batch, with a null list.
-                ThreadHelper.getMainHandler().post {
+                MainHandler.getMainHandler().post {
                     uploader.callback?.onMultipleResult(
                         MultipleUploadResultInfo(
                             UploadResult.UploadFail,
@@ -201,7 +201,7 @@ class MultiplePictureUploader() {
             }
             // Success needs one URL for every input path. For example, 3 paths need 3 URLs.
             if (uploader.successUrls.size == uploader.totalCount) {
-                ThreadHelper.getMainHandler().post {
+                MainHandler.getMainHandler().post {
                     uploader.callback?.onMultipleResult(
                         MultipleUploadResultInfo(
                             UploadResult.UploadSuccess,

@@ -16,11 +16,11 @@ import app.common.GlobalContext
 import app.common.PermissionColorIds
 import app.common.PermissionDrawableIds
 import app.common.PermissionUtil
-import kk.design.dialog.b
-import kk.design.dialog.d_2
+import kk.design.dialog.BottomSheetDialog2
+import kk.design.dialog.DialogOption
 import app.res3.StringIds
 import app.thread.CheckerRegistry
-import app.thread.MainThreadRunner
+import app.thread.runOnMainThread
 
 object KaraokePermissionWrapper {
     private const val TAG = "KaraokePermissionWrapper"
@@ -118,10 +118,10 @@ object KaraokePermissionWrapper {
         }
         val realContext = activity
         val dialogBuilder =
-            b.j(activity, 12)
-                .q(GlobalContext.context.resources.getString(StringIds.permission_title))
-                .f(SpannableStringBuilder(message))
-                .h(
+            BottomSheetDialog2.createBuilder(activity, 12)
+                .setTitle(GlobalContext.context.resources.getString(StringIds.permission_title))
+                .addLinkedText(SpannableStringBuilder(message))
+                .addOptionListener(
                     //确定按钮
                     SingleConfirmButton(GlobalContext.context.resources.getString(StringIds.permission_dialog_confirm)) { dialog, which, event ->
                         dialog.dismiss()
@@ -152,7 +152,7 @@ object KaraokePermissionWrapper {
                         }
                     })
                 // 取消按钮
-                .h(
+                .addOptionListener(
                     SingleCancelButton(
                         GlobalContext.context.resources.getString(StringIds.permission_dialog_cancel)
                     ) { dialog, _, _ ->
@@ -162,14 +162,14 @@ object KaraokePermissionWrapper {
                         negativeFun.invoke()
                     }
                 )
-                .l(false,
+                .setCancelableWithListener(false,
                     DialogInterface.OnCancelListener { })
-                .o(DialogInterface.OnDismissListener { })
+                .setDismissListener(DialogInterface.OnDismissListener { })
 
 
         // The builder is prepared on the caller's thread, and the final calls go through
         // runOnMainThread.
-        MainThreadRunner.runOnMainThread { dialogBuilder.i().i() }
+        runOnMainThread { dialogBuilder.build().show() }
     }
 
     /**
@@ -219,10 +219,10 @@ object KaraokePermissionWrapper {
         }
         if (activity == null) return
         val dialogBuilder =
-            b.j(activity, 12)
-                .q(GlobalContext.context.resources.getString(StringIds.permission_title))
-                .f(SpannableStringBuilder(desc))
-                .h(
+            BottomSheetDialog2.createBuilder(activity, 12)
+                .setTitle(GlobalContext.context.resources.getString(StringIds.permission_title))
+                .addLinkedText(SpannableStringBuilder(desc))
+                .addOptionListener(
                     MultiConfirmButton(GlobalContext.context.resources.getString(StringIds.permission_dialog_confirm)) { dialog, which, event ->
                         dialog.dismiss()
                         // getRealContext checks the target again at click time and returns null if
@@ -251,17 +251,17 @@ object KaraokePermissionWrapper {
                         }
                     }
                 )
-                .h(
+                .addOptionListener(
                     MultiCancelButton(GlobalContext.context.resources.getString(StringIds.permission_dialog_cancel)) { dialog, _, _ ->
                         dialog.dismiss()
                         negativeFun.invoke()
                     }
                 )
-                .l(false,
+                .setCancelableWithListener(false,
                     DialogInterface.OnCancelListener { })
-                .o(DialogInterface.OnDismissListener { })
+                .setDismissListener(DialogInterface.OnDismissListener { })
 
-        MainThreadRunner.runOnMainThread { dialogBuilder.i().i() }
+        runOnMainThread { dialogBuilder.build().show() }
     }
 
     /**
@@ -302,26 +302,26 @@ object KaraokePermissionWrapper {
     }
 
     class SingleConfirmButton(
-        text: String?,
-        listener: d_2.d_3?
-    ) : d_2.c_2(-1, text, listener) {
-        override fun j(
+        text: String,
+        listener: DialogOption.OptionClickListener?
+    ) : DialogOption.TextOption(-1, text, listener) {
+        override fun onViewsBound(
             primaryTextView: TextView?,
             secondaryTextView: TextView?
         ) {
             // The base styling runs first, so the colour, bold face and background set below
             // replace it.
-            super.j(primaryTextView, secondaryTextView)
+            super.onViewsBound(primaryTextView, secondaryTextView)
             primaryTextView?.setTextColor(GlobalContext.context.resources.getColor(PermissionColorIds.permission_button_color))
             primaryTextView?.typeface = Typeface.DEFAULT_BOLD
             primaryTextView?.background = GlobalContext.context.resources.getDrawable(PermissionDrawableIds.bg_permission_button)
         }
     }
     class SingleCancelButton(
-        text: String?,
-        listener: d_2.d_3?
-    ) : d_2.c_2(-2, text, listener) {
-        override fun j(
+        text: String,
+        listener: DialogOption.OptionClickListener?
+    ) : DialogOption.TextOption(-2, text, listener) {
+        override fun onViewsBound(
             primaryTextView: TextView?,
             secondaryTextView: TextView?
         ) {
@@ -331,10 +331,10 @@ object KaraokePermissionWrapper {
         }
     }
     class MultiConfirmButton(
-        text: String?,
-        listener: d_2.d_3?
-    ) : d_2.c_2(-1, text, listener) {
-        override fun j(
+        text: String,
+        listener: DialogOption.OptionClickListener?
+    ) : DialogOption.TextOption(-1, text, listener) {
+        override fun onViewsBound(
             primaryTextView: TextView?,
             secondaryTextView: TextView?
         ) {
@@ -344,10 +344,10 @@ object KaraokePermissionWrapper {
         }
     }
     class MultiCancelButton(
-        text: String?,
-        listener: d_2.d_3?
-    ) : d_2.c_2(-2, text, listener) {
-        override fun j(
+        text: String,
+        listener: DialogOption.OptionClickListener?
+    ) : DialogOption.TextOption(-2, text, listener) {
+        override fun onViewsBound(
             primaryTextView: TextView?,
             secondaryTextView: TextView?
         ) {

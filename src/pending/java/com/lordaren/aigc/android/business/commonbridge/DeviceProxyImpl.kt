@@ -38,8 +38,8 @@ import app.res3.StringIds
 import com.lordaren.modular.common.base.util.ToastUtil
 import app.upload.LiveCoverUploader
 import app.upload.MultiplePictureUploader
-import app.upload.MultipleUploadResult
-import app.upload.SingleUploadResult
+import app.upload.MultipleUploadResultInfo
+import app.upload.SingleUploadResultInfo
 import app.upload.UploadCallback
 import upload.UploadLauncher
 
@@ -352,11 +352,11 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
         } else {
             // A non-cancelable dialog that stays until the upload callback dismisses it.
             BottomSheetDialog2.createBuilder(context, 11)
-                .setMessage("\u4e0a\u4f20\u4e2d, \u8bf7\u7a0d\u7b49...")
-                .setCancelable(false)
-                .show().apply {
+                .addMessage("\u4e0a\u4f20\u4e2d, \u8bf7\u7a0d\u7b49...")
+                .setCancelableWithListener(false, null)
+                .build().apply {
                     show()
-                    LiveCoverUploader.instance.upload(context, path, UploadResultListener(type, this@DeviceProxyImpl, this))
+                    LiveCoverUploader.upload(context, path, UploadResultListener(type, this@DeviceProxyImpl, this))
                 }
         }
     }
@@ -375,17 +375,17 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
         } else {
             // Dismissed only in onMultipleResult.
             BottomSheetDialog2.createBuilder(context, 11)
-                .setMessage("\u4e0a\u4f20\u4e2d, \u8bf7\u7a0d\u7b49...")
-                .setCancelable(false)
-                .show().apply {
+                .addMessage("\u4e0a\u4f20\u4e2d, \u8bf7\u7a0d\u7b49...")
+                .setCancelableWithListener(false, null)
+                .build().apply {
                     show()
                     MultiplePictureUploader().upload(context, pictureList, object : UploadCallback {
-                        override fun onSingleResult(uploadResult: SingleUploadResult) {}
+                        override fun onSingleResult(uploadResult: SingleUploadResultInfo) {}
                         override fun onProgress(process: Float) {
                             LogUtil.d("DeviceProxyImpl", "process:$process")
                         }
 
-                        override fun onMultipleResult(uploadResult: MultipleUploadResult) {
+                        override fun onMultipleResult(uploadResult: MultipleUploadResultInfo) {
                             if (uploadResult.uploadResult == UploadResult.UploadSuccess) {
                                 LogUtil.d("DeviceProxyImpl", "upload success")
                             } else {
@@ -472,7 +472,7 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
      */
     class UploadResultListener(private val type: Int, private val proxy: DeviceProxyImpl, private val dialog: BottomSheetDialog2) :
         UploadCallback {
-        override fun onSingleResult(uploadResult: SingleUploadResult) {
+        override fun onSingleResult(uploadResult: SingleUploadResultInfo) {
             if (uploadResult.uploadResult == UploadResult.UploadSuccess) {
                 LogUtil.d("DeviceProxyImpl", "upload success")
             } else {
@@ -502,7 +502,7 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
             dialog.dismiss()
         }
 
-        override fun onMultipleResult(uploadResult: MultipleUploadResult) {}
+        override fun onMultipleResult(uploadResult: MultipleUploadResultInfo) {}
         override fun onProgress(process: Float) {
             LogUtil.d("DeviceProxyImpl", "process:$process")
         }
