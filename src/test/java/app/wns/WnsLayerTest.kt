@@ -24,6 +24,16 @@ import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer
 import com.qq.jce.wup.UniAttribute
 import com.qq.taf.jce.JceStruct
 import com.tencent.wns.data.Error
+import com.tencent.wns.http.WnsAsyncHttpURLStreamHandler
+import com.tencent.wns.http.WnsAsyncHttpUrlConnection
+import com.tencent.wns.http.WnsHttpURLStreamHandler
+import com.tencent.wns.util.crypt.TeaCryptor
+import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.LinkedBlockingQueue
 import common.wns.CommonWnsConfig
 import common.wns.WnsInitDataProvider
 import floatwindow.FloatWindowProvider
@@ -231,5 +241,44 @@ class WnsLayerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(window.isAttachedToWindow)
         FloatWindowProvider.getInstance().remove("call_float_window")
+    }
+
+    @Test
+    fun httpGoesThroughWnsToAServerOnThisMachine() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val answer = "${exchange.requestMethod} ${exchange.requestURI.path} ${String(exchange.requestBody.readBytes())}".toByteArray()
+            exchange.responseHeaders.add("X-Echo", "yes")
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        try {
+            val base = "http://${server.address.address.hostAddress}:${server.address.port}"
+            val get = URL(null, "$base/hello", WnsHttpURLStreamHandler.getInstance()).openConnection() as HttpURLConnection
+            assertEquals(200, get.responseCode)
+            assertEquals("yes", get.getHeaderField("X-Echo"))
+            assertEquals("GET /hello ", String(get.inputStream.readBytes()))
+
+            // POST params go as the form body; the listener gets the response's body.
+            val post = URL(null, "$base/form", WnsAsyncHttpURLStreamHandler.getInstance()).openConnection() as WnsAsyncHttpUrlConnection
+            post.requestMethod = "POST"
+            post.setParams("q", "x y")
+            val bodies = LinkedBlockingQueue<String>()
+            assertEquals(0, post.asyncExecute { bodies.add(String(it.content)) })
+            assertEquals("POST /form q=x+y&", bodies.poll(5, TimeUnit.SECONDS))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun teaCryptorRoundTrip() {
+        val data = "hello wns".toByteArray()
+        val sealed = TeaCryptor("short key".toByteArray()).encrypt(data)
+
+        assertFalse(data.contentEquals(sealed))
+        assertArrayEquals(data, TeaCryptor("short key".toByteArray()).decrypt(sealed))
+        assertFalse(data.contentEquals(TeaCryptor("other key".toByteArray()).decrypt(sealed)))
     }
 }

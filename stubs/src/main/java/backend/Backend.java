@@ -65,6 +65,10 @@ public final class Backend {
     private static final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private static final CopyOnWriteArrayList<PushSink> sinks = new CopyOnWriteArrayList<>();
 
+    static {
+        register("wns.http", new HttpProxy());
+    }
+
     private Backend() {
     }
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the WNS client SDK's (com.tencent.wns) native log library, in Java. A logger writes
- * one file per prefix in its folder, each line starting with the time in milliseconds, so that a
- * time window of the logs can be cut out again.
+ * Stand-in for the WNS client SDK's (com.tencent.wns) native library, in Java: its logs and its TEA
+ * cipher. A logger writes one file per prefix in its folder, each line starting with the time in
+ * milliseconds, so that a time window of the logs can be cut out again. TEA is the public algorithm
+ * (Wheeler and Needham, 32 cycles) over 8-byte blocks, chained (CBC, zero IV), PKCS#5-padded.
  */
 package com.tencent.wns.service;
 
@@ -59,6 +60,11 @@ public final class WnsNative {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    /** One network-flow record (a JSON object) as a line of the flow log. */
+    public static void nativeNetLog(long handle, String json) {
+        nativeLog(handle, Integer.MAX_VALUE, "flow", json);
     }
 
     public static void nativeSetLogLevel(long handle, int level) {
@@ -143,6 +149,74 @@ public final class WnsNative {
             return Long.parseLong(space < 0 ? line : line.substring(0, space));
         } catch (NumberFormatException e) {
             return -1;
+        }
+    }
+
+    private static final int DELTA = 0x9E3779B9;
+
+    public static byte[] nativeTeaEncrypt(byte[] data, byte[] key) {
+        int pad = 8 - data.length % 8;
+        byte[] out = java.util.Arrays.copyOf(data, data.length + pad);
+        java.util.Arrays.fill(out, data.length, out.length, (byte) pad);
+        int[] k = words(key, 0, 4);
+        long chain = 0;
+        for (int at = 0; at < out.length; at += 8) {
+            int[] v = words(out, at, 2);
+            long block = (((long) v[0] << 32) | (v[1] & 0xFFFFFFFFL)) ^ chain;
+            int v0 = (int) (block >>> 32), v1 = (int) block, sum = 0;
+            for (int i = 0; i < 32; i++) {
+                sum += DELTA;
+                v0 += ((v1 << 4) + k[0]) ^ (v1 + sum) ^ ((v1 >>> 5) + k[1]);
+                v1 += ((v0 << 4) + k[2]) ^ (v0 + sum) ^ ((v0 >>> 5) + k[3]);
+            }
+            chain = ((long) v0 << 32) | (v1 & 0xFFFFFFFFL);
+            put(out, at, chain);
+        }
+        return out;
+    }
+
+    /** Returns null when data is no whole number of blocks or its padding is wrong (a wrong key). */
+    public static byte[] nativeTeaDecrypt(byte[] data, byte[] key) {
+        if (data.length == 0 || data.length % 8 != 0) {
+            return null;
+        }
+        byte[] out = new byte[data.length];
+        int[] k = words(key, 0, 4);
+        long chain = 0;
+        for (int at = 0; at < data.length; at += 8) {
+            int[] v = words(data, at, 2);
+            int v0 = v[0], v1 = v[1], sum = DELTA * 32;
+            for (int i = 0; i < 32; i++) {
+                v1 -= ((v0 << 4) + k[2]) ^ (v0 + sum) ^ ((v0 >>> 5) + k[3]);
+                v0 -= ((v1 << 4) + k[0]) ^ (v1 + sum) ^ ((v1 >>> 5) + k[1]);
+                sum -= DELTA;
+            }
+            put(out, at, (((long) v0 << 32) | (v1 & 0xFFFFFFFFL)) ^ chain);
+            chain = ((long) v[0] << 32) | (v[1] & 0xFFFFFFFFL);
+        }
+        int pad = out[out.length - 1];
+        if (pad < 1 || pad > 8) {
+            return null;
+        }
+        for (int i = out.length - pad; i < out.length; i++) {
+            if (out[i] != pad) {
+                return null;
+            }
+        }
+        return java.util.Arrays.copyOf(out, out.length - pad);
+    }
+
+    private static int[] words(byte[] bytes, int at, int count) {
+        int[] words = new int[count];
+        for (int i = 0; i < count * 4; i++) {
+            words[i / 4] = (words[i / 4] << 8) | (bytes[at + i] & 0xFF);
+        }
+        return words;
+    }
+
+    private static void put(byte[] bytes, int at, long block) {
+        for (int i = 7; i >= 0; i--, block >>>= 8) {
+            bytes[at + i] = (byte) block;
         }
     }
 }

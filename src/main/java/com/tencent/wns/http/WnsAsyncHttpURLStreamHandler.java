@@ -1,6 +1,6 @@
 package com.tencent.wns.http;
 
-import common.LazySingleton;
+import com.lordaren.base.util.LazyValue;
 
 import java.io.IOException;
 import java.net.URL;
@@ -12,9 +12,9 @@ import java.net.URLStreamHandler;
  * created lazily.
  */
 public class WnsAsyncHttpURLStreamHandler extends URLStreamHandler {
-    private static final LazySingleton<WnsAsyncHttpURLStreamHandler> singleton = new LazySingleton<WnsAsyncHttpURLStreamHandler>() {
+    private static final LazyValue<WnsAsyncHttpURLStreamHandler, Void> singleton = new LazyValue<WnsAsyncHttpURLStreamHandler, Void>() {
         @Override
-        public WnsAsyncHttpURLStreamHandler create() {
+        public WnsAsyncHttpURLStreamHandler create(Void param) {
             return new WnsAsyncHttpURLStreamHandler();
         }
     };
@@ -24,7 +24,7 @@ public class WnsAsyncHttpURLStreamHandler extends URLStreamHandler {
     }
 
     public static WnsAsyncHttpURLStreamHandler getInstance() {
-        return singleton.get();
+        return singleton.get(null);
     }
 
     @Override

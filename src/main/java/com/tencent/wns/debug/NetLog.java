@@ -1,9 +1,9 @@
 package com.tencent.wns.debug;
 
-import com.tencent.base.os.info.NetworkType;
+import network.NetworkInfo.NetworkType;
 import com.tencent.wns.service.WnsNative;
 
-import util.NetworkMonitor;
+import network.NetworkMonitor;
 
 /**
  * Network-flow logger writing to the "flow.log" prefix. It is built as non-primary, so it never
@@ -39,7 +39,7 @@ public class NetLog extends WnsTracer {
      */
     public static void saveNetInfo(int type, long start, long end, long snd, long rcv, String target,
                                    int err, int sCode, String from, String cType, String ext) {
-        NetworkType networkType = NetworkMonitor.getNetworkType();
+        NetworkType networkType = NetworkMonitor.networkType();
         int nType;
         // Network type codes: 1 WiFi, 2 3G, 3 2G, 4 4G, and 0 for any other type.
         switch (networkType) {

@@ -1,6 +1,6 @@
 package com.tencent.wns.http;
 
-import common.LazySingleton;
+import com.lordaren.base.util.LazyValue;
 
 import java.io.IOException;
 import java.net.URL;
@@ -12,9 +12,9 @@ import java.net.URLStreamHandler;
  * and everything else gets the plain one.
  */
 public class WnsHttpURLStreamHandler extends URLStreamHandler {
-	private static final LazySingleton<WnsHttpURLStreamHandler> singleton = new LazySingleton<WnsHttpURLStreamHandler>() {
+	private static final LazyValue<WnsHttpURLStreamHandler, Void> singleton = new LazyValue<WnsHttpURLStreamHandler, Void>() {
 		@Override
-		public WnsHttpURLStreamHandler create() {
+		public WnsHttpURLStreamHandler create(Void param) {
 			return new WnsHttpURLStreamHandler();
 		}
 	};
@@ -24,7 +24,7 @@ public class WnsHttpURLStreamHandler extends URLStreamHandler {
 	}
 
 	public static WnsHttpURLStreamHandler getInstance() {
-		return singleton.get();
+		return singleton.get(null);
 	}
 
 	@Override
