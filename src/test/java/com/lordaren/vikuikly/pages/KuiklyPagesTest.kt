@@ -10,6 +10,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.page.PageConfig
 import backend.Backend
+import com.google.gson.JsonParser
+import com.qq.jce.wup.UniAttribute
+import obdevik.UpdateRobotReq
+import obdevik.UpdateRobotRsp
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
 import jalderel.bridge.JalderelNativeManager
@@ -239,6 +243,48 @@ class KuiklyPagesTest {
             search("Lily") { texts(root).contains("Lily fans") }
             assertEquals(listOf(1, 1, 2, 2), scenes.sorted())
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily Rose", "Hi there", "Lily fans")))
+        } finally {
+            Backend.unregister("vi.$cmd")
+        }
+    }
+
+    /**
+     * RelationEdit as the started app runs it: the robot's profile from the route's params, the
+     * edited nickname saved over WNS, and the page closed once the server accepts it.
+     */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun relationEditSavesTheEditedNicknameOverWnsAndCloses() {
+        val cmd = "ai_robot.webapp.v1_update_robot"
+        var sent: UpdateRobotReq? = null
+        Backend.register("vi.$cmd") { call ->
+            sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get<UpdateRobotReq>(cmd)
+            Backend.Reply.ok(UniAttribute().apply { setEncodeName("UTF-8"); put(cmd, UpdateRobotRsp()) }.encode())
+        }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val config = PageConfig().apply {
+                router = "openPage"; pageName = "RelationEdit"
+                params = JsonParser.parseString("{\"robotId\":9,\"nickname\":\"Lily\",\"gender\":2,\"relation\":\"old friends\"}").asJsonObject
+            }
+            assertTrue(JalderelNativeManager.routeToPage(host, config))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = page.window.decorView
+            val shown = texts(root)
+            assertTrue(shown.toString(), shown.containsAll(listOf(LanguageTranslator.translate("编辑羁绊"), "Lily", LanguageTranslator.translate("女"), "old friends", "11/300")))
+
+            edits(root).first { it.text.toString() == "Lily" }.setText("Lily Rose")
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(root, LanguageTranslator.translate("完成"))
+            val deadline = System.currentTimeMillis() + 5000
+            while (!page.isFinishing && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(9L, sent?.robotId)
+            assertEquals("Lily Rose", sent?.chat?.relation?.userNick)
+            assertTrue(page.isFinishing)
         } finally {
             Backend.unregister("vi.$cmd")
         }

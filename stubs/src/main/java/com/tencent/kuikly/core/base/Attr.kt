@@ -113,4 +113,7 @@ open class ContainerAttr : Attr()
 
 open class ComposeAttr : ContainerAttr()
 
-open class ComposeEvent : com.tencent.kuikly.core.base.event.Event()
+open class ComposeEvent : com.tencent.kuikly.core.base.event.Event() {
+    /** A handler for an event that the compose view emits. */
+    fun registerEvent(eventName: String, handler: com.tencent.kuikly.core.base.event.EventHandlerFn) = register(eventName, handler)
+}

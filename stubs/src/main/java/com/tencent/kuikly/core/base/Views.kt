@@ -110,6 +110,11 @@ abstract class ComposeView<A : ComposeAttr, E : ComposeEvent> : ViewContainer<A,
         super.didInit()
         body().invoke(this)
     }
+
+    /** Sends one of its own events to the handler its user registered. */
+    fun emit(eventName: String, data: Any?) {
+        event.onFireEvent(eventName, data)
+    }
 }
 
 class ViewRef<out T : DeclarativeBaseView<*, *>>(val pagerId: String, val nativeRef: Int, target: T? = null) {

@@ -317,7 +317,10 @@ open class InputView : DeclarativeBaseView<InputAttr, InputEvent>() {
 fun ViewContainer<*, *>.Input(init: InputView.() -> Unit) = addChild(InputView(), init)
 
 open class TextAreaAttr : InputAttr()
-open class TextAreaEvent : InputEvent()
+open class TextAreaEvent : InputEvent() {
+    /** isSyncEdit asks for the text on every edit; the stand-in reports every edit anyway. */
+    fun textDidChange(isSyncEdit: Boolean, handler: (InputParams) -> Unit) = textDidChange(handler)
+}
 
 open class TextAreaView : DeclarativeBaseView<TextAreaAttr, TextAreaEvent>() {
     override fun createAttr() = TextAreaAttr()
