@@ -20,4 +20,13 @@ public class KKButton extends AppCompatButton {
     public KKButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * The kit's button look (1: the plain one, 4: the main action); kept for the kit's styling.
+     */
+    public int theme;
+
+    public void setTheme(int theme) {
+        this.theme = theme;
+    }
 }

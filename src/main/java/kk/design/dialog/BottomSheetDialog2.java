@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kk.design.ThemeUtils;
-import image.ImageLoadHelper;
+import mx.ImageLoadHelper;
 
 /**
  * Wraps an ImmersionDialog whose content is a full-window root layout holding the sheet container.
@@ -131,7 +131,7 @@ public final class BottomSheetDialog2 implements DialogInterface {
         public final List<DialogComponent<?, ?>> components = new ArrayList<>(3);
         public String title = null;
         public final List<DialogOption.TextOption> options = new ArrayList<>(3);
-        public final List<ActivityHostApi<?, ?>> messages = new ArrayList<>(3);
+        public final List<DialogComponent<?, ?>> messages = new ArrayList<>(3);
         public boolean immersive;
         public boolean dense = false;
         public boolean cancelOnTouchOutside = true;
@@ -175,7 +175,7 @@ public final class BottomSheetDialog2 implements DialogInterface {
          * Stored as {icon, message}. addMessage passes 0 as the icon.
          */
         public Builder addMessageIcon(@NonNull final String message, @DrawableRes final int icon) {
-            final ActivityHostApi.MenuCallback item = new ActivityHostApi.MenuCallback(new Object[]{icon, message});
+            final DialogComponent.IconMessageComponent item = new DialogComponent.IconMessageComponent(new Object[]{icon, message});
             messages.add(item);
             return this;
         }
@@ -270,7 +270,7 @@ public final class BottomSheetDialog2 implements DialogInterface {
                 // Inflated and attached to the container here, ahead of the components added
                 // below.
                 inflater.inflate(LayoutRes2.kk_internal_layout_dialog_component_header, container);
-                ImageLoadHelper.load(container.findViewById(KkIds.kk_dialog_component_header), header);
+                ImageLoadHelper.load(container.findViewById(KkIds.kk_dialog_component_header), header, null);
             }
             if (title != null) {
                 // Index 0 puts the title before every other body component.

@@ -159,4 +159,19 @@ public abstract class DialogComponent<V extends View, D> {
             return true;
         }
     }
+
+    /**
+     * An attached message: {icon, message}, the icon (a drawable id, 0 for none) before the text.
+     */
+    public static class IconMessageComponent extends DialogComponent<TextView, Object[]> {
+        public IconMessageComponent(final Object[] iconAndMessage) {
+            super(LayoutRes2.kk_internal_layout_dialog_component_body_message, KkIds.kk_dialog_component_body_message, iconAndMessage);
+        }
+
+        @Override
+        public void bind(final TextView view, final Object[] iconAndMessage) {
+            view.setText((String) iconAndMessage[1]);
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds((Integer) iconAndMessage[0], 0, 0, 0);
+        }
+    }
 }

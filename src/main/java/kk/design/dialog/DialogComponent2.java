@@ -163,7 +163,7 @@ public abstract class DialogComponent2
      * unchanged. A gravity of -1 keeps the layout's own gravity. If every component inflates to
      * null, the container stays empty and nonEmpty later drops it.
      */
-    public void addAttachedComponents (final @NonNull List <AttachedComponent <?, ?>> components, final int gravity)
+    public void addAttachedComponents (final @NonNull List <DialogComponent <?, ?>> components, final int gravity)
     {
         if (components.size() > 0)
         {
@@ -173,9 +173,9 @@ public abstract class DialogComponent2
                 attachedContainer.setGravity(gravity);
 
             boolean hasInflated = false;
-            for (AttachedComponent <?, ?> c : components)
+            for (DialogComponent <?, ?> c : components)
             {
-                final View componentView = c.inflate(builder, this.inflater, attachedContainer);
+                final View componentView = c.createView(builder, this.inflater, attachedContainer);
 
                 if (null == componentView)
                     continue;
@@ -205,7 +205,7 @@ public abstract class DialogComponent2
             boolean hasInflated = false;
             for (DialogComponent <?, ?> component : components)
             {
-                final View componentView = component.inflate(builder, this.inflater, bodyContainer);
+                final View componentView = component.createView(builder, this.inflater, bodyContainer);
                 if (null == componentView)
                     continue;
 
@@ -345,7 +345,7 @@ public abstract class DialogComponent2
                     primaryTextView.setTheme(13);
 
                 option.bindViews(primaryTextView, secondaryTextView);
-                option.bindTo(dialog, optionView);
+                option.attach(dialog, optionView);
 
                 container.addView(optionView);
             }
@@ -405,7 +405,7 @@ public abstract class DialogComponent2
                     optionButton.setTheme(1);
 
                 option.bindViews(optionButton, null);
-                option.bindTo(dialog, optionButton);
+                option.attach(dialog, optionButton);
 
                 // Only buttons after the first get the top margin.
                 if (index++ > 0) ((LinearLayout.LayoutParams) optionView.getLayoutParams()).topMargin = explicitButtonMargin;

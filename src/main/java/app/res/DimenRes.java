@@ -1,0 +1,14 @@
+package app.res;
+
+import com.lordaren.virtual.idol.android.R;
+
+/**
+ * The kk design dialog's spacing.
+ */
+public final class DimenRes {
+    public static final int kk_dimen_dialog_component_margin_v = R.dimen.kk_dimen_dialog_component_margin_v;
+    public static final int kk_dimen_dialog_component_margin_v_body = R.dimen.kk_dimen_dialog_component_margin_v_body;
+    public static final int kk_dimen_dialog_component_margin_v_between_header_body = R.dimen.kk_dimen_dialog_component_margin_v_between_header_body;
+    public static final int kk_dimen_dialog_component_option_button_normal_radius = R.dimen.kk_dimen_dialog_component_option_button_normal_radius;
+    public static final int kk_dimen_dialog_component_option_button_explicit_margin_space = R.dimen.kk_dimen_dialog_component_option_button_explicit_margin_space;
+}
