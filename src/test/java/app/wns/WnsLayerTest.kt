@@ -134,10 +134,10 @@ class WnsLayerTest {
             override val uploader = NetworkParam("vi", WnsManager.wnsClient)
             override val isDebugEnabled = false
         })
-        var sent: DataReportReq? = null
         Backend.register(report) { call ->
-            sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get<DataReportReq>("rif.data_report_webapp.report")
-            if (sent!!.emAppId == 1) {
+            // Each call reads its own request: the two calls are served at the same time.
+            val sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get<DataReportReq>("rif.data_report_webapp.report")
+            if (sent.emAppId == 1) {
                 val reply = UniAttribute().apply { setEncodeName("UTF-8"); put("rif.data_report_webapp.report", DataReportRsp(0, "ok")) }
                 Backend.Reply.ok(reply.encode())
             } else Backend.Reply.error(7, "bad app")
