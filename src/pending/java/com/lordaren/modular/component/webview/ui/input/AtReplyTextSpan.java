@@ -84,8 +84,8 @@ public class AtReplyTextSpan extends ForegroundColorSpan implements Parcelable {
         // When marked for removal, the mention is drawn as white text on the link color
         // background. Setting the public field directly does not trigger a redraw.
         if (willRemove) {
-            ds.setColor(AppContext.getInstance().getColor(ColorRes2.kk_color_white));
-            ds.bgColor = AppContext.getInstance().getColor(ColorRes2.kk_color_link);
+            ds.setColor(AppContext.getContext().getColor(ColorRes2.kk_color_white));
+            ds.bgColor = AppContext.getContext().getColor(ColorRes2.kk_color_link);
         } else {
             super.updateDrawState(ds);
         }

@@ -51,7 +51,7 @@ import app.emoji.EmojiData;
 
 import emo.IdGenerator;
 
-import toast.ToastUtil;
+import com.lordaren.modular.common.base.util.ToastUtil;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -374,14 +374,14 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
                 String s1 = s.toString();
                 int len = EmoWindow.getStringLengthForHanziEmo(s1);
                 if (len > mWordLimit) {
-                    ToastUtil.showText(String.format(AppContext.getResources().getString(StringIds.input_exceed), mWordLimit));
+                    ToastUtil.showTextToast(String.format(AppContext.getResources().getString(StringIds.input_exceed), mWordLimit));
                     // Removes exactly the range inserted by the last change, as recorded in
                     // onTextChanged. A paste that crosses the limit is therefore rejected whole,
                     // not trimmed. For example, with a limit of 140 and 138 counted characters,
                     // pasting 5 removes all 5.
                     s.delete(lastStart, lastStart + lastCount);
                 } else if (mServerLimit < Integer.MAX_VALUE && s1.contains("[") && s1.contains("]") && EmoWindow.setEmoStrFromHanzi(s1).getBytes().length > mServerLimit) {
-                    ToastUtil.showRes(StringIds.input_too_much);
+                    ToastUtil.showResToast(StringIds.input_too_much);
                     s.delete(lastStart, lastStart + lastCount);
                 } else {
                     int beforeStart = lastStart;

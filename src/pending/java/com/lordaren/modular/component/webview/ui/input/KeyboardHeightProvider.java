@@ -94,7 +94,7 @@ public class KeyboardHeightProvider extends KaraokePopupWindow {
 			Rect rect = new Rect();
 			// 当前界面可视区域大小
 			popupView.getWindowVisibleDisplayFrame(rect);
-			final int screenHeight = AppContext.getInstance().getDisplayMetrics().heightPixels;
+			final int screenHeight = AppContext.getResources().getDisplayMetrics().heightPixels;
 			// 获取键盘的高度
 			int keyboardHeight = mScreeDisplayHeight - (rect.bottom - rect.top);
 			// 出现键盘
