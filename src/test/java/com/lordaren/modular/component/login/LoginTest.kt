@@ -72,7 +72,7 @@ class LoginTest {
     }
 
     @Test
-    fun aPageActionNeedingALoginOffersTheLoginSheetWhoseGoogleOptionOpensTheLoginScreen() {
+    fun aPageActionNeedingALoginOffersTheLoginSheetWhoseGoogleSignInEndsAsCancelled() {
         OpenApiProxyImpl().doActionWebandlogout(null)
         Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup()
         var ran = false
@@ -84,6 +84,11 @@ class LoginTest {
         val screen = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, screen.component!!.className)
         assertEquals(11, screen.getIntExtra("loginType", 0))
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, screen).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(login.isFinishing)
+        assertEquals(login.getString(com.lordaren.virtual.idol.android.R.string.cancel_login), ShadowToast.getTextOfLatestToast())
         assertFalse(ran)
     }
 

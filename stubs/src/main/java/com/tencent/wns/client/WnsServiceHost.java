@@ -49,11 +49,19 @@ public class WnsServiceHost {
         });
     }
 
-    /** Switches or authorises an account: the backend serves it as command "wns.<action>". */
+    /**
+     * Switches or authorises an account: the backend serves it as command "wns.<action>". When it
+     * accepts, the answer carries the account kept for that uid; an authorisation names no uid but
+     * a third-party openid, and answers with the account kept for it or a new one.
+     */
     public void switchAccount(final RemoteData.SwitchArgs args, final RemoteCallback.SwitchCallback callback) {
         send(new Backend.Call("wns." + args.getAction(), args.getUid(), null), 0, result -> {
             int code = result.getWnsCode() != 0 ? result.getWnsCode() : result.getBizCode();
-            callback.onSwitchFinished(args, new RemoteData.SwitchResult(code, result.getBizCode(), result.getBizMsg(), null, null));
+            String openid = args.getOpenid() == null ? "" : args.getOpenid();
+            AccountInfo info = code != 0 ? null : args.getUid() != null ? getAccountInfo(args.getUid())
+                    : accounts.getOrDefault(openid, new AccountInfo(openid, args.getLoginType()));
+            callback.onSwitchFinished(args, new RemoteData.SwitchResult(code, result.getBizCode(), result.getBizMsg(),
+                    info, info == null ? null : new RemoteData.AuthInfo(info, result.getBizBuffer())));
         });
     }
 

@@ -84,7 +84,9 @@ public class RemoteData {
         public void setAction(String action) { this.action = action; }
         public String getAction() { return action; }
         public void setLoginType(int loginType) { this.loginType = loginType; }
+        public int getLoginType() { return loginType; }
         public void setOpenid(String openid) { this.openid = openid; }
+        public String getOpenid() { return openid; }
         public void setToken(String token) { this.token = token; }
         public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
         public void setSecret(String secret) { this.secret = secret; }
