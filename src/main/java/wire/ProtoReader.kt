@@ -142,6 +142,7 @@ class ProtoReader(data: ByteArray) {
         is String -> readString(tag, true)
         is Long -> readLong(0, tag, true)
         is Int -> readInt(0, tag, true)
+        is Boolean -> readBoolean(false, tag, true)
         is ByteArray -> readBytes(null, tag, true)
         else -> throw IllegalStateException("unsupported element $sample")
     }

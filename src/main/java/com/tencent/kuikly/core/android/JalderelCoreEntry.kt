@@ -6,6 +6,7 @@ import com.tencent.kuikly.core.nvi.NativeBridge
 import com.lordaren.jalderel.pages.T1Page
 import com.lordaren.vikuikly.pages.GroupMemberListPage
 import com.lordaren.vikuikly.pages.HelloWorldPage
+import com.lordaren.vikuikly.pages.IntimacyCenterPage
 import com.lordaren.vikuikly.pages.ReportPage
 import com.lordaren.vikuikly.pages.SearchPage
 import com.lordaren.vikuikly.pages.SettingLanguagePage
@@ -57,6 +58,8 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
         BridgeManager.registerPageRouter( "GroupMemberListPage") { GroupMemberListPage() }
 
         BridgeManager.registerPageRouter( "Helloworld") { HelloWorldPage() }
+
+        BridgeManager.registerPageRouter( "IntimacyCenter") { IntimacyCenterPage() }
 
         BridgeManager.registerPageRouter( "ReportPage") { ReportPage() }
 

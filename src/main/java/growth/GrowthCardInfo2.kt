@@ -40,7 +40,7 @@ class GrowthCardInfo2 : Message2() {
         desc?.let { _os.writeString(it, 5) }
     }
 
-    override fun createNewInstance(): Message2 {
+    override fun getParent(): Message2 {
         return GrowthCardInfo2()
     }
 

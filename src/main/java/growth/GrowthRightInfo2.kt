@@ -65,7 +65,7 @@ class GrowthRightInfo2 : Message2() {
         _os.writeInt(currentCount, 10)
     }
 
-    override fun createNewInstance(): Message2 {
+    override fun getParent(): Message2 {
         return GrowthRightInfo2()
     }
 

@@ -23,7 +23,7 @@ internal class IconClick(
             true
         )
         // The target URL carries the robot id, plus the robot head value passed as gender.
-        event.bridgeModule2.navigate(
+        event.bridgeModule2.openScheme(
             ClosePageParams(
                 "https://web.companion.example?evvivo=photo&robotId=${ctx.userIdOf}&gender=${ctx.robotHeadOf}"
             )

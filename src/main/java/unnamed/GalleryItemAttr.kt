@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.kuikly.core.base.ComposeAttr
 import com.tencent.kuikly.core.reactive.handler.observable
+import unnamed.GrowthRightItem as IntimacyRankCardData
 
 class GalleryItemAttr : ComposeAttr() {
     /**

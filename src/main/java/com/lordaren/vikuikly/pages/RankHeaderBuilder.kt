@@ -14,7 +14,7 @@ internal class RankHeaderBuilder(
      */
     override operator fun invoke(it: DivView) {
         it.attr(HeaderRowAttr(ctx))
-        push.report.View(TextColumnBuilder(ctx))
-        push.report.Image(IconImageBuilder(ctx))
+        it.View(TextColumnBuilder(ctx))
+        it.Image(IconImageBuilder(ctx))
     }
 }

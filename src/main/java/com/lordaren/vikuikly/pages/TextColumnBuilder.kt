@@ -12,7 +12,7 @@ internal class TextColumnBuilder(
      */
     override operator fun invoke(it: DivView) {
         it.attr(FlexColumnAttr)
-        push.report.Text(TitleTextBuilder(ctx))
-        push.report.Text(GrowthTextBuilder(ctx))
+        it.Text(TitleTextBuilder(ctx))
+        it.Text(GrowthTextBuilder(ctx))
     }
 }

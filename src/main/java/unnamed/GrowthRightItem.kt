@@ -4,7 +4,7 @@ import com.tencent.kuikly.core.base.Color
 import com.tencent.kuikly.core.reactive.collection.ObservableList
 import com.tencent.kuikly.core.reactive.handler.observable
 import com.tencent.kuikly.core.reactive.handler.observableList
-import com.tencent.proto_vi_medal_webapp.MedalInfo
+import medal.MedalInfo
 
 /**
  * Observable state for one medal card; bound UI follows changes to these properties.

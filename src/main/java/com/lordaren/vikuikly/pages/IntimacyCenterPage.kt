@@ -16,6 +16,8 @@ import proto.mission.Mission
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import com.lordaren.vikuikly.pages.vm.IntimacyViewModel
 import growth.GrowthCardInfo2
+import unnamed.GrowthRightItem as IntimacyRankCardData
+import unnamed.buildRightList
 import kotlin.math.max
 import kotlin.math.min
 
@@ -65,19 +67,9 @@ internal class IntimacyCenterPage : BasePager() {
                         justifyContentFlexStart()
                         scrollEnable(true)
                     }
-                    event { contentSizeDidChanged { ctx.contentHeight = it.contentHeight } }
-                    IntimacyCenterContainer {
-                        intimacyTopCard {
-                            attr(this, ctx, sizes, referralPopup = {})
-                        }
-
-                        IntimacyCenterList(ctx.intimacyRankCardData, ctx) {
-                            ruleTag
-
-                            IntimacyRuleDetailDialog {
-
-                            }
-                        }
+                    event { contentSizeChanged { _, height -> ctx.contentHeight = height } }
+                    View {
+                        View(RankHeaderBuilder(ctx))
                     }
                 }
             }
@@ -111,11 +103,11 @@ internal class IntimacyCenterPage : BasePager() {
         pageWidth = pageData.pageViewWidth
 
         // Each value falls back to 0 or "" when pager data or params are absent.
-        robotId = pagerData?.params?.optLong("robotId") ?: 0
-        robotTagName = pagerData?.params?.optString("robotTagName") ?: ""
-        robotTagGender = pagerData?.params?.optInt("robotTagGender") ?: 0
-        robotHead = pagerData?.params?.optString("robotHead") ?: ""
-        from = pagerData?.params?.optString("from") ?: ""
+        robotId = routerRequest?.params?.optLong("robotId") ?: 0
+        robotTagName = routerRequest?.params?.optString("robotTagName") ?: ""
+        robotTagGender = routerRequest?.params?.optInt("robotTagGender") ?: 0
+        robotHead = routerRequest?.params?.optString("robotHead") ?: ""
+        from = routerRequest?.params?.optString("from") ?: ""
         // Only the first mission is kept. An empty or missing list leaves missionToday unchanged.
         viewModel.fetchIntimacyTask(robotId) { data, error ->
             data?.getMissionList()?.let {
@@ -160,10 +152,10 @@ internal class IntimacyCenterPage : BasePager() {
         //获取亲密度等级
         viewModel.fetchIntimacyLevelList(robotId, robotTagName, robotTagGender) { resp, error ->
             if (resp != null) {
-                val rightInfo = buildRightList(resp, robotHead)
+                val rightInfo = resp.buildRightList(robotHead)
                 intimacyRankCardData = rightInfo
-                currentUnLockLevel = resp.currentUnLockLevel
-                growthValue = resp.growthValue
+                currentUnLockLevel = resp.currentMedalId
+                growthValue = resp.curIntimacy
             }
             // This runs even when resp is null, so a failed fetch still selects the first card of
             // any previously loaded data.
@@ -222,7 +214,7 @@ internal class IntimacyCenterPage : BasePager() {
     }
 
     private fun scaleSize(num: Float): Float {
-        return scaleUtil.scale(num)
+        return scaleUtil.scaleValue(num)
     }
 
     override fun viewDidLayout() {
@@ -237,6 +229,11 @@ internal class IntimacyCenterPage : BasePager() {
     override fun onReceivePagerEvent(pagerEvent: String, eventData: JSONObject) {
         super.onReceivePagerEvent(pagerEvent, eventData)
     }
+
+    internal fun scaleValueOf(num: Float) = scaleSize(num)
+    internal val growthTextOf get() = roundToGetCard
+    internal val userIdOf get() = robotId
+    internal val robotHeadOf get() = robotHead
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lordaren.vikuikly.pages.vm
 
 import app.schema.codegen.ByteDecoderBase
 import app.schema.codegen.MapEncoder
-import codec.writeByteArray
+import app.schema.codegen.writeByteArray
 import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.log.KLog
 import com.lordaren.vikuikly.base.bridgeModule
@@ -35,7 +35,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                           callback: (IntimacyCardResponse?, Boolean) -> Unit) {
         KLog.i(TAG, "getIntimacyCard："+robotId)
         val request = IntimacyCardRequest(
-            pageId.bridgeModule.uid,
+            pageId.bridgeModule.getUid(),
             robotId,
             robotGender,
             robotTagName
@@ -43,7 +43,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
         val networkModule = pageId.networkModule
         // uid is read from the bridge module again here, for the string form used as the map key
         // value and the call argument.
-        val hostUid = pageId.bridgeModule.uid.toString()
+        val hostUid = pageId.bridgeModule.getUid().toString()
         val rsp = IntimacyCardResponse()
         val cmd = "*.growth.webapp.get_growth_card"
         var realCmd = cmd
@@ -133,7 +133,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                 }
                 // The body is loaded before branching because both branches read from it: the
                 // error branch reads "msg" and the success branch reads realCmd.
-                decoder.load(data)
+                decoder.decode(data)
                 // A missing code reads as null, and null != 0 is true, so a reply without an Int
                 // at index 1 or 2 is treated as a failure, not as a success.
                 if (resultCode != 0 || errorCode != 0) {
@@ -143,7 +143,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     } ?: decoder.getBytes("msg")?.takeIf {
                         it.isEmpty().not()
                     }?.let {
-                        StringJceStruct().apply { writeByteArray(this, it) }.value
+                        StringJceStruct().apply { writeByteArray(it) }.value
                     }
 
                     // Null codes are replaced with -1 and -99908720, the same defaults the log
@@ -170,7 +170,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     if (struct != null) {
                         // writeByteArray fills rsp in place. rsp is built once per fetch call, so
                         // each call's callback gets its own instance.
-                        writeByteArray(rsp, struct)
+                        rsp.writeByteArray(struct)
                         ApiResult.success(rsp).let {
                             if (it.isSuccess && it.data != null) {
                                 KLog.i(TAG,"getIntimacyCard success")
@@ -195,13 +195,13 @@ class IntimacyViewModel(val pageId: IPagerId) {
                                callback: (GrowthAbsRsp?, Boolean) -> Unit) {
         KLog.i(TAG,"getIntimacyLevelList:"+robotId)
         val request = IntimacyLevelListRequest(
-            pageId.bridgeModule.uid,
+            pageId.bridgeModule.getUid(),
             robotId,
             robotGender,
             robotTagName
         )
         val networkModule = pageId.networkModule
-        val hostUid = pageId.bridgeModule.uid.toString()
+        val hostUid = pageId.bridgeModule.getUid().toString()
         val rsp = GrowthAbsRsp()
         val cmd = "*.growth.webapp.get_growth_abs"
         var realCmd = cmd
@@ -275,7 +275,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     )
                     return@asyncToNativeMethod
                 }
-                decoder.load(data)
+                decoder.decode(data)
                 if (resultCode != 0 || errorCode != 0) {
                     //服务端报错处理
                     val failMsg = errorMsg.takeIf {
@@ -283,7 +283,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     } ?: decoder.getBytes("msg")?.takeIf {
                         it.isEmpty().not()
                     }?.let {
-                        StringJceStruct().apply { writeByteArray(this, it) }.value
+                        StringJceStruct().apply { writeByteArray(it) }.value
                     }
 
                     ApiResult.create<Any>(resultCode ?: -1, errorCode ?: -99908720, failMsg ?: "").let {
@@ -304,7 +304,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     val struct =
                         decoder.getBytes(realCmd)
                     if (struct != null) {
-                        writeByteArray(rsp, struct)
+                        rsp.writeByteArray(struct)
                         ApiResult.success(rsp).let {
                             if (it.isSuccess && it.data != null) {
                                 KLog.i(TAG,"getIntimacyLevelList success")
@@ -327,11 +327,11 @@ class IntimacyViewModel(val pageId: IPagerId) {
     fun fetchIntimacyTask(robotId: Long, callback: (GetMissionListRsp?, Boolean) -> Unit) {
         KLog.i(TAG,"getIntimacyTask:"+robotId)
         val request = GetMissionListReq(
-            pageId.bridgeModule.uid,
+            pageId.bridgeModule.getUid(),
             robotId,
         )
         val networkModule = pageId.networkModule
-        val hostUid = pageId.bridgeModule.uid.toString()
+        val hostUid = pageId.bridgeModule.getUid().toString()
         val rsp = GetMissionListRsp()
         val cmd = "vi.mission.webapp.get_mission_list"
         var realCmd = cmd
@@ -405,7 +405,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     )
                     return@asyncToNativeMethod
                 }
-                decoder.load(data)
+                decoder.decode(data)
                 if (resultCode != 0 || errorCode != 0) {
                     //服务端报错处理
                     val failMsg = errorMsg.takeIf {
@@ -413,7 +413,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     } ?: decoder.getBytes("msg")?.takeIf {
                         it.isEmpty().not()
                     }?.let {
-                        StringJceStruct().apply { writeByteArray(this, it) }.value
+                        StringJceStruct().apply { writeByteArray(it) }.value
                     }
 
                     ApiResult.create<Any>(resultCode ?: -1, errorCode ?: -99908720, failMsg ?: "").let {
@@ -434,7 +434,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
                     val struct =
                         decoder.getBytes(realCmd)
                     if (struct != null) {
-                        writeByteArray(rsp, struct)
+                        rsp.writeByteArray(struct)
                         ApiResult.success(rsp).let {
                             if (it.isSuccess && it.data != null) {
                                 KLog.i(TAG,"getIntimacyTask success")

@@ -73,12 +73,12 @@ class GalleryCardView : ComposeView<GalleryItemAttr, GalleryCardEvent>() {
                                     val item = ctx.attr.galleryItemData
                                     // Unlocked items show the icon URL and the rest use the tip as
                                     // the image source; with no item, no src is set.
-                                    if (item != null && item.isUnLock2) {
-                                        item.medalInfo2?.getIconUrl()?.apply {
+                                    if (item != null && item.isUnLock) {
+                                        item.medalInfo?.iconUrl?.apply {
                                             src(this)
                                         }
                                     } else {
-                                        item?.medalInfo2?.getTip()?.apply {
+                                        item?.medalInfo?.tip?.apply {
                                             src(this)
                                         }
                                     }
@@ -109,7 +109,7 @@ class GalleryCardView : ComposeView<GalleryItemAttr, GalleryCardEvent>() {
                                         // 保持圆角
                                         borderRadius(40f)
                                         // With no data or no head, the image keeps no src.
-                                        ctx.attr.galleryItemData?.robotHead3?.let {
+                                        ctx.attr.galleryItemData?.robotHead?.let {
                                             src(it)
                                         }
                                     }

@@ -13,8 +13,7 @@ internal class GrowthTextAttr(
      * that receives the growth value.
      */
     override operator fun invoke(it: TextAttr) {
-        val growthText = format(
-            LanguageTranslator.translate("每天聊%s轮获抽卡1次"),
+        val growthText = LanguageTranslator.translate("每天聊%s轮获抽卡1次").format(
             ctx.growthTextOf,
         )
         it.text(growthText)
