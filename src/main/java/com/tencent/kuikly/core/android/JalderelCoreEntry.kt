@@ -6,6 +6,8 @@ import com.tencent.kuikly.core.nvi.NativeBridge
 import com.lordaren.jalderel.pages.T1Page
 import com.lordaren.vikuikly.pages.GroupMemberListPage
 import com.lordaren.vikuikly.pages.HelloWorldPage
+import com.lordaren.vikuikly.pages.IntimacyCenterPage
+import com.lordaren.vikuikly.pages.RelationEditPage
 import com.lordaren.vikuikly.pages.ReportPage
 import com.lordaren.vikuikly.pages.SearchPage
 import com.lordaren.vikuikly.pages.SettingLanguagePage
@@ -57,6 +59,10 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
         BridgeManager.registerPageRouter( "GroupMemberListPage") { GroupMemberListPage() }
 
         BridgeManager.registerPageRouter( "Helloworld") { HelloWorldPage() }
+
+        BridgeManager.registerPageRouter( "IntimacyCenter") { IntimacyCenterPage() }
+
+        BridgeManager.registerPageRouter( "RelationEdit") { RelationEditPage() }
 
         BridgeManager.registerPageRouter( "ReportPage") { ReportPage() }
 
