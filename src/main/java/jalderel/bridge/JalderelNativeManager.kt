@@ -37,6 +37,7 @@ import app.page.PageConfig
 import app.services.ServiceRegistry
 import plugin.BridgePlugin
 import plugin.ClosePagePlugin
+import plugin.CurrentTimestampPlugin
 import plugin.DecodeUrlPlugin
 import plugin.EncodeUrlPlugin
 import plugin.GetLanguagePlugin
@@ -103,6 +104,7 @@ object JalderelNativeManager {
         put("getLanguage", GetLanguagePlugin())
         put("getRecentlyChats", GetRecentlyChatPlugin())
         put("getUid", GetUidPlugin())
+        put("currentTimestamp", CurrentTimestampPlugin())
         put("addGroupMember", AddGroupMemberPlugin())
         put("disbandGroup", DisbandGroupPlugin())
         put("deleteGroupMember", DeleteGroupMemberPlugin())

@@ -175,12 +175,9 @@ class KuiklyPagesTest {
      * fields under the same command.
      */
     private class ByteNetwork(val answer: (cmd: String, body: ByteArray) -> Message2?) : KuiklyRenderBaseModule() {
-        val commands = ArrayList<String>()
-
         override fun call(method: String, params: Any?, callback: KuiklyRenderCallback?): Any? {
             val args = params as Array<*>
             val cmd = args[1] as String
-            commands.add(cmd)
             val request = MapEncoder().apply { decode(args[0] as ByteArray) }
             val rsp = answer(cmd, request.getBytes(cmd)!!)
             if (rsp == null) {
@@ -290,12 +287,11 @@ class KuiklyPagesTest {
         }
     }
 
-    /** The host bridge's clock and toasts, as the pages' native calls reach them. */
+    /** The host bridge's toasts, as the pages' native calls reach them. */
     private class Bridge : KuiklyRenderBaseModule() {
         val toasts = ArrayList<String>()
 
         override fun call(method: String, params: String?, callback: KuiklyRenderCallback?): Any? = when (method) {
-            "currentTimestamp" -> System.currentTimeMillis().toString()
             "toast" -> toasts.add(org.json.JSONObject(params!!).getString("content"))
             else -> null
         }
@@ -345,33 +341,60 @@ class KuiklyPagesTest {
         else -> emptyList()
     }
 
+    /**
+     * ReportPage as the started app runs it: the reasons from comm_conf over WNS, the chosen one
+     * submitted past the host clock's tap throttle, and the page closed once the server accepts it.
+     */
     @Test
+    @Config(application = StartTest.ReturningUser::class)
     fun reportListsTheConfiguredReasonsAndSubmitsTheChosenOne() {
         var report: SafetyReportRequest? = null
-        val network = ByteNetwork { cmd, body ->
-            when (cmd) {
-                "comm_conf.webapp.get" -> CommConfResponse().apply {
+        val answers = mapOf<String, (ByteArray) -> Message2>(
+            "comm_conf.webapp.get" to {
+                CommConfResponse().apply {
                     val options = "{\"${LanguageType.English.ordinal}\":{\"data\":[\"Spam\",\"Abuse\"]}}"
                     confMap = mapOf("report_option" to ConfItem().apply { confValue = options })
                 }
-                "ai_report.webapp.safety_report" -> SafetyReportResponse().also {
-                    report = ProtoReader(body).readMessage(SafetyReportRequest(), 0, true)
-                }
-                else -> null
+            },
+            "ai_report.webapp.safety_report" to { body ->
+                SafetyReportResponse().also { report = ProtoReader(body).readMessage(SafetyReportRequest(), 0, true) }
+            })
+        answers.forEach { (cmd, answer) ->
+            Backend.register("vi.$cmd") { call ->
+                val rsp = answer(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!)
+                Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
             }
         }
-        val bridge = Bridge()
-        val router = "{\"page_name\":\"ReportPage\",\"params\":{\"robotId\":\"r1\",\"accountType\":2}}"
-        val root = open("ReportPage", router, mapOf("KKNetworkModule" to { network }, "HRBridgeModule" to { bridge }))
-        assertTrue(texts(root).containsAll(listOf("Spam", "Abuse")))
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val config = PageConfig().apply {
+                router = "openPage"; pageName = "ReportPage"
+                params = JsonParser.parseString("{\"robotId\":\"r1\",\"accountType\":2}").asJsonObject
+            }
+            assertTrue(JalderelNativeManager.routeToPage(host, config))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            fun waitFor(until: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 5000
+                while (!until() && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            waitFor { texts(root).contains("Abuse") }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Spam", "Abuse")))
 
-        tap(root, "Abuse")
-        tap(root, LanguageTranslator.translate("提交"))
-        assertEquals(listOf("comm_conf.webapp.get", "ai_report.webapp.safety_report"), network.commands)
-        assertEquals("r1", report?.targetId)
-        assertEquals(2, report?.accountType)
-        assertEquals("Abuse", report?.reason)
-        assertEquals(listOf(LanguageTranslator.translate("提交成功")), bridge.toasts)
+            tap(root, "Abuse")
+            tap(root, LanguageTranslator.translate("提交"))
+            waitFor { page.isFinishing }
+            assertEquals("r1", report?.targetId)
+            assertEquals(2, report?.accountType)
+            assertEquals("Abuse", report?.reason)
+            assertEquals(LanguageTranslator.translate("提交成功"), ShadowToast.getTextOfLatestToast())
+            assertTrue(page.isFinishing)
+        } finally {
+            answers.keys.forEach { Backend.unregister("vi.$it") }
+        }
     }
 
     private fun edits(view: View): List<EditText> = when (view) {

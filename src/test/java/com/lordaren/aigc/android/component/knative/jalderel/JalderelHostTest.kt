@@ -36,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import search.SearchAiReq
+import search.SearchAiRsp
 import valdanix.GenTopicLikeRsp
 
 /**
@@ -46,10 +48,12 @@ import valdanix.GenTopicLikeRsp
 @Config(application = StartTest.ReturningUser::class)
 class JalderelHostTest {
     private val cmd = "vi.like.webapp.gen_topic_like"
+    private val byteCmd = "vi.search.webapp.do_search"
 
     @After
     fun leave() {
         Backend.unregister(cmd)
+        Backend.unregister(byteCmd)
         AccountManager.getInstance().removeAccount("12345")
     }
 
@@ -153,14 +157,20 @@ class JalderelHostTest {
             }
             network.sendRequest(cmd, req, "valdanix.GenTopicLikeReq", "valdanix_GenTopicLikeReq") { answers[i] = it }
         }
+        // Byte requests: a server error without a body, and a failed transfer, bring their codes back.
+        Backend.register(byteCmd) { call -> if (call.uid == "1") Backend.Reply.error(7, "") else Backend.Reply(502, 0, "down", null) }
+        val byteAnswers = arrayOfNulls<ApiResult<SearchAiRsp>>(2)
+        listOf("1", "2").forEachIndexed { i, uid -> network.asyncByteCall(byteCmd, SearchAiReq(), uid, SearchAiRsp()) { byteAnswers[i] = it } }
         val deadline = System.currentTimeMillis() + 5000
-        while (answers.any { it == null } && System.currentTimeMillis() < deadline) {
+        while ((answers.toList() + byteAnswers).contains(null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
         }
         assertEquals(42L, answers[0]!!.data!!.optLong("unTotal"))
         assertEquals(7, answers[1]!!.errCode)
         assertEquals(null, answers[1]!!.data)
+        assertEquals(7, byteAnswers[0]!!.errCode)
+        assertEquals(502, byteAnswers[1]!!.errCode)
     }
 
     @Test

@@ -248,14 +248,15 @@ class KKNetworkModule : KuiklyRenderBaseModule() {
         override fun onError(request: Request2?, errCode: Int, errMsg: String?): Boolean {
             // Uses the same four-element shape as onReply: bytes, subcode, code, message. Here the
             // bytes are empty and the subcode is -20231118.
-            callback?.invoke(arrayOf(arrayOf<Byte>(), -20231118, errCode, errMsg.orEmpty()))
+            callback?.invoke(arrayOf(ByteArray(0), -20231118, errCode, errMsg.orEmpty()))
             KLog.e("KKNetworkModule", "wnsCall onError, cmd:$cmd, errCode:$errCode, errMsg:$errMsg")
             return true
         }
 
         override fun onReply(request: Request2?, response: Response2?): Boolean {
-            // A reply without rawData produces no callback.
-            response?.rawData?.let { rawData ->
+            // A reply without rawData (a server error without a body) answers with empty bytes.
+            if (response != null) {
+                val rawData = response.rawData ?: ByteArray(0)
                 callback?.let {
                     try {
                         callback(arrayOf(rawData, response.subCode, response.code, response.message.orEmpty()))
