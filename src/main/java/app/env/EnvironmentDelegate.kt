@@ -1,6 +1,7 @@
 package app.env
 
 import android.content.SharedPreferences
+import login.LoginManager2
 
 object EnvironmentDelegate : Environment2 {
     /**
@@ -90,6 +91,12 @@ object EnvironmentDelegate : Environment2 {
     fun setServerStatus(status: String) {
         showToast(status)
     }
+
+    /** The server environment that uploads go to. */
+    fun getEnvType(): Int = getWnsEnv()
+
+    /** The signed-in account that uploads are made for; empty without one. */
+    fun getAccountId(): String = LoginManager2.get().uidString
 
     fun getConfigDir(): String {
         return basePath

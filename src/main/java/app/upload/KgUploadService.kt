@@ -3,8 +3,8 @@ package app.upload
 import app.upload.wns.WnsUploadTask
 import app.wns.WnsManager
 import com.tencent.component.utils.LogUtil
-import util.MessageParser
-import login.LoginManager
+import com.tencent.wns.util.WupTool
+import login.LoginManager2
 import qnu_upload.QnuCommRsp
 
 /**
@@ -14,7 +14,7 @@ class KgUploadService : WnsUploadTask(
     WnsManager.wnsClient,
     "kg.qnu.webapp.preupload",
     "kg.qnu.webapp.postupload",
-    LoginManager.get().currentUid.toLong()
+    LoginManager2.get().currentUid.toLong()
 ) {
 
     private val tag = "ServiceUploadKgImpl"
@@ -31,7 +31,7 @@ class KgUploadService : WnsUploadTask(
 
         var rsp: QnuCommRsp? = null
         try {
-            rsp = MessageParser.parse(
+            rsp = WupTool.decodeWup(
                 QnuCommRsp::class.java, rspData
             )
             uploadUrl = rsp?.sUrl

@@ -6,8 +6,8 @@ import com.lordaren.karaoke.upload.UploadManager;
 
 import java.io.File;
 
-import logging.SdkLogger;
-import upload.api.ActivityHostApi;
+import upload.api.UploadLogger;
+import uploadlistener.UploadTaskListener;
 import upload.log.FileUtils2;
 import upload.log.UploadGlobals;
 
@@ -39,7 +39,7 @@ public class UploadHelper {
         return instance;
     }
 
-    public void setConfig(int uploadType, String accountId, SdkLogger sdkLogger) {
+    public void setConfig(int uploadType, String accountId, UploadLogger sdkLogger) {
         this.uploadType = uploadType;
         this.accountId = accountId;
         // A null logger leaves the current log sink in place.
@@ -52,12 +52,12 @@ public class UploadHelper {
      * @return 上传任务 id，参数无效时返回 -1
      */
     public long uploadFile(String filePath, int fileType, int appId, String appKey, String appValue,
-                           WnsUploadTask listener, String ossKey, long ossType, ActivityHostApi fragment) {
+                           WnsUploadTask listener, String ossKey, long ossType, UploadTaskListener fragment) {
         // An empty path, a null listener or a null fragment returns -1 and starts nothing.
         if (!TextUtils.isEmpty(filePath) && listener != null && fragment != null) {
             File file = new File(filePath);
             // The whole file is hashed and measured before the task is created.
-            String hash = FileUtils2.hashFile(file).value();
+            String hash = FileUtils2.hashFile(file).getSha1();
             long fileSize = file.length();
             String fileName = UploadManager.b(filePath);
             long taskId = uploadManager.g(
@@ -96,7 +96,7 @@ public class UploadHelper {
     }
 
     public long uploadFileDefault(String filePath, int fileType, int uploadMode, String recomSrc, String recomReason,
-                                  WnsUploadTask listener, ActivityHostApi fragment) {
+                                  WnsUploadTask listener, UploadTaskListener fragment) {
         // uploadMode, recomSrc and recomReason fill the appId, appKey and appValue slots. ossKey
         // is null and ossType is 0.
         return uploadFile(filePath, fileType, uploadMode, recomSrc, recomReason, listener,

@@ -1,5 +1,6 @@
 package upload.log;
 
+import app.fetch.HexCodec;
 import com.tencent.component.utils.LogUtil;
 
 import java.io.BufferedInputStream;
@@ -53,7 +54,7 @@ public class FileUtils2 {
             }
             byte[] digest = digester.digest();
 
-            String formatString = ByteFormatter.format(digest);
+            String formatString = HexCodec.INSTANCE.encode(digest);
             // A failure while closing is only logged; the computed digest is still returned.
             if (inputStream != null) {
                 try {
