@@ -4,7 +4,7 @@ import app.bridge2.CommonApiBridgeProxy
 import app.bridge2.DefaultRenderConfig
 import app.display.WebLog
 import com.tencent.component.utils.LogUtil
-// import com.lordaren.aigc.android.business.commonbridge.DeviceProxyImpl
+import com.lordaren.aigc.android.business.commonbridge.DeviceProxyImpl
 import com.lordaren.aigc.android.business.commonbridge.VirtualIdolCommonProxyImpl
 import com.lordaren.aigc.android.business.commonbridge.VirtualIdolOpenApiProxyImpl
 import com.lordaren.aigc.android.business.commonbridge.VirtualIdolPageProxyImpl
@@ -55,9 +55,7 @@ object WebBridgeSetup {
         libWebBridge.addProxy(DefaultProxyBase())
         libWebBridge.addProxy(WebContainerProxy())
         libWebBridge.addProxy(IdGenerator())
-        // Waits for the upload part (app/upload, the COS stand-in), PermissionManager and the
-        // web input keyboard (webview/ui/input):
-        // libWebBridge.addProxy(DeviceProxyImpl())
+        libWebBridge.addProxy(DeviceProxyImpl())
         libWebBridge.addProxy(VirtualIdolPageProxyImpl())
         libWebBridge.addProxy(FetchWithBufferProxyImpl())
         libWebBridge.addProxy(VirtualIdolCommonProxyImpl())

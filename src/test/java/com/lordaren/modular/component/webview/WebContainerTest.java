@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
@@ -52,6 +54,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
@@ -166,6 +169,25 @@ public class WebContainerTest {
         // vidol event: registering an event is answered.
         postMessage(webView, "registerasrResultEvent", "register1");
         assertEquals(callback("register1", "{\"code\":0,\"data\":{\"id\":0}}"), shadowOf(webView).getLastLoadedUrl());
+
+        // tme device: DeviceProxyImpl takes a photo, has it cropped and uploads it; the backend serves no
+        // upload, so the page gets an empty avatar.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        postMessage(webView, "photograph", "photo1");
+        WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
+        Intent camera = shadowOf(container).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(container).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(container).getNextStartedActivity();
+        File picture = new File(crop.getStringExtra("capture_path"));
+        Files.write(picture.toPath(), "picture".getBytes());
+        shadowOf(container).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        String photographed = callback("photo1", "{\"code\":0,\"data\":{\"avatar\":\"\"}}");
+        for (int i = 0; i < 250 && !photographed.equals(shadowOf(webView).getLastLoadedUrl()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(photographed, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

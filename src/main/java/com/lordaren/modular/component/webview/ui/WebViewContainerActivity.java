@@ -6,6 +6,8 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lordaren.modular.common.base.util.TextWidthUtil;
 import com.lordaren.modular.component.framework.ui.BaseActivity;
@@ -72,6 +74,11 @@ public class WebViewContainerActivity extends BaseActivity {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// The page's bridge gets the results of the screens its proxies started from this activity,
+		// as in the horizontal container.
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			fragment.onActivityResult(requestCode, resultCode, data);
+		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 }

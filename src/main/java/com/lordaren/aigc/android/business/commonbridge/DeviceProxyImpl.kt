@@ -31,7 +31,7 @@ import com.lordaren.modular.component.webview.ui.input.KeyboardListener
 import app.global.GlobalContext
 import java.io.File
 import kk.design.dialog.BottomSheetDialog2
-import layout.ViewIds
+import com.lordaren.modular.component.webview.R
 import app.common.PermissionUtil
 import file.util.SamplePictureUtil
 import app.res3.StringIds
@@ -445,19 +445,19 @@ class DeviceProxyImpl : CommBridgeDeviceProxy() {
                 if (fragment != null) {
                     fragment.childFragmentManager.beginTransaction()
                         .disallowAddToBackStack()
-                        .add(ViewIds.webview_fragment_keyboard_holder, this)
+                        .add(R.id.webview_fragment_keyboard_holder, this)
                         .commit()
                     // The layout is found through the activity's content view, not the fragment's
                     // own view.
                     keyboardLayout = fragment.activity?.window?.decorView?.findViewById<View?>(android.R.id.content)
-                        ?.findViewById(ViewIds.webview_fragment_keyboard_layout)
+                        ?.findViewById(R.id.webview_fragment_keyboard_layout)
                 } else if (activity != null) {
                     activity.supportFragmentManager.beginTransaction()
                         .disallowAddToBackStack()
-                        .add(ViewIds.webview_fragment_keyboard_holder, this)
+                        .add(R.id.webview_fragment_keyboard_holder, this)
                         .commit()
                     keyboardLayout = activity.window.decorView.findViewById<View>(android.R.id.content)
-                        .findViewById(ViewIds.webview_fragment_keyboard_layout)
+                        ?.findViewById(R.id.webview_fragment_keyboard_layout)
                 } else {
                     // Neither host exists, so keyboardFragment stays set but is never attached.
                     action.callback.callbackErr(-1, "fragment or activity null!")

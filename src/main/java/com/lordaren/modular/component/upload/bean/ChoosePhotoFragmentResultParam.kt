@@ -3,7 +3,7 @@ package com.lordaren.modular.component.upload.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import fileutil.FileUtil
+import file.util.SamplePictureUtil
 
 import com.lordaren.modular.component.upload.album.data.SamplePictureInfo
 
@@ -17,7 +17,7 @@ class ChoosePhotoFragmentResultParam() : Parcelable {
     /**
      * 选择图片的来源。
      */
-    var fromType = FileUtil.getModeOne()
+    var fromType = SamplePictureUtil.getModeOne()
 
     /**
      * 本次选择的图片信息列表。
