@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.callback.ActivityLifecycleListener;
+import com.tencent.component.utils.LogUtil;
 import lifecycle.BackgroundCallback;
 import lifecycle.FragmentLifecycleListener;
 
@@ -142,6 +143,13 @@ public final class ActivityStack {
     }
 
     public void onUserLeaveHint(Activity activity) {
+    }
+
+    /**
+     * A screen needed its activity and had none; logged with the activity in front.
+     */
+    public void onActivityMissing() {
+        LogUtil.w("ActivityStack", "activity missing, top: " + getTopActivity());
     }
 
     public void attach(Fragment fragment, Activity activity) {

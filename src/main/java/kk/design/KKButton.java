@@ -1,6 +1,7 @@
 package kk.design;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -28,5 +29,13 @@ public class KKButton extends AppCompatButton {
 
     public void setTheme(int theme) {
         this.theme = theme;
+    }
+
+    public void setStyleTextColor(ColorStateList color) {
+        setTextColor(color);
+    }
+
+    public void setStyleFillColor(ColorStateList color) {
+        setBackgroundTintList(color);
     }
 }

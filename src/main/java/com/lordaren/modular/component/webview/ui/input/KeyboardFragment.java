@@ -49,7 +49,7 @@ import app.display.ImageUtils;
 
 import app.emoji.EmojiData;
 
-import emo.IdGenerator;
+import app.emoji2.EmojiConstants;
 
 import com.lordaren.modular.common.base.util.ToastUtil;
 
@@ -196,7 +196,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPreferences = SPHelper.getPreferenceManager().getSharedPreferences();
+        mPreferences = SPHelper.getPreferenceManager().getDefaultPreferences();
         mEditor = mPreferences.edit();
     }
 
@@ -372,7 +372,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
                 mTextInput.removeTextChangedListener(this);
                 //限制汉字输入计算长度
                 String s1 = s.toString();
-                int len = EmoWindow.getStringLengthForHanziEmo(s1);
+                int len = getStringLengthForHanziEmo(s1);
                 if (len > mWordLimit) {
                     ToastUtil.showTextToast(String.format(AppContext.getResources().getString(StringIds.input_exceed), mWordLimit));
                     // Removes exactly the range inserted by the last change, as recorded in
@@ -1064,7 +1064,7 @@ public class KeyboardFragment extends BaseFragment implements View.OnClickListen
         if (TextUtils.isEmpty(str)) {
             return 0;
         }
-        for (int i = 0; i < IdGenerator.EMO_COUNT; i++) {
+        for (int i = 0; i < EmojiConstants.EMOJI_COUNT; i++) {
             if (str.contains(EmoWindow.EMO_SYMBOL_NAME[i])) {
                 str = str.replace(EmoWindow.EMO_SYMBOL_NAME[i], "1");
             }
