@@ -17,6 +17,9 @@ open class Props : BaseObject(), IPagerId {
 }
 
 open class Attr : Props() {
+    /** The page's data (sizes, params) of the pager this attr's view belongs to. */
+    val pagerData: com.tencent.kuikly.core.pager.PageData
+        get() = (com.tencent.kuikly.core.manager.PagerManager.getPager(pagerId) as com.tencent.kuikly.core.pager.Pager).pageData
     fun size(width: Float, height: Float): Attr { setProp("width", width); setProp("height", height); return this }
     fun width(value: Float): Attr { setProp("width", value); return this }
     fun height(value: Float): Attr { setProp("height", value); return this }

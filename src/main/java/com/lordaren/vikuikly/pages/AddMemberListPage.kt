@@ -25,7 +25,7 @@ import groupinfo.GroupMemberBaseInfo2
  * One tab of the add-member picker for a single feedsType. Selection state lives in the view
  * model, and this view only holds the rows fetched for its tab.
  */
-internal class AddMemberListPage(
+class AddMemberListPage(
     private val feedsType: FeedsType,
     private val viewModel: AddGroupMembersViewModel
 ) : ComposeView<AddMemberListAttr, AddMemberListEvent>() {
@@ -98,9 +98,7 @@ internal class AddMemberListPage(
                             alignSelfCenter()
                             fontSize(16f)
                             color(Color.BLACK)
-                            LanguageTranslator.instance.applyText(
-                                this, "暂无内容"
-                            )
+                            with(LanguageTranslator) { applyText("暂无内容") }
                         }
                     }
                 }
@@ -236,7 +234,7 @@ internal class AddMemberListPage(
      * success flag says, and complete runs in every case.
      */
     private fun requestFeeds(complete: () -> Unit) {
-        viewModel.fetchFeeds(feedsType) { success, feedList ->
+        viewModel.requestFeeds(feedsType) { success, feedList ->
             if (success) {
                 // Appends rather than replaces. loadFirstFeeds keeps this to a single call, so
                 // rows are not duplicated.

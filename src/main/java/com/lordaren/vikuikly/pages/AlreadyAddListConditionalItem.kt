@@ -1,6 +1,6 @@
 package com.lordaren.vikuikly.pages
 
-import attrext.applySpacing
+import layout.AttrSizeUtil
 import com.tencent.kuikly.core.base.Color
 import com.tencent.kuikly.core.base.attr.ImageUri
 import com.tencent.kuikly.core.directives.ConditionView
@@ -11,7 +11,7 @@ import app.text.LanguageTranslator
 
 internal class AlreadyAddListConditionalItem(
     private val page: AddGroupMembersPage,
-    private val layout: AddGroupMembersPage.LayoutSizes,
+    private val layout: LayoutSizes,
 ) : (ConditionView) -> Unit {
 
     /**
@@ -31,7 +31,7 @@ internal class AlreadyAddListConditionalItem(
                 flexDirectionColumn()
                 width(layout.searchBarWidth)
                 allCenter()
-                applySpacing(layout.itemSpacing)
+                AttrSizeUtil.applyHorizontalSpacing(this, layout.itemSpacing)
             }
             View {
                 attr {
@@ -64,7 +64,7 @@ internal class AlreadyAddListConditionalItem(
                     textAlignCenter()
                     lines(1)
                     with(LanguageTranslator) {
-                        translate("分享")
+                        applyText("分享")
                     }
                     textOverFlowClip()
                 }

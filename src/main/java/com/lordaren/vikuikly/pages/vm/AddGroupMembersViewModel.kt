@@ -9,13 +9,13 @@ import com.lordaren.vikuikly.base.bridgeModule
 import com.lordaren.vikuikly.base.networkModule
 import app.core.StringJceStruct
 import app.schema.codegen.MapEncoder
-import codec.decodeStruct
+import app.schema.codegen.writeByteArray
 import app.bridge.ApiResult
-import groupapi.GetMemberListReq
-import groupapi.GetMemberListRsp
+import app.groupinfo.GetMemberListReq2
+import app.groupinfo.GetMemberListRsp2
 import app.groupinfo.GetMyInviteUsersReq
 import app.groupinfo.GetMyInviteUsersRsp
-import groupinfo.GroupMemberBaseInfo
+import groupinfo.GroupMemberBaseInfo2
 import app.text.LanguageTranslator
 import feeds.FeedsState
 import wire.ProtoWriter
@@ -26,11 +26,11 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
     /**
      * Members already in the group, filled page by page from getGroupMember.
      */
-    var originMemberList by observableList<GroupMemberBaseInfo>()
+    var originMemberList by observableList<GroupMemberBaseInfo2>()
     /**
      * Pending additions. Only these are sent by addGroupMember and createGroup.
      */
-    var newAddMemberList by observableList<GroupMemberBaseInfo>()
+    var newAddMemberList by observableList<GroupMemberBaseInfo2>()
     var groupId by observable("")
     /**
      * Counts AI members in both lists. addMember and removeMember keep it in step with
@@ -65,12 +65,12 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
         const val TAG = "AddGroupMembersViewModel"
     }
 
-    fun addMember(info: GroupMemberBaseInfo) {
+    fun addMember(info: GroupMemberBaseInfo2) {
         // The cap counts existing and pending members together. With a limit of 20 and 18 loaded,
         // only 2 more can be added. This check runs before the AI check, so a full group rejects
         // AI members too.
         if (originMemberList.size + newAddMemberList.size >= groupMaxNumber) {
-            pageId.bridgeModule.toast(LanguageTranslator.translate("群聊人数已达到上限"))
+            pageId.bridgeModule.showToast(LanguageTranslator.translate("群聊人数已达到上限"))
             return
         }
         if (info.aiFlag == 1) {
@@ -78,7 +78,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
             // as well as pending ones. With a limit of 2 and one AI already present, one more AI
             // can be added.
             if (aiMemberCount >= aiMaxNumber) {
-                pageId.bridgeModule.toast(
+                pageId.bridgeModule.showToast(
                     LanguageTranslator.translate("群聊中最多邀请%d个AI哦，已达到上限").replace(
                         "%d",
                         aiMaxNumber.toString()
@@ -93,7 +93,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
         }
     }
 
-    fun addGroupMember(callbackFn: (Any) -> Unit) {
+    fun addGroupMember(callbackFn: (Any?) -> Unit) {
         KLog.i(TAG, "addGroupMember")
         // Each member is encoded to its own protobuf byte array, in newAddMemberList order. The
         // bridge receives one array per member, not a combined message.
@@ -105,7 +105,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
         pageId.bridgeModule.addGroupMember(groupId, joinList, false, callbackFn)
     }
 
-    fun createGroup(callbackFn: (Any) -> Unit) {
+    fun createGroup(callbackFn: (Any?) -> Unit) {
         KLog.i(TAG, "createGroup")
         val joinList = newAddMemberList.map { member ->
             val writer = ProtoWriter()
@@ -118,19 +118,19 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
     fun loadSwitchConfig() {
         // If a switch is absent, the fallbacks are 3 AI and 20 members. Until this runs, the field
         // initializers (2 and 20) apply.
-        aiMaxNumber = pageId.bridgeModule.getSwitchInt("SwitchConfig", "groupAiMaxNumber", 3)
-        groupMaxNumber = pageId.bridgeModule.getSwitchInt("SwitchConfig", "groupMemberMaxNumber", 20)
+        aiMaxNumber = pageId.bridgeModule.getWnsConfigInt("SwitchConfig", "groupAiMaxNumber", 3)
+        groupMaxNumber = pageId.bridgeModule.getWnsConfigInt("SwitchConfig", "groupMemberMaxNumber", 20)
     }
 
     fun getGroupMember(passBack: String = "") {
         KLog.i(TAG, "getGroupMember")
         // Page size is 20. An empty passBack requests the first page.
-        val req = GetMemberListReq(groupId, 20L, passBack)
+        val req = GetMemberListReq2(groupId, 20L, passBack)
         val module = pageId.networkModule
         // One response object is created per call and decoded into, so each page gets a fresh
         // instance.
-        val rsp = GetMemberListRsp()
-        val onResult: (ApiResult<GetMemberListRsp>) -> Unit = { result ->
+        val rsp = GetMemberListRsp2()
+        val onResult: (ApiResult<GetMemberListRsp2>) -> Unit = { result ->
             if (result.isSuccess && result.data != null) {
                 val data = result.data!!
                 // Each page adds its AI members to the shared counter, so AI members across all
@@ -155,7 +155,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
         var realCmd = cmd
         // commands starting with "*" or "vi" are mapped to the real command by the network module
         if (cmd.startsWith("*") || realCmd.startsWith("vi")) {
-            realCmd = module.resolveCmd(cmd)
+            realCmd = module.removeCmdPrefixOf(cmd)
         }
         // The request is stored under the resolved command, and the response is read back under
         // the same key, so both sides must use realCmd.
@@ -186,6 +186,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                 if (bizData == null) {
                     onResult(ApiResult.failure(0, -99908720, ""))
                     KLog.e("KKNetworkModule", "cmd:$realCmd, bizData is null")
+                    return@asyncToNativeMethod
                 }
                 responseAttribute.decode(bizData)
                 // A missing code is null, and null != 0, so an absent code is treated as failure
@@ -195,9 +196,9 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                     // decoded as a string struct.
                     if (errorMsg.isNullOrEmpty()) {
                         val msgBytes = responseAttribute.getBytes("msg")
-                        if (msgBytes != null && msgBytes.isNotEmpty) {
+                        if (msgBytes != null && msgBytes.isNotEmpty()) {
                             val msg = StringJceStruct()
-                            decodeStruct(msg, msgBytes)
+                            msg.writeByteArray(msgBytes)
                             errorMsg = msg.value
                         }
                     }
@@ -211,7 +212,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                     val rspBytes = responseAttribute.getBytes(realCmd)
                     // If the reply has no entry under realCmd, onResult is never called.
                     if (rspBytes != null) {
-                        decodeStruct(rsp, rspBytes)
+                        rsp.writeByteArray(rspBytes)
                         onResult(ApiResult.success(rsp))
                     }
                 }
@@ -219,16 +220,16 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
         }
     }
 
-    fun removeMember(info: GroupMemberBaseInfo) {
+    fun removeMember(info: GroupMemberBaseInfo2) {
         // This mirrors the increment in addMember, so removing a pending AI member frees one AI
         // slot.
         if (info.aiFlag == 1) aiMemberCount--
         newAddMemberList.remove(info)
     }
 
-    fun requestFeeds(type: FeedsType, passBack: String = "", callback: (Boolean,List<GroupMemberBaseInfo>) -> Unit) {
+    fun requestFeeds(type: FeedsType, passBack: String = "", callback: (Boolean,List<GroupMemberBaseInfo2>) -> Unit) {
         KLog.i(TAG, "requestUpdateRobot type = ${type.value}")
-        val userId = pageId.bridgeModule.currentUid()
+        val userId = pageId.bridgeModule.getUid()
         when (type) {
             FeedsType.Mine -> {
                 val req = AiRobotListRequest()
@@ -250,7 +251,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                         callback(true, data.robots?.filter {
                             it.language?.name?.contains("zh") == true || it.language?.name.isNullOrEmpty()
                         }?.map {
-                            GroupMemberBaseInfo().apply {
+                            GroupMemberBaseInfo2().apply {
                                 uid = it.uid
                                 encryptUid = it.encryptUid.toString()
                                 name = it.name
@@ -275,7 +276,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                 attribute.put("hostuid", hostUid)
                 var realCmd = cmd
                 if (cmd.startsWith("*") || realCmd.startsWith("vi")) {
-                    realCmd = module.resolveCmd(cmd)
+                    realCmd = module.removeCmdPrefixOf(cmd)
                 }
                 attribute.put(realCmd, req)
                 KLog.i("KKNetworkModule", " req: ${req::class}. simple: ${req::class.simpleName ?: ""}")
@@ -300,14 +301,15 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                         if (bizData == null) {
                             onResult(ApiResult.failure(0, -99908720, ""))
                             KLog.e("KKNetworkModule", "cmd:$realCmd, bizData is null")
+                            return@asyncToNativeMethod
                         }
                         responseAttribute.decode(bizData)
                         if (resultCode != 0 || errorCode != 0) {
                             if (errorMsg.isNullOrEmpty()) {
                                 val msgBytes = responseAttribute.getBytes("msg")
-                                if (msgBytes != null && msgBytes.isNotEmpty) {
+                                if (msgBytes != null && msgBytes.isNotEmpty()) {
                                     val msg = StringJceStruct()
-                                    decodeStruct(msg, msgBytes)
+                                    msg.writeByteArray(msgBytes)
                                     errorMsg = msg.value
                                 }
                             }
@@ -319,7 +321,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                         } else {
                             val rspBytes = responseAttribute.getBytes(realCmd)
                             if (rspBytes != null) {
-                                decodeStruct(rsp, rspBytes)
+                                rsp.writeByteArray(rspBytes)
                                 onResult(ApiResult.success(rsp))
                             }
                         }
@@ -348,7 +350,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                 attribute.put("hostuid", hostUid)
                 var realCmd = cmd
                 if (cmd.startsWith("*") || realCmd.startsWith("vi")) {
-                    realCmd = module.resolveCmd(cmd)
+                    realCmd = module.removeCmdPrefixOf(cmd)
                 }
                 attribute.put(realCmd, req)
                 KLog.i("KKNetworkModule", " req: ${req::class}. simple: ${req::class.simpleName ?: ""}")
@@ -373,14 +375,15 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                         if (bizData == null) {
                             onResult(ApiResult.failure(0, -99908720, ""))
                             KLog.e("KKNetworkModule", "cmd:$realCmd, bizData is null")
+                            return@asyncToNativeMethod
                         }
                         responseAttribute.decode(bizData)
                         if (resultCode != 0 || errorCode != 0) {
                             if (errorMsg.isNullOrEmpty()) {
                                 val msgBytes = responseAttribute.getBytes("msg")
-                                if (msgBytes != null && msgBytes.isNotEmpty) {
+                                if (msgBytes != null && msgBytes.isNotEmpty()) {
                                     val msg = StringJceStruct()
-                                    decodeStruct(msg, msgBytes)
+                                    msg.writeByteArray(msgBytes)
                                     errorMsg = msg.value
                                 }
                             }
@@ -392,7 +395,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                         } else {
                             val rspBytes = responseAttribute.getBytes(realCmd)
                             if (rspBytes != null) {
-                                decodeStruct(rsp, rspBytes)
+                                rsp.writeByteArray(rspBytes)
                                 onResult(ApiResult.success(rsp))
                             }
                         }
@@ -401,14 +404,14 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
             }
 
             else -> {
-                (pageId.bridgeModule.recentChatMembers()).apply {
+                (pageId.bridgeModule.getRecentChats()).apply {
                     callback(isNotEmpty(), this)
                 }
             }
         }
     }
 
-    fun shareGroup(callbackFn: (JSONObject) -> Unit) {
+    fun shareGroup(callbackFn: (JSONObject?) -> Unit) {
         KLog.i(TAG, "shareGroup")
         pageId.bridgeModule.shareGroup(groupId, callbackFn)
     }

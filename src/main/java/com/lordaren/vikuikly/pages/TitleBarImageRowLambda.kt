@@ -5,7 +5,7 @@ import com.tencent.kuikly.core.views.Image
 
 class TitleBarImageRowLambda(
     private val ctx: AddGroupMembersPage,
-    private val thisWith: AddGroupMembersPage.ListItemSizes
+    private val thisWith: ListItemSizes
 ) : (com.tencent.kuikly.core.views.DivView) -> Unit {
     override fun invoke(`$this$Div`: com.tencent.kuikly.core.views.DivView) {
         val `$this$with` = ctx
@@ -20,7 +20,7 @@ class TitleBarImageRowLambda(
             event {
                 // Tapping the arrow image calls goBack on the page.
                 click {
-                    `$this$with`.goBack()
+                    `$this$with`.closePage()
                 }
             }
             attr {

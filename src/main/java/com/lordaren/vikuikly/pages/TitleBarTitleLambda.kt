@@ -4,7 +4,7 @@ import com.tencent.kuikly.core.base.Color
 import app.text.LanguageTranslator
 
 class TitleBarTitleLambda(
-    private val thisWith: AddGroupMembersPage.ListItemSizes
+    private val thisWith: ListItemSizes
 ) : (com.tencent.kuikly.core.views.TextView) -> Unit {
     override fun invoke(`$this$invoke`: com.tencent.kuikly.core.views.TextView) {
         val `$this$Text` = `$this$invoke`

@@ -5,6 +5,6 @@ internal class AlreadyAddListVisibility(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         // Same condition that gates loadFirstFeeds in created().
-        return page.viewModel.groupId2.isNotEmpty()
+        return page.viewModel.groupId.isNotEmpty()
     }
 }

@@ -8,7 +8,7 @@ import layout.AttrSizeUtil
  * axes.
  */
 class TitleBarRowAttrLambda(
-    private val thisWith: AddGroupMembersPage.ListItemSizes
+    private val thisWith: ListItemSizes
 ) : (com.tencent.kuikly.core.views.DivAttr) -> Unit {
     override fun invoke(`$this$invoke`: com.tencent.kuikly.core.views.DivAttr) {
         val `$this$common` = `$this$invoke`

@@ -1,10 +1,10 @@
 package com.lordaren.vikuikly.pages
 
-import attrext.applySpacing
+import layout.AttrSizeUtil
 import com.tencent.kuikly.core.views.DivAttr
 
 internal class AlreadyAddListRowAttr(
-    private val layout: AddGroupMembersPage.LayoutSizes
+    private val layout: LayoutSizes
 ) : (DivAttr) -> Unit {
 
     /**
@@ -12,7 +12,7 @@ internal class AlreadyAddListRowAttr(
      */
     override fun invoke(attr: DivAttr): Unit = with(attr) {
         flexDirectionRow()
-        applySpacing(layout.titleFontSize)
+        AttrSizeUtil.applyHorizontalSpacing(this, layout.titleFontSize)
         flexWrapWrap()
     }
 }

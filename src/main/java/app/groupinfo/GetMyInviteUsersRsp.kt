@@ -27,7 +27,7 @@ class GetMyInviteUsersRsp : Message2() {
         this.finished = input.readBoolean(this.finished, 0, false)
         this.passBack = input.readString(1, false)
         // The nullable cast lets users stay null without throwing.
-        this.users = input.readList(defaultUsers, 2, false) as List<GroupMemberBaseInfo2>?
+        this.users = input.readObject(defaultUsers, 2, false) as List<GroupMemberBaseInfo2>?
     }
 
     override fun writeTo(output: ProtoWriter) {

@@ -1,7 +1,7 @@
 package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.views.PageListView
-import memberlist.addMemberList
+import app.group.ui.addMemberList
 
 class BodyPageListBuilder(private val page: AddGroupMembersPage) : ((PageListView<*, *>) -> Unit) {
     override fun invoke(container: PageListView<*, *>) {
@@ -12,8 +12,8 @@ class BodyPageListBuilder(private val page: AddGroupMembersPage) : ((PageListVie
 
         // Each feed state gets one page, in list order, and the index ties that page to its slot
         // in memberPages.
-        repeat(page.viewModel.feedsStateList.size) { index ->
-            self.addMemberList(page.viewModel.feedsStateList[index].feedsType, page.viewModel, BodyTabItemBuilder(page, index))
+        repeat(page.viewModel.feedTabs.size) { index ->
+            self.addMemberList(page.viewModel.feedTabs[index].feedsType, page.viewModel, BodyTabItemBuilder(page, index))
         }
 
         // Only the first tab loads here, and other tabs load when BodyPageIndexHandler selects

@@ -9,18 +9,18 @@ import app.text.LanguageTranslator
 import layout.AttrSizeUtil
 
 class TabsHeaderLambda(
-    private val designInfo: AddGroupMembersPage.TabSizes,
+    private val designInfo: TabSizes,
     private val ctx: AddGroupMembersPage
 ) : (com.tencent.kuikly.core.base.ViewContainer<*, *>) -> Unit {
     override fun invoke(container: com.tencent.kuikly.core.base.ViewContainer<*, *>) {
         val `$this$with` = designInfo
         val thiz = ctx
-        container.attr(TabsHeaderContainerAttrLambda)
+        container.attr(TabsHeaderAttr)
         container.Tabs {
-            attr(TabsAttrLambda(`$this$with`, thiz))
+            attr(TabsHeaderTabsAttr(`$this$with`, thiz))
             // The tab count is read once, when the header is built. Each tab's index is the page
             // index it scrolls to.
-            repeat(AddGroupMembersPage.viewModelOf(thiz).feedsStates().size) { index ->
+            repeat(thiz.viewModel.feedTabs.size) { index ->
                 TabItem { state ->
                     attr({
                         AttrSizeUtil.applyGap(this, `$this$with`.gapWidth)
@@ -38,7 +38,7 @@ class TabsHeaderLambda(
                         attr({
                             // The title is looked up by index, so feedsStates() must still hold at
                             // least index + 1 entries when this runs.
-                            with(LanguageTranslator) { applyText(AddGroupMembersPage.viewModelOf(thiz).feedsStates()[index].title) }
+                            with(LanguageTranslator) { applyText(thiz.viewModel.feedTabs[index].title) }
                             fontSize(`$this$with`.tabsHeight)
                             // The selected tab is shown bold and black, the others gray.
                             if (state.selected) {

@@ -10,12 +10,12 @@ class AlreadyAddListItemBuilder(
 ) : ((DivView) -> Unit) {
     override fun invoke(wrapper: DivView) {
         val wrapperView = wrapper
-        wrapperView.attr(AlreadyAddListItemAttr(designInfo))
+        wrapperView.attr(AlreadyAddListRowAttr(designInfo))
         // The vif is added before the vfor, so its branch comes before the looped rows in the
         // wrapper.
         wrapperView.vif(
-            AlreadyAddListCondition(page),
-            AlreadyAddListElse(page, designInfo)
+            AlreadyAddListVisibility(page),
+            AlreadyAddListConditionalItem(page, designInfo)
         )
         wrapperView.vfor(
             AlreadyAddListSource(page),
