@@ -9,6 +9,10 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.page.PageConfig
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
+import java.lang.reflect.Proxy
 import backend.Backend
 import com.google.gson.JsonParser
 import com.qq.jce.wup.UniAttribute
@@ -31,6 +35,7 @@ import app.group.ChatGroupList
 import app.group.PaginationOutput2
 import app.groupinfo.GetMemberListReq2
 import app.groupinfo.GetMemberListRsp2
+import app.groupinfo.GetMyInviteUsersRsp
 import app.core.StringJceStruct
 import app.schema.codegen.MapEncoder
 import groupinfo.GroupMemberBaseInfo2
@@ -394,6 +399,58 @@ class KuiklyPagesTest {
             assertTrue(page.isFinishing)
         } finally {
             answers.keys.forEach { Backend.unregister("vi.$it") }
+        }
+    }
+
+    /**
+     * AddGroupMembers as the started app runs it: the friends the user invited come from the
+     * backend over WNS, and the picked one goes to the host's addGroupMember for the page's group.
+     */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun addGroupMembersListsTheInvitedFriendsAndSendsThePickedOne() {
+        val cmd = "group_info.webapp.get_my_invite_users"
+        val invited = GetMyInviteUsersRsp().apply { users = listOf(GroupMemberBaseInfo2(2, "e2", "Lily")) }
+        Backend.register("vi.$cmd") { Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to invited.encode()), 0) }.toByteArray()) }
+        // The group service (the IM SDK's group chat, not in the build) as the router hands it out.
+        val added = ArrayList<Any?>()
+        val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGroupChatService::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "addGroupMembers") added.addAll(args.take(2)).also { (args[2] as (Boolean) -> Unit)(true) }
+            null
+        }
+        val path = "/business_chat_group/component_service"
+        @Suppress("UNCHECKED_CAST")
+        fun warehouse(name: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name)
+            .apply { isAccessible = true }.get(null) as MutableMap<Any, Any>
+        try {
+            warehouse("providers")[service.javaClass] = service
+            warehouse("routes")[path] = RouteMeta.build(RouteType.PROVIDER, service.javaClass, path, "business_chat_group", -1, Int.MIN_VALUE)
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val config = PageConfig().apply {
+                router = "openPage"; pageName = "AddGroupMembers"
+                params = JsonParser.parseString("{\"groupId\":\"g1\"}").asJsonObject
+            }
+            assertTrue(JalderelNativeManager.routeToPage(host, config))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(root, LanguageTranslator.translate("最近邀请"))
+            val deadline = System.currentTimeMillis() + 5000
+            while (!texts(root).contains("Lily") && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // The picked friend joins the row of added members above the tabs.
+            tap(root, "Lily")
+            assertEquals(2, texts(root).count { it == "Lily" })
+            tap(root, LanguageTranslator.translate("完成"))
+            assertEquals(listOf("g1", listOf("e2")), added)
+            assertTrue(page.isFinishing)
+        } finally {
+            warehouse("routes").remove(path)
+            warehouse("providers").remove(service.javaClass)
+            Backend.unregister("vi.$cmd")
         }
     }
 
