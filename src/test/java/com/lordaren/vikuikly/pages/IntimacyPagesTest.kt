@@ -3,10 +3,18 @@ package com.lordaren.vikuikly.pages
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.drawing.DrawingQueryRequest
+import app.drawing.DrawingQueryResult
 import app.drawing.IntimacyCardRequest
 import app.drawing.IntimacyCardResponse
+import app.drawing.SubmitDrawingRequest
+import app.drawing.SubmitDrawingRsp
+import chatbackground.SetChatBackgroundRequest
+import chatbackground.SetChatBackgroundResponse
+import wire.Message2
 import app.page.PageConfig
 import app.schema.codegen.MapEncoder
 import app.text.LanguageTranslator
@@ -68,5 +76,74 @@ class IntimacyPagesTest {
         } finally {
             Backend.unregister("vi.$cmd")
         }
+    }
+
+    private fun images(view: View): List<String> = when (view) {
+        is ImageView -> listOfNotNull(view.contentDescription?.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Message2> serve(cmd: String, sample: T, received: MutableList<T>, answer: Message2) = Backend.register("vi.$cmd") { call ->
+        received.add(ProtoReader(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!).readMessage(sample, 0, true)!!)
+        Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to answer.encode()), 0) }.toByteArray())
+    }
+
+    /**
+     * IntimacyConfirmCardPage submits the drawing of the opener's card, polls the task until it is
+     * done and shows the card; "set as background" sends the card to the chat background service.
+     */
+    @Test
+    fun intimacyConfirmCardDrawsTheCardAndSetsItAsTheChatBackground() {
+        val submits = ArrayList<SubmitDrawingRequest>()
+        val queries = ArrayList<DrawingQueryRequest>()
+        val backgrounds = ArrayList<SetChatBackgroundRequest>()
+        serve("growth.webapp.submit_drawing", SubmitDrawingRequest(), submits, SubmitDrawingRsp().apply { payload = "task-7" })
+        serve("growth.webapp.drawing_query", DrawingQueryRequest(), queries,
+            DrawingQueryResult(status = 1, resultUrl = "https://cdn.example/card.png", progress = 100, resultId = "ssr.png", extraInfo = "SSR"))
+        serve("ai_chat.webapp.set_chat_background", SetChatBackgroundRequest(), backgrounds, SetChatBackgroundResponse())
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val config = PageConfig().apply {
+                router = "openPage"; pageName = "IntimacyConfirmCardPage"
+                params = JsonObject().apply {
+                    addProperty("robotId", "42"); addProperty("robotTagEnName", "lily"); addProperty("robotGender", 1)
+                    addProperty("robotImageUrl", "lily.png"); addProperty("level", 3); addProperty("type", 2)
+                }
+            }
+            assertTrue(JalderelNativeManager.routeToPage(host, config))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            val setBackground = LanguageTranslator.translate("设为背景")
+            var deadline = System.currentTimeMillis() + 5000
+            while (!texts(root).contains("SSR") && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("SSR", setBackground)))
+            assertTrue(images(root).toString(), images(root).containsAll(listOf("https://cdn.example/card.png", "ssr.png")))
+            assertEquals(listOf(42L, 2, 3, false), submits.map { listOf(it.robotId, it.type, it.level, it.isChange) }.single())
+            assertEquals("task-7", queries.single().taskId)
+
+            var button: View? = find(root, setBackground)
+            while (button != null && !button.isClickable) button = button.parent as? View
+            button!!.performClick()
+            deadline = System.currentTimeMillis() + 5000
+            while (!page.isFinishing && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("https://cdn.example/card.png", backgrounds.single().background?.staticPic)
+            assertEquals(42L, backgrounds.single().robotId)
+            assertTrue(page.isFinishing)
+        } finally {
+            listOf("growth.webapp.submit_drawing", "growth.webapp.drawing_query", "ai_chat.webapp.set_chat_background").forEach { Backend.unregister("vi.$it") }
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -7,6 +7,7 @@ import com.lordaren.jalderel.pages.T1Page
 import com.lordaren.vikuikly.pages.GroupMemberListPage
 import com.lordaren.vikuikly.pages.HelloWorldPage
 import com.lordaren.vikuikly.pages.IntimacyCenterPage
+import com.lordaren.vikuikly.pages.IntimacyConfirmCardPage
 import com.lordaren.vikuikly.pages.RelationEditPage
 import com.lordaren.vikuikly.pages.ReportPage
 import com.lordaren.vikuikly.pages.SearchPage
@@ -61,6 +62,8 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
         BridgeManager.registerPageRouter( "Helloworld") { HelloWorldPage() }
 
         BridgeManager.registerPageRouter( "IntimacyCenter") { IntimacyCenterPage() }
+
+        BridgeManager.registerPageRouter( "IntimacyConfirmCardPage") { IntimacyConfirmCardPage() }
 
         BridgeManager.registerPageRouter( "RelationEdit") { RelationEditPage() }
 
