@@ -8,7 +8,8 @@ import com.tencent.kuikly.core.views.View
 
 /**
  * The title row: the back arrow, the title, and the button that sends the picked members: added
- * to the group the page was opened for, or made into a new group when it was opened without one.
+ * to the group the page was opened for, or made into a new group when it was opened without one;
+ * the page closes once the host reports success.
  */
 class TitleBarBuilder(
     private val sizes: ListItemSizes,
@@ -36,7 +37,7 @@ class TitleBarBuilder(
                     event {
                         click {
                             if (page.viewModel.newAddMemberList.isEmpty()) return@click
-                            val done: (Any?) -> Unit = { page.closePage() }
+                            val done: (Any?) -> Unit = { if (it == true) page.closePage() }
                             if (page.viewModel.groupId.isEmpty()) page.viewModel.createGroup(done) else page.viewModel.addGroupMember(done)
                         }
                     }
