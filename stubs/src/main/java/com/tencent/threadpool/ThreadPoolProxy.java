@@ -1,8 +1,8 @@
 /*
  * Stand-in for the maker's thread pool library (com.tencent.threadpool), over
- * java.util.concurrent: execute/executeAsync run on the shared background pool, post/runOn*
- * run on the main thread, and named pools are kept until released. The static fields are the
- * names under which the callers reach the one shared proxy.
+ * java.util.concurrent: execute runs on the shared background pool, post/runOn* run on the main
+ * thread, executeAsync is posted to it (its callers update views), and named pools are kept until
+ * released. The static fields are the names under which the callers reach the one shared proxy.
  */
 package com.tencent.threadpool;
 
@@ -64,7 +64,7 @@ public class ThreadPoolProxy implements Executor {
     }
 
     public void executeAsync(Runnable task) {
-        pool.execute(task);
+        post(task);
     }
 
     public boolean post(Runnable task) {

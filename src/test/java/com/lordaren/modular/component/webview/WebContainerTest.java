@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -31,6 +32,7 @@ import com.lordaren.modular.component.service.webview.IWebViewService;
 import com.lordaren.modular.component.webview.business.JavaScriptInterface;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.qqmusic.module.permission.PermissionRequestProxyActivity;
 
@@ -54,6 +56,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -188,6 +191,29 @@ public class WebContainerTest {
             Thread.sleep(20);
         }
         assertEquals(photographed, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageShowsTheKeyboardAndGetsTheTypedTextOnSend() throws Exception {
+        WebView webView = open(URL);
+        // tme device: DeviceProxyImpl shows the web input keyboard under the page with the page's hint and text.
+        postMessage(webView, "showKeyboard", new JSONObject().put("callback", "keyboard1")
+                .put("placeholder", "Say something").put("content", "Hi").put("maxLength", 20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        KeyboardFragment keyboard = (KeyboardFragment) page(webView).getChildFragmentManager()
+                .findFragmentById(R.id.webview_fragment_keyboard_holder);
+        EditText input = keyboard.requireView().findViewById(R.id.text_input);
+        assertEquals("Say something", input.getHint().toString());
+        assertEquals("Hi", input.getText().toString());
+        assertTrue(keyboard.isShowing());
+
+        // The user types and sends: the page's callback gets the text and the box is emptied.
+        input.append(" there");
+        keyboard.requireView().findViewById(R.id.btn_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(callback("keyboard1", "{\"code\":0,\"data\":{\"content\":\"Hi there\"}}"),
+                shadowOf(webView).getLastLoadedUrl());
+        assertEquals("", input.getText().toString());
     }
 
     @Test
