@@ -49,7 +49,7 @@ class IntimacyConfirmCardPage : BasePager() {
 
     override fun created() {
         super.created()
-        // The openers (the intimacy center's card and draw buttons) put these in the router's params.
+        // The openers (the promotion dialog, the intimacy center's card and draw buttons) put these in the router's params.
         val params = routerRequest?.params
         robotId = params?.optString("robotId") ?: ""
         robotGender = params?.optInt("robotGender") ?: 0

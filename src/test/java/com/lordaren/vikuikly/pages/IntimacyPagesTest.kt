@@ -84,9 +84,39 @@ class IntimacyPagesTest {
         else -> emptyList()
     }
 
-    private fun <T : Message2> serve(cmd: String, sample: T, received: MutableList<T>, answer: Message2) = Backend.register("vi.$cmd") { call ->
+    private fun <T : Message2> serve(cmd: String, sample: T, received: MutableList<T>, answer: () -> Message2) = Backend.register("vi.$cmd") { call ->
         received.add(ProtoReader(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!).readMessage(sample, 0, true)!!)
-        Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to answer.encode()), 0) }.toByteArray())
+        Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to answer().encode()), 0) }.toByteArray())
+    }
+
+    private val drawing = listOf("growth.webapp.submit_drawing", "growth.webapp.drawing_query", "ai_chat.webapp.set_chat_background")
+
+    /** Opens IntimacyConfirmCardPage through the host with the params its openers pass. */
+    private fun openConfirmCard(): android.app.Activity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val config = PageConfig().apply {
+            router = "openPage"; pageName = "IntimacyConfirmCardPage"
+            params = JsonObject().apply {
+                addProperty("robotId", "42"); addProperty("robotTagEnName", "lily"); addProperty("robotGender", 1)
+                addProperty("robotImageUrl", "lily.png"); addProperty("level", 3); addProperty("type", 2)
+            }
+        }
+        assertTrue(JalderelNativeManager.routeToPage(host, config))
+        return Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun tap(root: View, text: String) {
+        var button: View? = find(root, text)
+        while (button != null && !button.isClickable) button = button.parent as? View
+        button!!.performClick()
     }
 
     /**
@@ -98,46 +128,53 @@ class IntimacyPagesTest {
         val submits = ArrayList<SubmitDrawingRequest>()
         val queries = ArrayList<DrawingQueryRequest>()
         val backgrounds = ArrayList<SetChatBackgroundRequest>()
-        serve("growth.webapp.submit_drawing", SubmitDrawingRequest(), submits, SubmitDrawingRsp().apply { payload = "task-7" })
-        serve("growth.webapp.drawing_query", DrawingQueryRequest(), queries,
-            DrawingQueryResult(status = 1, resultUrl = "https://cdn.example/card.png", progress = 100, resultId = "ssr.png", extraInfo = "SSR"))
-        serve("ai_chat.webapp.set_chat_background", SetChatBackgroundRequest(), backgrounds, SetChatBackgroundResponse())
+        serve(drawing[0], SubmitDrawingRequest(), submits) { SubmitDrawingRsp().apply { payload = "task-7" } }
+        serve(drawing[1], DrawingQueryRequest(), queries) {
+            DrawingQueryResult(status = 1, resultUrl = "https://cdn.example/card.png", progress = 100, resultId = "ssr.png", extraInfo = "SSR")
+        }
+        serve(drawing[2], SetChatBackgroundRequest(), backgrounds) { SetChatBackgroundResponse() }
         try {
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val config = PageConfig().apply {
-                router = "openPage"; pageName = "IntimacyConfirmCardPage"
-                params = JsonObject().apply {
-                    addProperty("robotId", "42"); addProperty("robotTagEnName", "lily"); addProperty("robotGender", 1)
-                    addProperty("robotImageUrl", "lily.png"); addProperty("level", 3); addProperty("type", 2)
-                }
-            }
-            assertTrue(JalderelNativeManager.routeToPage(host, config))
-            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val page = openConfirmCard()
             val root = page.window.decorView
             val setBackground = LanguageTranslator.translate("设为背景")
-            var deadline = System.currentTimeMillis() + 5000
-            while (!texts(root).contains("SSR") && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitFor { texts(root).contains("SSR") }
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("SSR", setBackground)))
             assertTrue(images(root).toString(), images(root).containsAll(listOf("https://cdn.example/card.png", "ssr.png")))
             assertEquals(listOf(42L, 2, 3, false), submits.map { listOf(it.robotId, it.type, it.level, it.isChange) }.single())
             assertEquals("task-7", queries.single().taskId)
 
-            var button: View? = find(root, setBackground)
-            while (button != null && !button.isClickable) button = button.parent as? View
-            button!!.performClick()
-            deadline = System.currentTimeMillis() + 5000
-            while (!page.isFinishing && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            tap(root, setBackground)
+            waitFor { page.isFinishing }
             assertEquals("https://cdn.example/card.png", backgrounds.single().background?.staticPic)
             assertEquals(42L, backgrounds.single().robotId)
             assertTrue(page.isFinishing)
         } finally {
-            listOf("growth.webapp.submit_drawing", "growth.webapp.drawing_query", "ai_chat.webapp.set_chat_background").forEach { Backend.unregister("vi.$it") }
+            drawing.forEach { Backend.unregister("vi.$it") }
+        }
+    }
+
+    /** A failed drawing shows the failure and its retry, which submits the drawing again. */
+    @Test
+    fun intimacyConfirmCardShowsAFailedDrawingAndRetries() {
+        val submits = ArrayList<SubmitDrawingRequest>()
+        var status = 2
+        serve(drawing[0], SubmitDrawingRequest(), submits) { SubmitDrawingRsp().apply { payload = "task-${submits.size}" } }
+        serve(drawing[1], DrawingQueryRequest(), ArrayList()) { DrawingQueryResult(status = status, resultUrl = "sr.png", progress = 100, extraInfo = "SR") }
+        try {
+            val root = openConfirmCard().window.decorView
+            val failed = LanguageTranslator.translate("生成失败")
+            val retry = LanguageTranslator.translate("重新生成")
+            waitFor { texts(root).contains(failed) }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf(failed, retry)))
+            assertTrue(!texts(root).contains("SR"))
+
+            status = 1
+            tap(root, retry)
+            waitFor { texts(root).contains("SR") }
+            assertEquals(2, submits.size)
+            assertTrue(texts(root).toString(), texts(root).contains("SR") && !texts(root).contains(failed))
+        } finally {
+            drawing.forEach { Backend.unregister("vi.$it") }
         }
     }
 
