@@ -3,6 +3,7 @@ package com.lordaren.aigc.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -23,7 +24,10 @@ import app.context2.AppContext;
 import app.init2.ModularDispatcher;
 import app.init3.ModuleRegistry;
 import app.install.InstallTag;
+import com.lordaren.aigc.android.main.MainActivity;
 import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.lordaren.virtual.idol.android.R;
 import init.task.Task;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,13 @@ public class StartTest {
         return (VirtualIdolSplashActivity) Robolectric.buildActivity(VirtualIdolSplashActivity.class, launcher).setup().get();
     }
 
+    /** The intent the splash started, which is the main screen's. */
+    private static Intent startedMain() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     @Test
     @Config(application = ReturningUser.class)
     public void coldStartRunsEveryRegisteredTaskInOrderAndOpensTheSplash() {
@@ -95,6 +106,8 @@ public class StartTest {
         VirtualIdolSplashActivity splash = launch();
         assertTrue(splash.isFinishing());
         assertEquals(List.of("/business_main/main"), navigations);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startedMain()).setup().get();
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.main_tab_layout)).getSelectedTabPosition());
     }
 
     @Test
@@ -107,5 +120,6 @@ public class StartTest {
         assertTrue(ModularDispatcher.isFinished("common-downloader"));
         assertFalse(InstallTag.INSTANCE.isFirstInstall());
         assertEquals(List.of("/business_main/main"), navigations);
+        startedMain();
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.service.login.IVILoginService
-import login.LoginManager
+import login.LoginManager2
 
 class MainTabLayout : TabLayout {
 
@@ -31,7 +31,7 @@ class MainTabLayout : TabLayout {
         // 2, and they are blocked only while logged out.
         if (((tab?.position ?: 0) == (if (supportArea) 0 else 1) ||
                     (tab?.position ?: 0) == 2) &&
-            !LoginManager.get().isLoggedIn() &&
+            !LoginManager2.get().isLogin &&
             needBlock()
         ) {
             return

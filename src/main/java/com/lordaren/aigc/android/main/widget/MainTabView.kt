@@ -26,7 +26,7 @@ class MainTabView(context: Context) : ConstraintLayout(context) {
     }
 
     fun setBadgeNumber(number: Int) {
-        binding.tabBadgeView.setNumber(number)
+        binding.tabBadgeView.text = if (number > 0) number.toString() else ""
     }
 
     fun setIcon(@DrawableRes resID: Int) {
