@@ -29,10 +29,15 @@ import app.group.AiList
 import app.group.ChatGroupBasicInfo
 import app.group.ChatGroupList
 import app.group.PaginationOutput2
+import app.groupinfo.GetGroupInfoRsp
 import app.groupinfo.GetMemberListReq2
 import app.groupinfo.GetMemberListRsp2
+import app.groupinfo.UpdateGroupInfoReq
+import app.groupinfo.UpdateGroupInfoRsp
 import app.core.StringJceStruct
 import app.schema.codegen.MapEncoder
+import groupinfo.GroupBaseInfo2
+import groupinfo.GroupFullInfo2
 import groupinfo.GroupMemberBaseInfo2
 import app.text.LanguageTranslator
 import com.lordaren.vikuikly.common.LanguageType
@@ -392,6 +397,71 @@ class KuiklyPagesTest {
             assertEquals("Abuse", report?.reason)
             assertEquals(LanguageTranslator.translate("提交成功"), ShadowToast.getTextOfLatestToast())
             assertTrue(page.isFinishing)
+        } finally {
+            answers.keys.forEach { Backend.unregister("vi.$it") }
+        }
+    }
+
+    /**
+     * GroupChatProfilePage as the started app runs it, opened from search: the group's profile and
+     * members from group_info over WNS, and the owner's renamed group saved over WNS.
+     */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupChatProfileShowsTheGroupAndSavesItsNewName() {
+        var update: UpdateGroupInfoReq? = null
+        val answers = mapOf<String, (ByteArray) -> Message2>(
+            "group_info.webapp.get_group_info" to {
+                GetGroupInfoRsp().apply {
+                    groupInfo = GroupFullInfo2().apply {
+                        baseInfo = GroupBaseInfo2().apply { groupName = "Lily fans"; groupFace = "We sing" }
+                        updateTime = 1
+                    }
+                }
+            },
+            "group_info.webapp.get_member_list" to {
+                GetMemberListRsp2().apply {
+                    members = listOf(GroupMemberBaseInfo2(1, "e1", "Lily", "lily.png", 1, 2), GroupMemberBaseInfo2(2, "e2", "Tom", "tom.png", 0, 1))
+                }
+            },
+            "group_info.webapp.update_group_info" to { body ->
+                UpdateGroupInfoRsp().also { update = ProtoReader(body).readMessage(UpdateGroupInfoReq(), 0, true) }
+            })
+        answers.forEach { (cmd, answer) ->
+            Backend.register("vi.$cmd") { call ->
+                val rsp = answer(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!)
+                Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
+            }
+        }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val config = PageConfig().apply {
+                router = "openPage"; pageName = "GroupChatProfilePage"
+                params = JsonParser.parseString("{\"groupID\":\"g1\",\"userRole\":0,\"isFromSearch\":true}").asJsonObject
+            }
+            assertTrue(JalderelNativeManager.routeToPage(host, config))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            fun waitFor(until: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 5000
+                while (!until() && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            waitFor { edits(root).any { it.text.toString() == "Lily fans" } && texts(root).contains("Tom") }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily", "AI", "Tom")))
+            assertTrue(edits(root).map { it.text.toString() }.toString(), edits(root).any { it.text.toString() == "We sing" })
+
+            edits(root).first { it.text.toString() == "Lily fans" }.setText("Lily club")
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(root, LanguageTranslator.translate("保存"))
+            waitFor { update != null }
+            assertEquals("g1", update?.groupId)
+            assertEquals("Lily club", update?.newGroupInfo?.groupName)
+            assertEquals(1L, update!!.mask and 1L)
+            waitFor { ShadowToast.getTextOfLatestToast() == LanguageTranslator.translate("更新群资料成功~") }
+            assertEquals(LanguageTranslator.translate("更新群资料成功~"), ShadowToast.getTextOfLatestToast())
         } finally {
             answers.keys.forEach { Backend.unregister("vi.$it") }
         }

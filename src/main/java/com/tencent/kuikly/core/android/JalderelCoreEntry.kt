@@ -4,6 +4,7 @@ import com.tencent.kuikly.core.IKuiklyCoreEntry
 import com.tencent.kuikly.core.manager.BridgeManager
 import com.tencent.kuikly.core.nvi.NativeBridge
 import com.lordaren.jalderel.pages.T1Page
+import com.lordaren.vikuikly.pages.GroupChatProfilePage
 import com.lordaren.vikuikly.pages.GroupMemberListPage
 import com.lordaren.vikuikly.pages.HelloWorldPage
 import com.lordaren.vikuikly.pages.IntimacyCenterPage
@@ -55,6 +56,8 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
      * whenever it is invoked.
      */
     override fun triggerRegisterPages() {
+
+        BridgeManager.registerPageRouter( "GroupChatProfilePage") { GroupChatProfilePage() }
 
         BridgeManager.registerPageRouter( "GroupMemberListPage") { GroupMemberListPage() }
 

@@ -1,11 +1,12 @@
 // Stand-in for the Kuikly UI framework: the declarative view tree. Each view keeps its attr blocks
-// and runs them again when an observable changes, so values read inside them stay current.
+// and runs again those that read an observable when it changes, so the values they read stay current.
 package com.tencent.kuikly.core.base
 
 import com.tencent.kuikly.core.base.event.Event
 import com.tencent.kuikly.core.manager.PagerManager
 import com.tencent.kuikly.core.pager.PageData
 import com.tencent.kuikly.core.pager.Pager
+import com.tencent.kuikly.core.reactive.ReactiveObserver
 
 typealias ViewBuilder = ViewContainer<*, *>.() -> Unit
 
@@ -15,12 +16,15 @@ abstract class AbstractBaseView<A : Attr, E : Event> : BaseObject(), IPagerId {
     var parent: ViewContainer<*, *>? = null
     private var attrValue: A? = null
     private var eventValue: E? = null
-    private val attrBlocks = ArrayList<A.() -> Unit>()
+    private val attrBlocks = ArrayList<Pair<A.() -> Unit, Set<Any>>>()
 
     val attr: A
         get() = attrValue ?: createAttr().also { it.pagerId = pagerId; it.view = this as? DeclarativeBaseView<*, *>; attrValue = it }
     val event: E
         get() = eventValue ?: createEvent().also { it.pagerId = pagerId; eventValue = it }
+    /** The attr as others read it through a ref. */
+    val viewAttr: A
+        get() = attr
 
     /** The pager this view belongs to. */
     val pager: Pager
@@ -36,17 +40,19 @@ abstract class AbstractBaseView<A : Attr, E : Event> : BaseObject(), IPagerId {
     open fun viewName(): String = javaClass.simpleName
 
     open fun attr(init: A.() -> Unit) {
-        attrBlocks.add(init)
-        attr.init()
+        attrBlocks.add(init to ReactiveObserver.track { attr.init() })
     }
 
     open fun event(init: E.() -> Unit) {
         event.init()
     }
 
-    /** Runs the recorded attr blocks again (the stand-in's reactive update). */
-    open fun refreshAttr() {
-        for (block in attrBlocks.toList()) attr.block()
+    /** Runs again the recorded attr blocks that read the changed observable. */
+    open fun refreshAttr(changed: Any) {
+        for (i in attrBlocks.indices.toList()) {
+            val (block, reads) = attrBlocks.getOrNull(i) ?: continue
+            if (changed in reads) attrBlocks[i] = block to ReactiveObserver.track { attr.block() }
+        }
     }
 
     open fun willInit() {}
@@ -65,6 +71,9 @@ abstract class DeclarativeBaseView<A : Attr, E : Event> : AbstractBaseView<A, E>
     fun <T : DeclarativeBaseView<*, *>> T.ref(ref: (viewRef: ViewRef<T>) -> Unit) {
         ref(ViewRef(pagerId, nativeRef, this))
     }
+
+    /** Runs the task once the view is shown; the stand-in's views are shown as soon as they are built. */
+    fun performTaskWhenRenderViewDidLoad(task: () -> Unit) = task()
 }
 
 abstract class ViewContainer<A : ContainerAttr, E : Event> : DeclarativeBaseView<A, E>() {
@@ -95,10 +104,15 @@ abstract class ViewContainer<A : ContainerAttr, E : Event> : DeclarativeBaseView
         return out
     }
 
-    /** Runs the attr blocks and directives of this subtree again. */
+    /** Runs again the attr blocks of this subtree that read the changed observable. */
+    fun refreshAttrTree(changed: Any) {
+        refreshAttr(changed)
+        for (c in children.toList()) if (c is ViewContainer<*, *>) c.refreshAttrTree(changed) else c.refreshAttr(changed)
+    }
+
+    /** Updates the directives of this subtree. */
     open fun refreshTree() {
-        refreshAttr()
-        for (c in children.toList()) if (c is ViewContainer<*, *>) c.refreshTree() else c.refreshAttr()
+        for (c in children.toList()) if (c is ViewContainer<*, *>) c.refreshTree()
     }
 }
 

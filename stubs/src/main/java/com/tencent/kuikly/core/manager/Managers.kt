@@ -90,6 +90,19 @@ object PagerManager {
         callbacks.keys.removeAll { it.startsWith("$pagerId:") }
     }
 
+    /** Runs again, in every page, the attr blocks that read the changed observable. */
+    fun refreshAttrs(changed: Any) {
+        for ((id, pager) in pagers.entries.toList()) {
+            val previous = currentPagerId
+            currentPagerId = id
+            try {
+                (pager as? ViewContainer<*, *>)?.refreshAttrTree(changed)
+            } finally {
+                currentPagerId = previous
+            }
+        }
+    }
+
     fun markDirty() {
         dirty = true
         if (depth == 0 && !flushPosted) {

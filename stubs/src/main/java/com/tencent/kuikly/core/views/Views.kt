@@ -78,8 +78,8 @@ open class RichTextView : ViewContainer<ContainerAttr, Event>() {
     /** The spans' texts joined, as the host shows them. */
     fun spanText(): String = spans.joinToString("") { it.first.props["text"] as? String ?: "" }
 
-    override fun refreshAttr() {
-        super.refreshAttr()
+    override fun refreshAttr(changed: Any) {
+        super.refreshAttr(changed)
         spans.forEach { (span, init) -> span.init() }
     }
 

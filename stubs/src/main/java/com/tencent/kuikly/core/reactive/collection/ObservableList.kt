@@ -6,18 +6,18 @@ import com.tencent.kuikly.core.reactive.ReactiveObserver
 class ObservableList<T>(initial: Collection<T> = emptyList()) : AbstractMutableList<T>() {
     private val items = ArrayList<T>(initial)
 
-    override val size: Int get() = items.size
-    override fun get(index: Int): T = items[index]
+    override val size: Int get() = items.size.also { ReactiveObserver.notifyRead(this) }
+    override fun get(index: Int): T = items[index].also { ReactiveObserver.notifyRead(this) }
 
     override fun add(index: Int, element: T) {
-        items.add(index, element); ReactiveObserver.notifyChanged()
+        items.add(index, element); ReactiveObserver.notifyChanged(this)
     }
 
-    override fun removeAt(index: Int): T = items.removeAt(index).also { ReactiveObserver.notifyChanged() }
+    override fun removeAt(index: Int): T = items.removeAt(index).also { ReactiveObserver.notifyChanged(this) }
 
-    override fun set(index: Int, element: T): T = items.set(index, element).also { ReactiveObserver.notifyChanged() }
+    override fun set(index: Int, element: T): T = items.set(index, element).also { ReactiveObserver.notifyChanged(this) }
 
     override fun clear() {
-        items.clear(); ReactiveObserver.notifyChanged()
+        items.clear(); ReactiveObserver.notifyChanged(this)
     }
 }

@@ -7,12 +7,12 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class ObservableProperty<T>(private var value: T) : ReadWriteProperty<Any?, T> {
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = value.also { ReactiveObserver.notifyRead(this) }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         if (this.value == value && value !is Collection<*>) return
         this.value = value
-        ReactiveObserver.notifyChanged()
+        ReactiveObserver.notifyChanged(this)
     }
 }
 
