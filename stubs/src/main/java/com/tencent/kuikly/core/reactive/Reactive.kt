@@ -4,9 +4,11 @@
 package com.tencent.kuikly.core.reactive
 
 import com.tencent.kuikly.core.manager.PagerManager
+import java.util.Collections
+import java.util.IdentityHashMap
 
 object ReactiveObserver {
-    private val reading = ArrayList<HashSet<Any>>()
+    private val reading = ArrayList<MutableSet<Any>>()
     private var updates = 0
 
     /** An observable (its property delegate or list) was read. */
@@ -26,9 +28,9 @@ object ReactiveObserver {
         }
     }
 
-    /** Runs the block and gives the observables it read. */
+    /** Runs the block and gives the observables it read (by identity: a list's hash reads its items). */
     fun track(block: () -> Unit): Set<Any> {
-        val reads = HashSet<Any>()
+        val reads = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
         reading.add(reads)
         try {
             block()
