@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
@@ -15,8 +16,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -29,6 +32,7 @@ import com.lordaren.modular.component.service.webview.IWebViewService;
 import com.lordaren.modular.component.webview.business.JavaScriptInterface;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.qqmusic.module.permission.PermissionRequestProxyActivity;
 
@@ -52,6 +56,8 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.time.Duration;
+import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
@@ -166,6 +172,48 @@ public class WebContainerTest {
         // vidol event: registering an event is answered.
         postMessage(webView, "registerasrResultEvent", "register1");
         assertEquals(callback("register1", "{\"code\":0,\"data\":{\"id\":0}}"), shadowOf(webView).getLastLoadedUrl());
+
+        // tme device: DeviceProxyImpl takes a photo, has it cropped and uploads it; the backend serves no
+        // upload, so the page gets an empty avatar.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        postMessage(webView, "photograph", "photo1");
+        WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
+        Intent camera = shadowOf(container).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(container).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(container).getNextStartedActivity();
+        File picture = new File(crop.getStringExtra("capture_path"));
+        Files.write(picture.toPath(), "picture".getBytes());
+        shadowOf(container).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        String photographed = callback("photo1", "{\"code\":0,\"data\":{\"avatar\":\"\"}}");
+        for (int i = 0; i < 250 && !photographed.equals(shadowOf(webView).getLastLoadedUrl()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(photographed, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageShowsTheKeyboardAndGetsTheTypedTextOnSend() throws Exception {
+        WebView webView = open(URL);
+        // tme device: DeviceProxyImpl shows the web input keyboard under the page with the page's hint and text.
+        postMessage(webView, "showKeyboard", new JSONObject().put("callback", "keyboard1")
+                .put("placeholder", "Say something").put("content", "Hi").put("maxLength", 20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        KeyboardFragment keyboard = (KeyboardFragment) page(webView).getChildFragmentManager()
+                .findFragmentById(R.id.webview_fragment_keyboard_holder);
+        EditText input = keyboard.requireView().findViewById(R.id.text_input);
+        assertEquals("Say something", input.getHint().toString());
+        assertEquals("Hi", input.getText().toString());
+        assertTrue(keyboard.isShowing());
+
+        // The user types and sends: the page's callback gets the text and the box is emptied.
+        input.append(" there");
+        keyboard.requireView().findViewById(R.id.btn_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(callback("keyboard1", "{\"code\":0,\"data\":{\"content\":\"Hi there\"}}"),
+                shadowOf(webView).getLastLoadedUrl());
+        assertEquals("", input.getText().toString());
     }
 
     @Test
