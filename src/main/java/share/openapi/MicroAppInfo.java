@@ -18,7 +18,7 @@ public class MicroAppInfo {
     String microAppContentJson = bundle.getString("_aweme_open_sdk_params_micro_app_info");
     try {
       if (!TextUtils.isEmpty(microAppContentJson)) {
-        return new o6.e_2().h(microAppContentJson, MicroAppInfo.class);
+        return new com.google.gson.Gson().fromJson(microAppContentJson, MicroAppInfo.class);
       }
     } catch (JsonSyntaxException e) {
       e.printStackTrace();
@@ -28,12 +28,12 @@ public class MicroAppInfo {
   /**
    * Private with no accessors in this class, so the values are read only through the JSON fields.
    */
-  @p6.c_2("appId")
+  @com.google.gson.annotations.SerializedName("appId")
   private String appId;
-  @p6.c_2("appTitle")
+  @com.google.gson.annotations.SerializedName("appTitle")
   private String appTitle;
-  @p6.c_2("description")
+  @com.google.gson.annotations.SerializedName("description")
   private String description;
-  @p6.c_2("appUrl")
+  @com.google.gson.annotations.SerializedName("appUrl")
   private String appUrl;
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatDialog
-import app.activity.ActivityStack
+import activity.ActivityStack
 import app.context2.AppContext
 import app.share3.BitmapShareObject
 import app.share3.ShareContent
@@ -38,7 +38,7 @@ class ShareServiceImpl : IShareService {
         onCompeteListener: ShareListener?,
     ) {
         // Without a current activity the whole call does nothing, and no listener is notified.
-        val activity = ActivityStack.getInstance().getCurrentActivity()
+        val activity = ActivityStack.getInstance().topActivity
         // The remote config value replaces the bundled default. Parsing happens outside any try,
         // so a malformed value makes JSONObject throw JSONException to the caller.
         val channelConfig = WnsConfig.getString(

@@ -18,17 +18,17 @@ public class AnchorInfo {
     String anchorContentJson = bundle.getString("_aweme_open_sdk_params_anchor_info");
     try {
       if (!TextUtils.isEmpty(anchorContentJson)) {
-        return new o6.e_2().h(anchorContentJson, AnchorInfo.class);
+        return new com.google.gson.Gson().fromJson(anchorContentJson, AnchorInfo.class);
       }
     } catch (JsonSyntaxException e) {
       e.printStackTrace();
     }
     return null;
   }
-  @p6.c_2("anchor_business_type")
+  @com.google.gson.annotations.SerializedName("anchor_business_type")
   public int businessType;
-  @p6.c_2("anchor_content")
+  @com.google.gson.annotations.SerializedName("anchor_content")
   public String content;
-  @p6.c_2("anchor_title")
+  @com.google.gson.annotations.SerializedName("anchor_title")
   public String title;
 }
