@@ -39,12 +39,12 @@ class GroupMemberListPage : BasePager() {
 
     override fun created() {
         super.created()
-        deleteState = pageData?.params?.optBoolean("deleteState") ?: false
+        deleteState = routerRequest?.params?.optBoolean("deleteState") ?: false
         // Missing params leave groupID empty, and the member fetch still runs with it.
-        groupID = pageData?.params?.optString("groupID") ?: ""
+        groupID = routerRequest?.params?.optString("groupID") ?: ""
         // Without params the role falls back to 2, which isOwner treats as not owner. The field's
         // initial 1 only holds until created runs.
-        userRole = pageData?.params?.optInt("userRole") ?: 2
+        userRole = routerRequest?.params?.optInt("userRole") ?: 2
         KLog.i("GroupChatProfilePage", "groupID = $groupID")
         fectchMemberlist(groupID)
     }

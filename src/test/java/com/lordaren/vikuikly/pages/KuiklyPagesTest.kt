@@ -9,10 +9,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.page.PageConfig
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
-import java.lang.reflect.Proxy
+import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
+import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMGroupListener
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
+import com.tencent.imsdk.v2.V2TIMManager
 import backend.Backend
 import com.google.gson.JsonParser
 import com.qq.jce.wup.UniAttribute
@@ -26,8 +27,6 @@ import com.tencent.kuikly.core.render.android.IKuiklyRenderExport
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegator
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegatorDelegate
 import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
-import com.tencent.kuikly.core.render.android.export.KuiklyRenderBaseModule
-import com.tencent.kuikly.core.render.android.export.KuiklyRenderCallback
 import app.group.AiBasicInfo
 import app.group.AiList
 import app.group.ChatGroupBasicInfo
@@ -175,27 +174,6 @@ class KuiklyPagesTest {
     }
 
     /**
-     * The page's byte requests, answered the way the host's network module answers: the request
-     * packet holds the request struct under the command, and the reply packet holds the answer's
-     * fields under the same command.
-     */
-    private class ByteNetwork(val answer: (cmd: String, body: ByteArray) -> Message2?) : KuiklyRenderBaseModule() {
-        override fun call(method: String, params: Any?, callback: KuiklyRenderCallback?): Any? {
-            val args = params as Array<*>
-            val cmd = args[1] as String
-            val request = MapEncoder().apply { decode(args[0] as ByteArray) }
-            val rsp = answer(cmd, request.getBytes(cmd)!!)
-            if (rsp == null) {
-                callback?.invoke(arrayOf<Any?>(ByteArray(0), 0, -1, "no such command"))
-            } else {
-                val reply = ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray()
-                callback?.invoke(arrayOf<Any?>(reply, 0, 0, ""))
-            }
-            return Unit
-        }
-    }
-
-    /**
      * Search as the started app runs it: opened through JalderelNativeManager's route in the render
      * activity, its byte requests sent by KKNetworkModule over WNS to the backend, the answers shown.
      */
@@ -292,52 +270,50 @@ class KuiklyPagesTest {
         }
     }
 
-    /** The host bridge's toasts, as the pages' native calls reach them. */
-    private class Bridge : KuiklyRenderBaseModule() {
-        val toasts = ArrayList<String>()
-
-        override fun call(method: String, params: String?, callback: KuiklyRenderCallback?): Any? = when (method) {
-            "toast" -> toasts.add(org.json.JSONObject(params!!).getString("content"))
-            else -> null
-        }
-
-        override fun call(method: String, params: Any?, callback: KuiklyRenderCallback?): Any? {
-            if (method == "deleteGroupMember") {
-                calls.add(params as Array<*>)
-                callback?.invoke(true)
-                return null
-            }
-            return super.call(method, params, callback)
-        }
-
-        val calls = ArrayList<Array<*>>()
-    }
-
+    /**
+     * GroupMemberListPage as the started app runs it: the members from group_info over WNS, and the
+     * chosen one removed through the host's deleteGroupMember and the group service from the IM
+     * SDK's group.
+     */
     @Test
-    fun groupMemberListRemovesTheChosenMemberThroughTheBridge() {
-        val network = ByteNetwork { cmd, body ->
-            val req = ProtoReader(body).readMessage(GetMemberListReq2(), 0, true)!!
-            assertEquals("group_info.webapp.get_member_list" to "g1", cmd to req.groupId)
-            GetMemberListRsp2().apply {
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupMemberListRemovesTheChosenMemberThroughTheHost() {
+        val cmd = "group_info.webapp.get_member_list"
+        Backend.register("vi.$cmd") { call ->
+            val req = ProtoReader(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!).readMessage(GetMemberListReq2(), 0, true)!!
+            assertEquals("g1", req.groupId)
+            val rsp = GetMemberListRsp2().apply {
                 members = listOf(GroupMemberBaseInfo2(1, "e1", "Lily", "lily.png", 1, 2), GroupMemberBaseInfo2(2, "e2", "Tom", "tom.png", 0, 2))
             }
+            Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
         }
-        val bridge = Bridge()
-        val root = open(
-            "GroupMemberListPage", "{\"page_name\":\"GroupMemberListPage\"}",
-            mapOf("KKNetworkModule" to { network }, "HRBridgeModule" to { bridge }),
-            mapOf("groupID" to "g1", "userRole" to 1, "deleteState" to true)
-        )
-        assertTrue(texts(root).containsAll(listOf(LanguageTranslator.translate("移除群成员"), "Lily", "Tom", "AI")))
+        try {
+            imGroup { changes ->
+                val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                val config = PageConfig().apply {
+                    router = "openPage"; pageName = "GroupMemberListPage"
+                    params = JsonParser.parseString("{\"groupID\":\"g1\",\"userRole\":1,\"deleteState\":true}").asJsonObject
+                }
+                assertTrue(JalderelNativeManager.routeToPage(host, config))
+                val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+                val root = page.window.decorView
+                val deadline = System.currentTimeMillis() + 5000
+                while (!texts(root).contains("Tom") && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                assertTrue(texts(root).toString(), texts(root).containsAll(listOf(LanguageTranslator.translate("移除群成员"), "Lily", "Tom", "AI")))
 
-        images(root, "assets://common/ic_delete.png").first().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(root, LanguageTranslator.translate("移除"))
-        assertEquals("g1", bridge.calls.single()[0])
-        val removed = GroupMemberBaseInfo2().apply { readFrom(ProtoReader(bridge.calls.single()[1] as ByteArray)) }
-        assertEquals("Lily", removed.name)
-        assertEquals(listOf("移除成功"), bridge.toasts)
-        assertTrue(texts(root).contains("Tom") && !texts(root).contains("Lily"))
+                images(root, "assets://common/ic_delete.png").first().performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                tap(root, LanguageTranslator.translate("移除"))
+                assertEquals(listOf("kicked from g1" to listOf("e1")), changes)
+                assertEquals("移除成功", ShadowToast.getTextOfLatestToast())
+                assertTrue(texts(root).contains("Tom") && !texts(root).contains("Lily"))
+            }
+        } finally {
+            Backend.unregister("vi.$cmd")
+        }
     }
 
     private fun images(view: View, src: String): List<View> = when {
@@ -402,54 +378,66 @@ class KuiklyPagesTest {
         }
     }
 
+    /** Runs [test] with the IM SDK's group "g1" of e1 and e2, and the member changes its listeners are told. */
+    private fun imGroup(test: (changes: List<Pair<String, List<String?>>>) -> Unit) {
+        val changes = ArrayList<Pair<String, List<String?>>>()
+        val listener = object : V2TIMGroupListener() {
+            override fun onMemberInvited(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: List<V2TIMGroupMemberInfo>?) {
+                changes.add("invited to $groupID" to memberList!!.map { it.userID })
+            }
+
+            override fun onMemberKicked(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: List<V2TIMGroupMemberInfo>?) {
+                changes.add("kicked from $groupID" to memberList!!.map { it.userID })
+            }
+        }
+        val manager = V2TIMManager.getInstance()
+        val members = listOf("e1", "e2").map { V2TIMCreateGroupMemberInfo().apply { userID = it } }
+        manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = "g1" }, members, null)
+        manager.addGroupListener(listener)
+        try {
+            test(changes)
+        } finally {
+            manager.removeGroupListener(listener)
+            manager.dismissGroup("g1", null)
+        }
+    }
+
     /**
      * AddGroupMembers as the started app runs it: the friends the user invited come from the
-     * backend over WNS, and the picked one goes to the host's addGroupMember for the page's group.
+     * backend over WNS, and the picked one goes through the host's addGroupMember and the group
+     * service to the IM SDK's group.
      */
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun addGroupMembersListsTheInvitedFriendsAndSendsThePickedOne() {
         val cmd = "group_info.webapp.get_my_invite_users"
-        val invited = GetMyInviteUsersRsp().apply { users = listOf(GroupMemberBaseInfo2(2, "e2", "Lily")) }
+        val invited = GetMyInviteUsersRsp().apply { users = listOf(GroupMemberBaseInfo2(2, "e3", "Lily")) }
         Backend.register("vi.$cmd") { Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to invited.encode()), 0) }.toByteArray()) }
-        // The group service (the IM SDK's group chat, not in the build) as the router hands it out.
-        val added = ArrayList<Any?>()
-        val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGroupChatService::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "addGroupMembers") added.addAll(args.take(2)).also { (args[2] as (Boolean) -> Unit)(true) }
-            null
-        }
-        val path = "/business_chat_group/component_service"
-        @Suppress("UNCHECKED_CAST")
-        fun warehouse(name: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name)
-            .apply { isAccessible = true }.get(null) as MutableMap<Any, Any>
         try {
-            warehouse("providers")[service.javaClass] = service
-            warehouse("routes")[path] = RouteMeta.build(RouteType.PROVIDER, service.javaClass, path, "business_chat_group", -1, Int.MIN_VALUE)
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val config = PageConfig().apply {
-                router = "openPage"; pageName = "AddGroupMembers"
-                params = JsonParser.parseString("{\"groupId\":\"g1\"}").asJsonObject
-            }
-            assertTrue(JalderelNativeManager.routeToPage(host, config))
-            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            val root = page.window.decorView
-            shadowOf(Looper.getMainLooper()).idle()
-            tap(root, LanguageTranslator.translate("最近邀请"))
-            val deadline = System.currentTimeMillis() + 5000
-            while (!texts(root).contains("Lily") && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
+            imGroup { changes ->
+                val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                val config = PageConfig().apply {
+                    router = "openPage"; pageName = "AddGroupMembers"
+                    params = JsonParser.parseString("{\"groupId\":\"g1\"}").asJsonObject
+                }
+                assertTrue(JalderelNativeManager.routeToPage(host, config))
+                val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+                val root = page.window.decorView
                 shadowOf(Looper.getMainLooper()).idle()
+                tap(root, LanguageTranslator.translate("最近邀请"))
+                val deadline = System.currentTimeMillis() + 5000
+                while (!texts(root).contains("Lily") && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                // The picked friend joins the row of added members above the tabs.
+                tap(root, "Lily")
+                assertEquals(2, texts(root).count { it == "Lily" })
+                tap(root, LanguageTranslator.translate("完成"))
+                assertEquals(listOf("invited to g1" to listOf("e3")), changes)
+                assertTrue(page.isFinishing)
             }
-            // The picked friend joins the row of added members above the tabs.
-            tap(root, "Lily")
-            assertEquals(2, texts(root).count { it == "Lily" })
-            tap(root, LanguageTranslator.translate("完成"))
-            assertEquals(listOf("g1", listOf("e2")), added)
-            assertTrue(page.isFinishing)
         } finally {
-            warehouse("routes").remove(path)
-            warehouse("providers").remove(service.javaClass)
             Backend.unregister("vi.$cmd")
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.context2.AppContext
 import app.groupchat2.GroupChatHelper
 import app.res3.StringIds
-import activitystack.ActivityStack
+import activity.ActivityStack
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfo
@@ -18,13 +18,13 @@ import lanteza.GetGroupChatTempRsp
 @Route(path = "/business_chat_group/component_service")
 class GroupChatServiceImpl : IGroupChatService {
 
-    companion object
+    companion object {}
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
 
     }
 
-    override fun createGroupFromTemplate(
+    override fun applyGroupChatTemp(
         groupChatTemp: GetGroupChatTempRsp,
         callback: ((succ: Boolean) -> Unit)
     ) {
@@ -61,7 +61,7 @@ class GroupChatServiceImpl : IGroupChatService {
         }
     }
 
-    override fun createGroup(
+    override fun addGroupMemberInfos(
         groupMemberInfoList: List<GroupMemberBaseInfo>,
         callback: ((succ: Boolean) -> Unit)
     ) {
@@ -114,8 +114,8 @@ class GroupChatServiceImpl : IGroupChatService {
 
     override fun clearGroupCache() {
         // Nothing is shown when no activity is on the stack.
-        if (ActivityStack.getInstance().currentActivity != null) {
-            val activity = ActivityStack.getInstance().currentActivity
+        if (ActivityStack.getInstance().topActivity != null) {
+            val activity = ActivityStack.getInstance().topActivity
             CreateAIAndGroupDialog(activity).show()
         }
     }
@@ -137,7 +137,7 @@ class GroupChatServiceImpl : IGroupChatService {
         }
     }
 
-    override fun deleteGroupMembers(
+    override fun removeGroupMembers(
         groupId: String,
         groupMemberList: List<String>,
         callback: ((succ: Boolean) -> Unit)
@@ -147,13 +147,13 @@ class GroupChatServiceImpl : IGroupChatService {
         }
     }
 
-    override fun disbandGroup(groupId: String, callback: ((succ: Boolean) -> Unit)) {
+    override fun checkGroupChatJoined(groupId: String, callback: ((succ: Boolean?) -> Unit)) {
         GroupChatHelper.disbandGroup(groupId) {
             callback.invoke(it)
         }
     }
 
-    override fun joinGroup(groupId: String, callback: ((succ: Boolean) -> Unit)) {
+    override fun quitGroup(groupId: String, callback: ((succ: Boolean?) -> Unit)) {
         GroupChatHelper.joinGroup2(groupId) {
             callback.invoke(it)
         }

@@ -9,29 +9,28 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.aigc.android.component.service.create.ICreateIdolService
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
-import com.lordaren.base.extension.hide
 import com.lordaren.karaoke_valmetia.databinding.CreateAiOrGroupChatDialogBinding
 import androidx.lifecycle.lifecycleScope
-import styles.DialogStyles
+import app.resources.Style
 import app.res3.StringIds
 import app.context2.AppContext
 import app.report3.ReportParams
 import app.page.PageConfig
-import activitystack.ActivityStack
-import toast.ToastUtil
+import activity.ActivityStack
+import com.lordaren.modular.common.base.util.ToastUtils
 import lanteza.GetMyGroupsListRsp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import router.PageRouter
+import jalderel.bridge.JalderelNativeManager
 import language.LanguageUtil
 import valtetix.GetWbAiRobotListRsp
-import report.ReportManager
+import com.lordaren.aigc.android.component.service.report.IVIReportService
 
 /**
  * Sheet offering group chat or AI creation; each option is gated by a quota fetched when the
  * dialog starts.
  */
-class CreateAIAndGroupDialog(context: Context): BottomSheetDialog(context, DialogStyles.dialog_transparent_background) {
+class CreateAIAndGroupDialog(context: Context): BottomSheetDialog(context, Style.dialog_transparent_background) {
 
     companion object {
 
@@ -60,10 +59,10 @@ class CreateAIAndGroupDialog(context: Context): BottomSheetDialog(context, Dialo
         // click handling.
         lifecycleScope.launchWhenStarted {
             val groupRequest = async {
-                IBasicUserInfoRepository.getInstance().fetchMyGroups()
+                IBasicUserInfoRepository.getService().fetchMyGroups()
             }
             val aiRequest = async {
-                IBasicUserInfoRepository.getInstance().fetchRobotList()
+                IBasicUserInfoRepository.getService().fetchRobotList()
             }
             // awaitAll keeps argument order: index 0 is the group response, index 1 the robot
             // list. If either request throws, no handler is bound.
@@ -73,7 +72,7 @@ class CreateAIAndGroupDialog(context: Context): BottomSheetDialog(context, Dialo
                 // toast instead of opening.
                 val myGroupsRsp = list[0] as? GetMyGroupsListRsp
                 val robotListRsp = list[1] as? GetWbAiRobotListRsp
-                viewBind.progressBar.hide()
+                with(ViewExtensions) { viewBind.progressBar.hide() }
                 // 创建群聊
                 myGroupsRsp?.let {
                     // For example, 2 created of a maximum of 3 allows creation, and 3 of 3 does
@@ -84,50 +83,50 @@ class CreateAIAndGroupDialog(context: Context): BottomSheetDialog(context, Dialo
                     canCreateAI = it.total < it.uTotalLimit
                 }
                 with(ViewExtensions) {
-                    viewBind.createGroupChat.setOnDebounceClickListener {
+                    viewBind.createGroupChat.setDebouncedClickListener {
                         // The click is reported before any check, with int1 "1" for group and "0"
                         // for AI, so taps that end in a toast are counted too.
-                        val params = ReportParams().getParams()
+                        val params = ReportParams().params
                         params.put("int1", "1")
-                        ReportManager.getService().reportEvent("chat_tab#create_actionsheet#null#click#113", params)
+                        IVIReportService.getService().reportEvent("chat_tab#create_actionsheet#null#click#113", params)
                         if (myGroupsRsp == null) {
-                            ToastUtil.show(AppContext.getContext().getString(StringIds.net_error))
-                            return@setOnDebounceClickListener
+                            ToastUtils.showTextToast(AppContext.getContext().getString(StringIds.net_error))
+                            return@setDebouncedClickListener
                         }
                         if (canCreateGroup) {
                             val context = ActivityStack.getInstance().getTopActivity()
                             val config = PageConfig().apply {
-                                setRouter("openPage")
-                                setPageName("AddGroupMembers")
+                                router = "openPage"
+                                pageName = "AddGroupMembers"
                             }
-                            PageRouter.routeToPage(context, config)
+                            JalderelNativeManager.routeToPage(context, config)
                             this@CreateAIAndGroupDialog.dismiss()
                         } else {
-                            ToastUtil.show(AppContext.getContext().getString(StringIds.limit_to_create_ai_or_group))
+                            ToastUtils.showTextToast(AppContext.getContext().getString(StringIds.limit_to_create_ai_or_group))
                         }
                     }
                     // 创建AI
-                    viewBind.createAi.setOnDebounceClickListener {
-                        val params = ReportParams().getParams()
+                    viewBind.createAi.setDebouncedClickListener {
+                        val params = ReportParams().params
                         params.put("int1", "0")
-                        ReportManager.getService().reportEvent("chat_tab#create_actionsheet#null#click#113", params)
+                        IVIReportService.getService().reportEvent("chat_tab#create_actionsheet#null#click#113", params)
                         if (robotListRsp == null) {
-                            ToastUtil.show(AppContext.getContext().getString(StringIds.net_error))
-                            return@setOnDebounceClickListener
+                            ToastUtils.showTextToast(AppContext.getContext().getString(StringIds.net_error))
+                            return@setDebouncedClickListener
                         }
                         if (canCreateAI) {
-                            ICreateIdolService.getInstance().finishCreateIdol()
-                            ReportManager.getService().reportEvent("chat_tab#create_AI_button#null#click#113", ReportParams().getParams())
+                            ICreateIdolService.getService().finishCreateIdol()
+                            IVIReportService.getService().reportEvent("chat_tab#create_AI_button#null#click#113", ReportParams().params)
                             this@CreateAIAndGroupDialog.dismiss()
                         } else {
-                            ToastUtil.show(AppContext.getContext().getString(StringIds.limit_to_create_ai_or_group))
+                            ToastUtils.showTextToast(AppContext.getContext().getString(StringIds.limit_to_create_ai_or_group))
                         }
                     }
                 }
             }
         }
         // 点击取消
-        viewBind.cancelButton.setOnClickListener {
+        viewBind.cancel.setOnClickListener {
             this.dismiss()
         }
 
@@ -137,7 +136,7 @@ class CreateAIAndGroupDialog(context: Context): BottomSheetDialog(context, Dialo
                 viewBind.createGroupChat.show()
             }
         } else {
-            viewBind.createGroupChat.hide()
+            with(ViewExtensions) { viewBind.createGroupChat.hide() }
         }
     }
 }
