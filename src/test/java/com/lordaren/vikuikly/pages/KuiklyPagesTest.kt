@@ -225,7 +225,7 @@ class KuiklyPagesTest {
             search("Nobody") { ShadowToast.getTextOfLatestToast() == "nothing found" }
             assertEquals("nothing found", ShadowToast.getTextOfLatestToast())
 
-            search("Lily") { texts(root).contains("Lily fans") }
+            search("Lily") { texts(root).containsAll(listOf("Lily Rose", "Lily fans")) }
             assertEquals(listOf(1, 1, 2, 2), scenes.sorted())
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily Rose", "Hi there", "Lily fans")))
         } finally {
