@@ -1,8 +1,10 @@
 package com.lordaren.modular.component.webview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +12,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
@@ -31,6 +38,10 @@ import com.lordaren.modular.component.service.webview.IWebViewService;
 import com.lordaren.modular.component.webview.business.JavaScriptInterface;
 import com.lordaren.modular.component.webview.ui.KaraWebView;
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
+import com.lordaren.modular.component.upload.ui.ChooseAlbumFragment;
+import com.lordaren.modular.component.upload.ui.ChoosePhotoFragment;
+import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
+import com.tencent.wns.util.WupTool;
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.qqmusic.module.permission.PermissionRequestProxyActivity;
 
@@ -57,6 +68,7 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -64,6 +76,7 @@ import backend.Backend;
 import permission.PermissionManager;
 import h5bundle.H5BundleManager;
 import proto_evvivo.GetEvvivoConfRsp;
+import qnu_upload.QnuCommRsp;
 import account.AccountManager;
 import app.wns.WnsConfig;
 import web.bridge.BridgeReporter;
@@ -188,6 +201,83 @@ public class WebContainerTest {
             Thread.sleep(20);
         }
         assertEquals(photographed, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** The device's media store: one picture, in the cache folder. */
+    public static class MediaStoreWithOnePicture extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "bucket_id", "bucket_display_name", "_data"});
+            cursor.addRow(new Object[]{1, 7, "Camera", new File(getContext().getCacheDir(), "avatar.png").getPath()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void anAvatarPickedInTheAlbumOnceStorageIsGrantedIsUploadedForThePage() throws Exception {
+        WebView webView = open(URL);
+        WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        Files.write(picture.toPath(), "avatar bytes".getBytes());
+        Robolectric.buildContentProvider(MediaStoreWithOnePicture.class).create("media");
+
+        // Without the storage permission the proxy asks for it; the grant restarts the choice.
+        postMessage(webView, "uploadAvatar", "avatar2");
+        assertNull(shadowOf(container).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        container.onRequestPermissionsResult(17, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent chooser = shadowOf(container).getNextStartedActivity();
+        assertEquals(PickPhotoActivity.class.getName(), chooser.getComponent().getClassName());
+
+        // The album lists all photos, the folder and the system gallery; the folder shows the picture.
+        PickPhotoActivity album = Robolectric.buildActivity(PickPhotoActivity.class, chooser).setup().get();
+        ChooseAlbumFragment folders = (ChooseAlbumFragment) album.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        idleUntil(() -> folders.folderAdapter.getCount() == 3);
+        assertEquals("Camera", folders.folderAdapter.getItem(1).folderName);
+        folders.listView.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChoosePhotoFragment photos = (ChoosePhotoFragment) album.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        idleUntil(() -> photos.photoAdapter.getCount() == 1);
+        photos.gridView.performItemClick(null, 0, 0);
+        assertTrue(album.isFinishing());
+
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicReference<byte[]> received = new AtomicReference<>();
+        server.createContext("/store", exchange -> {
+            received.set(exchange.getRequestBody().readAllBytes());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        QnuCommRsp preUpload = new QnuCommRsp();
+        preUpload.sUrl = "http://localhost:" + server.getAddress().getPort() + "/store";
+        QnuCommRsp postUpload = new QnuCommRsp();
+        postUpload.sUrl = "https://img.app.example/avatar.png";
+        Backend.register("kg.qnu.webapp.preupload", call -> Backend.Reply.ok(WupTool.encodeWup(preUpload)));
+        Backend.register("kg.qnu.webapp.postupload", call -> Backend.Reply.ok(WupTool.encodeWup(postUpload)));
+        String uploaded = callback("avatar2", "{\"code\":0,\"data\":{\"avatar\":\"https://img.app.example/avatar.png\"}}");
+        try {
+            shadowOf(container).receiveResult(chooser, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+            idleUntil(() -> uploaded.equals(shadowOf(webView).getLastLoadedUrl()));
+        } finally {
+            server.stop(0);
+            Backend.unregister("kg.qnu.webapp.preupload");
+            Backend.unregister("kg.qnu.webapp.postupload");
+        }
+        assertEquals(uploaded, shadowOf(webView).getLastLoadedUrl());
+        assertArrayEquals("avatar bytes".getBytes(), received.get());
     }
 
     @Test

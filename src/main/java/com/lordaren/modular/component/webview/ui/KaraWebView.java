@@ -113,6 +113,12 @@ public class KaraWebView extends BaseKaraWebView {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        mLibWebBridge.onPermissionsResult(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public boolean checkJsCallAction(Intent intent) {
         String action = intent.getStringExtra("action");
         String paramJson = intent.getStringExtra("param_json");

@@ -81,4 +81,13 @@ public class WebViewContainerActivity extends BaseActivity {
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		// The page's proxies ask for permissions from this activity; their bridge gets the answers.
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		}
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
 }

@@ -81,14 +81,14 @@ public class PhotoTools {
                             continue;
                         }
                         folderInfo = new PhotoFolderInfo();
-                        folderInfo.photoList = new ArrayList();
+                        folderInfo.photos = new ArrayList();
                         folderInfo.folderId = bucketId;
                         folderInfo.folderName = folderName;
-                        folderInfo.coverPhoto = cacheData;
+                        folderInfo.cover = cacheData;
                         map.put(bucketId, folderInfo);
                         folderList.add(folderInfo);
                     }
-                    folderInfo.photoList.add(cacheData);
+                    folderInfo.photos.add(cacheData);
                 }
             }
         } catch (Exception e) {

@@ -31,6 +31,7 @@ import app.upload.MediaSource;
 import app.upload.PickerLauncher;
 import app.upload.ResourceIds;
 import app.common.PermissionUtil;
+import file.util.SamplePictureUtil;
 import photo.PhotoTools;
 
 import java.util.ArrayList;
@@ -268,7 +269,7 @@ public class ChooseAlbumFragment extends BaseFragment {
             Intent intent2 = new Intent();
             // Uses the same result keys as ChoosePhotoFragment, so the caller handles a gallery
             // pick and an in-app pick the same way.
-            intent2.putExtra("photo_path", fileAbsolutePath);
+            intent2.putExtra(SamplePictureUtil.INSTANCE.getResultKey(), fileAbsolutePath);
             intent2.putExtra("ugc_id", this.ugcId);
             setResult(-1, intent2);
             Activity activity = getActivity();

@@ -19,8 +19,9 @@ import com.lordaren.modular.common.base.util.DisplayUtils;
 import com.lordaren.modular.component.framework.ui.BaseFragment;
 import com.lordaren.modular.component.upload.photo.PictureInfoCacheData;
 
-import app.toast.ToastUtil;
+import com.lordaren.modular.common.base.util.ToastUtil;
 
+import file.util.SamplePictureUtil;
 import photo.PhotoTools;
 
 import app.context2.AppContext;
@@ -141,7 +142,7 @@ public class ChoosePhotoFragment extends BaseFragment {
                 // adapter copied.
                 LogUtil.i(str, "onItemClick i = " + position + ", l = " + id + "  " + ChoosePhotoFragment.this.photos.get((int) id).path);
                 Intent intent = new Intent();
-                intent.putExtra("photo_path", ((PictureInfoCacheData) ChoosePhotoFragment.this.photos.get((int) id)).path);
+                intent.putExtra(SamplePictureUtil.INSTANCE.getResultKey(), ((PictureInfoCacheData) ChoosePhotoFragment.this.photos.get((int) id)).path);
                 intent.putExtra("ugc_id", ChoosePhotoFragment.this.ugcId);
                 // Uses the same result keys as the system-gallery path in ChooseAlbumFragment.
                 ChoosePhotoFragment.this.setResult(-1, intent);
@@ -188,7 +189,7 @@ public class ChoosePhotoFragment extends BaseFragment {
                     public void run() {
                         // With no usable photos, a toast is shown and the grid is left unchanged.
                         if (ChoosePhotoFragment.this.photos.size() == 0) {
-                            ToastUtil.show(StringIds.gallery_tips_empty);
+                            ToastUtil.showResToast(StringIds.gallery_tips_empty);
                             ChoosePhotoFragment choosePhotoFragment = ChoosePhotoFragment.this;
                             choosePhotoFragment.stopLoading(choosePhotoFragment.stateView);
                             return;
