@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -42,6 +43,7 @@ import com.lordaren.modular.component.upload.ui.ChooseAlbumFragment;
 import com.lordaren.modular.component.upload.ui.ChoosePhotoFragment;
 import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
 import com.tencent.wns.util.WupTool;
+import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.qqmusic.module.permission.PermissionRequestProxyActivity;
 
@@ -65,6 +67,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -278,6 +281,29 @@ public class WebContainerTest {
         }
         assertEquals(uploaded, shadowOf(webView).getLastLoadedUrl());
         assertArrayEquals("avatar bytes".getBytes(), received.get());
+    }
+
+    @Test
+    public void aPageShowsTheKeyboardAndGetsTheTypedTextOnSend() throws Exception {
+        WebView webView = open(URL);
+        // tme device: DeviceProxyImpl shows the web input keyboard under the page with the page's hint and text.
+        postMessage(webView, "showKeyboard", new JSONObject().put("callback", "keyboard1")
+                .put("placeholder", "Say something").put("content", "Hi").put("maxLength", 20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        KeyboardFragment keyboard = (KeyboardFragment) page(webView).getChildFragmentManager()
+                .findFragmentById(R.id.webview_fragment_keyboard_holder);
+        EditText input = keyboard.requireView().findViewById(R.id.text_input);
+        assertEquals("Say something", input.getHint().toString());
+        assertEquals("Hi", input.getText().toString());
+        assertTrue(keyboard.isShowing());
+
+        // The user types and sends: the page's callback gets the text and the box is emptied.
+        input.append(" there");
+        keyboard.requireView().findViewById(R.id.btn_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(callback("keyboard1", "{\"code\":0,\"data\":{\"content\":\"Hi there\"}}"),
+                shadowOf(webView).getLastLoadedUrl());
+        assertEquals("", input.getText().toString());
     }
 
     @Test
