@@ -5,6 +5,7 @@ import com.tencent.kuikly.core.manager.BridgeManager
 import com.tencent.kuikly.core.nvi.NativeBridge
 import com.lordaren.jalderel.pages.T1Page
 import com.lordaren.vikuikly.pages.AddGroupMembersPage
+import com.lordaren.vikuikly.pages.GroupChatProfilePage
 import com.lordaren.vikuikly.pages.GroupMemberListPage
 import com.lordaren.vikuikly.pages.HelloWorldPage
 import com.lordaren.vikuikly.pages.IntimacyCenterPage
@@ -59,6 +60,8 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
     override fun triggerRegisterPages() {
 
         BridgeManager.registerPageRouter( "AddGroupMembers") { AddGroupMembersPage() }
+
+        BridgeManager.registerPageRouter( "GroupChatProfilePage") { GroupChatProfilePage() }
 
         BridgeManager.registerPageRouter( "GroupMemberListPage") { GroupMemberListPage() }
 
