@@ -383,7 +383,7 @@ class KuiklyPagesTest {
         }
     }
 
-    /** Runs [test] with the IM SDK's group "g1" of e1 and e2, and the member changes its listeners are told. */
+    /** Runs [test] with the IM SDK's group "g1" of e1 and e2, and the group changes its listeners are told. */
     private fun imGroup(test: (changes: List<Pair<String, List<String?>>>) -> Unit) {
         val changes = ArrayList<Pair<String, List<String?>>>()
         val listener = object : V2TIMGroupListener() {
@@ -393,6 +393,10 @@ class KuiklyPagesTest {
 
             override fun onMemberKicked(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: List<V2TIMGroupMemberInfo>?) {
                 changes.add("kicked from $groupID" to memberList!!.map { it.userID })
+            }
+
+            override fun onGroupCreated(groupID: String?) {
+                changes.add("created $groupID" to emptyList())
             }
         }
         val manager = V2TIMManager.getInstance()
@@ -408,43 +412,55 @@ class KuiklyPagesTest {
     }
 
     /**
-     * AddGroupMembers as the started app runs it: the friends the user invited come from the
-     * backend over WNS, and the picked one goes through the host's addGroupMember and the group
-     * service to the IM SDK's group.
+     * AddGroupMembers as the started app runs it, with the route's [params]: the friends the user
+     * invited come from the backend over WNS, and the picked one is sent with the title bar's button.
      */
-    @Test
-    @Config(application = StartTest.ReturningUser::class)
-    fun addGroupMembersListsTheInvitedFriendsAndSendsThePickedOne() {
+    private fun addInvitedFriend(params: String): Activity {
         val cmd = "group_info.webapp.get_my_invite_users"
         val invited = GetMyInviteUsersRsp().apply { users = listOf(GroupMemberBaseInfo2(2, "e3", "Lily")) }
         Backend.register("vi.$cmd") { Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to invited.encode()), 0) }.toByteArray()) }
         try {
-            imGroup { changes ->
-                val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-                val config = PageConfig().apply {
-                    router = "openPage"; pageName = "AddGroupMembers"
-                    params = JsonParser.parseString("{\"groupId\":\"g1\"}").asJsonObject
-                }
-                assertTrue(JalderelNativeManager.routeToPage(host, config))
-                val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-                val root = page.window.decorView
-                shadowOf(Looper.getMainLooper()).idle()
-                tap(root, LanguageTranslator.translate("最近邀请"))
-                val deadline = System.currentTimeMillis() + 5000
-                while (!texts(root).contains("Lily") && System.currentTimeMillis() < deadline) {
-                    Thread.sleep(20)
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
-                // The picked friend joins the row of added members above the tabs.
-                tap(root, "Lily")
-                assertEquals(2, texts(root).count { it == "Lily" })
-                tap(root, LanguageTranslator.translate("完成"))
-                assertEquals(listOf("invited to g1" to listOf("e3")), changes)
-                assertTrue(page.isFinishing)
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val config = PageConfig().apply {
+                router = "openPage"; pageName = "AddGroupMembers"
+                this.params = JsonParser.parseString(params).asJsonObject
             }
+            assertTrue(JalderelNativeManager.routeToPage(host, config))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(root, LanguageTranslator.translate("最近邀请"))
+            val deadline = System.currentTimeMillis() + 5000
+            while (!texts(root).contains("Lily") && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // The picked friend joins the row of added members above the tabs.
+            tap(root, "Lily")
+            assertEquals(2, texts(root).count { it == "Lily" })
+            tap(root, LanguageTranslator.translate("完成"))
+            return page
         } finally {
             Backend.unregister("vi.$cmd")
         }
+    }
+
+    /** The page's group gets the picked friend through the host's addGroupMember and the group service. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun addGroupMembersListsTheInvitedFriendsAndSendsThePickedOne() = imGroup { changes ->
+        val page = addInvitedFriend("{\"groupId\":\"g1\"}")
+        assertEquals(listOf("invited to g1" to listOf("e3")), changes)
+        assertTrue(page.isFinishing)
+    }
+
+    /** Opened without a group, the page creates one with the picked friend through the host's createGroup. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun addGroupMembersWithoutAGroupCreatesOne() = imGroup { changes ->
+        val page = addInvitedFriend("{}")
+        assertEquals(1, changes.count { it.first.startsWith("created ") })
+        assertTrue(page.isFinishing)
     }
 
     /**

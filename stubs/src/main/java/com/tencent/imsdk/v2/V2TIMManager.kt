@@ -43,7 +43,7 @@ abstract class V2TIMGroupListener {
 class V2TIMGroupManager internal constructor(private val manager: V2TIMManager) {
 
     fun createGroup(info: V2TIMGroupInfo, memberList: List<V2TIMCreateGroupMemberInfo>?, callback: V2TIMValueCallback<String>?) {
-        val groupID = info.groupID ?: "@TGS#${manager.groups.size + 1}"
+        val groupID = info.groupID ?: "@TGS#${++manager.groupsCreated}"
         if (manager.groups.containsKey(groupID)) return callback?.onError(V2TIMManager.GROUP_ID_IN_USE, "group id in use") ?: Unit
         manager.groups[groupID] = listOfNotNull(manager.loginUser).toMutableSet().apply { memberList?.mapNotNullTo(this) { it.userID } }
         manager.groupListeners.forEach { it.onGroupCreated(groupID) }
@@ -83,6 +83,7 @@ class V2TIMManager private constructor() {
     }
 
     internal val groups = LinkedHashMap<String, MutableSet<String>>()
+    internal var groupsCreated = 0
     internal val groupListeners = ArrayList<V2TIMGroupListener>()
 
     /** The signed-in IM user; nothing signs in here, so it stays null. */
