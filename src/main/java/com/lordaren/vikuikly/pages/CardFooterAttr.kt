@@ -5,7 +5,7 @@ import com.tencent.kuikly.core.views.DivAttr
 /**
  * Space-between sends the first and last children to opposite edges of the row.
  */
-private object CardFooterAttr : (DivAttr) -> Unit {
+object CardFooterAttr : (DivAttr) -> Unit {
     override fun invoke(attr: DivAttr) {
         attr.flexDirectionRow()
         attr.justifyContentSpaceBetween()

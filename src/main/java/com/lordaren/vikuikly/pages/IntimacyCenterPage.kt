@@ -12,6 +12,7 @@ import com.tencent.kuikly.core.views.PageListView
 import com.tencent.kuikly.core.views.Scroller
 import com.tencent.kuikly.core.views.ScrollerView
 import com.tencent.kuikly.core.views.View
+import com.tencent.kuikly.core.directives.vif
 import proto.mission.Mission
 import com.lordaren.vikuikly.common.ScaleSizeHelper
 import com.lordaren.vikuikly.pages.vm.IntimacyViewModel
@@ -22,28 +23,28 @@ import kotlin.math.max
 import kotlin.math.min
 
 @Page("IntimacyCenterPage")
-internal class IntimacyCenterPage : BasePager() {
-    private var intimacyRankCardData by observableList<IntimacyRankCardData>()
-    private var rankCardIndex by observable(0)
-    private var curIntimacyRankCardData by observable<IntimacyRankCardData?>(null)
-    private var currentUnLockLevel by observable(0)
+class IntimacyCenterPage : BasePager() {
+    internal var intimacyRankCardData by observableList<IntimacyRankCardData>()
+    internal var rankCardIndex by observable(0)
+    internal var curIntimacyRankCardData by observable<IntimacyRankCardData?>(null)
+    internal var currentUnLockLevel by observable(0)
     private var growthValue by observable(0)
-    private var drawCardDataList by observableList<GrowthCardInfo2>()
+    internal var drawCardDataList by observableList<GrowthCardInfo2>()
     private var pageWidth = 0f
 
     private val viewModel = IntimacyViewModel(this)
     private var robotId: Long = 0
-    private var robotTagName = ""
-    private var robotTagGender = 0
+    internal var robotTagName = ""
+    internal var robotTagGender = 0
     private var robotHead by observable("")
     private var from by observable("")  //来源
     private var gender by observable("2")
-    private var numCard by observable(0)
+    internal var numCard by observable(0)
     private var missionToday by observable<Mission?>(null)
 
     lateinit var pageListRef: ViewRef<PageListView<*, *>>
     lateinit var scroller: ViewRef<ScrollerView<*, *>>
-    private var contentHeight by observable(0f)
+    internal var contentHeight by observable(0f)
     private var listReady: Boolean = false
     private var roundToGetCard by observable("")
 
@@ -67,9 +68,17 @@ internal class IntimacyCenterPage : BasePager() {
                         justifyContentFlexStart()
                         scrollEnable(true)
                     }
-                    event { contentSizeChanged { _, height -> ctx.contentHeight = height } }
+                    event(ScrollerEventHandler(ctx))
                     View {
+                        View(GoldGradientBackgroundView(ctx))
+                        vif(IsMaxLevelProvider(ctx), GoldLevelBgCondition)
+                        View(BackBarView(sizes, ctx))
+                        View(IntimacyCardPagerSection(ctx))
+                        View(MissionCardBlock(ctx, sizes))
+                        View(ChatSectionBuilder(ctx, sizes))
                         View(RankHeaderBuilder(ctx))
+                        View(ActionBarView(ctx))
+                        View(WaterfallRootView(ctx))
                     }
                 }
             }
@@ -79,7 +88,7 @@ internal class IntimacyCenterPage : BasePager() {
     /**
      * Each size is scaled from 750-wide design units on first access.
      */
-    class CardSizes(page: IntimacyCenterPage) {
+    class CardSizes(private val page: IntimacyCenterPage) {
         val itemAvatarSize by page.scaleUtil.scaleLazy(40f)
         val itemBackgroundHeight by page.scaleUtil.scaleLazy(100f)
         val progressWidth by page.scaleUtil.scaleLazy(70f)
@@ -87,6 +96,15 @@ internal class IntimacyCenterPage : BasePager() {
         val progressAvatarWidth by page.scaleUtil.scaleLazy(60f)
         val progressPercentWidth by page.scaleUtil.scaleLazy(70f)
         val progressPercentMarginTop by page.scaleUtil.scaleLazy(18f)
+        // Sizes the sections read (back bar, rights card, mission row) on the same 750-wide design.
+        val imageSize by page.scaleUtil.scaleLazy(70f)
+        fun iconSize() = imageSize
+        fun cardRadius() = page.scaleSize(24f)
+        fun cardCornerRadius() = cardRadius()
+        fun topMargin() = page.scaleSize(88f)
+        fun rowHeight() = page.scaleSize(88f)
+        fun imageWidth() = page.scaleSize(48f)
+        fun imageHeight() = imageWidth()
     }
 
     /**
@@ -182,7 +200,7 @@ internal class IntimacyCenterPage : BasePager() {
      * giving length 1, percentage 1/375, scale ≈ 0.9003 and translateX ≈ 0.399. Item 2 spans
      * 750..1125, so its overlap is clamped to 0, giving scale 0.9 and translateX 0.4.
      */
-    private fun updateCardTransform(offsetX: Float) {
+    internal fun updateCardTransform(offsetX: Float) {
         val itemWidth = pageWidth
 
         intimacyRankCardData.forEachIndexed { index, value ->
@@ -231,9 +249,14 @@ internal class IntimacyCenterPage : BasePager() {
     }
 
     internal fun scaleValueOf(num: Float) = scaleSize(num)
+    internal fun scaleValue(num: Float) = scaleSize(num)
+    internal val curIntimacyRankCardDataOf get() = curIntimacyRankCardData
+    internal val missionTodayOf get() = missionToday
     internal val growthTextOf get() = roundToGetCard
     internal val userIdOf get() = robotId
     internal val robotHeadOf get() = robotHead
 
     companion object
 }
+
+internal fun scaleValueOf(page: IntimacyCenterPage, num: Float) = page.scaleValueOf(num)

@@ -10,6 +10,13 @@ import app.drawing.DrawingQueryRequest
 import app.drawing.DrawingQueryResult
 import app.drawing.IntimacyCardRequest
 import app.drawing.IntimacyCardResponse
+import app.drawing.GrowthAbsRsp
+import app.drawing.IntimacyLevelListRequest
+import growth.GrowthCardInfo2
+import medal.MedalInfo
+import proto.mission.GetMissionListReq
+import proto.mission.GetMissionListRsp
+import proto.mission.Mission
 import app.drawing.SubmitDrawingRequest
 import app.drawing.SubmitDrawingRsp
 import chatbackground.SetChatBackgroundRequest
@@ -45,16 +52,28 @@ class IntimacyPagesTest {
         else -> emptyList()
     }
 
-    /** IntimacyCenter asks the growth service for the drawn cards of the character and shows the rounds to the next draw. */
+    /**
+     * IntimacyCenter asks the growth and mission services about the character: it shows the rounds to the next
+     * card, the level cards, today's mission and the drawn cards; its draw button opens IntimacyConfirmCardPage.
+     */
     @Test
-    fun intimacyCenterShowsTheRoundsToTheNextCardFromTheServer() {
-        val cmd = "growth.webapp.get_growth_card"
-        val robots = ArrayList<Long>()
-        Backend.register("vi.$cmd") { call ->
-            val packet = MapEncoder().apply { decode(call.body) }
-            robots.add(ProtoReader(packet.getBytes(cmd)!!).readMessage(IntimacyCardRequest(), 0, true)!!.robotId)
-            val rsp = IntimacyCardResponse().apply { cardNum = 2; roundList = listOf(3, 5, 7) }
-            Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
+    fun intimacyCenterShowsTheLevelsTheMissionAndTheDrawnCardsAndDraws() {
+        val robots = ArrayList<IntimacyCardRequest>()
+        val services = listOf("growth.webapp.get_growth_card", "growth.webapp.get_growth_abs", "mission.webapp.get_mission_list")
+        serve(services[0], IntimacyCardRequest(), robots) {
+            IntimacyCardResponse().apply {
+                cardNum = 2; roundList = listOf(3, 5, 7)
+                cardList = listOf(GrowthCardInfo2().apply { cardName = "Seaside"; iconUrl = "seaside.png" })
+            }
+        }
+        serve(services[1], IntimacyLevelListRequest(), ArrayList()) {
+            GrowthAbsRsp().apply {
+                currentMedalId = 1; curIntimacy = 6
+                medalInfos = listOf(1, 2).map { MedalInfo().apply { medalId = it; level = 10 * it; iconUrl = "level$it.png"; description = "Level $it" } }
+            }
+        }
+        serve(services[2], GetMissionListReq(0, 0), ArrayList()) {
+            GetMissionListRsp().apply { missionList = listOf(Mission().apply { missionId = 5; state = 3 }) }
         }
         try {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -66,15 +85,17 @@ class IntimacyPagesTest {
             val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val root = page.window.decorView
             val rounds = LanguageTranslator.translate("每天聊%s轮获抽卡1次").format("3/5/7")
-            val deadline = System.currentTimeMillis() + 5000
-            while (!texts(root).contains(rounds) && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertTrue(texts(root).toString(), texts(root).containsAll(listOf(LanguageTranslator.translate("亲密印迹"), rounds)))
-            assertEquals(42L, robots.first())
+            val mission = LanguageTranslator.translate("每日聊天(%s/%s)").format(5, 3)
+            waitFor { texts(root).containsAll(listOf(rounds, mission, "Level 1")) }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf(LanguageTranslator.translate("亲密印迹"), rounds, "Level 1", "LV.1", mission, "Seaside")))
+            assertTrue(images(root).toString(), images(root).containsAll(listOf("level1.png", "seaside.png")))
+            assertEquals(42L, robots.first().robotId)
+
+            tap(root, LanguageTranslator.translate("抽一次"))
+            val next = shadowOf(page).nextStartedActivity.getStringExtra("Key.JalderelRouterInfo")!!
+            assertTrue(next, next.contains("\"page_name\":\"IntimacyConfirmCardPage\"") && next.contains("\"robotId\":\"42\""))
         } finally {
-            Backend.unregister("vi.$cmd")
+            services.forEach { Backend.unregister("vi.$it") }
         }
     }
 
