@@ -3,13 +3,13 @@ package com.lordaren.lib_base_im.core.database
 import app.chat.db.Filter
 
 /**
- * The ints are persisted values. Only UNKNOWN overrides isFiltered to return true.
+ * The ints are persisted values. Only UNKNOWN overrides rejects to return true.
  */
 enum class SessionDbType(
     private val mValue: Int,
 ) : Filter {
     UNKNOWN(-1) {
-        override fun isFiltered(): Boolean {
+        override fun rejects(): Boolean {
             return true
         }
     },

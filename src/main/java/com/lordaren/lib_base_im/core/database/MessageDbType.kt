@@ -3,7 +3,7 @@ package com.lordaren.lib_base_im.core.database
 import app.chat.db.Filter
 
 /**
- * The ints are persisted values; never change or reuse them. Only CMD overrides isFiltered to
+ * The ints are persisted values; never change or reuse them. Only CMD overrides rejects to
  * return true.
  */
 enum class MessageDbType(
@@ -20,7 +20,7 @@ enum class MessageDbType(
     SYSTEM_MSG(200),
     CUSTOM_SYSTEM_MSG(201),
     CMD(300) {
-        override fun isFiltered(): Boolean {
+        override fun rejects(): Boolean {
             return true
         }
     };
