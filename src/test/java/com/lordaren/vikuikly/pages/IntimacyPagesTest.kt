@@ -13,6 +13,7 @@ import app.drawing.IntimacyCardResponse
 import app.drawing.GrowthAbsRsp
 import app.drawing.IntimacyLevelListRequest
 import growth.GrowthCardInfo2
+import growth.GrowthRightInfo2
 import medal.MedalInfo
 import proto.mission.GetMissionListReq
 import proto.mission.GetMissionListRsp
@@ -68,7 +69,7 @@ class IntimacyPagesTest {
         }
         serve(services[1], IntimacyLevelListRequest(), ArrayList()) {
             GrowthAbsRsp().apply {
-                currentMedalId = 1; curIntimacy = 6
+                currentMedalId = 1; curIntimacy = 6; growthRightInfos = mapOf(1 to GrowthRightInfo2().apply { rightName = "Own card" })
                 medalInfos = listOf(1, 2).map { MedalInfo().apply { medalId = it; level = 10 * it; iconUrl = "level$it.png"; description = "Level $it" } }
             }
         }
@@ -94,6 +95,10 @@ class IntimacyPagesTest {
             tap(root, LanguageTranslator.translate("抽一次"))
             val next = shadowOf(page).nextStartedActivity.getStringExtra("Key.JalderelRouterInfo")!!
             assertTrue(next, next.contains("\"page_name\":\"IntimacyConfirmCardPage\"") && next.contains("\"robotId\":\"42\""))
+            // The unlocked level's own card, not yet claimed, opens the same page for that level.
+            tap(root, "Own card")
+            val claim = shadowOf(page).nextStartedActivity.getStringExtra("Key.JalderelRouterInfo")!!
+            assertTrue(claim, claim.contains("\"level\":1") && claim.contains("\"type\":1"))
         } finally {
             services.forEach { Backend.unregister("vi.$it") }
         }
