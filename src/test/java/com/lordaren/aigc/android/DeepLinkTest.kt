@@ -1,11 +1,23 @@
 package com.lordaren.aigc.android
 
 import account.AccountManager
+import android.os.Looper
+import backend.Backend
+import com.qq.jce.wup.UniAttribute
+import com.qq.taf.jce.JceStruct
+import com.tencent.imsdk.v2.V2TIMGroupListener
+import com.tencent.imsdk.v2.V2TIMManager
+import fensarel.UserInfo
+import fensarel.WebAppGetProfileRsp
+import lanteza.GetGroupChatTempReq
+import lanteza.GetGroupChatTempRsp
+import lanteza.GetMyGroupsListRsp
 import android.content.Intent
 import android.net.Uri
 import com.google.android.material.tabs.TabLayout
 import com.lordaren.aigc.android.business.evvivo.MainTabEvvivoFragment
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.modular.component.webview.ui.WebViewContainerActivity
@@ -59,5 +71,50 @@ class DeepLinkTest {
 
         assertEquals(2, main.findViewById<TabLayout>(R.id.main_tab_layout)!!.selectedTabPosition)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainTabEvvivoFragment)
+    }
+
+    /** A createGroup link checks the user's group quota and creates the template's group through the group service. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun aCreateGroupLinkCreatesTheTemplatesGroup() {
+        AccountManager.getInstance().setAccount(Account("10001", 1))
+        var templateId = 0
+        val answers = mapOf<String, (ByteArray) -> JceStruct>(
+            "profile.webapp.get" to { WebAppGetProfileRsp().apply { stUserInfo = UserInfo().apply { strVid = "9" } } },
+            "group_info.webapp.get_my_groups_list" to { GetMyGroupsListRsp().apply { createdGroupNum = 1; maxGroupNum = 3 } },
+            "group_info.webapp.get_group_chat_temp" to { body ->
+                templateId = UniAttribute().apply { setEncodeName("UTF-8"); decode(body) }.get<GetGroupChatTempReq>("group_info.webapp.get_group_chat_temp").templateId
+                GetGroupChatTempRsp("Lily fans", "For Lily", arrayListOf("7", "8"))
+            })
+        answers.forEach { (cmd, answer) ->
+            Backend.register("vi.$cmd") { call -> Backend.Reply.ok(UniAttribute().apply { setEncodeName("UTF-8"); put(cmd, answer(call.body)) }.encode()) }
+        }
+        val created = ArrayList<String?>()
+        val listener = object : V2TIMGroupListener() {
+            override fun onGroupCreated(groupID: String?) {
+                created.add(groupID)
+            }
+        }
+        V2TIMManager.getInstance().addGroupListener(listener)
+        fun waitFor(until: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (!until() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        try {
+            // The signed-in user's info, whose vid joins the template's members.
+            IBasicUserInfoRepository.getService().refreshUserInfo()
+            waitFor { IBasicUserInfoRepository.getService().userInfoState().value?.vid == "9" }
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/createGroup?templateid=3"))
+            Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
+            waitFor { created.isNotEmpty() }
+            assertEquals(3, templateId)
+            assertEquals(1, created.size)
+        } finally {
+            V2TIMManager.getInstance().removeGroupListener(listener)
+            answers.keys.forEach { Backend.unregister("vi.$it") }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.lordaren.aigc.android.business.scheme.handler.base
 
-// import com.lordaren.aigc.android.business.scheme.handler.CreateGroupSchemeHandler
+import com.lordaren.aigc.android.business.scheme.handler.CreateGroupSchemeHandler
 import com.lordaren.aigc.android.business.scheme.handler.JalderelSchemeHandler
 import jsapi.JsApiHandler
 import scheme.BrowserSchemeHandler
@@ -26,7 +26,6 @@ enum class SchemeHandlerEnum(val handler: JsApiHandler) {
     Chat(ChatSchemeHandler),
     Jalderel(JalderelSchemeHandler),
     GroupChat(GroupChatSchemeHandler),
-    // Waits for the group chat part (IGroupChatService.applyGroupChatTemp, IBasicUserInfoRepository):
-    // CreateGroup(CreateGroupSchemeHandler.instance),
+    CreateGroup(CreateGroupSchemeHandler),
     Browser(BrowserSchemeHandler)
 }

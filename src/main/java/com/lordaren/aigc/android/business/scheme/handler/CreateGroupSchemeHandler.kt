@@ -6,6 +6,7 @@ import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
+import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.common.base.util.runOnMainThread
 import com.lordaren.modular.common.wns.network.call.WnsCall
@@ -20,7 +21,7 @@ import jsapi.JsApiHandler
  * applies the template.
  */
 object CreateGroupSchemeHandler : JsApiHandler {
-    override fun handleRequest(path: String, parameter: MutableMap<String, String>): Boolean {
+    override fun handleRequest(path: String, parameter: Map<String, String>): Boolean {
         if (!parameter.containsKey("templateid")) {
             LogUtil.e("CreateGroupSchemeHandler", "not found template id")
             return false
@@ -38,8 +39,8 @@ object CreateGroupSchemeHandler : JsApiHandler {
 
         val getMyGroupsListReq = GetMyGroupsListReq(20)
         WnsCall
-            .create<GetMyGroupsListRsp>("*.group_info.webapp.get_my_groups_list".replace("*", "vi"), getMyGroupsListReq)
-            .async(1)
+            .newBuilder("*.group_info.webapp.get_my_groups_list".replace("*", "vi"), getMyGroupsListReq)
+            .setPriority(1)
             .enqueue(object : WnsCall.Callback2<GetMyGroupsListRsp> {
                 override fun onSuccess(response: GetMyGroupsListRsp) {
                     // Creation goes ahead only below the quota. With 5 created and a maximum of 5,
@@ -47,8 +48,8 @@ object CreateGroupSchemeHandler : JsApiHandler {
                     if (response.createdGroupNum < response.maxGroupNum) {
                         val getGroupChatTempReq = GetGroupChatTempReq(templateId)
                         WnsCall
-                            .create<GetGroupChatTempRsp>("*.group_info.webapp.get_group_chat_temp".replace("*", "vi"), getGroupChatTempReq)
-                            .async(1)
+                            .newBuilder("*.group_info.webapp.get_group_chat_temp".replace("*", "vi"), getGroupChatTempReq)
+                            .setPriority(1)
                             .enqueue(object : WnsCall.Callback2<GetGroupChatTempRsp> {
                                 override fun onSuccess(response: GetGroupChatTempRsp) {
                                     LogUtil.i("CreateGroupSchemeHandler", "GetGroupChatTempRsp success: Desc:${response.Desc},name:${response.templateName},Vid:${response.robotVids?.size},")
@@ -60,8 +61,8 @@ object CreateGroupSchemeHandler : JsApiHandler {
                                             // The current user's vid is appended to the template's
                                             // members. It can be null when the user-info LiveData
                                             // has no value yet.
-                                            robotVids.add(IBasicUserInfoRepository.localInstance().getUserInfoLiveData().value?.vid)
-                                            IGroupChatService.get().applyGroupChatTemp(response, { _ -> })
+                                            robotVids.add(IBasicUserInfoRepository.getService().userInfoState().value?.vid)
+                                            IGroupChatService.getService().applyGroupChatTemp(response, { _ -> })
                                         }
                                     }
                                 }
@@ -85,7 +86,7 @@ object CreateGroupSchemeHandler : JsApiHandler {
                 }
 
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
-                    ToastUtils.showResToast(StringIds.fail_to_create_group_fail)
+                    ToastUtil.showResToast(StringIds.fail_to_create_group_fail)
                 }
             })
 
