@@ -54,6 +54,10 @@ public final class AppContext {
         return getContext().getPackageName();
     }
 
+    public static android.content.res.AssetManager getAssets() {
+        return getResources().getAssets();
+    }
+
     public static Resources getResources() {
         return application.getResources();
     }

@@ -8,6 +8,9 @@ class ReportParams {
 
     val params = HashMap<String, String>()
 
+    /** The params map that the report calls take. */
+    fun build(): HashMap<String, String> = params
+
     var touid:String? = null
 
         set(value) {

@@ -25,6 +25,9 @@ public class AsrEngine {
     private boolean enableLog;
     private int mode;
     private int timeout;
+    private boolean continuous;
+    private boolean volumeEnabled;
+    private boolean saveVoice;
 
     public static AsrEngine getInstance() {
         return INSTANCE;
@@ -52,6 +55,28 @@ public class AsrEngine {
 
     public void setTimeout(int timeoutMillis) {
         timeout = timeoutMillis;
+    }
+
+    public void setContinuousRecognition(boolean enable) {
+        continuous = enable;
+    }
+
+    public void setVolumeEnabled(boolean enable) {
+        volumeEnabled = enable;
+    }
+
+    public void setSaveVoice(boolean enable) {
+        saveVoice = enable;
+    }
+
+    /** Drops the running session without a result: Canceling, then Canceled. */
+    public void cancel() {
+        if (!recording || listener == null) {
+            return;
+        }
+        recording = false;
+        listener.onGetVoiceRecordState(VoiceRecordState.Canceling);
+        listener.onGetVoiceRecordState(VoiceRecordState.Canceled);
     }
 
     public void setEnableLog(boolean enable) {

@@ -30,7 +30,7 @@ class VoiceBottomDialog(context: Context, private val clickCallback: (Boolean) -
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)
 
-        binding.cancelText.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import app.resources.Style
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.exceptFastCu
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener
 import com.lordaren.aigc.android.component.ui.databinding.DialogChatCommonHorizontalBinding
 
 /**
@@ -52,7 +52,7 @@ class CommonBottomDialog constructor(context: Context) :
         setCancelable(cancelAble)
 
         // The listener runs first, and the dialog then closes even when no listener is set.
-        binding.leftButton.exceptFastCu {
+        binding.leftButton.setDebouncedClickListener {
             onClickConfirmListener?.onClick(it)
             dismiss()
         }

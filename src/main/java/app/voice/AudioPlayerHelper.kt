@@ -216,7 +216,7 @@ class AudioPlayerHelper {
         }
         fun onFocusChange(audioPlayerHelper: AudioPlayerHelper, focusChange: Int) {
             // The handling is posted to the main handler so stop runs on the main thread.
-            AppHandlers.MainHandler.handler.post { handleFocusLoss(focusChange, audioPlayerHelper) }
+            AppHandlers.Main.handler.post { handleFocusLoss(focusChange, audioPlayerHelper) }
         }
     }
 }

@@ -15,16 +15,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.context2.AppContext
 import asr.AsrEngine
-import asr.AsrListener
-import asr.RecognitionResult
+import recognition.AsrListener
+import recognition.RecognitionResult
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qq.wx.voice.recognizer.VoiceRecordState
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.voice_phone.databinding.VoiceTelephoneLayoutBinding
 import com.lordaren.aigc.android.component.dialog.CommonBottomDialog
-import com.lordaren.aigc.android.component.extensions.ViewExtensions
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener
 import com.lordaren.modular.common.base.util.FilePathBaseUtil
-import com.lordaren.modular.common.base.util.Md5Util
+import com.lordaren.modular.common.base.util.HashUtils
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import kotlinx.coroutines.Job
@@ -36,9 +36,9 @@ import permission.PermissionListener
 import permission.PermissionManager
 import permission.PermissionRequest
 import valvara.VoiceData
-import report.ReportManager
+import reporting.ReportManager
 import app.report3.ReportParams
-import thread.ThreadUtil
+import mainthread.postDelayed3
 import timeformat.TimeFormatter
 import app.voice.AiReplayData
 import app.voice.AudioPlayerHelper
@@ -119,17 +119,17 @@ class VoiceTelephoneFragment : BaseFragment() {
         initView()
         initRecognizer()
         //AI回复结果
-        aiReplayViewModel.getAiReplayLiveData().observe(viewLifecycleOwner) {
+        aiReplayViewModel.aiReplayLiveData.observe(viewLifecycleOwner) {
             dispatchAiReplay(it)
         }
 
         //开始语音电话后得到结果
-        aiReplayViewModel.getStartLiveData().observe(viewLifecycleOwner) {
+        aiReplayViewModel.startLiveData.observe(viewLifecycleOwner) {
             handleStart(it)
         }
 
         //结束语音电话
-        aiReplayViewModel.getStopLiveData().observe(viewLifecycleOwner) { isSuccess ->
+        aiReplayViewModel.stopLiveData.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
                 finishVoiceTelephone()
             } else {
@@ -143,7 +143,7 @@ class VoiceTelephoneFragment : BaseFragment() {
         if (audioManager?.isMusicActive == true) {
             audioManager?.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
         }
-        ReportManager.getService().report(
+        ReportManager.get().report(
             "audio_chat_page#reads_all_module#null#exposure#113",
             ReportParams().build()
         )
@@ -175,17 +175,17 @@ class VoiceTelephoneFragment : BaseFragment() {
     }
 
     private fun initView() {
-        ViewExtensions.setOnSingleClickListener(viewBind.voiceTelephoneStop) {
+        viewBind.voiceTelephoneStop.setDebouncedClickListener {
             LogUtil.i(TAG, "click voiceTelephoneStop state:$voiceState")
             stopVoiceTelephone()
-            ReportManager.getService().report(
+            ReportManager.get().report(
                 "audio_chat_page#hangup#null#click#113",
                 ReportParams().build()
             )
         }
 
         //点击麦克风：AI说话或等待AI回复时打断，用户说话时停止识别
-        ViewExtensions.setOnSingleClickListener(viewBind.voiceTelephoneUserSpeakContainer) {
+        viewBind.voiceTelephoneUserSpeakContainer.setDebouncedClickListener {
             when {
                 // Interrupting stops playback, switches to the user-speaking state, restarts
                 // recognition and hides and stops the captions.
@@ -193,7 +193,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                     audioPlayerHelper.stop(false)
                     updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
                     AsrEngine.getInstance().start()
-                    viewBind.voiceTelephoneText.visibility = View.INVISIBLE
+                    viewBind.voiceTelephoneAiReplayText.visibility = View.INVISIBLE
                     showTextJob?.cancel()
                 }
 
@@ -207,15 +207,15 @@ class VoiceTelephoneFragment : BaseFragment() {
                     AsrEngine.getInstance().stop()
                 }
             }
-            ReportManager.getService().report(
+            ReportManager.get().report(
                 "audio_chat_page#mic_icon#null#click#113",
                 ReportParams().build()
             )
         }
 
-        viewBind.voiceTelephoneAvatar.setImageSource(robotPortrait)
-        viewBind.voiceTelephoneName.text = robotName
-        viewBind.voiceTelephoneBackground.apply {
+        viewBind.voiceTelephonePortrait.setImageSource(robotPortrait)
+        viewBind.voiceTelephoneRobotName.text = robotName
+        viewBind.voiceTelephoneBg.apply {
             // 使用PAG图片作为背景
             composition = PAGFile.Load(AppContext.getAssets(), "background.pag")
             // 设置播放参数
@@ -224,18 +224,18 @@ class VoiceTelephoneFragment : BaseFragment() {
             // 启动播放
             play()
         }
-        viewBind.voiceTelephoneAnim.apply {
+        viewBind.voiceTelephoneStateBg.apply {
             repeatCount = 0
             scaleMode = 1
         }
 
-        ViewExtensions.setOnSingleClickListener(viewBind.voiceTelephoneMore) {
+        viewBind.voiceTelephoneMore.setDebouncedClickListener {
             showCaptionDialog()
         }
     }
 
     private fun playStateAnimation(state: Int) {
-        viewBind.voiceTelephoneAnim.apply {
+        viewBind.voiceTelephoneStateBg.apply {
             visibility = View.GONE
             stop()
             // The current animation is stopped and its cache freed before the composition is
@@ -263,26 +263,26 @@ class VoiceTelephoneFragment : BaseFragment() {
             // This is set before the system dialog appears, so the pause it causes does not end
             // the call. It is cleared on both grant and denial.
             isShowPermissionDialog = true
-            PermissionManager.request(
+            PermissionManager.requestPermissions(
                 context as Activity, PermissionRequest(Manifest.permission.RECORD_AUDIO)
-                    .setRationale(
+                    .setPrivacyTipsDetail(
                         1,
                         AppContext.getResources().getString(R.string.permission_of_record_audio_title),
                         AppContext.getResources().getString(R.string.permission_of_record_audio_content)
                     )
-                    .setDeniedTitle(AppContext.getResources().getString(R.string.permission_of_storage_dialog_title))
-                    .setDeniedContent(AppContext.getResources().getString(R.string.dialog_storage_permission_granted_failed))
+                    .setDialogTitle(AppContext.getResources().getString(R.string.permission_of_storage_dialog_title))
+                    .setMessage(AppContext.getResources().getString(R.string.dialog_storage_permission_granted_failed))
                     .setListener(object : PermissionListener {
-                        override fun onDenied(
+                        override fun onRequestResult(
                             from: Int,
-                            permissions: Array<out String?>,
+                            permissions: Array<String>,
                             grantResults: IntArray
                         ) {
                             finishVoiceTelephone()
                             isShowPermissionDialog = false
                         }
 
-                        override fun onGranted() {
+                        override fun onCancelled() {
                             robotId?.let {
                                 aiReplayViewModel.startVoiceTelephone(it)
                             }
@@ -295,16 +295,16 @@ class VoiceTelephoneFragment : BaseFragment() {
     }
 
     private fun showCaptionDialog() {
-        ReportManager.getService().report("audio_chat_page#more_button#null#click#113", ReportParams().build())
+        ReportManager.get().report("audio_chat_page#more_button#null#click#113", ReportParams().build())
         context?.let {
             val dialog = VoiceBottomDialog(it) { isOpen ->
                 LogUtil.i(TAG, "show text $isOpen")
-                ToastUtil.show(
+                ToastUtil.showTextToast(
                     if (isOpen) AppContext.getResources().getString(R.string.open_captions)
                     else AppContext.getResources().getString(R.string.close_captions)
                 )
-                viewBind.voiceTelephoneText.visibility = if (isOpen) View.VISIBLE else View.INVISIBLE
-                ReportManager.getService().report(
+                viewBind.voiceTelephoneAiReplayText.visibility = if (isOpen) View.VISIBLE else View.INVISIBLE
+                ReportManager.get().report(
                     "audio_chat_page#script_switch#null#click#113",
                     ReportParams().build().apply {
                         // int1 is "1" when captions are turned on and "2" when they are turned
@@ -326,10 +326,10 @@ class VoiceTelephoneFragment : BaseFragment() {
         }
 
         AsrEngine.getInstance().setContinuousRecognition(true)
-        AsrEngine.getInstance().setVadEnabled(true)
+        AsrEngine.getInstance().setEnableVad(true)
         AsrEngine.getInstance().setVolumeEnabled(true)
-        AsrEngine.getInstance().setResultType(1)
-        AsrEngine.getInstance().setSilentTime(10000)
+        AsrEngine.getInstance().setMode(1)
+        AsrEngine.getInstance().setTimeout(10000)
         AsrEngine.getInstance().setSaveVoice(false)
 
         // Configuration is applied before init. Permission is only checked when init returns a
@@ -355,7 +355,7 @@ class VoiceTelephoneFragment : BaseFragment() {
         }
 
         // recordState codes are 1 recording, 2 complete, 3 canceling and 0 canceled.
-        override fun onRecordStateChanged(state: VoiceRecordState?) {
+        override fun onGetVoiceRecordState(state: VoiceRecordState?) {
             if (state == VoiceRecordState.Recording) {
                 //开始录音
                 LogUtil.i(TAG, "VoiceRecordState.Recording")
@@ -380,7 +380,7 @@ class VoiceTelephoneFragment : BaseFragment() {
         override fun onGetError(error: Int) {
             LogUtil.i(TAG, "onGetError error=$error")
             updateUIByState(VoiceState.VOICE_STATE_AI_SPEAK)
-            dispatchAiReplay(aiReplayViewModel.getLastAiReplay())//尝试播放AI回复内容
+            dispatchAiReplay(aiReplayViewModel.buildAiReplayFromScene3())//尝试播放AI回复内容
         }
 
         override fun onGetResult(p0: RecognitionResult?) {
@@ -407,7 +407,7 @@ class VoiceTelephoneFragment : BaseFragment() {
             requestId = System.currentTimeMillis().toString()
             updateUIByState(VoiceState.VOICE_STATE_WAIT_AI_REPLY) //防止重复发送
             robotId?.let {
-                aiReplayViewModel.sendVoiceText(
+                aiReplayViewModel.getAiReplay(
                     it, text, requestId,
                     callSeq
                 )
@@ -421,7 +421,7 @@ class VoiceTelephoneFragment : BaseFragment() {
      * 分发AI回复
      */
     private fun dispatchAiReplay(aiReplay: AiReplayData) {
-        LogUtil.i(TAG, "handleAiReplay voiceState: $voiceState aiReplay ${aiReplay.isSuccess()}")
+        LogUtil.i(TAG, "handleAiReplay voiceState: $voiceState aiReplay ${aiReplay.isSuccess}")
         // Replies that arrive while the user is speaking or the call is stopping are discarded, so
         // an interrupted reply never starts playing over the user.
         if ((voiceState == VoiceState.VOICE_STATE_USER_SPEAK) || voiceState == VoiceState.VOICE_STATE_STOP || voiceState == VoiceState.VOICE_STATE_WAIT_STOP) {
@@ -429,36 +429,36 @@ class VoiceTelephoneFragment : BaseFragment() {
         }
         // Only a successful reply that carries audio data is played. If strText is null, nothing
         // plays, recognition is not restarted and the state is left as it was.
-        if (aiReplay.isSuccess() && aiReplay.getRsp()?.aiVoice?.strFileData != null) {
-            aiReplay.getRsp()!!.aiVoice?.strText?.let { text ->
+        if (aiReplay.isSuccess && aiReplay.response?.aiVoice?.strFileData != null) {
+            aiReplay.response!!.aiVoice?.strText?.let { text ->
                 //缓存并播放AI音频回复
                 val audioPath = getAudioFilePath(text)
                 val audioFile = File(audioPath)
-                audioPlayerHelper.saveAudioFile(
+                audioPlayerHelper.saveVoiceFile(
                     audioFile,
-                    aiReplay.getRsp()!!.aiVoice?.strFileData.toString()
+                    aiReplay.response!!.aiVoice?.strFileData.toString()
                 )
                 // When playback ends, recognition restarts at once and the UI switches to the
                 // user-speaking state 200 ms later.
                 audioPlayerHelper.play(audioPath) {
                     AsrEngine.getInstance().start() //播放结束后重新开始语音识别
-                    ThreadUtil.postDelayed({
+                    postDelayed3({
                         updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
                     }, 200L)
                 }
 
-                VoiceTelephoneStatic.reportAiReply(
+                VoiceTelephoneStatic.finish(
                     System.currentTimeMillis(),
-                    aiReplay.getRsp()!!.mapData
+                    aiReplay.response!!.mapData
                 )
 
                 //显示字幕
-                val sentences = aiReplay.getRsp()!!.aiVoice?.vecSentence
+                val sentences = aiReplay.response!!.aiVoice?.vecSentence
                 // Start and end times come from the first sentence, or are 0 when there are no
                 // sentences.
                 val startTime = if ((sentences?.size ?: 0) > 0) sentences!![0].uStartMs else 0L
                 val endTime = if ((sentences?.size ?: 0) > 0) sentences!![0].uEndMs else 0L
-                showText(aiReplay.getRsp()!!.aiVoice, startTime, endTime)
+                showText(aiReplay.response!!.aiVoice, startTime, endTime)
 
                 updateUIByState(VoiceState.VOICE_STATE_AI_SPEAK)
             }
@@ -467,7 +467,7 @@ class VoiceTelephoneFragment : BaseFragment() {
         // On a failed reply the state is left unchanged, and recognition restarts so the user can
         // speak again.
         LogUtil.i(TAG, "handleAiReplay aiReplay fail")
-        ToastUtil.showToast(0, AppContext.getContext().getString(R.string.voice_telephone_net_work_error), 16)
+        ToastUtil.showGlobalToast(0, AppContext.getContext().getString(R.string.voice_telephone_net_work_error), 16)
         AsrEngine.getInstance().start() //重新开始语音识别
     }
 
@@ -487,24 +487,24 @@ class VoiceTelephoneFragment : BaseFragment() {
         // The file name is the MD5 of the reply text, robotId and cached timbre, plus ".m4a". The
         // same text for the same robot and timbre maps to the same file, while a changed timbre
         // gives a new file.
-        val audioName = Md5Util.getMd5(aiReplayData + robotId + timbre) + ".m4a"
+        val audioName = HashUtils.md5(aiReplayData + robotId + timbre) + ".m4a"
         return audioDir + "/" + audioName
     }
 
     private fun handleStart(voiceStartRsp: StartData?) {
-        LogUtil.i(TAG, "handleStart ${voiceStartRsp?.isSuccess()}")
+        LogUtil.i(TAG, "handleStart ${voiceStartRsp?.isSuccess}")
         // The start result is handled after a 1000 ms delay. callSeq is stored even if the call
         // was stopped in the meantime, but then no AI reply is dispatched.
-        ThreadUtil.postDelayed({
+        postDelayed3({
             //电话开始返回，可以开始处理AI回复
-            if (voiceStartRsp?.isSuccess() == true && voiceStartRsp.getRsp() != null) {
-                callSeq = voiceStartRsp.getRsp()!!.callSeq
-                if (voiceState == VoiceState.VOICE_STATE_STOP) return@postDelayed
+            if (voiceStartRsp?.isSuccess == true && voiceStartRsp.response != null) {
+                callSeq = voiceStartRsp.response!!.callSeq
+                if (voiceState == VoiceState.VOICE_STATE_STOP) return@postDelayed3
                 updateUIByState(VoiceState.VOICE_STATE_START)
-                dispatchAiReplay(aiReplayViewModel.getFirstAiReplay())
-            } else if (voiceStartRsp != null && !voiceStartRsp.isSuccess()) {
+                dispatchAiReplay(aiReplayViewModel.buildAiReplayFromScene1())
+            } else if (voiceStartRsp != null && !voiceStartRsp.isSuccess) {
                 finishVoiceTelephone(
-                    voiceStartRsp.getErrorMsg() ?: getString(R.string.voice_telephone_start_failed)
+                    voiceStartRsp.errorMsg ?: getString(R.string.voice_telephone_start_failed)
                 )
             }
         }, 1000L)
@@ -543,15 +543,15 @@ class VoiceTelephoneFragment : BaseFragment() {
     }
 
     private fun showAiSpeakingUI() {
-        viewBind.voiceTelephoneVolume.visibility = View.VISIBLE
-        viewBind.voiceTelephoneState.text = AppContext.getResources().getString(R.string.voice_telephone_ai_speaking)
-        viewBind.voiceTelephoneVolume.setImageSource(R.drawable.voice_gray)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.VISIBLE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_ai_speaking)
+        viewBind.voiceTelephoneUserSpeak.setImageSource(R.drawable.voice_gray)
         playStateAnimation(0)
     }
 
     private fun showUserSpeakUI() {
-        viewBind.voiceTelephoneVolume.visibility = View.VISIBLE
-        viewBind.voiceTelephoneState.text = AppContext.getResources().getString(R.string.voice_telephone_user_speaking_0)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.VISIBLE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_user_speaking_0)
         var i = 0
         // The label cycles every 2 s. i goes 1, 2, 3…, so i % 3 shows _1, _2, _0 in turn, starting
         // 2 s after entry. An existing job is reused rather than relaunched.
@@ -560,7 +560,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                 repeat(Int.MAX_VALUE) {
                     delay(2000L)
                     i++
-                    viewBind.voiceTelephoneState.text = when (i % 3) {
+                    viewBind.voiceTelephoneHint.text = when (i % 3) {
                         0 -> AppContext.getResources().getString(R.string.voice_telephone_user_speaking_0)
                         1 -> AppContext.getResources().getString(R.string.voice_telephone_user_speaking_1)
                         else -> AppContext.getResources().getString(R.string.voice_telephone_user_speaking_2)
@@ -577,15 +577,15 @@ class VoiceTelephoneFragment : BaseFragment() {
         // The job is cancelled and cleared, so the next user-speaking state launches a fresh loop
         // with its counter back at 0.
         userSpeakJob?.cancel();this.userSpeakJob = null
-        viewBind.voiceTelephoneVolume.visibility = View.VISIBLE
-        viewBind.voiceTelephoneState.text = AppContext.getResources().getString(R.string.voice_telephone_waiting_ai_replay)
-        viewBind.voiceTelephoneVolume.setImageSource(R.drawable.voice_gray)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.VISIBLE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_waiting_ai_replay)
+        viewBind.voiceTelephoneUserSpeak.setImageSource(R.drawable.voice_gray)
         playStateAnimation(2)
     }
 
     private fun showConnectingUI() {
-        viewBind.voiceTelephoneVolume.visibility = View.GONE
-        viewBind.voiceTelephoneState.text = AppContext.getResources().getString(R.string.voice_telephone_waiting)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.GONE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_waiting)
     }
 
     private fun showText(voiceData: VoiceData?, startTime: Long, endTime: Long) {
@@ -594,10 +594,10 @@ class VoiceTelephoneFragment : BaseFragment() {
             Context.MODE_PRIVATE
         ).getBoolean("voice_show_text_key", true)
         LogUtil.i(TAG, "showText $isShowText")
-        viewBind.voiceTelephoneText.text = ""
+        viewBind.voiceTelephoneAiReplayText.text = ""
         // Caption visibility follows the saved switch from the VoiceBottomDialog preferences,
         // which defaults to shown.
-        viewBind.voiceTelephoneText.visibility = if (isShowText) View.VISIBLE else View.INVISIBLE
+        viewBind.voiceTelephoneAiReplayText.visibility = if (isShowText) View.VISIBLE else View.INVISIBLE
 
         LogUtil.i(TAG, "showText vecSentence strText:${voiceData?.strText}")
         voiceData?.vecSentence?.forEach {
@@ -615,7 +615,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                 showTextJob = lifecycleScope.launch {
                     repeat(Int.MAX_VALUE) {
                         delay(500L)
-                        val player = audioPlayerHelper.getMediaPlayer()
+                        val player = audioPlayerHelper.mediaPlayer
                         val curTime = player?.currentPosition ?: 0
                         LogUtil.i(TAG, "showText player curTime:$curTime")
                         val text = sentences.filter { item ->
@@ -623,15 +623,15 @@ class VoiceTelephoneFragment : BaseFragment() {
                         }
 
                         if (text.isNotEmpty()) {
-                            viewBind.voiceTelephoneText.text = text[0].strText
+                            viewBind.voiceTelephoneAiReplayText.text = text[0].strText
                             LogUtil.i(
                                 TAG,
                                 "showText textSize:${text.size} curTime:${text[0].uStartMs} endTime:${text[0].uEndMs}"
                             )
                         } else {
                             LogUtil.i(TAG, "showText cancel text")
-                            viewBind.voiceTelephoneText.text = ""
-                            viewBind.voiceTelephoneText.visibility = View.INVISIBLE
+                            viewBind.voiceTelephoneAiReplayText.text = ""
+                            viewBind.voiceTelephoneAiReplayText.visibility = View.INVISIBLE
                             cancel()
                         }
 
@@ -675,7 +675,7 @@ class VoiceTelephoneFragment : BaseFragment() {
         recognizerListener = null
         context?.let {
             runOnUiThread {
-                ToastUtil.showToast(0, hint, 16)
+                ToastUtil.showGlobalToast(0, hint, 16)
                 updateUIByState(VoiceState.VOICE_STATE_STOP)
                 AsrEngine.getInstance().stop()
                 AsrEngine.getInstance().cancel()
@@ -683,7 +683,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                 finish()
             }
 
-            ThreadUtil.postDelayed({
+            postDelayed3({
                 finish()
             }, 1000L)
         }
@@ -720,11 +720,11 @@ class VoiceTelephoneFragment : BaseFragment() {
         AsrEngine.getInstance().cancel()
         // The recognition engine is destroyed with the view, and the PAG views release their
         // caches.
-        AsrEngine.getInstance().destroy()
-        viewBind.voiceTelephoneBackground.stop()
-        viewBind.voiceTelephoneBackground.freeCache()
-        viewBind.voiceTelephoneAnim.stop()
-        viewBind.voiceTelephoneAnim.freeCache()
+        AsrEngine.getInstance().release()
+        viewBind.voiceTelephoneBg.stop()
+        viewBind.voiceTelephoneBg.freeCache()
+        viewBind.voiceTelephoneStateBg.stop()
+        viewBind.voiceTelephoneStateBg.freeCache()
         audioManager?.abandonAudioFocus(null)
     }
 
@@ -758,9 +758,9 @@ class VoiceTelephoneFragment : BaseFragment() {
         context?.let {
             CommonBottomDialog(it).apply {
                 setTitle(AppContext.getApplication().getString(R.string.voice_telephone_stop))
-                setContent(AppContext.getApplication().getString(R.string.voice_telephone_back_pressed))
-                setConfirmStr(AppContext.getApplication().getString(R.string.sure))
-                setOnClickConfirmListener {
+                content = AppContext.getApplication().getString(R.string.voice_telephone_back_pressed)
+                confirmStr = AppContext.getApplication().getString(R.string.sure)
+                onClickConfirmListener = View.OnClickListener {
                     LogUtil.i(TAG, "click onClickConfirmListener state:$voiceState")
                     stopVoiceTelephone()
                 }
@@ -775,7 +775,7 @@ class VoiceTelephoneFragment : BaseFragment() {
         // The volume is mapped to an index into volumeIcons (0..6). Values above 10 clamp to 6,
         // and otherwise volume × 0.6 is truncated: 10 → 6, 5 → 3, 1 → 0.
         val range = if (volume > 10) 6 else (volume * 0.6).toInt()
-        viewBind.voiceTelephoneVolume.setImageSource(volumeIcons[range])
+        viewBind.voiceTelephoneUserSpeak.setImageSource(volumeIcons[range])
     }
 
     companion object {

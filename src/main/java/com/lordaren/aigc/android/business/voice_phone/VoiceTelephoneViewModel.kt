@@ -70,8 +70,8 @@ class VoiceTelephoneViewModel : ViewModel() {
         // Returns a null payload until a successful start has filled scene 1.
         return AiReplayData(
             scene1Voice,
-            isVoiceReply = true,
-            replyCode = 0
+            isSuccess = true,
+            errorType = 0
         )
     }
 
@@ -81,8 +81,8 @@ class VoiceTelephoneViewModel : ViewModel() {
     fun buildAiReplayFromScene3(): AiReplayData {
         return AiReplayData(
             scene3Voice,
-            isVoiceReply = true,
-            replyCode = 0
+            isSuccess = true,
+            errorType = 0
         )
     }
 
@@ -98,7 +98,7 @@ class VoiceTelephoneViewModel : ViewModel() {
         // The send time is stamped before the request. The response time is stamped on both
         // success and failure, so each request gets a pair.
         VoiceTelephoneStatic.setSendRequestTime(System.currentTimeMillis())
-        WnsCall.newTafCall<VoiceSendTextReq, VoiceSendTextRsp>(
+        WnsCall.newBuilder(
             "*.av.webapp.voice_send_text".replace(
                 "*",
                 "vi"
@@ -110,9 +110,9 @@ class VoiceTelephoneViewModel : ViewModel() {
                 timestamp
             )
         )
-            .timeout(1)
+            .setLifeType(1)
             .enqueue(
-                object : WnsCall.Callback2<VoiceSendTextRsp>() {
+                object : WnsCall.Callback2<VoiceSendTextRsp> {
                     override fun onSuccess(rsp: VoiceSendTextRsp) {
                         VoiceTelephoneStatic.setReplayResponseTime(System.currentTimeMillis())
                         // LiveData.value may only be set on the main thread, so every callback
@@ -134,7 +134,7 @@ class VoiceTelephoneViewModel : ViewModel() {
                         }
                     }
 
-                    override fun <JceRsq : JceStruct?> onFailure(
+                    override fun <JceRsq : JceStruct> onFailure(
                         call: WnsCall<JceRsq>,
                         code: Int,
                         msg: String?
@@ -165,17 +165,17 @@ class VoiceTelephoneViewModel : ViewModel() {
      */
     fun startVoiceTelephone(robotId: Long) {
         LogUtil.i(TAG, "startVoiceTelephone")
-        WnsCall.newTafCall<VoiceStartReq, VoiceStartRsp>(
+        WnsCall.newBuilder(
             "*.av.webapp.voice_start".replace(
                 "*",
                 "vi"
             ),
             VoiceStartReq(robotId)
         )
-            .timeout(1)
+            .setLifeType(1)
             .enqueue(
-                object : WnsCall.Callback2<VoiceStartRsp>() {
-                    override fun <JceRsq : JceStruct?> onFailure(
+                object : WnsCall.Callback2<VoiceStartRsp> {
+                    override fun <JceRsq : JceStruct> onFailure(
                         call: WnsCall<JceRsq>,
                         code: Int,
                         msg: String?
@@ -243,17 +243,17 @@ class VoiceTelephoneViewModel : ViewModel() {
      * 停止语音通话 接口
      */
     fun stopVoiceTelephone(robotId: Long, duration: Long, callSeq: Long, callback: (b: Boolean) -> Unit) {
-        WnsCall.newTafCall<VoiceHangUpReq, VoiceHangUpRsp>(
+        WnsCall.newBuilder(
             "*.av.webapp.voice_hang_up".replace(
                 "*",
                 "vi"
             ),
             VoiceHangUpReq(robotId, duration, null, callSeq)
         )
-            .timeout(1)
+            .setLifeType(1)
             .enqueue(
-                object : WnsCall.Callback2<VoiceHangUpRsp>() {
-                    override fun <JceRsq : JceStruct?> onFailure(
+                object : WnsCall.Callback2<VoiceHangUpRsp> {
+                    override fun <JceRsq : JceStruct> onFailure(
                         call: WnsCall<JceRsq>,
                         code: Int,
                         msg: String?

@@ -2,7 +2,7 @@ package app.voice
 
 import app.report3.ReportParams
 import com.tencent.component.utils.LogUtil
-import report.ReportManager
+import reporting.ReportManager
 
 object VoiceTelephoneStatic {
     /**
@@ -42,7 +42,7 @@ object VoiceTelephoneStatic {
         // Without a map nothing is reported, but the timing state is still reset below.
         if (map != null) {
             // Every value is sent as text; a missing key becomes the string "null".
-            ReportManager.service().report("all_page#all_module#null#tech_voice_telephone_time#113", ReportParams().build().apply {
+            ReportManager.get().report("all_page#all_module#null#tech_voice_telephone_time#113", ReportParams().build().apply {
                 put("int1", "${map["int1"]}")
                 put("int2", "${map["int2"]}")
                 put("int3", "${map["int3"]}")

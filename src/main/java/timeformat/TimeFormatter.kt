@@ -1,0 +1,6 @@
+package timeformat
+
+object TimeFormatter {
+    /** A call's length in seconds as minutes and seconds, e.g. 65 -> "01:05". */
+    fun format(seconds: Long): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+}
