@@ -206,6 +206,23 @@ public class WebContainerTest {
         assertEquals(photographed, shadowOf(webView).getLastLoadedUrl());
     }
 
+    @Test
+    public void aPageStartsCreatingACharacterThroughTheCreateService() throws Exception {
+        WebView webView = open(URL);
+        UniAttribute config = new UniAttribute();
+        config.setEncodeName("UTF-8");
+        config.put("CrateAIImageUrl", "https://a.example/create?_wv=5");
+        WnsConfig.INSTANCE.parseConfig(Map.of("Url", config.encode()));
+        // vidol detail openGenerate: the create service opens the configured create page in the user's language.
+        AccountManager.getInstance().setAccount(new Account("10001", 1));
+        postMessage(webView, "openGenerate", "generate1");
+        AccountManager.getInstance().removeAccount("10001");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewContainerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://a.example/create?_wv=5&lang=" + language.LanguageUtil.INSTANCE.getLanguageCode(),
+                started.getStringExtra("JUMP_BUNDLE_TAG_URL"));
+    }
+
     /** The device's media store: one picture, in the cache folder. */
     public static class MediaStoreWithOnePicture extends ContentProvider {
         @Override public boolean onCreate() { return true; }

@@ -20,7 +20,7 @@ class CreateIdolService : ICreateIdolService {
     private val messagesByRobot: MutableMap<Long, ArrayList<AiResponseMessage>> = LinkedHashMap()
 
     override fun finishCreateIdol() {
-        val topActivity = ActivityStack.getInstance().getCurrentActivity()
+        val topActivity = ActivityStack.getInstance().getTopActivity()
         // A top activity that is not a BaseActivity is passed on as null.
         val baseActivity = if (topActivity is BaseActivity) topActivity else null
         // The URL is reloaded on every call, so the lang parameter below is added once, not
