@@ -398,6 +398,18 @@ class KuiklyPagesTest {
             override fun onGroupCreated(groupID: String?) {
                 changes.add("created $groupID" to emptyList())
             }
+
+            override fun onGroupDismissed(groupID: String?, opUser: V2TIMGroupMemberInfo?) {
+                changes.add("dismissed $groupID" to emptyList())
+            }
+
+            override fun onMemberEnter(groupID: String?, memberList: List<V2TIMGroupMemberInfo>?) {
+                changes.add("entered $groupID" to emptyList())
+            }
+
+            override fun onMemberLeave(groupID: String?, member: V2TIMGroupMemberInfo?) {
+                changes.add("left $groupID" to emptyList())
+            }
         }
         val manager = V2TIMManager.getInstance()
         val members = listOf("e1", "e2").map { V2TIMCreateGroupMemberInfo().apply { userID = it } }
@@ -526,6 +538,64 @@ class KuiklyPagesTest {
         } finally {
             answers.keys.forEach { Backend.unregister("vi.$it") }
         }
+    }
+
+    /**
+     * GroupChatProfilePage as the started app runs it, for the IM SDK's group "g1" and the user's
+     * [role] in it (0: opened from search): [action]'s taps go through the host's group plugins and
+     * the group service, and [test] checks the group changes, the page's toast and whether it closed.
+     */
+    private fun groupProfileAction(role: Int, vararg action: String, test: (List<Pair<String, List<String?>>>, Activity) -> Unit) {
+        val answers = mapOf<String, () -> Message2>(
+            "group_info.webapp.get_group_info" to { GetGroupInfoRsp().apply { groupInfo = GroupFullInfo2().apply { baseInfo = GroupBaseInfo2().apply { groupName = "Lily fans" }; updateTime = role } } },
+            "group_info.webapp.get_member_list" to { GetMemberListRsp2().apply { members = listOf(GroupMemberBaseInfo2(1, "e1", "Lily", "lily.png", 1, 2)) } })
+        answers.forEach { (cmd, answer) ->
+            Backend.register("vi.$cmd") { Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to answer().encode()), 0) }.toByteArray()) }
+        }
+        try {
+            imGroup { changes ->
+                val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                val config = PageConfig().apply {
+                    router = "openPage"; pageName = "GroupChatProfilePage"
+                    params = JsonParser.parseString("{\"groupID\":\"g1\",\"userRole\":$role,\"isFromSearch\":${role == 0}}").asJsonObject
+                }
+                assertTrue(JalderelNativeManager.routeToPage(host, config))
+                val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+                val root = page.window.decorView
+                val deadline = System.currentTimeMillis() + 5000
+                while (!texts(root).contains(LanguageTranslator.translate(action[0])) && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                action.forEach { tap(root, LanguageTranslator.translate(it)) }
+                test(changes, page)
+            }
+        } finally {
+            answers.keys.forEach { Backend.unregister("vi.$it") }
+        }
+    }
+
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupProfileOwnerDisbandsTheGroup() = groupProfileAction(1, "解散群聊", "解散") { changes, page ->
+        assertEquals(listOf("dismissed g1" to emptyList<String?>()), changes)
+        assertEquals("解散成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupProfileMemberExitsTheGroup() = groupProfileAction(2, "退出群聊", "退出") { changes, page ->
+        assertEquals(listOf("left g1" to emptyList<String?>()), changes)
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupProfileFromSearchJoinsTheGroup() = groupProfileAction(0, "加入群聊") { changes, _ ->
+        assertEquals(listOf("entered g1" to emptyList<String?>()), changes)
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
     }
 
     private fun edits(view: View): List<EditText> = when (view) {
