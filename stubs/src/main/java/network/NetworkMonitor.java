@@ -101,4 +101,8 @@ public final class NetworkMonitor {
             LISTENERS.add(listener);
         }
     }
+
+    public static void unregister(NetworkListener listener) {
+        LISTENERS.remove(listener);
+    }
 }

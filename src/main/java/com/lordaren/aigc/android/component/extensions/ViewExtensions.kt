@@ -124,6 +124,11 @@ object ViewExtensions {
     fun Int.dpToPxWithContext(context: Context? = null) = dpToPx(this.toFloat(), context)
     fun Int.dpToPxDefaultContext() = dpToPxWithContext()
 
+    /** Keeps the screen that holds this view out of screenshots and screen recordings. */
+    fun disableScreenshot(view: View) {
+        (view.context as? android.app.Activity)?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
     fun View.setViewWidth(width: Int) {
         // Throws if the view has no layout params yet, such as before it is added to a parent.
         layoutParams.width = width

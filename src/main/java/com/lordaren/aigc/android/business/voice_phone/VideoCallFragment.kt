@@ -28,29 +28,28 @@ import com.lordaren.aigc.android.business.voice_phone.databinding.VoiceTelephone
 import com.lordaren.aigc.android.component.dialog.CommonBottomDialog
 import com.lordaren.aigc.android.component.dialog.CommonRoundDialog
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.disableScreenshot
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.noFastClickListener
-import com.lordaren.modular.common.base.util.ThreadUtil
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener
+import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import handler.UiHandler
+import mainthread.postDelayed3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
-import network.NetworkStateListener
-import app.model.c0_2
-import app.model.f_2
-import app.model.j_2
+import network.NetworkListener
+import com.tencent.trtc.TRTCCloudDef
 import org.libpag.PAGFile
-import permission.PermissionCallback
+import permission.PermissionListener
 import permission.PermissionManager
 import permission.PermissionRequest
 import ellalix.VideoTalkSEIMsg
-import rz.w0_2
-import time.toTimeStr
-import z8.h_2
-import z8.i_2
+import asr.AsrEngine
+import kotlinx.coroutines.Dispatchers
+import recognition.AsrListener
+import recognition.RecognitionResult
+import timeformat.TimeFormatter
 import kotlin.math.min
 
 @Route(path = "/business_voice_phone/video_call")
@@ -68,8 +67,8 @@ open class VideoCallFragment : BaseFragment() {
 
     // tencent cloud sdk
     private var trtcCloud: TRTCCloud? = null
-    private var enterRoomParams: j_2? = null
-    private val scope = CoroutineScope(w0_2.c())
+    private var enterRoomParams: TRTCCloudDef.TRTCParams? = null
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     private val maxRetryCount = 3 // 设置最大的重试次数
     private val heartBeatIntervalMs = 2000L // 设置每次调用之间的延迟
@@ -139,18 +138,18 @@ open class VideoCallFragment : BaseFragment() {
         trtcCloud = TRTCCloud.sharedInstance(AppContext.getContext())
         trtcCloud?.addListener(trtcCloudImplListener)
         trtcCloud?.let {
-            val eqParams = f_2().apply {
-                this.a = volumeStep
+            val eqParams = TRTCCloudDef.TRTCAudioVolumeParam().apply {
+                this.interval = volumeStep
             }
             it.enableAudioVolumeEvaluation(true, eqParams)
         }
         initView()
         checkPermission()
         initRecognizer()
-        viewModel.getVideoStartLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.startStateLiveData.observe(viewLifecycleOwner, Observer {
             handleStartRsp(it)
         })
-        viewModel.getStopLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.stopStateLiveData.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 LogUtil.i("VideoCallFragment", "stop voice telephone fail")
             }
@@ -170,7 +169,7 @@ open class VideoCallFragment : BaseFragment() {
     }
 
     private fun registerPowerListener() {
-        powerMonitor?.register(object : PowerStateMonitor.Listener {
+        powerMonitor?.register(object : PowerStateMonitor.PowerStateListener {
             override fun onStatePowerConnected() {
                 LogUtil.i("VideoCallFragment", "onStatePowerConnected")
                 powerConnected = true
@@ -208,65 +207,65 @@ open class VideoCallFragment : BaseFragment() {
         // fragment, does not end the call.
         showingPermissionDialog = true
         val builder = PermissionRequest(needPermission)
-            .setPermissionDesc(
+            .setPrivacyTipsDetail(
                 1,
                 AppContext.getResources().getString(R.string.permission_of_record_audio_title),
                 AppContext.getResources().getString(R.string.permission_of_record_audio_content)
             )
-            .setDeniedTitle(AppContext.getResources().getString(R.string.permission_of_storage_dialog_title))
-            .setDeniedContent(AppContext.getResources().getString(R.string.dialog_storage_permission_granted_failed))
-            .setCallback(object : PermissionCallback {
-                override fun onGranted() {
+            .setDialogTitle(AppContext.getResources().getString(R.string.permission_of_storage_dialog_title))
+            .setMessage(AppContext.getResources().getString(R.string.dialog_storage_permission_granted_failed))
+            .setListener(object : PermissionListener {
+                override fun onCancelled() {
                     viewModel.requestVideoStart()
                     viewModel.requestUserSig()
                     showingPermissionDialog = false
                 }
 
                 // A denied permission closes the page without a toast.
-                override fun onDenied(from: Int, permissions: Array<out String>, grantResults: IntArray) {
+                override fun onRequestResult(from: Int, permissions: Array<String>, grantResults: IntArray) {
                     finishVoiceTelephone(showToast = false)
                     showingPermissionDialog = false
                 }
 
             })
-        PermissionManager.requestPermission(context as Activity, builder)
+        PermissionManager.requestPermissions(context as Activity, builder)
     }
 
     private fun initView() {
         disableScreenshot(viewBind.voiceTelephoneMore)
-        viewBind.voiceTelephoneStop.noFastClickListener {
+        viewBind.voiceTelephoneStop.setDebouncedClickListener {
             LogUtil.i("VideoCallFragment", "click voiceTelephoneStop state:${voiceState}")
             stopVoiceTelephone()
         }
-        viewBind.voiceTelephoneUserSpeakContainer.noFastClickListener {
+        viewBind.voiceTelephoneUserSpeakContainer.setDebouncedClickListener {
             // A tap while the AI speaks or is awaited interrupts it and returns to user speaking
             // only if the interrupt succeeds.
             when (voiceState) {
                 VoiceState.VOICE_STATE_AI_SPEAK, VoiceState.VOICE_STATE_WAIT_AI_REPLY -> {
-                    viewModel.interruptAiReply {
+                    viewModel.interruptVideo {
                         if (it) {
                             updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
-                            h_2.k().l()
+                            AsrEngine.getInstance().start()
                         }
                     }
                 }
                 VoiceState.VOICE_STATE_USER_SPEAK -> {
                     LogUtil.i("VideoCallFragment", "stop by user")
-                    h_2.k().m()
+                    AsrEngine.getInstance().stop()
                 }
 
                 else -> {}
             }
         }
         viewBind.voiceTelephonePortrait.setImageSource(robotPortrait)
-        viewBind.voiceTelephoneName.text = robotName
+        viewBind.voiceTelephoneRobotName.text = robotName
         viewBind.voiceTelephoneBg.apply {
             setComposition(PAGFile.Load(AppContext.getAssets(), "background.pag"))
             setRepeatCount(0)
             setScaleMode(1)
             play()
         }
-        viewBind.voiceTelephoneSpeakAnim.apply {
+        viewBind.voiceTelephoneStateBg.apply {
             setRepeatCount(0)
             setScaleMode(1)
         }
@@ -283,7 +282,7 @@ open class VideoCallFragment : BaseFragment() {
 
         override fun onEnterRoom(result: Long) {
             LogUtil.d("VideoCallFragment", "onEnterRoom ")
-            viewModel.notifyEnterRoom()
+            viewModel.setStartTime()
             startHeartBeat()
             updateUIByState(VoiceState.VOICE_STATE_START)
         }
@@ -291,17 +290,17 @@ open class VideoCallFragment : BaseFragment() {
         // waitCount only grows on silent callbacks while waiting for the AI, and showAiSpeakUI
         // resets it. With step 100 and limit 15000, the interrupt fires after 150 silent
         // callbacks. Non-silent callbacks leave the count as it is.
-        override fun onUserVoiceVolume(userVolumes: ArrayList<c0_2>?, totalVolume: Int) {
+        override fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>?, totalVolume: Int) {
             super.onUserVoiceVolume(userVolumes, totalVolume)
             LogUtil.d("VideoCallFragment", "onUserVoiceVolume,totalVolume:${totalVolume}")
             updateVolumeIcon(totalVolume)
             if (totalVolume == 0 && voiceState == VoiceState.VOICE_STATE_WAIT_AI_REPLY) {
                 if (waitCount >= aiReplyTimeoutMs) {
                     waitCount = 0
-                    viewModel.interruptAiReply {
+                    viewModel.interruptVideo {
                         if (it) {
                             updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
-                            h_2.k().l()
+                            AsrEngine.getInstance().start()
                         }
                     }
                 } else {
@@ -312,7 +311,7 @@ open class VideoCallFragment : BaseFragment() {
 
         override fun onRecvSEIMsg(userId: String?, data: ByteArray?) {
             val videoTalkSEIMsg =
-                JceCodec.readStructOf(VideoTalkSEIMsg::class.java, data)
+                JceCodec.readStructOf(VideoTalkSEIMsg::class.java, data) ?: return
             LogUtil.d("VideoCallFragment", "onRecvSEIMsg videoTalkSEIMsg.EventType:${videoTalkSEIMsg.EventType}")
             // EventType values other than 1 and 3 are ignored.
             when (videoTalkSEIMsg.EventType) {
@@ -320,7 +319,7 @@ open class VideoCallFragment : BaseFragment() {
 
                 3 -> {
                     updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
-                    h_2.k().l()
+                    AsrEngine.getInstance().start()
                 }
             }
         }
@@ -328,19 +327,16 @@ open class VideoCallFragment : BaseFragment() {
         override fun onUserVideoAvailable(userId: String, available: Boolean) {
             LogUtil.d("VideoCallFragment", "onUserVideoAvailable  available $available userId $userId")
             if (available) {
-                viewModel.setRemoteUserId(userId)
-                trtcCloud?.startRemoteView(viewModel.getRemoteUserId(), 0, viewBind.videoCallRemoteView)
-                h_2.k().l()
+                trtcCloud?.startRemoteView(userId, 0, viewBind.liveCloudViewMain)
+                AsrEngine.getInstance().start()
             } else {
                 // Stopping from this dialog passes false, so no toast is shown.
                 context?.let {
                     CommonRoundDialog(it).apply {
                         setTitle(AppContext.getContext().getString(R.string.video_call_error))
-                        setContent(
-                            AppContext.getContext().getString(R.string.please_try_again_later)
-                        )
-                        setConfirmStr(AppContext.getContext().getString(R.string.return_to_chat_page))
-                        setOnClickConfirmListener {
+                        content = AppContext.getContext().getString(R.string.please_try_again_later)
+                        confirmStr = AppContext.getContext().getString(R.string.return_to_chat_page)
+                        onClickConfirmListener = View.OnClickListener {
                             LogUtil.i("VideoCallFragment", "stop because video not available")
                             stopVoiceTelephone(false)
                         }
@@ -352,20 +348,20 @@ open class VideoCallFragment : BaseFragment() {
     }
 
     open fun enterRoom() {
-        enterRoomParams = j_2()
-        enterRoomParams?.a = viewModel.getUserSigRsp()?.sdkAppId?.toInt()
-        enterRoomParams?.b = viewModel.getUserSigRsp()?.userId
-        enterRoomParams?.d = viewModel.getVideoStartRsp()?.roomID?.toInt()
-        enterRoomParams?.c = viewModel.getUserSigRsp()?.userSig
+        enterRoomParams = TRTCCloudDef.TRTCParams()
+        enterRoomParams?.sdkAppId = viewModel.userSigRsp?.sdkAppId?.toInt() ?: 0
+        enterRoomParams?.userId = viewModel.userSigRsp?.userId
+        enterRoomParams?.roomId = viewModel.startRsp?.roomID?.toInt() ?: 0
+        enterRoomParams?.userSig = viewModel.userSigRsp?.userSig
         // A null field does not equal 0 or "", so only present-but-empty values are logged here.
         // The room is entered either way.
-        if (enterRoomParams?.a == 0 || enterRoomParams?.b == "" || enterRoomParams?.d == 0 || enterRoomParams?.c == "") {
+        if (enterRoomParams?.sdkAppId == 0 || enterRoomParams?.userId == "" || enterRoomParams?.roomId == 0 || enterRoomParams?.userSig == "") {
             // The real signature is logged only when it is null or empty; otherwise "<hidden>" is
             // logged.
-            val userSigText = if (enterRoomParams?.c.isNullOrEmpty()) enterRoomParams?.c else "<hidden>"
-            LogUtil.i("VideoCallFragment", "enterRoom fail,have empty params: sdkAppId:${enterRoomParams?.a},userId:${enterRoomParams?.b},roomId:${enterRoomParams?.d},userSig:${userSigText}")
+            val userSigText = if (enterRoomParams?.userSig.isNullOrEmpty()) enterRoomParams?.userSig else "<hidden>"
+            LogUtil.i("VideoCallFragment", "enterRoom fail,have empty params: sdkAppId:${enterRoomParams?.sdkAppId},userId:${enterRoomParams?.userId},roomId:${enterRoomParams?.roomId},userSig:${userSigText}")
         }
-        enterRoomParams?.f = 21
+        enterRoomParams?.role = 21
         trtcCloud?.enterRoom(enterRoomParams, 1)
     }
 
@@ -390,14 +386,14 @@ open class VideoCallFragment : BaseFragment() {
     private fun initRecognizer() {
         LogUtil.i("VideoCallFragment", "initRecognizer")
         updateUIByState(VoiceState.VOICE_STATE_CONNECTING)
-        recognizerListener?.let { h_2.k().g(it) }
-        h_2.k().f(true)
-        h_2.k().j(true)
-        h_2.k().e(true)
-        h_2.k().h(1)
-        h_2.k().i(10000)
-        h_2.k().d(false)
-        val result = h_2.k().c(activity, "YOUR_WX_VOICE_APP_ID")
+        recognizerListener?.let { AsrEngine.getInstance().setListener(it) }
+        AsrEngine.getInstance().setContinuousRecognition(true)
+        AsrEngine.getInstance().setEnableVad(true)
+        AsrEngine.getInstance().setVolumeEnabled(true)
+        AsrEngine.getInstance().setMode(1)
+        AsrEngine.getInstance().setTimeout(10000)
+        AsrEngine.getInstance().setSaveVoice(false)
+        val result = AsrEngine.getInstance().init(activity, "YOUR_WX_VOICE_APP_ID")
         if (result < 0) {
             LogUtil.i("VideoCallFragment", " initRecognizer error ret=$result ")
             return
@@ -418,10 +414,10 @@ open class VideoCallFragment : BaseFragment() {
 
     private fun handleStartRsp(videoStartData: VideoStartData?) {
         LogUtil.i("VideoCallFragment", "handleStart ${videoStartData?.isSuccess}")
-        ThreadUtil.runOnUiThread {
+        ThreadUtils2.runOnMainThread {
             // A null result does nothing. Success without both responses also does nothing, and a
             // stop before the response skips entering the room.
-            if (videoStartData?.isSuccess == true && viewModel.getUserSigRsp() != null && viewModel.getVideoStartRsp() != null) {
+            if (videoStartData?.isSuccess == true && viewModel.userSigRsp != null && viewModel.startRsp != null) {
                 if (voiceState != VoiceState.VOICE_STATE_STOP) {
                     enterRoom()
                 }
@@ -448,15 +444,15 @@ open class VideoCallFragment : BaseFragment() {
         context?.let {
             runOnUiThread {
                 if (showToast) {
-                    ToastUtils.show(0, hint, 16)
+                    ToastUtils.showGlobalToast(0, hint, 16)
                 }
                 updateUIByState(VoiceState.VOICE_STATE_STOP)
-                h_2.k().m()
-                h_2.k().a()
+                AsrEngine.getInstance().stop()
+                AsrEngine.getInstance().cancel()
                 destroyTrtc()
                 finish()
             }
-            UiHandler.postDelayed({
+            postDelayed3({
                 finish()
             }, 1000)
         }
@@ -469,8 +465,8 @@ open class VideoCallFragment : BaseFragment() {
         if (voiceState != VoiceState.VOICE_STATE_STOP && voiceState != VoiceState.VOICE_STATE_WAIT_STOP) {
             updateUIByState(VoiceState.VOICE_STATE_WAIT_STOP)
             // With a session id of 0 the call finishes at once, without stopVideoCall.
-            if (voiceState != VoiceState.VOICE_STATE_CONNECTING && viewModel.getSessionId() != 0L) {
-                viewModel.stopVideoCall {
+            if (voiceState != VoiceState.VOICE_STATE_CONNECTING && viewModel.sessionSeq != 0L) {
+                viewModel.endVideo {
                     // When not paused, this callback does not finish. The getStopLiveData observer
                     // is the other path that calls finishVoiceTelephone.
                     if (paused) {
@@ -498,7 +494,7 @@ open class VideoCallFragment : BaseFragment() {
 
                     try {
                         // The callback updates attempt; the while check sees it on the next pass.
-                        viewModel.heartBeat {
+                        viewModel.sendHeartbeat {
                             if (it) {
                                 attempt = 0
                             } else {
@@ -526,20 +522,20 @@ open class VideoCallFragment : BaseFragment() {
     }
 
     private fun showConnectingUI() {
-        viewBind.voiceTelephoneVolume.visibility = View.GONE
-        viewBind.voiceTelephoneTips.text = AppContext.getResources().getString(R.string.voice_telephone_waiting)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.GONE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_waiting)
     }
 
     private fun showAiSpeakUI() {
         waitCount = 0
-        viewBind.voiceTelephoneVolume.visibility = View.VISIBLE
-        viewBind.voiceTelephoneTips.text = AppContext.getResources().getString(R.string.voice_telephone_ai_speaking)
-        viewBind.voiceTelephoneVolume.setImageSource(R.drawable.voice_gray)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.VISIBLE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_ai_speaking)
+        viewBind.voiceTelephoneUserSpeak.setImageSource(R.drawable.voice_gray)
     }
 
     private fun showUserSpeakUI() {
-        viewBind.voiceTelephoneVolume.visibility = View.VISIBLE
-        viewBind.voiceTelephoneTips.text = AppContext.getResources().getString(R.string.voice_telephone_user_speaking_0)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.VISIBLE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_user_speaking_0)
         // The text rotates every 2 s: ticks 1, 2, 3 show _1, _2, _0, then repeat. startTime is
         // local, so each new job starts over at _1.
         var startTime = 0
@@ -550,7 +546,7 @@ open class VideoCallFragment : BaseFragment() {
                 repeat(Int.MAX_VALUE) {
                     delay(2 * 1000L)
                     startTime += 1
-                    viewBind.voiceTelephoneTips.text = when (startTime % 3) {
+                    viewBind.voiceTelephoneHint.text = when (startTime % 3) {
                         0 -> AppContext.getResources().getString(R.string.voice_telephone_user_speaking_0)
                         1 -> AppContext.getResources().getString(R.string.voice_telephone_user_speaking_1)
                         else -> AppContext.getResources().getString(R.string.voice_telephone_user_speaking_2)
@@ -565,15 +561,15 @@ open class VideoCallFragment : BaseFragment() {
     private fun showWaitAiReplyUI() {
         userSpeakJob?.cancel()
         userSpeakJob = null
-        viewBind.voiceTelephoneVolume.visibility = View.VISIBLE
-        viewBind.voiceTelephoneTips.text = AppContext.getResources().getString(R.string.voice_telephone_waiting_ai_replay)
-        viewBind.voiceTelephoneVolume.setImageSource(R.drawable.voice_gray)
+        viewBind.voiceTelephoneUserSpeak.visibility = View.VISIBLE
+        viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_waiting_ai_replay)
+        viewBind.voiceTelephoneUserSpeak.setImageSource(R.drawable.voice_gray)
     }
 
     private fun startShowTime(startTime: Long) {
         LogUtil.i("VideoCallFragment", "startShowTime:$startTime")
         // The call switches to the user's turn 200 ms after entering the room.
-        UiHandler.postDelayed({
+        postDelayed3({
             updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
         }, 200)
         scope.launch {
@@ -583,8 +579,8 @@ open class VideoCallFragment : BaseFragment() {
                 // add no drift. Example: startTime 10_000 and now 75_500 give 65 seconds.
                 durationSeconds = (System.currentTimeMillis() - startTime) / 1000
                 LogUtil.d("VideoCallFragment", "duration:$durationSeconds")
-                ThreadUtil.runOnUiThread {
-                    viewBind.voiceTelephoneTime.text = durationSeconds.toTimeStr()
+                ThreadUtils2.runOnMainThread {
+                    viewBind.voiceTelephoneTime.text = TimeFormatter.format(durationSeconds)
                 }
             }
         }
@@ -631,38 +627,38 @@ open class VideoCallFragment : BaseFragment() {
             // During the user's turn the scale is finer. Volume 5 gives index 3, and 10 or more
             // gives index 6. Otherwise volume 35 gives 3, and 60 or more gives 6. Indexes 0..6
             // match the seven icons.
-            viewBind.voiceTelephoneVolume.setImageSource(volumeIcons[min((volume * 0.6).toInt(), 6)])
+            viewBind.voiceTelephoneUserSpeak.setImageSource(volumeIcons[min((volume * 0.6).toInt(), 6)])
         } else {
-            viewBind.voiceTelephoneVolume.setImageSource(volumeIcons[min(volume / 10, 6)])
+            viewBind.voiceTelephoneUserSpeak.setImageSource(volumeIcons[min(volume / 10, 6)])
         }
     }
 
-    private var recognizerListener: i_2? = object : i_2 {
-        override fun b(state: VoiceRecordState?) {
+    private var recognizerListener: AsrListener? = object : AsrListener {
+        override fun onGetVoiceRecordState(state: VoiceRecordState?) {
             LogUtil.i("VideoCallFragment", "VoiceRecordState.state:$state")
         }
 
-        override fun c(voicePackage: ByteArray?, packageInfo: String?) {
+        override fun onGetVoicePackage(voicePackage: ByteArray?, packageInfo: String?) {
             LogUtil.i("VideoCallFragment", "onGetVoicePackage")
         }
 
-        override fun d(volume: Int) {
+        override fun onVolumeChanged(volume: Int) {
             updateVolumeIcon(volume)
         }
 
-        override fun e(errorCode: Int) {
+        override fun onGetError(errorCode: Int) {
             LogUtil.e("VideoCallFragment", "onGetError error=$errorCode")
             // A recognizer error still moves on to the AI with empty text.
             askAiReplay("")
         }
 
-        override fun a(recognizerResult: z8.j_2?) {
+        override fun onGetResult(recognizerResult: RecognitionResult?) {
             recognizerResult?.let {
-                LogUtil.i("VideoCallFragment", "onGetResult text=" + recognizerResult.a + "isEnd:" + recognizerResult.b)
-                if (recognizerResult.b) {
+                LogUtil.i("VideoCallFragment", "onGetResult text=" + recognizerResult.text + "isEnd:" + recognizerResult.isEnd)
+                if (recognizerResult.isEnd) {
                     // Only final, non-blank results are sent to the AI.
-                    if (!recognizerResult.a.isBlank()) {
-                        askAiReplay(recognizerResult.a)
+                    if (!recognizerResult.text.isBlank()) {
+                        askAiReplay(recognizerResult.text)
                     }
                 }
             }
@@ -679,13 +675,13 @@ open class VideoCallFragment : BaseFragment() {
         // sent.
         if (voiceState != VoiceState.VOICE_STATE_WAIT_AI_REPLY) {
             updateUIByState(VoiceState.VOICE_STATE_WAIT_AI_REPLY)
-            viewModel.askAiReply(text) { result ->
+            viewModel.sendText(text) { result ->
                 if (!result) {
                     updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
-                    h_2.k().l()
+                    AsrEngine.getInstance().start()
                 }
             }
-            h_2.k().m()
+            AsrEngine.getInstance().stop()
         }
     }
 
@@ -693,16 +689,14 @@ open class VideoCallFragment : BaseFragment() {
      * Only the loss of connectivity reacts; regaining it is ignored. Stopping from this dialog
      * shows no toast.
      */
-    private val networkListener = NetworkStateListener { _, _ ->
-        if (!NetworkMonitor.isAvailable()) {
+    private val networkListener = NetworkListener { _, _ ->
+        if (!NetworkMonitor.isNetworkAvailable()) {
             context?.let {
                 CommonRoundDialog(it).apply {
                     setTitle(AppContext.getContext().getString(R.string.choose_idol_net_error))
-                    setContent(
-                        AppContext.getContext().getString(R.string.check_network_connection)
-                    )
-                    setConfirmStr(AppContext.getContext().getString(R.string.return_to_chat_page))
-                    setOnClickConfirmListener {
+                    content = AppContext.getContext().getString(R.string.check_network_connection)
+                    confirmStr = AppContext.getContext().getString(R.string.return_to_chat_page)
+                    onClickConfirmListener = View.OnClickListener {
                         LogUtil.i("VideoCallFragment", "stop because network error")
                         stopVoiceTelephone(false)
                     }
@@ -716,11 +710,9 @@ open class VideoCallFragment : BaseFragment() {
         context?.let {
             CommonBottomDialog(it).apply {
                 setTitle(AppContext.getContext().getString(R.string.voice_telephone_stop))
-                setContent(
-                    AppContext.getContext().getString(R.string.video_telephone_back_pressed)
-                )
-                setConfirmStr(AppContext.getContext().getString(R.string.sure))
-                setOnClickConfirmListener {
+                content = AppContext.getContext().getString(R.string.video_telephone_back_pressed)
+                confirmStr = AppContext.getContext().getString(R.string.sure)
+                onClickConfirmListener = View.OnClickListener {
                     LogUtil.i("VideoCallFragment", "click onClickConfirmListener state:$voiceState")
                     stopVoiceTelephone()
                 }
@@ -734,30 +726,30 @@ open class VideoCallFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and removed in onDestroyView, so it is active even when
         // onViewCreated returns early.
-        NetworkMonitor.addListener(networkListener)
+        NetworkMonitor.register(networkListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         LogUtil.i("VideoCallFragment", "onDestroy")
         powerMonitor?.unregister()
-        h_2.k().m()
-        h_2.k().a()
-        h_2.k().b()
+        AsrEngine.getInstance().stop()
+        AsrEngine.getInstance().cancel()
+        AsrEngine.getInstance().release()
         destroyTrtc()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        h_2.k().a()
+        AsrEngine.getInstance().cancel()
         viewBind.voiceTelephoneBg.stop()
         viewBind.voiceTelephoneBg.freeCache()
-        viewBind.voiceTelephoneSpeakAnim.stop()
-        viewBind.voiceTelephoneSpeakAnim.freeCache()
+        viewBind.voiceTelephoneStateBg.stop()
+        viewBind.voiceTelephoneStateBg.freeCache()
         audioManager?.abandonAudioFocus(null)
         destroyTrtc()
-        NetworkMonitor.removeListener(networkListener)
+        NetworkMonitor.unregister(networkListener)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

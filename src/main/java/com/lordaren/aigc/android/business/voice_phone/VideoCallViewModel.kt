@@ -73,8 +73,8 @@ class VideoCallViewModel(
         // After the asterisk is replaced, the service name becomes "vi.video.webapp.start". The
         // other calls build their names the same way.
         WnsCall
-            .newCall("*.video.webapp.start".replace("*", "vi"), VideoStartReq(robotId))
-            .setMode(1)
+            .newBuilder("*.video.webapp.start".replace("*", "vi"), VideoStartReq(robotId))
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<VideoStartRsp> {
                 override fun onSuccess(response: VideoStartRsp) {
                     LogUtil.i(
@@ -92,9 +92,9 @@ class VideoCallViewModel(
                     if (userSigFinished) {
                         ThreadUtils2.runOnMainThread {
                             startState.value = VideoStartData(
-                                success = userSigRsp != null && startRsp != null,
-                                errCode = 0,
-                                errMsg = null
+                                isSuccess = userSigRsp != null && startRsp != null,
+                                errorCode = 0,
+                                errorMsg = null
                             )
                         }
                     }
@@ -116,9 +116,9 @@ class VideoCallViewModel(
                     if (userSigFinished) {
                         ThreadUtils2.runOnMainThread {
                             startState.value = VideoStartData(
-                                success = false,
-                                errCode = errCode,
-                                errMsg = errMsg
+                                isSuccess = false,
+                                errorCode = errCode,
+                                errorMsg = errMsg
                             )
                         }
                     }
@@ -132,8 +132,8 @@ class VideoCallViewModel(
      */
     fun requestUserSig() {
         WnsCall
-            .newCall("*.video.webapp.usersig".replace("*", "vi"), VideoUserSigReq())
-            .setMode(1)
+            .newBuilder("*.video.webapp.usersig".replace("*", "vi"), VideoUserSigReq())
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<VideoUserSigRsp> {
                 override fun onSuccess(response: VideoUserSigRsp) {
                     LogUtil.i(
@@ -145,9 +145,9 @@ class VideoCallViewModel(
                     if (startFinished) {
                         ThreadUtils2.runOnMainThread {
                             startState.value = VideoStartData(
-                                success = userSigRsp != null && startRsp != null,
-                                errCode = 0,
-                                errMsg = null
+                                isSuccess = userSigRsp != null && startRsp != null,
+                                errorCode = 0,
+                                errorMsg = null
                             )
                         }
                     }
@@ -168,9 +168,9 @@ class VideoCallViewModel(
                     if (startFinished) {
                         ThreadUtils2.runOnMainThread {
                             startState.value = VideoStartData(
-                                success = false,
-                                errCode = errCode,
-                                errMsg = errMsg
+                                isSuccess = false,
+                                errorCode = errCode,
+                                errorMsg = errMsg
                             )
                         }
                     }
@@ -184,8 +184,8 @@ class VideoCallViewModel(
      */
     fun endVideo(callback: (Boolean) -> Unit) {
         WnsCall
-            .newCall("*.video.webapp.end".replace("*", "vi"), VideoEndReq(robotId, roomId, sessionSeq))
-            .setMode(1)
+            .newBuilder("*.video.webapp.end".replace("*", "vi"), VideoEndReq(robotId, roomId, sessionSeq))
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<VideoEndRsp> {
                 override fun onSuccess(response: VideoEndRsp) {
                     ThreadUtils2.runOnMainThread {
@@ -221,7 +221,7 @@ class VideoCallViewModel(
      */
     fun sendHeartbeat(callback: (Boolean) -> Unit) {
         WnsCall
-            .newCall(
+            .newBuilder(
                 "*.video.webapp.heartbeat".replace("*", "vi"),
                 VideoHeartbeatReq(
                     robotId,
@@ -230,7 +230,7 @@ class VideoCallViewModel(
                     state
                 )
             )
-            .setMode(1)
+            .setLifeType(1)
             .enqueue(HeartbeatCallback(callback))
     }
 
@@ -238,7 +238,7 @@ class VideoCallViewModel(
         // The current time in milliseconds, as a string, serves as the request id.
         val reqId = System.currentTimeMillis().toString()
         WnsCall
-            .newCall(
+            .newBuilder(
                 "*.video.webapp.interrupt".replace("*", "vi"),
                 VideoInterruptReq(
                     robotId,
@@ -247,7 +247,7 @@ class VideoCallViewModel(
                     reqId
                 )
             )
-            .setMode(1)
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<VideoInterruptRsp> {
                 override fun onSuccess(response: VideoInterruptRsp) {
                     ThreadUtils2.runOnMainThread {
@@ -290,11 +290,11 @@ class VideoCallViewModel(
             }
         }
         WnsCall
-            .newCall(
+            .newBuilder(
                 "*.video.webapp.send_text".replace("*", "vi"),
                 VideoSendTextReq(text, type, sessionSeq, reqId.toString(), robotId, roomId)
             )
-            .setMode(1)
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<VideoSendTextRsp> {
                 override fun onSuccess(response: VideoSendTextRsp) {
                     // The reply time is stamped on the callback thread on both success and
@@ -328,8 +328,8 @@ class VideoCallViewModel(
 
     fun setStartTime() {
         WnsCall
-            .newCall("*.video.webapp.set_start_time".replace("*", "vi"), VideoSetStartTimeReq(robotId, roomId, sessionSeq))
-            .setMode(1)
+            .newBuilder("*.video.webapp.set_start_time".replace("*", "vi"), VideoSetStartTimeReq(robotId, roomId, sessionSeq))
+            .setLifeType(1)
             .enqueue(SetStartTimeCallback())
     }
 

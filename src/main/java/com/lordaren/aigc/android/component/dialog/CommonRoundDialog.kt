@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import app.resources.Style
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.exceptFastCu
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener
 import com.lordaren.aigc.android.component.ui.databinding.DialogCommonRoundBinding
 
 /**
@@ -49,7 +49,7 @@ class CommonRoundDialog constructor(context: Context,  val gravity: Int = Gravit
         setCancelable(cancelAble)
 
         // The listener runs before dismiss, and the dialog closes even without a listener.
-        binding.leftButton.exceptFastCu {
+        binding.leftButton.setDebouncedClickListener {
             onClickConfirmListener?.onClick(it)
             dismiss()
         }
