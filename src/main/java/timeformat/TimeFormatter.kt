@@ -1,6 +1,27 @@
 package timeformat
 
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
 object TimeFormatter {
     /** A call's length in seconds as minutes and seconds, e.g. 65 -> "01:05". */
     fun format(seconds: Long): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+
+    /** Whether two millisecond times fall on the same local day. */
+    fun isSameDay(time1: Long, time2: Long): Boolean {
+        val c1 = Calendar.getInstance().apply { timeInMillis = time1 }
+        val c2 = Calendar.getInstance().apply { timeInMillis = time2 }
+        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR)
+    }
+
+    /** Hours and minutes of a millisecond time, e.g. "09:05". */
+    fun formatTime(millis: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(millis))
+
+    /** The date of a time in seconds, e.g. "2024-03-01". */
+    fun formatDate(seconds: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(seconds * 1000))
+
+    /** Date and time of a millisecond time, for logs. */
+    fun formatDateTime(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(millis))
 }

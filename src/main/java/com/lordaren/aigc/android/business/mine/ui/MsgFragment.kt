@@ -62,13 +62,13 @@ class MsgFragment : BaseFragment() {
                 adapter.addData(it)
             }
         }
-        requireView().findViewById<ImageView>(R.id.mine_msg_back).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.mine_msg_back)!!.setOnClickListener {
             finishOnBack(it)
         }
     }
 
     private fun initRecyclerView() {
-        recyclerView = root.findViewById(R.id.mine_msg_container)
+        recyclerView = root.findViewById(R.id.mine_msg_container)!!
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
         adapter = MsgAdapter(itemClickHandler, adapterListener)

@@ -27,7 +27,7 @@ import com.lordaren.virtual.idol.android.R
 
 import oblarel.MsgItem
 
-import timeutil.TimeFormatter
+import timeformat.TimeFormatter
 
 /**
  * Shows messages, then one footer row. Both listeners are optional, and clicks do nothing when a
@@ -176,17 +176,17 @@ class MsgAdapter(
     }
 
     class MsgViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val portrait: KKImageView = itemView.findViewById(R.id.item_msg_user_portrait)
-        val nameView: TextView = itemView.findViewById(R.id.item_msg_user_name)
-        val contentView: TextView = itemView.findViewById(R.id.item_msg_content)
-        val favorView: ImageView = itemView.findViewById(R.id.item_msg_favor)
-        val timeView: TextView = itemView.findViewById(R.id.item_msg_time)
-        val gcImageView: KKImageView = itemView.findViewById(R.id.item_msg_gc_image)
-        val rootView: View = itemView.findViewById(R.id.item_msg_root)
+        val portrait: KKImageView = itemView.findViewById(R.id.item_msg_user_portrait)!!
+        val nameView: TextView = itemView.findViewById(R.id.item_msg_user_name)!!
+        val contentView: TextView = itemView.findViewById(R.id.item_msg_content)!!
+        val favorView: ImageView = itemView.findViewById(R.id.item_msg_favor)!!
+        val timeView: TextView = itemView.findViewById(R.id.item_msg_time)!!
+        val gcImageView: KKImageView = itemView.findViewById(R.id.item_msg_gc_image)!!
+        val rootView: View = itemView.findViewById(R.id.item_msg_root)!!
     }
 
     class BottomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val moreView: TextView = itemView.findViewById(R.id.mine_msg_more)
+        val moreView: TextView = itemView.findViewById(R.id.mine_msg_more)!!
     }
 
     interface ItemClickListener {

@@ -11,14 +11,14 @@ internal class MsgSchemeClickHandler : MsgAdapter.ItemClickListener {
     /**
      * Null items and items without a scheme are ignored; the service is looked up on each click.
      */
-    override fun onItemClick(item: MsgItem?) {
+    override fun onItemClick(item: MsgItem) {
         if (item == null) {
             return;
         }
 
         val scheme = item.strSchema
         if (scheme != null) {
-            val schemeService = ISchemeService.locator.get()
+            val schemeService = ISchemeService.service
             schemeService.handleScheme(scheme)
         }
     }

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.base.util.MainThreadUtil
-import com.lordaren.modular.common.base.util.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtils as ToastUtil
 import com.lordaren.modular.common.wns.network.call.WnsCall
 import app.context2.AppContext
 import app.res3.StringIds
-import login.LoginManager
-import mine.MineCommonData
+import login.LoginManager2 as LoginManager
+import create.idol.MineCommonData
+import app.thread.runOnMainThread
 import oblarel.GetMsgListReq
 import oblarel.GetMsgListRsp
 import oblarel.MsgItem
@@ -36,7 +36,7 @@ class MsgViewModel : ViewModel() {
     fun refreshMsgData() {
         WnsCall.newBuilder("vi.ai_msg.webapp.list", GetMsgListReq(LoginManager.get().currentUid.toLong(), 10, passback))
             .setRetryCount(1)
-            .enqueue(object : WnsCall.Callback<GetMsgListRsp>() {
+            .enqueue(object : WnsCall.Callback2<GetMsgListRsp> {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(TAG, "refreshMsgData fail: [code: $errCode], [msg: $errMsg]")
                     ToastUtil.showTextToast(AppContext.get().getString(StringIds.request_fail))
@@ -45,7 +45,7 @@ class MsgViewModel : ViewModel() {
                 override fun onSuccess(response: GetMsgListRsp) {
                     // LiveData.setValue requires the main thread, so state is updated only after
                     // posting there.
-                    MainThreadUtil.runOnMainThread {
+                    runOnMainThread {
                         LogUtil.i(TAG, "refreshMsgData success: [rsp:$response]")
                         // A new container is emitted per response, holding only this page's items.
                         // A null list gives an empty page.
