@@ -31,9 +31,9 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.detail.robot.databinding.ActivityRobotDetailBinding
 import com.lordaren.aigc.android.component.dialog.DialogHelper
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.click
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.setGone
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.setVisible
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.hide
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.show
 import com.lordaren.aigc.android.component.service.chat.IChatService
 import com.lordaren.aigc.android.component.service.detail.robot.RobotDetailRouterConstant.Companion.ArgsDetailInfoTransition
 import com.lordaren.aigc.android.component.service.feedback.IVIFeedBackService
@@ -47,22 +47,24 @@ import com.lordaren.modular.component.service.share.Action
 import com.lordaren.modular.component.service.share.ShareResult
 import com.lordaren.modular.component.webview.KaraWebViewHelper
 import app.wns.WnsConfig
-import f.a_2
+import router.Router
 import app.context2.AppContext
 import kotlinx.coroutines.launch
 import jalderel.bridge.JalderelNativeManager
 import language.LanguageUtil
 import login.LoginManager2
 import app.robot.detail.RobotCircleItem
-import o6.m_2
+import com.google.gson.JsonObject
 import app.page.PageConfig
 import veltetor.GetGrowthMedalRsp
-import report.ReportManager
+import reporting.ReportManager
 import app.share3.ShareListener
 import app.share3.ShareObject
 import app.res3.StringIds
 import app.resources.Color2
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
+import app.res2.FeedState
+import color.ColorUtils.withAlpha
 import app.report3.ReportParams
 import ui.expand.ExpandTextView
 
@@ -112,16 +114,16 @@ class RobotDetailActivity : BaseActivity() {
 
     private val circleItemListener = object : RobotCircleAdapter.OnItemClickedListener {
         override fun onItemClick(view: View, robotCircleItem: RobotCircleItem) {
-            IVIReportService.locator.get().reportEvent(
+            IVIReportService.getService().reportEvent(
                 "me#click_card_enter_details#null#click#1133", getReportParams()
             )
-            a_2.d().b("/business_robot/detail_circle")
+            Router.getInstance().build("/business_robot/detail_circle")
                 .withString("ROBOT_CIRCLE_ID", robotCircleItem.circleId)
                 .navigation()
         }
 
         override fun onShareClick(view: View, robotCircleItem: RobotCircleItem) {
-            IVIReportService.locator.get().reportEvent(
+            IVIReportService.getService().reportEvent(
                 "me#share_button#null#click#1133", getReportParams()
             )
 
@@ -134,7 +136,7 @@ class RobotDetailActivity : BaseActivity() {
                         // Saving locally shows the save result, always closes the dialog, and
                         // skips the share report.
                         if (action == Action.SaveLocal) {
-                            ToastUtil.show(
+                            ToastUtil.showTextToast(
                                 if (result == ShareResult.SUCCESS) AppContext.getResources()
                                     .getString(StringIds.save_success) else AppContext.getResources()
                                     .getString(StringIds.save_failed)
@@ -146,7 +148,7 @@ class RobotDetailActivity : BaseActivity() {
                         // the dialog stays open.
                         if (result == ShareResult.SUCCESS) {
                             dialog?.dismiss()
-                            ToastUtil.show(AppContext.getResources().getString(StringIds.share_success))
+                            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.share_success))
                             val reportParams = HashMap<String, String>().apply {
                                 put("content_id", robotCircleItem.circleId)
                                 put("touid", robotCircleItem.ownerUid.toString())
@@ -154,14 +156,14 @@ class RobotDetailActivity : BaseActivity() {
                                     "from_page",
                                     "Moments#reads_all_module#null-朋友圈"
                                 )
-                                put("uid", LoginManager2.get().loginUid)
+                                put("uid", LoginManager2.get().uidString)
                             }
-                            IVIReportService.locator.get().reportEvent(
+                            IVIReportService.getService().reportEvent(
                                 "all_page#all_module#null#write_share#113",
                                 reportParams
                             )
                         } else {
-                            ToastUtil.show(AppContext.getResources().getString(StringIds.share_failed))
+                            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.share_failed))
                         }
                     }
                 })
@@ -169,17 +171,17 @@ class RobotDetailActivity : BaseActivity() {
         }
 
         override fun onLikeClick(view: View, robotCircleItem: RobotCircleItem) {
-            IVIReportService.locator.get().reportEvent(
+            IVIReportService.getService().reportEvent(
                 "me#like_button#null#click#113", getReportParams()
             )
             viewModel.likeOrDislike(robotCircleItem)
         }
 
         override fun onCommentClick(view: View, robotCircleItem: RobotCircleItem, showInputBar: Boolean) {
-            IVIReportService.locator.get().reportEvent(
+            IVIReportService.getService().reportEvent(
                 "me#comment_button#null#click#1133", getReportParams()
             )
-            a_2.d().b("/business_robot/detail_circle")
+            Router.getInstance().build("/business_robot/detail_circle")
                 .withString("ROBOT_CIRCLE_ID", robotCircleItem.circleId)
                 .withBoolean("ARGS_DETAIL_CIRCLE_ROBOT_SHOW_INPUT", showInputBar)
                 .navigation()
@@ -188,16 +190,16 @@ class RobotDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.d().f(this)
+        Router.getInstance().inject(this)
         setStatusBarLightMode(true)
         viewBinding = ActivityRobotDetailBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
         //scrollview滑动过程中改变头部view的背景色
         val startColor = AppContext.getResources().getColor(Color2.vi_bg_color)
         viewBinding.scrollLayout.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val percent = scrollY * 1.0f / ViewExtensions.dpToPx(400)
+            val percent = scrollY * 1.0f / ViewExtensions.dpToPx(400f, this)
             //标题栏背景色
-            viewBinding.topBarLayout.setBackgroundColor(ColorUtils.withAlpha(startColor, percent))
+            viewBinding.topBarLayout.setBackgroundColor(startColor.withAlpha(percent))
 
             //按钮相关颜色
             //icon颜色渐变
@@ -207,22 +209,13 @@ class RobotDetailActivity : BaseActivity() {
                 percent
             )
             //背景色渐变
-            val startBackgroundColor = ColorUtils.withAlpha(
-                getColor(Color2.vi_primary_color),
-                0.2f
-            )
+            val startBackgroundColor = getColor(Color2.vi_primary_color).withAlpha(0.2f)
             val endBackgroundColor = Color.WHITE
             val backgroundColor =
                 ColorUtils.blendColors(startBackgroundColor, endBackgroundColor, percent)
             //描边颜色渐变
-            val startStrokeColor = ColorUtils.withAlpha(
-                Color.WHITE,
-                0.33f
-            )
-            val endStrokeColor = ColorUtils.withAlpha(
-                getColor(Color2.vi_primary_color),
-                0.33f
-            )
+            val startStrokeColor = Color.WHITE.withAlpha(0.33f)
+            val endStrokeColor = getColor(Color2.vi_primary_color).withAlpha(0.33f)
             val strokeColor = ColorUtils.blendColors(startStrokeColor, endStrokeColor, percent)
             // mutate() gives each view its own drawable state. Without it, the setColor/setStroke
             // calls below could change every other user of the same background resource.
@@ -262,15 +255,15 @@ class RobotDetailActivity : BaseActivity() {
         // cross-fade.
         viewBinding.circleListView.itemAnimator = null
 
-        viewBinding.backView.click {
+        viewBinding.backView.setDebouncedClickListener {
             finish()
         }
 
-        viewBinding.postImageView.click {
-            IVIReportService.locator.get().reportEvent(
+        viewBinding.postImageView.setDebouncedClickListener {
+            IVIReportService.getService().reportEvent(
                 "me#post_Moments_button#null#click#1133", getReportParams()
             )
-            a_2.d().b("/evvivoModule/container")
+            Router.getInstance().build("/evvivoModule/container")
                 .withString("jumpUrl", "https://app.example?evvivo=photo&robotId=${robotId}&gender=${viewModel.robotInfo?.robotGender ?: 0}&edit=1")
                 .navigation()
         }
@@ -281,53 +274,53 @@ class RobotDetailActivity : BaseActivity() {
         webEditUrl = WnsConfig.getString("Url", WEB_EDIT_WNS_CONFIG, WEB_EDIT_DEFAULT_URL)
             .replace("\$robotId", robotId.toString()) + "&lang=${LanguageUtil.getLanguageCode()}"
         LogUtil.i(TAG, "init WEB_EDIT_URL: $webEditUrl")
-        viewBinding.editView.click {
+        viewBinding.editView.setDebouncedClickListener {
             KaraWebViewHelper.startWebView(webEditUrl, this)
         }
 
-        viewBinding.galleryView.click {
-            IVIReportService.locator.get().reportEvent(
+        viewBinding.galleryView.setDebouncedClickListener {
+            IVIReportService.getService().reportEvent(
                 "me#album_button#null#click#1133", getReportParams()
             )
-            a_2.d().b("/evvivoModule/container")
+            Router.getInstance().build("/evvivoModule/container")
                 .withString("jumpUrl", "https://app.example?evvivo=photo&robotId=${robotId}&gender=${viewModel.robotInfo?.robotGender ?: 0}")
                 .navigation()
         }
-        viewBinding.moreView.click {
-            IVIReportService.locator.get().reportEvent(
+        viewBinding.moreView.setDebouncedClickListener {
+            IVIReportService.getService().reportEvent(
                 "me#more_button#null#click#1133", getReportParams()
             )
             val isOwnRobot = viewModel.isOwnRobot()
             // True only when robotAccess equals 2. A null robotInfo gives false.
             val isPgc = if (viewModel.robotInfo?.robotAccess == 2) true else false
-            val detailMoreDialog = DialogHelper.createMoreDialog(isOwnRobot, isPgc, this, onSharePressed = {
+            val detailMoreDialog = DialogHelper.createCommonRobotMore(isOwnRobot, isPgc, this, shareFunc = {
                 viewModel.share(this@RobotDetailActivity)
-            }, onBlackListPressed = {
+            }, blackListFunc = {
                 viewModel.addBlackList()
-                IChatService.locator.get().openRobotChat(robotId)
-            }, onDeletePressed = {
+                IChatService.getService().openRobotChat(robotId)
+            }, deleteFunc = {
                 viewModel.deleteAiRobot()
-            }, onReportPressed = {
-                IVIFeedBackService.locator.get().openRobotFeedback(robotId.toString())
-            }, onBlacklistPressed = {
+            }, tipoffFun = {
+                IVIFeedBackService.getService().openRobotFeedback(robotId.toString())
+            }, blackUserFUnc = {
                 viewModel.addUserBlackList()
-                IChatService.locator.get().openRobotChat(robotId)
+                IChatService.getService().openRobotChat(robotId)
             })
             detailMoreDialog.show()
         }
 
-        viewBinding.chatImageView.click {
-            IVIReportService.locator.get().reportEvent(
+        viewBinding.chatImageView.setDebouncedClickListener {
+            IVIReportService.getService().reportEvent(
                 "me#chat_button#null#click#1133", getReportParams()
             )
-            IChatService.locator.get().launchChat(
+            IChatService.getService().launchChat(
                 LoginManager2.get().currentUid.toLong(),
                 robotId,
                 "RobotDetail",
                 argsDetailInfoTransition?.robotName ?: ""
             )
         }
-        viewBinding.intimacyAndRelationship.createRelationshipContainer.click {
+        viewBinding.intimacyLevelCard.createRelationshipContainer.setDebouncedClickListener {
             openRelationEdit()
         }
         // lifecycleScope keeps collecting until the activity is destroyed, so states that arrive
@@ -373,7 +366,7 @@ class RobotDetailActivity : BaseActivity() {
                     reportParams["ai_name"] = robotName.toString()
                 }
 
-                IVIReportService.locator.get().reportEvent(
+                IVIReportService.getService().reportEvent(
                     "me#reads_all_module#null#exposure#113", reportParams
                 )
             }
@@ -382,7 +375,7 @@ class RobotDetailActivity : BaseActivity() {
             reportParams["touid"] = robotInfo.creatorUid
             reportParams["ai_name"] = robotInfo.robotName
 
-            IVIReportService.locator.get().reportEvent(
+            IVIReportService.getService().reportEvent(
                 "me#reads_all_module#null#exposure#113", reportParams
             )
         }
@@ -401,14 +394,8 @@ class RobotDetailActivity : BaseActivity() {
      */
     private fun resetIconBackgrounds() {
         // 重置相关颜色为初始状态
-        val defaultBackgroundColor = ColorUtils.withAlpha(
-            getColor(Color2.vi_primary_color),
-            0.2f
-        )
-        val defaultStrokeColor = ColorUtils.withAlpha(
-            Color.WHITE,
-            0.33f
-        )
+        val defaultBackgroundColor = getColor(Color2.vi_primary_color).withAlpha(0.2f)
+        val defaultStrokeColor = Color.WHITE.withAlpha(0.33f)
 
         // 重置背景色
         (viewBinding.backView.background as? GradientDrawable)?.apply {
@@ -456,43 +443,43 @@ class RobotDetailActivity : BaseActivity() {
         if (viewState is FeedState.DetailState) {
             handleRefreshDetailSuccessViewState(viewState)
         } else if (viewState is FeedState.EmptyState) {
-            ToastUtil.show(AppContext.getResources().getString(StringIds.load_robot_detail_failed))
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.load_robot_detail_failed))
         } else if (viewState is FeedState.ListState) {
             handleRefreshListSuccessViewState(viewState)
         } else if (viewState is FeedState.LoadingState) {
             viewBinding.circleListView.setRefreshing(false)
-            ToastUtil.show(AppContext.getResources().getString(StringIds.load_data_failed))
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.load_data_failed))
         } else if (viewState is FeedState.PageState) {
             handleLoadMoreSuccessViewState(viewState)
         } else if (viewState is FeedState.ErrorState) {
             viewBinding.circleListView.setLoadingMore(false)
-            ToastUtil.show(AppContext.getResources().getString(StringIds.load_data_failed))
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.load_data_failed))
         } else if (viewState is FeedState.NewItemState) {
             handleItemChangedViewState(viewState.newRobotCircleItem)
         } else if (viewState is FeedState.AddItemState) {
             handleItemChangedViewState(viewState.newRobotCircleItem)
         } else if (viewState is FeedState.ItemState) {
-            ToastUtil.show(AppContext.getResources().getString(StringIds.add_comment_success))
-            handleItemChangedViewState(viewState.item)
-            LogUtil.d(TAG, "viewHolder AddCommentSuccessState :" + viewState.item.circleId)
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.add_comment_success))
+            handleItemChangedViewState(viewState.item!!)
+            LogUtil.d(TAG, "viewHolder AddCommentSuccessState :" + viewState.item!!.circleId)
 
         } else if (viewState is FeedState.TextState) {
-            ToastUtil.show(viewState.text)
+            ToastUtil.showTextToast(viewState.text)
         } else if (viewState is FeedState.InitState) {
-            ToastUtil.show(AppContext.getResources().getString(StringIds.add_black_list_failed))
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.add_black_list_failed))
         } else if (viewState is FeedState.IdleState) {
-            ToastUtil.show(AppContext.getResources().getString(StringIds.add_black_list_success))
-            a_2.d().b("/business_main/main").navigation()
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.add_black_list_success))
+            Router.getInstance().build("/business_main/main").navigation()
             finish()
         } else if (viewState is FeedState.RefreshState) {
-            ToastUtil.show(AppContext.getResources().getString(StringIds.delete_ai_robot_success))
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.delete_ai_robot_success))
             // NEW_TASK combined with CLEAR_TASK removes every activity in the current task,
             // including this one, before the target starts.
-            a_2.d().b("/business_main/main").withLong("tab", 2)
+            Router.getInstance().build("/business_main/main").withLong("tab", 2)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
             finish()
         } else if (viewState is FeedState.RetryState) {
-            ToastUtil.show(AppContext.getResources().getString(StringIds.delete_ai_robot_failed))
+            ToastUtil.showTextToast(AppContext.getResources().getString(StringIds.delete_ai_robot_failed))
         } else if (viewState is FeedState.MedalState) {
             showIntimacy(viewState.growthMedal)
         }
@@ -519,11 +506,11 @@ class RobotDetailActivity : BaseActivity() {
         viewBinding.descView.text = data.desc
         // The relationship entry is shown only on robots the current user does not own.
         if (!viewModel.isOwnRobot()) {
-            viewBinding.intimacyAndRelationship.createRelationshipContainer.setVisible()
-            viewBinding.intimacyAndRelationship.robotAvatarView.setImageSource(data.cover)
-            viewBinding.intimacyAndRelationship.relationshipSubtitleView.text =
+            viewBinding.intimacyLevelCard.createRelationshipContainer.show()
+            viewBinding.intimacyLevelCard.intimacyRobotHeadIcon.setImageSource(data.cover)
+            viewBinding.intimacyLevelCard.createRelationshipSubtitle.text =
                 AppContext.getResources().getString(StringIds.robot_create_relationship_subtitle_2)
-            viewBinding.intimacyAndRelationship.relationshipChangeView.text =
+            viewBinding.intimacyLevelCard.createRelationshipTitle.text =
                 AppContext.getResources().getString(StringIds.robot_create_relationship_change)
         }
 
@@ -533,21 +520,21 @@ class RobotDetailActivity : BaseActivity() {
         if (data.robotType == null || data.robotType != 0) {
             if (WnsConfig.getInt("SwitchConfig",
                     "VIOpenPGCGiftAndPhotoSwitch", 0) == 1) {
-                viewBinding.galleryView.setVisible()
+                viewBinding.galleryView.show()
             } else {
-                viewBinding.galleryView.setGone()
+                viewBinding.galleryView.hide()
             }
-            viewBinding.editView.setGone()
-            viewBinding.postImageView.setGone()
+            viewBinding.editView.hide()
+            viewBinding.postImageView.hide()
         } else {
             if (viewModel.isOwnRobot()) {
-                viewBinding.editView.setVisible()
-                viewBinding.galleryView.setVisible()
-                viewBinding.postImageView.setVisible()
+                viewBinding.editView.show()
+                viewBinding.galleryView.show()
+                viewBinding.postImageView.show()
             } else {
-                viewBinding.editView.setGone()
-                viewBinding.galleryView.setVisible()
-                viewBinding.postImageView.setGone()
+                viewBinding.editView.hide()
+                viewBinding.galleryView.show()
+                viewBinding.postImageView.hide()
             }
         }
 
@@ -568,7 +555,7 @@ class RobotDetailActivity : BaseActivity() {
         // It is not shrunk back here once circles arrive.
         if (listState.list.isEmpty()) {
             val layoutParams = viewBinding.backgroundView.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.height = ViewExtensions.dpToPx(600)
+            layoutParams.height = ViewExtensions.dpToPx(600f, this)
             viewBinding.backgroundView.layoutParams = layoutParams
         }
     }
@@ -621,7 +608,7 @@ class RobotDetailActivity : BaseActivity() {
         (firstVisiblePosition..lastVisiblePosition).forEach { position ->
             val viewHolder = recyclerView.findViewHolderForLayoutPosition(position)
             if (viewHolder is RobotCircleAdapter.RobotCircleViewHolder) {
-                val bannerView = viewHolder.itemView.findViewById<BannerView>(R.id.bannerView)
+                val bannerView = viewHolder.itemView.requireViewById<BannerView>(R.id.bannerView)
                 val visiblePercent = getItemVisibleRatio(bannerView, recyclerView)
                 if (visiblePercent > 70) {
                     viewHolder.stopBanner()
@@ -678,7 +665,7 @@ class RobotDetailActivity : BaseActivity() {
     }
 
     private fun showIntimacy(intimacy: GetGrowthMedalRsp) {
-        viewBinding.intimacyAndRelationship.intimacyContainer.setVisible()
+        viewBinding.intimacyLevelCard.intimacyContainer.show()
         // The medal color comes without a leading '#'. A null color falls back to black, and the
         // check below covers a value TextWidthUtil.isEmpty reports as empty.
         val color = intimacy.medalInfo?.color ?: "000000"
@@ -686,23 +673,23 @@ class RobotDetailActivity : BaseActivity() {
         if (TextWidthUtil.isEmpty(intimacy.medalInfo?.color)) {
             colorDesc = "#000000"
         }
-        val startColor = ColorUtils.withAlpha(Color.parseColor(colorDesc), 0.08f)
+        val startColor = Color.parseColor(colorDesc).withAlpha(0.08f)
         val endColor = Color.WHITE
-        val endAlphaColor = ColorUtils.withAlpha(endColor, 0.08f)
+        val endAlphaColor = endColor.withAlpha(0.08f)
         // 渐变方向（必须为TOP_BOTTOM才能实现垂直渐变）
         val orientation = GradientDrawable.Orientation.TOP_BOTTOM
         // 渐变颜色数组
         val colors = intArrayOf(startColor, endAlphaColor)
         val gradientDrawable = GradientDrawable(orientation, colors)
         gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
-        gradientDrawable.cornerRadius = DensityUtil2.dp2px(this,20f)
-        viewBinding.intimacyAndRelationship.intimacyCardView.background = gradientDrawable
-        val progressBar = viewBinding.intimacyAndRelationship.intimacyProgressBar
+        gradientDrawable.cornerRadius = DensityUtil2.dpToPx(this, 20f).toFloat()
+        viewBinding.intimacyLevelCard.intimacyLevelCardContainer.background = gradientDrawable
+        val progressBar = viewBinding.intimacyLevelCard.intimacyProgressBar
         // Returning here on a zero target keeps the division below from dividing by zero. A null
         // medalInfo is not caught, because null != 0. In that case the branch below compares
         // against 0, so the bar shows full.
         if (intimacy.medalInfo?.GrowthValue == 0) {
-            viewBinding.intimacyAndRelationship.intimacyContainer.setGone()
+            viewBinding.intimacyLevelCard.intimacyContainer.hide()
             return
         }
 
@@ -722,11 +709,11 @@ class RobotDetailActivity : BaseActivity() {
         val bgDrawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
-                ColorUtils.withAlpha(Color.parseColor("#000000"), 0.05f),  // 深色背景
-                ColorUtils.withAlpha(Color.parseColor("#000000"), 0.05f)
+                Color.parseColor("#000000").withAlpha(0.05f),  // 深色背景
+                Color.parseColor("#000000").withAlpha(0.05f)
             )
         ).apply {
-            cornerRadius = DensityUtil2.dp2px(this@RobotDetailActivity,20f) // 圆角
+            cornerRadius = DensityUtil2.dpToPx(this@RobotDetailActivity, 20f).toFloat() // 圆角
         }
         progressBar.background = bgDrawable
 
@@ -735,11 +722,11 @@ class RobotDetailActivity : BaseActivity() {
         val progressDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                ColorUtils.withAlpha(Color.parseColor(colorDesc), 0.2f),  // 渐变起始色
-                ColorUtils.withAlpha(Color.parseColor(colorDesc), 1.0f)  // 渐变结束色
+                Color.parseColor(colorDesc).withAlpha(0.2f),  // 渐变起始色
+                Color.parseColor(colorDesc).withAlpha(1.0f)  // 渐变结束色
             )
         ).apply {
-            cornerRadius = DensityUtil2.dp2px(this@RobotDetailActivity,20f) // 圆角
+            cornerRadius = DensityUtil2.dpToPx(this@RobotDetailActivity, 20f).toFloat() // 圆角
         }
 
         // 设置进度Drawable
@@ -749,31 +736,31 @@ class RobotDetailActivity : BaseActivity() {
         // scale of 1.0 the bar's width follows the level directly (25 → 2500 → a quarter of the
         // width). With a height scale of 0.1 the height shrinks by at most a tenth, at level 0.
         scaleDrawable.setLevel(progressBar.progress * 100)
-        viewBinding.intimacyAndRelationship.medalIconView.setImageSource(intimacy.medalInfo?.icon)
-        viewBinding.intimacyAndRelationship.medalTitleView.text = intimacy.medalInfo?.title
-        viewBinding.intimacyAndRelationship.medalLevelView.text = "LV.${intimacy.medalInfo?.level}"
+        viewBinding.intimacyLevelCard.intimacyIcon.setImageSource(intimacy.medalInfo?.icon)
+        viewBinding.intimacyLevelCard.intimacyLevelTitle.text = intimacy.medalInfo?.title
+        viewBinding.intimacyLevelCard.intimacyLevelTitleIcon.text = "LV.${intimacy.medalInfo?.level}"
         val lvGradientDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE // 矩形形状
-            cornerRadius = DensityUtil2.dp2px(this@RobotDetailActivity,20f) // 圆角
+            cornerRadius = DensityUtil2.dpToPx(this@RobotDetailActivity, 20f).toFloat() // 圆角
             // Two equal colors give a solid fill through the gradient API.
-            colors = intArrayOf(Color.parseColor(colorDesc), Color.parseColor(colorDesc))
+            this.colors = intArrayOf(Color.parseColor(colorDesc), Color.parseColor(colorDesc))
         }
 
-        viewBinding.intimacyAndRelationship.robotAvatarView.setImageSource(viewModel.robotInfo?.cover)
-        viewBinding.intimacyAndRelationship.medalLevelView.background = lvGradientDrawable    // 等级背景
-        viewBinding.intimacyAndRelationship.intimacyCardView.background = gradientDrawable//等级信息卡片
+        viewBinding.intimacyLevelCard.intimacyRobotHeadIcon.setImageSource(viewModel.robotInfo?.cover)
+        viewBinding.intimacyLevelCard.intimacyLevelTitleIcon.background = lvGradientDrawable    // 等级背景
+        viewBinding.intimacyLevelCard.intimacyLevelCardContainer.background = gradientDrawable//等级信息卡片
         // For example, with 30 of 120 the text reads "30/120", and only "30" takes the medal
         // color.
         val endValue = "/${intimacy.medalInfo?.GrowthValue}"
         // At or past the target, the numbers are replaced by the bold max-level text.
         if (intimacy.growthValue >= (intimacy.medalInfo?.GrowthValue ?: 0)) {
-            viewBinding.intimacyAndRelationship.growthValueView.setTypeface(
-                viewBinding.intimacyAndRelationship.growthValueView.typeface, Typeface.BOLD
+            viewBinding.intimacyLevelCard.intimacyProgressText.setTypeface(
+                viewBinding.intimacyLevelCard.intimacyProgressText.typeface, Typeface.BOLD
             )
-            viewBinding.intimacyAndRelationship.growthValueView.setTextColor(AppContext.getResources()
+            viewBinding.intimacyLevelCard.intimacyProgressText.setTextColor(AppContext.getResources()
                 .getColor(R.color.max_level_color)
             )
-            viewBinding.intimacyAndRelationship.growthValueView.text =
+            viewBinding.intimacyLevelCard.intimacyProgressText.text =
                 AppContext.getResources().getString(StringIds.robot_intimacy_max_level)
         } else {
             val startValueStr = "${intimacy.growthValue}"
@@ -786,23 +773,23 @@ class RobotDetailActivity : BaseActivity() {
                 startValueStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            viewBinding.intimacyAndRelationship.growthValueView.text = spannableString
+            viewBinding.intimacyLevelCard.intimacyProgressText.text = spannableString
         }
 
-        viewBinding.intimacyAndRelationship.jumpintimacyCenter.click {
+        viewBinding.intimacyLevelCard.jumpIntimacyCenter.setDebouncedClickListener {
             val config = PageConfig()
             config.router = "openPager"
             config.pageName = "IntimacyCenter"
-            val params = m_2()
-            params.k("robotId", robotId)
-            params.l("robotTagName", viewModel.robotInfo?.enTag)
-            params.k("robotTagGender", viewModel.robotInfo?.robotGender)
-            params.l("robotHead", viewModel.robotInfo?.cover)
+            val params = JsonObject()
+            params.addProperty("robotId", robotId)
+            params.addProperty("robotTagName", viewModel.robotInfo?.enTag)
+            params.addProperty("robotTagGender", viewModel.robotInfo?.robotGender)
+            params.addProperty("robotHead", viewModel.robotInfo?.cover)
             config.params = params
             JalderelNativeManager.routeToPage(this@RobotDetailActivity, config)
-            ReportManager.get().reportEvent(
+            ReportManager.get().report(
                 "me#love_center_entrance#null#click#113",
-                ReportParams().also { it.setTouid(it.uid.toString()) }.params
+                ReportParams().also { it.touid = it.uid.toString() }.params
             )
         }
     }
@@ -811,11 +798,11 @@ class RobotDetailActivity : BaseActivity() {
         val config = PageConfig()
         config.router = "openPage"
         config.pageName = "RelationEdit"
-        val params = m_2()
-        params.k("robotId", robotId)
-        params.k("gender", viewModel.robotAbsRsp?.relation?.userGender ?: 0)
-        params.l("nickname", viewModel.robotAbsRsp?.relation?.userNick ?: "")
-        params.l("relation", viewModel.robotAbsRsp?.relation?.relationDesc ?: "")
+        val params = JsonObject()
+        params.addProperty("robotId", robotId)
+        params.addProperty("gender", viewModel.robotAbsRsp?.relation?.userGender ?: 0)
+        params.addProperty("nickname", viewModel.robotAbsRsp?.relation?.userNick ?: "")
+        params.addProperty("relation", viewModel.robotAbsRsp?.relation?.relationDesc ?: "")
         config.params = params
         JalderelNativeManager.routeToPage(this, config)
     }

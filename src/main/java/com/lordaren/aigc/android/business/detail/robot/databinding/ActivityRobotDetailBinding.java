@@ -18,13 +18,13 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.karaoke.glide.view.AsyncImageView;
 import com.lordaren.modular.common.ui.recyclerview.KRecyclerView;
 
-import res.Ids;
-import res.Layouts;
+import app.res2.IdRes;
+import app.res2.LayoutRes2;
 
 import kk.design.KKTextView;
 
 /**
- * Holds the views of Layouts.activity_robot_detail. A binding is built only after every listed
+ * Holds the views of LayoutRes2.activity_robot_detail. A binding is built only after every listed
  * child has been found, so no field is ever null.
  */
 public final class ActivityRobotDetailBinding implements ViewBinding {
@@ -137,7 +137,7 @@ public final class ActivityRobotDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so layout params are generated for it, but attaching is done by hand. A
     // true attachToParent with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(Layouts.activity_robot_detail, parent, false);
+    View root = inflater.inflate(LayoutRes2.activity_robot_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,61 +151,61 @@ public final class ActivityRobotDetailBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = Ids.backIconView;
+      id = IdRes.backIconView;
       ImageView backIconView = ViewBindings.findChildViewById(rootView, id);
       if (backIconView == null) {
         break missingId;
       }
 
-      id = Ids.backView;
+      id = IdRes.backView;
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = Ids.backgroundView;
+      id = IdRes.backgroundView;
       AsyncImageView backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = Ids.chatImageView;
+      id = IdRes.chatImageView;
       ImageView chatImageView = ViewBindings.findChildViewById(rootView, id);
       if (chatImageView == null) {
         break missingId;
       }
 
-      id = Ids.circleListView;
+      id = IdRes.circleListView;
       KRecyclerView circleListView = ViewBindings.findChildViewById(rootView, id);
       if (circleListView == null) {
         break missingId;
       }
 
-      id = Ids.descView;
+      id = IdRes.descView;
       TextView descView = ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
-      id = Ids.editView;
+      id = IdRes.editView;
       ImageView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = Ids.galleryIconView;
+      id = IdRes.galleryIconView;
       ImageView galleryIconView = ViewBindings.findChildViewById(rootView, id);
       if (galleryIconView == null) {
         break missingId;
       }
 
-      id = Ids.galleryTextView;
+      id = IdRes.galleryTextView;
       TextView galleryTextView = ViewBindings.findChildViewById(rootView, id);
       if (galleryTextView == null) {
         break missingId;
       }
 
-      id = Ids.galleryView;
+      id = IdRes.galleryView;
       LinearLayout galleryView = ViewBindings.findChildViewById(rootView, id);
       if (galleryView == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class ActivityRobotDetailBinding implements ViewBinding {
 
       // The include tag's id replaces the root id of the included layout. That is why the card is
       // found under this id and then bound as a whole.
-      id = Ids.intimacy_and_relationship;
+      id = IdRes.intimacy_and_relationship;
       View intimacy_and_relationship = ViewBindings.findChildViewById(rootView, id);
       if (intimacy_and_relationship == null) {
         break missingId;
@@ -222,43 +222,43 @@ public final class ActivityRobotDetailBinding implements ViewBinding {
       // any of the remaining lookups below run.
       IntimacyLevelCardBinding intimacyLevelCard = IntimacyLevelCardBinding.bind(intimacy_and_relationship);
 
-      id = Ids.moreView;
+      id = IdRes.moreView;
       ImageView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
-      id = Ids.nameView;
+      id = IdRes.nameView;
       KKTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = Ids.postImageView;
+      id = IdRes.postImageView;
       ImageView postImageView = ViewBindings.findChildViewById(rootView, id);
       if (postImageView == null) {
         break missingId;
       }
 
-      id = Ids.robotInfoRootView;
+      id = IdRes.robotInfoRootView;
       ConstraintLayout robotInfoRootView = ViewBindings.findChildViewById(rootView, id);
       if (robotInfoRootView == null) {
         break missingId;
       }
 
-      id = Ids.robotNameView;
+      id = IdRes.robotNameView;
       KKTextView robotNameView = ViewBindings.findChildViewById(rootView, id);
       if (robotNameView == null) {
         break missingId;
       }
 
-      id = Ids.scrollLayout;
+      id = IdRes.scrollLayout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = Ids.topBarLayout;
+      id = IdRes.topBarLayout;
       ConstraintLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lordaren.aigc.android.component.service.detail.robot.RobotDetailRouterConstant
 
-class RobotDetailViewModelFactory(private val robotId: Long, private val argsDetailInfo: RobotDetailRouterConstant.Companion.ArgsDetailInfoTransition) :
+class RobotDetailViewModelFactory(private val robotId: Long, private val argsDetailInfo: RobotDetailRouterConstant.Companion.ArgsDetailInfoTransition?) :
     ViewModelProvider.Factory {
     /**
      * modelClass is ignored, so this factory always builds RobotDetailViewModel, whatever class is

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
+import app.res2.IdRes;
 
 import kk.design.KKImageView;
 
 /**
  * This binding has only bind, with no inflate. ActivityRobotDetailBinding builds it from the view
- * included under Ids.intimacy_and_relationship, so rootView there is the include's root.
+ * included under IdRes.intimacy_and_relationship, so rootView there is the include's root.
  */
 public final class IntimacyLevelCardBinding implements ViewBinding {
   @NonNull
@@ -111,79 +111,79 @@ public final class IntimacyLevelCardBinding implements ViewBinding {
     // Lookups run in field order, so the error names only the first absent child. Any child found
     // later is never looked up.
     missingId: {
-      id = Ids.createRelationshipContainer;
+      id = IdRes.createRelationshipContainer;
       ConstraintLayout createRelationshipContainer = ViewBindings.findChildViewById(rootView, id);
       if (createRelationshipContainer == null) {
         break missingId;
       }
 
-      id = Ids.createRelationshipSubtitle;
+      id = IdRes.createRelationshipSubtitle;
       TextView createRelationshipSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (createRelationshipSubtitle == null) {
         break missingId;
       }
 
-      id = Ids.createRelationshipTitle;
+      id = IdRes.createRelationshipTitle;
       TextView createRelationshipTitle = ViewBindings.findChildViewById(rootView, id);
       if (createRelationshipTitle == null) {
         break missingId;
       }
 
-      id = Ids.iconIntimacy;
+      id = IdRes.iconIntimacy;
       KKImageView iconIntimacy = ViewBindings.findChildViewById(rootView, id);
       if (iconIntimacy == null) {
         break missingId;
       }
 
-      id = Ids.intimacyContainer;
+      id = IdRes.intimacyContainer;
       ConstraintLayout intimacyContainer = ViewBindings.findChildViewById(rootView, id);
       if (intimacyContainer == null) {
         break missingId;
       }
 
-      id = Ids.intimacyIcon;
+      id = IdRes.intimacyIcon;
       KKImageView intimacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (intimacyIcon == null) {
         break missingId;
       }
 
-      id = Ids.intimacyIconContainer;
+      id = IdRes.intimacyIconContainer;
       ConstraintLayout intimacyIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (intimacyIconContainer == null) {
         break missingId;
       }
 
-      id = Ids.intimacyLevelCardContainer;
+      id = IdRes.intimacyLevelCardContainer;
       ConstraintLayout intimacyLevelCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (intimacyLevelCardContainer == null) {
         break missingId;
       }
 
-      id = Ids.intimacyLevelTitle;
+      id = IdRes.intimacyLevelTitle;
       TextView intimacyLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (intimacyLevelTitle == null) {
         break missingId;
       }
 
-      id = Ids.intimacyLevelTitleIcon;
+      id = IdRes.intimacyLevelTitleIcon;
       TextView intimacyLevelTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (intimacyLevelTitleIcon == null) {
         break missingId;
       }
 
-      id = Ids.intimacyProgressBar;
+      id = IdRes.intimacyProgressBar;
       ProgressBar intimacyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (intimacyProgressBar == null) {
         break missingId;
       }
 
-      id = Ids.intimacyProgressText;
+      id = IdRes.intimacyProgressText;
       TextView intimacyProgressText = ViewBindings.findChildViewById(rootView, id);
       if (intimacyProgressText == null) {
         break missingId;
       }
 
-      id = Ids.intimacyRobotHeadIcon;
+      id = IdRes.intimacyRobotHeadIcon;
       KKImageView intimacyRobotHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (intimacyRobotHeadIcon == null) {
         break missingId;
@@ -191,13 +191,13 @@ public final class IntimacyLevelCardBinding implements ViewBinding {
 
       // The id constant is spelled jumpintimacyCenter while the field is jumpIntimacyCenter.
       // Renaming one leaves the other unchanged, so keep both in step with the layout.
-      id = Ids.jumpintimacyCenter;
+      id = IdRes.jumpintimacyCenter;
       TextView jumpIntimacyCenter = ViewBindings.findChildViewById(rootView, id);
       if (jumpIntimacyCenter == null) {
         break missingId;
       }
 
-      id = Ids.relationshipIcon;
+      id = IdRes.relationshipIcon;
       ImageView relationshipIcon = ViewBindings.findChildViewById(rootView, id);
       if (relationshipIcon == null) {
         break missingId;

@@ -24,12 +24,12 @@ class LongRoundIndicator @JvmOverloads constructor(
         for (i in 0 until indicateCount) {
             val imageView = View(context)
             val linearLayout = LinearLayout.LayoutParams(
-                DensityUtil.dp2px(app.context2.AppContext.getApplication(), 24f), DensityUtil.dp2px(
+                DensityUtil.dpToPx(app.context2.AppContext.getApplication(), 24f).toInt(), DensityUtil.dpToPx(
                     app.context2.AppContext.getApplication(), 3f
-                )
+                ).toInt()
             )
             linearLayout.gravity = Gravity.CENTER
-            linearLayout.leftMargin = DensityUtil.dp2px(app.context2.AppContext.getApplication(), 4f)
+            linearLayout.leftMargin = DensityUtil.dpToPx(app.context2.AppContext.getApplication(), 4f).toInt()
             // The first bar starts selected, matching the banner's initial page 0.
             if (i == 0) {
                 imageView.setBackgroundResource(Drawable2.round_long_indicator_selected_icon)

@@ -1,6 +1,6 @@
 package app.robot.detail
 
-import codec.ProtoDecoder
+import com.tencent.wns.util.WupTool
 import evnevik.Comment
 import evnevik.QueryRootCommentRsp
 import valtetix.RobotAbstract
@@ -22,7 +22,7 @@ object FeedConverter {
      */
     fun WebappShowFeed.toCellCommment(): cell_comment? {
         return mapFeedInfo?.get(3)?.let {
-            ProtoDecoder.decode(cell_comment::class.java, it)
+            WupTool.decodeWup(cell_comment::class.java, it)
         }
     }
 
@@ -31,7 +31,7 @@ object FeedConverter {
      */
     fun WebappShowFeed.toCellComm(): cell_comm? {
         return mapFeedInfo?.get(0)?.let {
-            ProtoDecoder.decode(cell_comm::class.java, it)
+            WupTool.decodeWup(cell_comm::class.java, it)
         }
     }
 
@@ -40,7 +40,7 @@ object FeedConverter {
      */
     fun WebappShowFeed.toCellRichpic(): cell_richpic? {
         return mapFeedInfo?.get(2)?.let {
-            ProtoDecoder.decode(cell_richpic::class.java, it)
+            WupTool.decodeWup(cell_richpic::class.java, it)
         }
     }
 
@@ -49,7 +49,7 @@ object FeedConverter {
      */
     fun WebappShowFeed.toCellLike(): cell_like? {
         return mapFeedInfo?.get(4)?.let {
-            ProtoDecoder.decode(cell_like::class.java, it)
+            WupTool.decodeWup(cell_like::class.java, it)
         }
     }
 
@@ -58,7 +58,7 @@ object FeedConverter {
      */
     fun WebappShowFeed.toCellUserinfo(): cell_userinfo? {
         return mapFeedInfo?.get(1)?.let {
-            ProtoDecoder.decode(cell_userinfo::class.java, it)
+            WupTool.decodeWup(cell_userinfo::class.java, it)
         }
     }
 
@@ -146,16 +146,16 @@ object FeedConverter {
             robotId = robotID,
             robotName = robotName ?: "",
             creatorUid = creatorUid ?: "",
-            comment = comment ?: "",
-            tag1 = robotTagList?.vecSubTagList?.firstOrNull()?.strTagName ?: "",
-            tag2 = robotTagList?.vecSubTagList?.firstOrNull()?.strTagEnName ?: "",
+            desc = comment ?: "",
+            tag = robotTagList?.vecSubTagList?.firstOrNull()?.strTagName ?: "",
+            enTag = robotTagList?.vecSubTagList?.firstOrNull()?.strTagEnName ?: "",
             relationTag = relations?.firstOrNull()?.name ?: "",
-            type = robotType,
-            access = prop?.access,
-            status = prop?.status,
-            gender = robotGender,
-            headV3 = vecAvatar?.firstOrNull()?.fullImage?.strImageUrl ?: "",
-            headV4 = vecAvatar?.firstOrNull()?.fullImage?.strThumbnail ?: "",
+            robotType = robotType,
+            robotAccess = prop?.access,
+            robotStatus = prop?.status,
+            robotGender = robotGender,
+            cover = vecAvatar?.firstOrNull()?.fullImage?.strImageUrl ?: "",
+            strThumbnail = vecAvatar?.firstOrNull()?.fullImage?.strThumbnail ?: "",
         )
     }
 }

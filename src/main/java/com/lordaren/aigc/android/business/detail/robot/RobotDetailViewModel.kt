@@ -17,14 +17,14 @@ import com.lordaren.lib_base_im.KIM
 import com.lordaren.modular.component.service.share.Action
 import com.lordaren.modular.component.service.share.ShareResult
 import app.download.SharedPrefsMapStore
-import common.toLongOrZero
+import app.download.toLongOrZero
 import app.wns.WnsConfig
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import login.LoginManager
+import login.LoginManager2
 import valtetix.GetWbAiRobotAbsRsp
 import app.res3.StringIds
 import app.robot.detail.FeedConverter
@@ -33,7 +33,7 @@ import app.robot.detail.RobotDetailInfo
 import app.share3.ShareContent
 import app.share3.ShareListener
 import app.res2.FeedState
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 
 class RobotDetailViewModel(
     val robotId: Long,
@@ -128,13 +128,13 @@ class RobotDetailViewModel(
             if (result == ShareResult.SUCCESS) {
                 shareDialog?.dismiss()
                 if (action == Action.CopyLink) {
-                    ToastUtil.show(AppContext.getContext().getString(StringIds.copy_success))
+                    ToastUtil.showTextToast(AppContext.getContext().getString(StringIds.copy_success))
                 } else {
                     LogUtil.i("RobotDetailViewModel", "share ai success")
                 }
             } else {
                 if (action == Action.CopyLink) {
-                    ToastUtil.show(AppContext.getContext().getString(StringIds.copy_failed))
+                    ToastUtil.showTextToast(AppContext.getContext().getString(StringIds.copy_failed))
                 } else {
                     LogUtil.i("RobotDetailViewModel", "share ai fail")
                 }
@@ -144,7 +144,7 @@ class RobotDetailViewModel(
 
     fun addBlackList() {
         viewModelScope.launch {
-            val uid = LoginManager.get().currentUid.toLong()
+            val uid = LoginManager2.get().currentUid.toLong()
             val rsp = AIRelationShipBackend.addBlack(uid, robotId, 0)
             if (rsp == null) {
                 _viewStateEvent.emit(FeedState.InitState())
@@ -156,7 +156,7 @@ class RobotDetailViewModel(
                     val id = SharedPrefsMapStore
                         .loadPrefsMap("robot_id_session_id")[robotId.toString()]
                     if (id != null) {
-                        KIM.Global.currentService.sessionManager.deleteSession(id.toLongOrZero())
+                        KIM.Global.instance.getEventCenter().deleteSession(id.toLongOrZero())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -168,7 +168,7 @@ class RobotDetailViewModel(
 
     fun addUserBlackList() {
         viewModelScope.launch {
-            val uid = LoginManager.get().currentUid.toLong()
+            val uid = LoginManager2.get().currentUid.toLong()
             // Blocks the robot's creator, yet the session removed below is still the one cached
             // for this robot.
             val aiUid = robotAbsRsp?.info?.creatorUid?.toLongOrZero() ?: 0L
@@ -182,7 +182,7 @@ class RobotDetailViewModel(
                     val id = SharedPrefsMapStore
                         .loadPrefsMap("robot_id_session_id")[robotId.toString()]
                     if (id != null) {
-                        KIM.Global.currentService.sessionManager.deleteSession(id.toLongOrZero())
+                        KIM.Global.instance.getEventCenter().deleteSession(id.toLongOrZero())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -194,7 +194,7 @@ class RobotDetailViewModel(
 
     fun deleteAiRobot() {
         viewModelScope.launch {
-            val rsp = RobotApiRepository.deleteAiRobot(robotId)
+            val rsp = RobotApiRepository.setWbAiRobotAttrs(robotId)
             // A non-null response maps to RefreshState, and a null response maps to RetryState.
             if (rsp != null) {
                 _viewStateEvent.emit(FeedState.RefreshState())
@@ -217,7 +217,7 @@ class RobotDetailViewModel(
     }
 
     fun isOwnRobot(): Boolean {
-        return robotInfo?.creatorUid == LoginManager.get().loginUid
+        return robotInfo?.creatorUid == LoginManager2.get().uidString
     }
 
     fun likeOrDislike(robotCircleItem: RobotCircleItem) {
@@ -225,14 +225,14 @@ class RobotDetailViewModel(
             if (inFlight.get().not()) {
                 inFlight.compareAndSet(false, true)
                 if (robotCircleItem.isLike.not()) {
-                    val uid = LoginManager.get().currentUid.toLong()
+                    val uid = LoginManager2.get().currentUid.toLong()
                     val rsp = LikeBackend.genTopicLike(uid, robotCircleItem.circleId)
                     if (rsp != null) {
                         val data = HashMap<String, String>()
                         data["content_id"] = "${robotCircleItem.circleId}"
                         data["touid"] = "${robotCircleItem.ownerUid}"
-                        data["uid"] = LoginManager.get().loginUid
-                        IVIReportService.locator.reportEvent(
+                        data["uid"] = LoginManager2.get().uidString
+                        IVIReportService.getService().reportEvent(
                             "Moments#like_success#null#write_like#113", data
                         )
                     }
@@ -247,7 +247,7 @@ class RobotDetailViewModel(
                         )
                     )
                 } else {
-                    val uid = LoginManager.get().currentUid.toLong()
+                    val uid = LoginManager2.get().currentUid.toLong()
                     LikeBackend.cancelTopicLike(uid, robotCircleItem.circleId)
                     // For example, likeCount 5 becomes 4 with isLike false. This happens without
                     // checking the cancel result.
@@ -257,7 +257,7 @@ class RobotDetailViewModel(
                 // emit have finished.
                 inFlight.compareAndSet(true, false)
             } else {
-                ToastUtil.show(AppContext.getContext().getString(StringIds.opera_too_fast))
+                ToastUtil.showTextToast(AppContext.getContext().getString(StringIds.opera_too_fast))
             }
         }
     }
@@ -268,8 +268,8 @@ class RobotDetailViewModel(
 
     fun loadRobotCircles(refresh: Boolean) {
         viewModelScope.launch {
-            val uid = LoginManager.get().currentUid.toLong()
-            val rsp = FeedBackend.getFeedList(uid, robotId, passback)
+            val uid = LoginManager2.get().currentUid.toLong()
+            val rsp = FeedBackend.getFeedList(uid, robotId, passback ?: emptyMap())
             if (rsp == null || rsp.vecFeed == null) {
                 // A failed refresh maps to LoadingState, while a failed page load maps to
                 // ErrorState.
@@ -282,8 +282,8 @@ class RobotDetailViewModel(
             } else {
                 // Stored only on success, so a failed load-more retries the same page.
                 passback = rsp.mapPassback
-                val robotCircleItems = rsp.vecFeed.map {
-                    FeedConverter.toCircleItem(it)
+                val robotCircleItems = rsp.vecFeed!!.map {
+                    with(FeedConverter) { it.toCircleItem() }
                 }
                 if (refresh) {
                     _viewStateEvent.emit(
@@ -309,7 +309,7 @@ class RobotDetailViewModel(
                 //get data failed
                 _viewStateEvent.emit(FeedState.EmptyState())
             } else {
-                robotInfo = FeedConverter.toRobotItem(rsp.info)
+                robotInfo = with(FeedConverter) { rsp.info!!.toRobotItem() }
                 _viewStateEvent.emit(FeedState.DetailState(robotInfo!!))
             }
         }

@@ -11,13 +11,13 @@ import app.banner.BannerItem
 import app.context2.AppContext
 import app.res3.StringIds
 import app.robot.detail.RobotCircleItem
-import app.time.TimeFormatter
+import timeutil.TimeFormatter
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.detail.robot.databinding.ItemRobotCircleBinding
 import com.lordaren.aigc.android.component.banner.LongRoundIndicator
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.dp
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.dpToPxDefaultContext
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.hide
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.setThrottledClick
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.show
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import java.util.Date
@@ -39,7 +39,7 @@ class RobotCircleAdapter(
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: RobotCircleItem, newItem: RobotCircleItem): Boolean = oldItem==newItem
 }) {
-    companion object
+    companion object;
 
     /*
     * 返回RobotCircleViewHolder对象
@@ -95,7 +95,7 @@ class RobotCircleAdapter(
             viewBinding.bannerView.isCanLoop = true
             viewBinding.bannerView.addIndicator(
                 LongRoundIndicator(viewBinding.bannerView.context),
-                dp(20)
+                20.dpToPxDefaultContext()
             )
         }
 
@@ -123,15 +123,15 @@ class RobotCircleAdapter(
 
             // Formatted time, two spaces, then a fixed string resource.
             binding.textTimeView.text = "${
-                TimeFormatter.format(
+                TimeFormatter.getTimeStringAutoShort2(
                     Date(item.timestampMs), true, true, true
                 )
-            }  ${AppContext.appContext().getString(StringIds.robot_circle_adapter)}"
+            }  ${AppContext.getContext().getString(StringIds.robot_circle_adapter)}"
 
             // The avatar shown is the current user's header URL, not the item's; it is null when
             // no user info is loaded.
             binding.commentHeaderView.setAsyncImage(
-                ((IBasicUserInfoRepository.locator.instance().userInfo()
+                ((IBasicUserInfoRepository.getService().userInfoState()
                     .value) as IBasicUserInfoRepository.BasicUserInfo?)?.userHeaderUrl
             )
 
@@ -157,24 +157,24 @@ class RobotCircleAdapter(
 
             // Listeners are set again on every bind so the lambdas capture this position's item,
             // not the one a reused holder last showed.
-            itemView.setThrottledClick {
+            itemView.setDebouncedClickListener {
                 listener?.onItemClick( it,item)
             }
 
-            binding.commentInputLayout.setThrottledClick {
+            binding.commentInputLayout.setDebouncedClickListener {
                 // Same callback as the comment count area; only this path asks for the input bar.
                 listener?.onCommentClick( it,item, true)
             }
 
-            binding.likeLayout.setThrottledClick {
+            binding.likeLayout.setDebouncedClickListener {
                 listener?.onLikeClick( it,item)
             }
 
-            binding.commentLayout.setThrottledClick {
+            binding.commentLayout.setDebouncedClickListener {
                 listener?.onCommentClick( it,item, false)
             }
 
-            binding.shareLayout.setThrottledClick {
+            binding.shareLayout.setDebouncedClickListener {
                 listener?.onShareClick( it,item)
             }
         }
