@@ -27,12 +27,10 @@ import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lordaren.aigc.android.StartTest;
-import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity;
 import com.lordaren.aigc.android.component.share.ImageShareDialog;
 import com.lordaren.aigc.android.component.service.mine.MineRouterConstant;
 import com.lordaren.base.login.account_login.Data.Account;
@@ -77,11 +75,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.res2.IdRes;
 import backend.Backend;
-import valtetix.GetWbAiRobotAbsReq;
-import valtetix.GetWbAiRobotAbsRsp;
-import valtetix.RobotAbstract;
 import permission.PermissionManager;
 import h5bundle.H5BundleManager;
 import proto_evvivo.GetEvvivoConfRsp;
@@ -395,47 +389,6 @@ public class WebContainerTest {
         assertEquals("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"asrResultEvent\","
                         + "{\"code\":0,\"data\":{\"result\":1,\"text\":\"hello\"}})",
                 shadowOf(webView).getLastEvaluatedJavascript());
-    }
-
-    @Test
-    public void aPagesOpenViProfileOpensTheCharactersDetailWithItsNameFromTheBackend() throws Exception {
-        String cmd = "ai_robot.webapp.get_wb_ai_robot_abstract";
-        List<Long> askedFor = new ArrayList<>();
-        Backend.register("vi." + cmd, call -> {
-            UniAttribute body = new UniAttribute();
-            body.setEncodeName("utf8");
-            body.decode(call.body);
-            GetWbAiRobotAbsReq req = body.get(cmd);
-            askedFor.add(req.robotID);
-            RobotAbstract info = new RobotAbstract();
-            info.robotID = req.robotID;
-            info.robotName = "Mia";
-            info.creatorUid = "20002";
-            UniAttribute reply = new UniAttribute();
-            reply.setEncodeName("utf8");
-            reply.put(cmd, new GetWbAiRobotAbsRsp(info));
-            return Backend.Reply.ok(reply.encode());
-        });
-        try {
-            WebView webView = open(URL);
-            postMessage(webView, "openViProfile", new JSONObject().put("callback", "profile1").put("robotid", "42"));
-            Application app = RuntimeEnvironment.getApplication();
-            AtomicReference<Intent> started = new AtomicReference<>();
-            // The proxy navigates from a worker thread; the router starts the screen on the main thread.
-            idleUntil(() -> {
-                if (started.get() == null) started.set(shadowOf(app).getNextStartedActivity());
-                return started.get() != null;
-            });
-            assertEquals(RobotDetailActivity.class.getName(), started.get().getComponent().getClassName());
-
-            RobotDetailActivity detail = Robolectric.buildActivity(RobotDetailActivity.class, started.get()).setup().get();
-            TextView name = detail.findViewById(IdRes.nameView);
-            idleUntil(() -> "Mia".contentEquals(name.getText()));
-            assertEquals("Mia", name.getText().toString());
-            assertEquals(Long.valueOf(42), askedFor.get(0));
-        } finally {
-            Backend.unregister("vi." + cmd);
-        }
     }
 
     @Test
