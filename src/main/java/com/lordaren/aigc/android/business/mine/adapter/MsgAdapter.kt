@@ -27,7 +27,7 @@ import com.lordaren.virtual.idol.android.R
 
 import oblarel.MsgItem
 
-import timeformat.TimeFormatter
+import timeutil.TimeFormatter
 
 /**
  * Shows messages, then one footer row. Both listeners are optional, and clicks do nothing when a
