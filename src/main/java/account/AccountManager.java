@@ -7,6 +7,7 @@ import com.lordaren.base.login.account_login.Data.Account;
 import account.store.AccountStoreImp;
 import app.global.PreferenceHelper;
 import app.login2.AccountProxy;
+import login5.LoginStatusManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -84,7 +85,8 @@ public final class AccountManager implements app.login2.AccountManager {
 
     @Override
     public String getSessionId() {
-        return null;
+        // The sign-in's A2 ticket is the WNS session's key.
+        return getToken();
     }
 
     @Override
@@ -94,7 +96,8 @@ public final class AccountManager implements app.login2.AccountManager {
 
     @Override
     public boolean isRefreshing() {
-        return false;
+        LoginStatusManager status = LoginStatusManager.getInstance();
+        return status.isPendingStatus(status.status);
     }
 
     @Override
@@ -110,7 +113,8 @@ public final class AccountManager implements app.login2.AccountManager {
 
     @Override
     public String getToken() {
-        return null;
+        Account account = current;
+        return account == null ? null : account.getExtras().getString("token");
     }
 
     @Override

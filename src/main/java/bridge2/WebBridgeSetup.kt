@@ -1,6 +1,6 @@
 package bridge2
 
-import app.bridge2.CommonApiBridgeProxy
+import app.gift.PlaceholderBridgeProxy
 import app.bridge2.DefaultRenderConfig
 import app.display.WebLog
 import com.tencent.component.utils.LogUtil
@@ -14,7 +14,7 @@ import webbridge.WebBridgeImpl
 import webbridge.fetch.FetchWithBufferProxy
 import webbridge.proxy.DefaultProxyBase
 import webbridge.proxy.FetchWithBufferProxyImpl
-import webbridge.proxy.IdGenerator
+import com.lordaren.lib_webbridge.api.qmkege.common.CommonApiProxyDefault
 import webbridge.proxy.OpenApiProxyImpl
 import webbridge.proxy.PayPageProxyImpl
 import webbridge.proxy.VidolDeviceProxyImpl
@@ -50,11 +50,11 @@ object WebBridgeSetup {
         LogUtil.i("EvvivoWebUtil", "#webbridge addProxyList")
         libWebBridge.addProxy(OpenApiProxyImpl())
         libWebBridge.addProxy(FetchWithBufferProxy())
-        libWebBridge.addProxy(CommonApiBridgeProxy())
+        libWebBridge.addProxy(CommonApiProxyDefault())
         libWebBridge.addProxy(DefaultRenderConfig())
         libWebBridge.addProxy(DefaultProxyBase())
         libWebBridge.addProxy(WebContainerProxy())
-        libWebBridge.addProxy(IdGenerator())
+        libWebBridge.addProxy(PlaceholderBridgeProxy())
         libWebBridge.addProxy(DeviceProxyImpl())
         libWebBridge.addProxy(VirtualIdolPageProxyImpl())
         libWebBridge.addProxy(FetchWithBufferProxyImpl())

@@ -2,6 +2,7 @@ package login
 
 import account.AccountManager
 import android.content.Context
+import app.wns3.WnsClientHolder
 import appinfo.AppInfo
 import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
 import login2.LoginServiceHolder
@@ -30,7 +31,7 @@ class LoginManager2 private constructor() {
         get() = uidString.toLongOrNull() ?: 0L
 
     val openId: String
-        get() = accounts.currentAccount?.extras?.getString("openid") ?: ""
+        get() = accounts.currentAccount?.extras?.getString("openId") ?: ""
 
     val loginServiceToken: String
         get() = accounts.token ?: ""
@@ -51,13 +52,13 @@ class LoginManager2 private constructor() {
      * When the current login expires, in seconds since the epoch; 0 without a login.
      */
     val currentLoginExpireTime: Long
-        get() = accounts.currentAccount?.extras?.getLong("expire_time", 0L) ?: 0L
+        get() = accounts.currentAccount?.extras?.getLong("expire_timestamp", 0L) ?: 0L
 
     /**
      * How the user signed in, as the account's type names it.
      */
     val loginType: String
-        get() = accounts.currentAccount?.extras?.getString("login_type") ?: ""
+        get() = accounts.currentAccount?.typeInt?.toString() ?: ""
 
     val expireTime: Long
         get() = currentLoginExpireTime
@@ -72,7 +73,7 @@ class LoginManager2 private constructor() {
      * The sign-in app key the current login was made with; empty without a login.
      */
     val appKey: String
-        get() = accounts.currentAccount?.extras?.getString("app_key") ?: ""
+        get() = if (isLogin) WnsClientHolder.wnsClient?.client?.appId?.toString() ?: "" else ""
 
     val isReleaseBuild: Boolean
         get() = !AppInfo.isDebug()

@@ -8,7 +8,7 @@ import com.lordaren.aigc.android.component.knative.extension.GsonProvider
 import jalderel.bridge.JalderelNativeManager
 import jalderel.bridge.PluginContext
 
-class ClosePagePlugin : BridgePlugin {
+class ClosePagePlugin : JsPlugin {
     override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
         KnLog.info(TAG, "[closePage] params $params")
         val activity = context.activity

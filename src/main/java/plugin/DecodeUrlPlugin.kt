@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets
  * Expects JSON with a "string" field. A missing field decodes to "", and any exception also
  * returns "".
  */
-class DecodeUrlPlugin : BridgePlugin {
+class DecodeUrlPlugin : JsPlugin {
     override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
         KnLog.info(TAG, "[DecodeUrlPlugin] params $params")
         if (params == null) {

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets
 /**
  * Expects JSON with a "string" field. Any exception is logged and "" is returned.
  */
-class EncodeUrlPlugin : BridgePlugin {
+class EncodeUrlPlugin : JsPlugin {
     override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
         KnLog.info(TAG, "[EncodeUrlPlugin] params $params")
         if (params == null) {

@@ -11,7 +11,7 @@ import java.util.Locale
 /**
  * Codes returned: en 0, ja 1, zh_Hans 2, zh_Hant 3, th 4.
  */
-class GetLanguagePlugin : BridgePlugin {
+class GetLanguagePlugin : JsPlugin {
     override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
         KnLog.info(TAG, "[getLanguage]")
         val result: Int = 0

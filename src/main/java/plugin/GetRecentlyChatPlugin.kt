@@ -7,7 +7,7 @@ import jalderel.bridge.PluginContext
 /**
  * 获取最近聊天数据
  */
-class GetRecentlyChatPlugin : BridgePlugin {
+class GetRecentlyChatPlugin : JsPlugin {
     override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
         KnLog.info(TAG, "[getRecentlyChats]")
 

@@ -7,7 +7,7 @@ import login.LoginManager2
 /***
  * 获取用户uid
  */
-class GetUidPlugin : BridgePlugin {
+class GetUidPlugin : JsPlugin {
     /**
      * Returns whatever LoginManager reports as the current uid; this method makes no login check.
      */

@@ -4,6 +4,8 @@ import com.tencent.component.utils.LogUtil;
 
 import java.util.Map;
 
+import evronia.config.EvroniaConfig;
+
 /**
  * Sends the app's technical reports (load times, web view core state). The reporting service
  * can't be reached here, so each report is written to the log.
@@ -23,14 +25,14 @@ public final class ReportManager {
     }
 
     /**
-     * The device ids the reporting service hands out; empty, as that service can't be reached.
+     * The device ids that the report task's OStar start (EvroniaInit) fetched and keeps.
      */
     public String getImei() {
-        return "";
+        return EvroniaConfig.INSTANCE.getEvronia16();
     }
 
     public String getImei36() {
-        return "";
+        return EvroniaConfig.INSTANCE.getEvronia36();
     }
 
     public void report(String eventId, Map<String, String> params) {

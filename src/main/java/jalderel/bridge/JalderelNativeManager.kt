@@ -35,7 +35,7 @@ import brilarex.JalderelLogger
 import app.log.KnLog
 import app.page.PageConfig
 import app.services.ServiceRegistry
-import plugin.BridgePlugin
+import plugin.JsPlugin
 import plugin.ClosePagePlugin
 import plugin.CurrentTimestampPlugin
 import plugin.DecodeUrlPlugin
@@ -88,7 +88,7 @@ object JalderelNativeManager {
     /**
      * 方法调用注册池
      */
-    private val pluginMap = ConcurrentHashMap<String, BridgePlugin>().apply {
+    private val pluginMap = ConcurrentHashMap<String, JsPlugin>().apply {
         // Keys are the method names callNative looks up. Putting an existing key again replaces
         // its plugin.
         put("openHalf", OpenHalfPlugin())

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatDialog
-import app.bridge2.CommBridgeWebContainProxy
+import com.lordaren.lib_webbridge.proxy.WebContainProxyBase
 import app.context2.AppContext
 import app.share3.ShareContent
 import app.share3.ShareImageContent
@@ -31,7 +31,7 @@ import web.bridge.BridgeRequest
  * * @Desc:webContainer相关命令实现代理
  */
 
-class WebContainerProxy : CommBridgeWebContainProxy() {
+class WebContainerProxy : WebContainProxyBase() {
 
     companion object {
         private const val TAG = "WebContainerProxyImpl"

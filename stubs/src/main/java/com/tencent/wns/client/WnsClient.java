@@ -140,22 +140,36 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         debugServer = serverJson == null ? null : serverJson + ";" + port;
     }
 
+    /** Turns the user's pushes on or off: the backend serves it as command "wns.set_push_state". */
     public void setPushState(long uid, boolean enabled) {
+        send(new Backend.Call("wns.set_push_state", String.valueOf(uid), (enabled ? "1" : "0").getBytes()), 0, result -> {
+        });
     }
 
     public void setBackgroundMode(boolean background) {
         backgroundMode = background;
     }
 
+    /** Sends the device's language and model again: the backend serves it as command "wns.update_device_infos". */
     public void updateDeviceInfos() {
+        String info = "language=" + java.util.Locale.getDefault().toLanguageTag() + "&model=" + android.os.Build.MODEL;
+        send(new Backend.Call("wns.update_device_infos", null, info.getBytes()), 0, result -> {
+        });
     }
 
     public boolean isNetV6() {
         return false;
     }
 
-    /** The in-process backend keeps no push statistics. */
+    /** Reports pushes that arrived or were clicked: the backend serves it as command "wns.report_push", one line per item. */
     public void reportPushAsyn(ArrayList<PushReportItem> items) {
+        StringBuilder lines = new StringBuilder();
+        for (PushReportItem item : items) {
+            lines.append(item.strPushID).append(',').append(item.iReportType).append(',').append(item.iPlatform).append(',')
+                    .append(item.iSendTime).append(',').append(item.iClientTime).append(',').append(item.strTag).append('\n');
+        }
+        send(new Backend.Call("wns.report_push", null, lines.toString().getBytes()), 0, result -> {
+        });
     }
 
     /** Uploads a log report: the backend serves it as command "wns.report_log". */

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import web.bridge.BridgeContext
 import web.bridge.BridgeRequest
-import app.bridge2.CommBridgeDeviceProxy
+import com.lordaren.lib_webbridge.api.tme.device.DeviceProxyDefault
 import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPoolProxy
 import com.lordaren.lib_webbridge.api.tme.common.DefaultRequest
@@ -43,7 +43,7 @@ import app.upload.SingleUploadResultInfo
 import app.upload.UploadCallback
 import upload.UploadLauncher
 
-class DeviceProxyImpl : CommBridgeDeviceProxy() {
+class DeviceProxyImpl : DeviceProxyDefault() {
 
     /**
      * These codes are matched in onActivityResult alongside the literal 9999 (single picker) and

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import state.LiveDataState
 import kotlinx.coroutines.launch
 import valtetix.GetWbAiRobotListReq
 import valtetix.GetWbAiRobotListRsp
@@ -33,7 +32,7 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
 
     val userInfo: StateFlow<IBasicUserInfoRepository.BasicUserInfo?> = mutableUserInfo
 
-    override fun userInfoState(): LiveDataState<IBasicUserInfoRepository.BasicUserInfo?> = userInfo
+    override fun userInfoState(): StateFlow<IBasicUserInfoRepository.BasicUserInfo?> = userInfo
 
     override fun clearUserInfo() {
         mutableUserInfo.value = null

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import lanteza.GetMyGroupsListRsp
 import valtetix.GetWbAiRobotListRsp
 import router.Router
-import state.LiveDataState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 提供用户基础信息的Repository.
@@ -14,7 +14,7 @@ interface IBasicUserInfoRepository : IProvider {
     /**
      * 获取用户数据的状态
      */
-    fun userInfoState(): LiveDataState<BasicUserInfo?>
+    fun userInfoState(): StateFlow<BasicUserInfo?>
 
     /**
      * 清理仓库数据
