@@ -3,6 +3,10 @@
  * client stand-in (com.tencent.wns.client.WnsClient) hands every request to, by command name.
  * A command answers through the Handler registered for it; a command that nobody registered gets
  * the unknown-command error, so the app's own error path runs. Server pushes go out through push().
+ * The backend's own handlers live one class per area in this package (see Jce for the codec and
+ * State for what is kept); each has a static register() that serves its commands through serve()
+ * and is called from the static block below. A test may register() another handler over one for an
+ * error path; unregister() puts the backend's own back.
  */
 package backend;
 
@@ -63,13 +67,21 @@ public final class Backend {
     }
 
     private static final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private static final Map<String, Handler> own = new ConcurrentHashMap<>();
     private static final CopyOnWriteArrayList<PushSink> sinks = new CopyOnWriteArrayList<>();
 
     static {
         register("wns.http", new HttpProxy());
+        Profiles.register();
     }
 
     private Backend() {
+    }
+
+    /** Serves a command with the backend's own handler. */
+    static void serve(String command, Handler handler) {
+        own.put(command, handler);
+        handlers.put(command, handler);
     }
 
     public static void register(String command, Handler handler) {
@@ -77,7 +89,12 @@ public final class Backend {
     }
 
     public static void unregister(String command) {
-        handlers.remove(command);
+        Handler handler = own.get(command);
+        if (handler == null) {
+            handlers.remove(command);
+        } else {
+            handlers.put(command, handler);
+        }
     }
 
     public static Reply handle(Call call) {

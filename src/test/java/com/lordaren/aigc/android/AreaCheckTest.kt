@@ -9,14 +9,11 @@ import app.wns.WnsManager
 import app.wns2.InterceptorChain
 import app.wns3.AbstractWnsSwitchEnvironmentAgent
 import backend.Backend
-import bravidex.GetUserAreaRsp
 import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity
 import com.lordaren.modular.component.login.NotAllowedUseActivity
 import com.lordaren.base.login.account_login.Data.Account
-import com.qq.jce.wup.UniAttribute
 import net.rentarex.Request2
 import net.rentarex.RequestListener2
-import obrozo.AreaInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,20 +53,11 @@ class AreaCheckTest {
                 return originCall
             }
         }).build()
-        val user = Account("10001", 1)
+        // The seeded user 10003 is in a region the app is not served in.
+        val user = Account("10003", 1)
         HistoryAccountManager.addHistoryAccount(user)
         HistoryAccountManager.addHistoryAccount(Account("10002", 1))
         AccountManager.getInstance().setAccount(user)
-        var askedFor: Long? = null
-        Backend.register(cmd) { call ->
-            val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
-            askedFor = body.get<bravidex.GetUserAreaReq>("comm_area.webapp.get_user_area").uid
-            val reply = UniAttribute().apply {
-                setEncodeName("utf8")
-                put("comm_area.webapp.get_user_area", GetUserAreaRsp(AreaInfo("XX", false)))
-            }
-            Backend.Reply.ok(reply.encode())
-        }
         val opened = mutableListOf<String>()
         RouterEventDispatcher.listener = object : RouterListener {
             override fun onRoute(path: String, schema: String?) {}
@@ -85,11 +73,10 @@ class AreaCheckTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        assertEquals(10001L, askedFor)
         assertTrue(opened.toString(), "/business_empty/empty" in opened)
         val page = shadowOf(app).nextStartedActivity
         assertEquals(NotAllowedUseActivity::class.java.name, page.component!!.className)
-        assertEquals("10001", page.getStringExtra("uid"))
+        assertEquals("10003", page.getStringExtra("uid"))
         assertEquals(emptyList<Account>(), HistoryAccountManager.getHistoryAccounts())
         assertFalse(AccountManager.getInstance().isLoggedIn)
     }

@@ -11,17 +11,11 @@ import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
 import account.history.HistoryAccountManager
 import android.content.Intent
-import bravidex.GetUserAreaRsp
-import obrozo.AreaInfo
 import android.os.Looper
 import com.lordaren.virtual.idol.android.wxapi.WXEntryActivity
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import backend.Backend
-import com.qq.jce.wup.UniAttribute
-import fensarel.UserInfo
-import fensarel.WebAppGetProfileReq
-import fensarel.WebAppGetProfileRsp
 import android.view.View
 import app.ui2.IdRes
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
@@ -94,14 +88,6 @@ class LoginTest {
 
     @Test
     fun theUserInfoRepositoryFetchesTheSignedInUsersProfile() {
-        var askedFor = 0L
-        Backend.register("vi.profile.webapp.get") { call ->
-            val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
-            askedFor = body.get<WebAppGetProfileReq>("profile.webapp.get").lUid
-            val profile = UserInfo().apply { lUid = 10001; strNickname = "Ann"; strRegisterRegion = "344" }
-            val reply = UniAttribute().apply { setEncodeName("utf8"); put("profile.webapp.get", WebAppGetProfileRsp(profile)) }
-            Backend.Reply.ok(reply.encode())
-        }
         val repository = IBasicUserInfoRepository.getService()
         repository.refreshUserInfo()
         for (i in 0 until 500) {
@@ -109,9 +95,7 @@ class LoginTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        Backend.unregister("vi.profile.webapp.get")
 
-        assertEquals(10001L, askedFor)
         val user = repository.userInfoState().value!!
         assertEquals("Ann", user.userName)
         assertEquals("344", user.userRegisterRegion)
@@ -145,13 +129,6 @@ class LoginTest {
         OpenApiProxyImpl().doActionWebandlogout(null)
         HistoryAccountManager.addHistoryAccount(KaraokeAccount("10002", 1))
         Backend.register("wns.oauth") { Backend.Reply.ok(null) }
-        Backend.register("vi.comm_area.webapp.get_user_area") {
-            val reply = UniAttribute().apply {
-                setEncodeName("utf8")
-                put("comm_area.webapp.get_user_area", GetUserAreaRsp(AreaInfo("XX", true)))
-            }
-            Backend.Reply.ok(reply.encode())
-        }
         val page = Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get()
         IVILoginService.getService().showLogin(page)
         shadowOf(Looper.getMainLooper()).idle()
@@ -164,7 +141,6 @@ class LoginTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
         Backend.unregister("wns.oauth")
-        Backend.unregister("vi.comm_area.webapp.get_user_area")
 
         assertEquals(page.getString(com.lordaren.virtual.idol.android.R.string.login_success), ShadowToast.getTextOfLatestToast())
         assertEquals("10002", AccountProxy.getUid())
