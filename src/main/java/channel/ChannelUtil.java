@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 /**
- * The release channel, read from the manifest's CHANNEL meta-data.
+ * The release channel, read from the manifest's CHANNEL meta-data; "" when the build names none.
  */
 public final class ChannelUtil {
 
@@ -13,9 +13,9 @@ public final class ChannelUtil {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? null : info.metaData.getString("CHANNEL");
+            return info.metaData == null ? "" : info.metaData.getString("CHANNEL", "");
         } catch (PackageManager.NameNotFoundException e) {
-            return null;
+            return "";
         }
     }
 }

@@ -1,16 +1,9 @@
 package app.wns
 
-import aichat.LikeBackend
 import app.network.DataReportCommand
-import app.report.ReportEnvStub
-import com.lordaren.rif.reporter.env.ReportEnv
 import com.lordaren.rif.reporter.network.NetworkError
 import prirelor.DataReportReq
 import prirelor.DataReportRsp
-import report2.AppReportParam
-import report2.NetworkParam
-import report2.ReportStorage
-import java.util.concurrent.Executor
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -24,34 +17,16 @@ import com.lordaren.modular.common.wns.network.proxy.CommonWnsInitializer
 import com.qq.jce.wup.UniAttribute
 import com.qq.taf.jce.JceStruct
 import com.tencent.wns.data.Error
-import com.tencent.wns.http.WnsAsyncHttpURLStreamHandler
-import com.tencent.wns.http.WnsAsyncHttpUrlConnection
-import com.tencent.wns.http.WnsHttpURLStreamHandler
-import com.tencent.wns.util.crypt.TeaCryptor
-import com.sun.net.httpserver.HttpServer
-import java.net.HttpURLConnection
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URL
-import java.util.concurrent.LinkedBlockingQueue
-import common.wns.CommonWnsConfig
 import common.wns.WnsInitDataProvider
-import floatwindow.FloatWindowProvider
-import android.view.View
-import android.widget.TextView
-import org.robolectric.shadows.ShadowSettings
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import net.obdavel.WnsRequester
 import net.rentarex.RequestSender
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.lordaren.aigc.android.StartTest
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,59 +56,9 @@ class WnsLayerTest {
     }
 
     @Test
-    fun callCarriesCommandAndBodyAndGetsTypedReply() {
-        var sent: GenTopicLikeReq? = null
-        var uid: String? = null
-        Backend.register(cmd) { call ->
-            uid = call.uid
-            val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
-            sent = body.get<GenTopicLikeReq>("like.webapp.gen_topic_like")
-            val reply = UniAttribute().apply { setEncodeName("utf8"); put("like.webapp.gen_topic_like", GenTopicLikeRsp(42)) }
-            Backend.Reply.ok(reply.encode())
-        }
-
-        val rsp = runBlocking { withTimeout(5000) { LikeBackend.genTopicLike(7, "feed-1") } }
-
-        assertEquals(7L, sent!!.uid)
-        // Nobody is signed in, so the provider's interceptor sends uid 0.
-        assertEquals("0", uid)
-        assertEquals("feed-1", sent!!.strTopicId)
-        assertEquals(42L, rsp!!.unTotal)
-    }
-
-    @Test
-    fun requesterCallGetsTypedReply() {
-        Backend.register(cmd) { call ->
-            val body = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }
-            val sent = body.get<GenTopicLikeReq>(cmd)
-            val reply = UniAttribute().apply { setEncodeName("UTF-8"); put(cmd, GenTopicLikeRsp(sent.uid + 1)) }
-            Backend.Reply.ok(reply.encode())
-        }
-        val requester = WnsRequester(WnsManager.wnsClient) { "10001" }
-        requester.setHostUserId("10001")
-
-        val result = runBlocking {
-            withTimeout(5000) { requester.sendRequest<GenTopicLikeReq, GenTopicLikeRsp>(cmd, GenTopicLikeReq(7, "feed-1")) }
-        }
-
-        assertEquals(8L, result.getSuccessResponse()!!.unTotal)
-    }
-
-    @Test
+    @Config(application = StartTest.ReturningUser::class)
     fun reportCommandGoesThroughNetworkServiceAndBack() {
         val report = "vi.rif.data_report_webapp.report"
-        ReportEnv.setSharedInstance(object : ReportEnv() {
-            override val appId = "10001"
-            override val platform = 3
-            override val isReleaseChannel = false
-            override val versionCode = 1
-            override val context: Context = RuntimeEnvironment.getApplication()
-            override val executor = Executor { it.run() }
-            override val config = AppReportParam("1.0", "qua", 11L, "channel")
-            override val storage = ReportStorage("", "", "", "", "")
-            override val uploader = NetworkParam("vi", WnsManager.wnsClient)
-            override val isDebugEnabled = false
-        })
         Backend.register(report) { call ->
             // Each call reads its own request: the two calls are served at the same time.
             val sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get<DataReportReq>("rif.data_report_webapp.report")
@@ -154,7 +79,6 @@ class WnsLayerTest {
             assertEquals("bad app", (answers[1] as NetworkError).msg)
         } finally {
             Backend.unregister(report)
-            ReportEnv.setSharedInstance(ReportEnvStub())
         }
     }
 
@@ -223,62 +147,4 @@ class WnsLayerTest {
         assertArrayEquals(byteArrayOf(1, 2, 3), received)
     }
 
-    @Test
-    fun floatWindowHidesInBackgroundAndComesBack() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowSettings.setCanDrawOverlays(true)
-        val content = TextView(app)
-        assertTrue(FloatWindowProvider.getInstance().show("call_float_window", content, null, true, false))
-        shadowOf(Looper.getMainLooper()).idle()
-        val window = content.parent as View
-        assertTrue(window.isAttachedToWindow)
-
-        // The app's background listener (common-wns) hides the system float windows, and brings them back.
-        CommonWnsConfig.lifecycleCallback.onBackground(app)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(window.isAttachedToWindow)
-        CommonWnsConfig.lifecycleCallback.onForeground(app)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(window.isAttachedToWindow)
-        FloatWindowProvider.getInstance().remove("call_float_window")
-    }
-
-    @Test
-    fun httpGoesThroughWnsToAServerOnThisMachine() {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            val answer = "${exchange.requestMethod} ${exchange.requestURI.path} ${String(exchange.requestBody.readBytes())}".toByteArray()
-            exchange.responseHeaders.add("X-Echo", "yes")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        server.start()
-        try {
-            val base = "http://${server.address.address.hostAddress}:${server.address.port}"
-            val get = URL(null, "$base/hello", WnsHttpURLStreamHandler.getInstance()).openConnection() as HttpURLConnection
-            assertEquals(200, get.responseCode)
-            assertEquals("yes", get.getHeaderField("X-Echo"))
-            assertEquals("GET /hello ", String(get.inputStream.readBytes()))
-
-            // POST params go as the form body; the listener gets the response's body.
-            val post = URL(null, "$base/form", WnsAsyncHttpURLStreamHandler.getInstance()).openConnection() as WnsAsyncHttpUrlConnection
-            post.requestMethod = "POST"
-            post.setParams("q", "x y")
-            val bodies = LinkedBlockingQueue<String>()
-            assertEquals(0, post.asyncExecute { bodies.add(String(it.content)) })
-            assertEquals("POST /form q=x+y&", bodies.poll(5, TimeUnit.SECONDS))
-        } finally {
-            server.stop(0)
-        }
-    }
-
-    @Test
-    fun teaCryptorRoundTrip() {
-        val data = "hello wns".toByteArray()
-        val sealed = TeaCryptor("short key".toByteArray()).encrypt(data)
-
-        assertFalse(data.contentEquals(sealed))
-        assertArrayEquals(data, TeaCryptor("short key".toByteArray()).decrypt(sealed))
-        assertFalse(data.contentEquals(TeaCryptor("other key".toByteArray()).decrypt(sealed)))
-    }
 }

@@ -5,17 +5,12 @@ import account.history.HistoryAccountManager
 import android.os.Looper
 import app.base.router.RouterEventDispatcher
 import app.base.router.RouterListener
-import app.wns.WnsManager
-import app.wns2.InterceptorChain
-import app.wns3.AbstractWnsSwitchEnvironmentAgent
 import backend.Backend
 import bravidex.GetUserAreaRsp
 import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity
 import com.lordaren.modular.component.login.NotAllowedUseActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.qq.jce.wup.UniAttribute
-import net.rentarex.Request2
-import net.rentarex.RequestListener2
 import obrozo.AreaInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,19 +38,6 @@ class AreaCheckTest {
     @Config(application = StartTest.ReturningUser::class)
     fun areaCheckFailingForALoggedInUserOpensTheEmptyPageAndClearsTheHistoryAccounts() {
         val app = RuntimeEnvironment.getApplication()
-        // What the common-wns task sets up: the client and its request chain, which fills in the uid.
-        val environment = AbstractWnsSwitchEnvironmentAgent.workEnvironment
-        WnsManager.init(arrayListOf(environment), environment)
-        InterceptorChain.Builder().setExecutor(object : InterceptorChain.Executor2 {
-            override fun execute(request: Request2, listener: RequestListener2) {
-                WnsManager.senderManager.send(request, listener)
-            }
-        }).addInterceptor(object : InterceptorChain.Interceptor2 {
-            override fun intercept(originCall: Request2): Request2 {
-                if (originCall.uid.isNullOrEmpty()) originCall.uid = AccountManager.getInstance().uid ?: "0"
-                return originCall
-            }
-        }).build()
         val user = Account("10001", 1)
         HistoryAccountManager.addHistoryAccount(user)
         HistoryAccountManager.addHistoryAccount(Account("10002", 1))

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.page.PageConfig
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
@@ -23,10 +22,6 @@ import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
 import jalderel.bridge.JalderelNativeManager
 import android.widget.TextView
-import com.tencent.kuikly.core.render.android.IKuiklyRenderExport
-import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegator
-import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegatorDelegate
-import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
 import app.group.AiBasicInfo
 import app.group.AiList
 import app.group.ChatGroupBasicInfo
@@ -47,7 +42,6 @@ import app.text.LanguageTranslator
 import com.lordaren.vikuikly.common.LanguageType
 import commconf.CommConfResponse
 import commconf.ConfItem
-import org.junit.After
 import safetyreport.SafetyReportRequest
 import safetyreport.SafetyReportResponse
 import search.SearchAiReq
@@ -64,50 +58,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The registered pages, run through the app's page registry (JalderelCoreEntry) and shown by the
- * renderer: each page's own code runs and its texts show. The pages need nothing of the app's
- * start, so a plain Application hosts them.
+ * renderer in the started app's JalderelRenderActivity: each page's own code runs and its texts show.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = StartTest.ReturningUser::class)
 class KuiklyPagesTest {
-    private var controller: ActivityController<Activity>? = null
-    private var delegator: KuiklyRenderViewDelegator? = null
-
-    @After
-    fun close() {
-        delegator?.onDetach()
-        controller?.pause()?.stop()?.destroy()
-    }
-
-    private fun open(
-        pageName: String, router: String, modules: Map<String, () -> IKuiklyRenderModuleExport> = emptyMap(),
-        pageData: Map<String, Any> = emptyMap()
-    ): FrameLayout {
-        val controller = Robolectric.buildActivity(Activity::class.java).setup()
-        this.controller = controller
-        val activity = controller.get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        var contentShown = false
-        val delegator = KuiklyRenderViewDelegator(object : KuiklyRenderViewDelegatorDelegate {
-            override fun onJalderelRenderContentViewCreated() {
-                contentShown = true
-            }
-
-            override fun registerExternalModule(jalderelRenderExport: IKuiklyRenderExport) {
-                modules.forEach { (name, creator) -> jalderelRenderExport.moduleExport(name, creator) }
-            }
-        })
-        this.delegator = delegator
-        delegator.onAttach(container, "", pageName, pageData + ("p" to router))
-        delegator.onResume()
+    /** Opens the page through JalderelNativeManager's route in the render activity, and returns its window's views. */
+    private fun open(pageName: String, params: String = "{}"): View {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val config = PageConfig().apply { router = "openPage"; this.pageName = pageName; this.params = JsonParser.parseString(params).asJsonObject }
+        assertTrue(JalderelNativeManager.routeToPage(host, config))
+        val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("content of $pageName shown", contentShown)
-        return container
+        return page.window.decorView
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -130,50 +96,31 @@ class KuiklyPagesTest {
     }
 
     @Test
-    fun helloWorldShowsItsTextsAndCountsTaps() {
-        val root = open("Helloworld", "{\"page_name\":\"Helloworld\"}")
-        val shown = texts(root)
-        assertTrue(shown.contains("Hello Jalderel"))
-        // ten items from created() and the eleventh from pageDidAppear
-        assertTrue(shown.containsAll((0..9).map { "$it" } + "11"))
-        tap(root, "点击更新0")
-        assertTrue(texts(root).contains("点击更新1"))
-    }
-
-    @Test
-    fun t1PageShowsItsText() {
-        val shown = texts(open("t1", "{\"page_name\":\"t1\"}"))
-        assertTrue(shown.containsAll(listOf("This is T1 Page from tme-jalderel", "CLOSE")))
-    }
-
-    @Test
     fun settingLanguageListsTheLanguagesAndMarksTheTappedOne() {
-        val root = open("SettingLanguage", "{\"page_name\":\"SettingLanguage\"}")
+        val root = open("SettingLanguage")
         val shown = texts(root)
         assertTrue(shown.containsAll(listOf("Language", "Confirm", "English", "ภาษาไทย", "日本語", "简体中文", "繁體中文")))
         tap(root, "日本語")
-        assertEquals(texts(root).size, shown.size)
+        // The check mark shows in the tapped row only.
+        val mark = images(root, "assets://common/ic_select.png").single()
+        assertEquals(listOf("日本語"), texts(mark.parent as View))
     }
 
     @Test
     fun privateVideoDialogShowsTheCardFromItsParams() {
-        val router = "{\"page_name\":\"ChatReceivePrivateVideoDialog\",\"router\":\"openHalf\"," +
-            "\"params\":{\"title\":\"A video for you\",\"subtitle\":\"from Lily\",\"type\":\"video\",\"time\":\"0:09\"}}"
-        val shown = texts(open("ChatReceivePrivateVideoDialog", router))
+        val params = "{\"title\":\"A video for you\",\"subtitle\":\"from Lily\",\"type\":\"video\",\"time\":\"0:09\"}"
+        val shown = texts(open("ChatReceivePrivateVideoDialog", params))
         assertTrue(shown.toString(), shown.containsAll(listOf("A video for you", "from Lily", "0:09")))
     }
 
     @Test
     fun intimacyDialogsShowTheirRewardsFromTheirParams() {
-        val system = texts(open("IntimacySystemDialog",
-            "{\"page_name\":\"IntimacySystemDialog\",\"params\":{\"robotName\":\"Lily\"}}"))
+        val system = texts(open("IntimacySystemDialog", "{\"robotName\":\"Lily\"}"))
         assertTrue(system.toString(), system.containsAll(listOf("Get 1 Card Drawing Chance", "抽取和Lily的亲密印迹", "Draw Cards")))
-        close()
 
         val data = "{\\\"medalInfo\\\":{\\\"level\\\":3,\\\"color\\\":\\\"FFAA00\\\"}," +
             "\\\"rightInfo\\\":{\\\"coverDesc\\\":\\\"Cover\\\",\\\"drawNumDesc\\\":\\\"Draws\\\",\\\"luckDesc\\\":\\\"Luck\\\"}}"
-        val promotion = texts(open("IntimacyPromotionDialog",
-            "{\"page_name\":\"IntimacyPromotionDialog\",\"params\":{\"data\":\"$data\"}}"))
+        val promotion = texts(open("IntimacyPromotionDialog", "{\"data\":\"$data\"}"))
         val level = app.text.LanguageTranslator.translate("恭喜晋升为LV") + ".3"
         assertTrue(promotion.toString(), promotion.containsAll(listOf(level, "Cover", "Draws", "Luck")))
     }

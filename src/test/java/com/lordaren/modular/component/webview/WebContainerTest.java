@@ -45,7 +45,6 @@ import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
 import com.tencent.wns.util.WupTool;
 import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 import com.qq.jce.wup.UniAttribute;
-import com.tencent.qqmusic.module.permission.PermissionRequestProxyActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -76,7 +75,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import backend.Backend;
-import permission.PermissionManager;
 import h5bundle.H5BundleManager;
 import proto_evvivo.GetEvvivoConfRsp;
 import qnu_upload.QnuCommRsp;
@@ -363,30 +361,35 @@ public class WebContainerTest {
 
     @Test
     public void theShareModalSavesThePictureOnceTheStoragePermissionIsGranted() throws Exception {
-        WebView webView = open(URL);
-        postMessage(webView, "showShareImageModal",
-                new JSONObject().put("callback", "share1").put("image", "https://a.example/picture.png"));
-        ImageShareDialog dialog = (ImageShareDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        // The picture's server is this machine.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/picture.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            WebView webView = open(URL);
+            postMessage(webView, "showShareImageModal", new JSONObject().put("callback", "share1")
+                    .put("image", "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/picture.png"));
+            ImageShareDialog dialog = (ImageShareDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
 
-        // The permission manager keeps the first context it was started with; Robolectric makes an
-        // application per test, so it gets this test's.
-        PermissionManager.context = RuntimeEnvironment.getApplication();
-        dialog.getViewBinding().saveLocalLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // Without the storage permission the permission manager asks through its proxy activity.
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PermissionRequestProxyActivity proxy = Robolectric.buildActivity(PermissionRequestProxyActivity.class, asked).setup().get();
-        proxy.onRequestPermissionsResult(asked.getIntExtra("KEY_REQUEST_CODE", 0),
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-
-        // Granted: the picture is fetched (a.example can't be reached) and its outcome closes the dialog.
-        for (int i = 0; i < 250 && dialog.isShowing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            dialog.getViewBinding().saveLocalLayout.performClick();
+            // Granted: the picture is fetched and saved, which the page's user is told.
+            for (int i = 0; i < 250 && dialog.isShowing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertFalse(dialog.isShowing());
+            assertEquals(RuntimeEnvironment.getApplication().getString(app.res3.StringIds.save_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
         }
-        assertFalse(dialog.isShowing());
-        assertTrue(proxy.isFinishing());
     }
 
     @Test

@@ -59,10 +59,7 @@ import java.util.zip.ZipOutputStream;
 
 import account.AccountManager;
 import com.lordaren.base.login.account_login.Data.Account;
-import com.lordaren.modular.component.webview.TownWebViewApi;
-import com.lordaren.modular.component.webview.TownWebviewDefault;
 import router.Router;
-import webbridge.proxy.OpenApiProxyImpl;
 
 /** The Evvivo container as the app starts and opens it, with its pages driven as their script would. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +68,6 @@ public class EvvivoContainerTest {
 
     @After
     public void leave() {
-        TownWebViewApi.INSTANCE.setTownWebViewEnv(new TownWebviewDefault());
         AccountManager.getInstance().removeAccount("12345");
     }
 
@@ -123,9 +119,6 @@ public class EvvivoContainerTest {
 
     @Test
     public void aModuleCallReachesTheAppAndResolvesWithItsAnswer() throws InterruptedException {
-        // The town bridge join as the web part sets it once WebBridgeSetup's proxy list compiles
-        // (TownWebViewEnvImpl): here with the one app proxy this call needs.
-        TownWebViewApi.INSTANCE.setTownWebViewEnv(bridge -> bridge.addProxy(new OpenApiProxyImpl()));
         AccountManager.getInstance().setAccount(new Account("12345", 1));
         HippyEngine engine = awaitPage(open("mine")).getEngine();
         HippyMap params = new HippyMap();

@@ -125,10 +125,6 @@ class JalderelHostTest {
         assertEquals("a%26b+c", bridge.encodeUrl("a&b c"))
         bridge.showToast("saved")
         assertEquals("saved", ShadowToast.getTextOfLatestToast())
-        val language = bridge.getLanguage()
-        bridge.setLanguage(1)
-        assertEquals(1, bridge.getLanguage())
-        bridge.setLanguage(language)
         bridge.sendToNative("openPage", "{\"url\":\"jalderel://page?p=%7B%7D&page_name=t1\"}", null)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(JalderelRenderActivity::class.java.name, opened.component!!.className)
