@@ -435,4 +435,25 @@ public class WebContainerTest {
         assertEquals("pluginUnSupport", reports.get(0).get("result"));
         assertFalse(shadowOf(webView).getLastLoadedUrl().contains("unknown1"));
     }
+
+    @Test
+    public void aPagesFileInputGetsThePicturePickedInTheAlbum() {
+        WebView webView = open(URL);
+        WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AtomicReference<android.net.Uri[]> chosen = new AtomicReference<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, chosen::set, new android.webkit.WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        Intent chooser = shadowOf(container).getNextStartedActivity();
+        assertEquals(PickPhotoActivity.class.getName(), chooser.getComponent().getClassName());
+
+        shadowOf(container).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("result_key", "/sdcard/DCIM/a.png"));
+        assertArrayEquals(new android.net.Uri[]{android.net.Uri.fromFile(new File("/sdcard/DCIM/a.png"))}, chosen.get());
+    }
 }

@@ -39,6 +39,11 @@ import webcore.IWebView;
 import webcore.WebViewClientCallback;
 import webview3.WebViewProxy;
 
+import com.lordaren.modular.component.framework.ui.BaseActivity;
+import file.util.SamplePictureUtil;
+import kotlin.Unit;
+import upload.UploadLauncher;
+
 /**
  * The web container page: it owns the web view, its bridge and the title bar, and turns the page's
  * load events, scheme calls and window requests into view changes. KaraWebView builds the views and
@@ -255,18 +260,70 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment {
     public void setWindow(String width, String height, String color) {
     }
 
+    /**
+     * The page's file input waiting for a chooser's answer: the album screen's picture (under
+     * REQUEST_CHOOSE_PICTURE) or the system's audio picker's file (REQUEST_CHOOSE_AUDIO).
+     */
+    private Object mUploadMessage;
+    private Object mUploadMessageAboveL;
+    private static final int REQUEST_CHOOSE_PICTURE = 9990;
+    private static final int REQUEST_CHOOSE_AUDIO = 9991;
+
     public void openPicChooseDialog(Object uploadMessage, Object uploadMessageAboveL) {
         LogUtil.i(TAG, "openPicChooseDialog");
-        if (mWebViewProxy != null) {
-            mWebViewProxy.deliverUploadResult(uploadMessage, uploadMessageAboveL, null);
-        }
+        answerChooser(null);
+        mUploadMessage = uploadMessage;
+        mUploadMessageAboveL = uploadMessageAboveL;
+        // Without the storage permission the chooser asks for it (code 17) and opens once granted.
+        choosePicture();
     }
 
     public void openAudioChoose(Object uploadMessage, Object uploadMessageAboveL) {
         LogUtil.i(TAG, "openAudioChoose");
-        if (mWebViewProxy != null) {
-            mWebViewProxy.deliverUploadResult(uploadMessage, uploadMessageAboveL, null);
+        answerChooser(null);
+        mUploadMessage = uploadMessage;
+        mUploadMessageAboveL = uploadMessageAboveL;
+        requireActivity().startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"), REQUEST_CHOOSE_AUDIO);
+    }
+
+    /** Hands the chosen file, or null for none, to the waiting file input. */
+    private void answerChooser(Uri result) {
+        if ((mUploadMessage != null || mUploadMessageAboveL != null) && mWebViewProxy != null) {
+            mWebViewProxy.deliverUploadResult(mUploadMessage, mUploadMessageAboveL, result);
         }
+        mUploadMessage = null;
+        mUploadMessageAboveL = null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHOOSE_PICTURE || requestCode == REQUEST_CHOOSE_AUDIO) {
+            String path = data == null ? null : data.getStringExtra(SamplePictureUtil.INSTANCE.getResultKey());
+            Uri result = resultCode != android.app.Activity.RESULT_OK || data == null ? null
+                    : requestCode == REQUEST_CHOOSE_AUDIO ? data.getData() : path == null ? null : Uri.fromFile(new java.io.File(path));
+            answerChooser(result);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The storage permission the picture chooser asked for: granted, the chooser opens; refused, no file.
+        if (requestCode == 17 && (mUploadMessage != null || mUploadMessageAboveL != null)) {
+            if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                choosePicture();
+            } else {
+                answerChooser(null);
+            }
+        }
+    }
+
+    private void choosePicture() {
+        UploadLauncher.INSTANCE.startChoosePicture(REQUEST_CHOOSE_PICTURE, (BaseActivity) getActivity(), () -> {
+            answerChooser(null);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
