@@ -5,15 +5,10 @@ import account.history.HistoryAccountManager
 import android.os.Looper
 import app.base.router.RouterEventDispatcher
 import app.base.router.RouterListener
-import app.wns.WnsManager
-import app.wns2.InterceptorChain
-import app.wns3.AbstractWnsSwitchEnvironmentAgent
 import backend.Backend
 import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity
 import com.lordaren.modular.component.login.NotAllowedUseActivity
 import com.lordaren.base.login.account_login.Data.Account
-import net.rentarex.Request2
-import net.rentarex.RequestListener2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,19 +35,6 @@ class AreaCheckTest {
     @Config(application = StartTest.ReturningUser::class)
     fun areaCheckFailingForALoggedInUserOpensTheEmptyPageAndClearsTheHistoryAccounts() {
         val app = RuntimeEnvironment.getApplication()
-        // What the common-wns task sets up: the client and its request chain, which fills in the uid.
-        val environment = AbstractWnsSwitchEnvironmentAgent.workEnvironment
-        WnsManager.init(arrayListOf(environment), environment)
-        InterceptorChain.Builder().setExecutor(object : InterceptorChain.Executor2 {
-            override fun execute(request: Request2, listener: RequestListener2) {
-                WnsManager.senderManager.send(request, listener)
-            }
-        }).addInterceptor(object : InterceptorChain.Interceptor2 {
-            override fun intercept(originCall: Request2): Request2 {
-                if (originCall.uid.isNullOrEmpty()) originCall.uid = AccountManager.getInstance().uid ?: "0"
-                return originCall
-            }
-        }).build()
         // The seeded user 10003 is in a region the app is not served in.
         val user = Account("10003", 1)
         HistoryAccountManager.addHistoryAccount(user)
