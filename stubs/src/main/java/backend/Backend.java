@@ -67,6 +67,7 @@ public final class Backend {
 
     static {
         register("wns.http", new HttpProxy());
+        Accounts.register();
     }
 
     private Backend() {

@@ -4,14 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,38 +28,88 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The README's start command, not a test (mvn test leaves it out): starts the app in Robolectric
  * from the launcher intent, or from the deep link given as -Dlink=URI the way an outside app opens
  * it, follows the screens it opens, then prints the visible texts of the screen in front and writes
- * its screenshot to -Dshot (default target/start.png).
+ * its screenshot to -Dshot (default target/start.png). -Ddo=STEPS then acts as a user, step by step
+ * (separated by |): tap:TEXT clicks the shown view whose text or content description is TEXT,
+ * type:TEXT puts TEXT into the focused or first shown text field, grant answers the system's
+ * permission screen as a user who taps Allow, back presses back. After each step it follows the
+ * screens the step opens and prints the screen in front; the screenshot is of the last. A dialog
+ * shown over the screen is the screen in front; the system's permission screen waits for grant.
+ * With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    private Application app;
+    private final List<Activity> opened = new ArrayList<>();
+    /** The system's permission screen in front: its request, and the screen that asked. */
+    private Intent permissionRequest;
+    private Activity asking;
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
+        if (!System.getProperty("wechat.account", "").isEmpty()) {
+            PackageInfo weChat = new PackageInfo();
+            weChat.packageName = "com.tencent.mm";
+            shadowOf(app.getPackageManager()).installPackage(weChat);
+        }
         String link = System.getProperty("link", "");
         // A link is opened in an app that has been started once, as on a device where it is set up.
-        Activity shown = follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         if (!link.isEmpty()) {
-            shown = follow(app, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            follow(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-        if (shown == null) {
+        if (front() == null) {
             return;
         }
-        print(shown);
+        print();
+        for (String step : System.getProperty("do", "").split("\\|")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("Step " + step);
+            if (!act(step)) {
+                break;
+            }
+            follow(null);
+            print();
+        }
+        shoot();
     }
 
-    private static Activity follow(Application app, Intent intent) throws Exception {
-        Activity shown = null;
-        for (int screens = 0; intent != null && screens < 10; screens++) {
+    /** Opens the given screen and the ones it starts, lets the app run, and follows what it opens. */
+    private void follow(Intent intent) throws Exception {
+        for (int quiet = 0, screens = 0; quiet < 20 && screens < 10; ) {
+            if (intent == null) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                intent = shadowOf(app).getNextStartedActivity();
+                quiet++;
+                continue;
+            }
+            if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                permissionRequest = intent;
+                asking = front();
+                System.out.println("Opened the system's permission screen");
+                break;
+            }
             ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
             if (target == null) {
                 System.out.println("No screen of the app opens " + intent);
@@ -62,21 +119,143 @@ public class StartApp {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Opened " + screen.getName());
-            if (shown == null || !controller.get().isFinishing()) {
-                shown = controller.get();
-            }
+            opened.add(controller.get());
             intent = shadowOf(app).getNextStartedActivity();
+            quiet = 0;
+            screens++;
         }
-        return shown;
     }
 
-    private static void print(Activity shown) throws Exception {
-        System.out.println("Screen in front: " + shown.getClass().getName());
-        View root = shown.getWindow().getDecorView();
-        printTexts(root);
+    /** The screen in front: the last one opened that is not closing, or the first one. */
+    private Activity front() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).isFinishing()) {
+                return opened.get(i);
+            }
+        }
+        return opened.isEmpty() ? null : opened.get(0);
+    }
+
+    /** The dialog shown over the screen in front, if there is one. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(context instanceof Activity) || context == front())) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private boolean act(String step) {
+        if (step.equals("grant") || step.equals("back") && permissionRequest != null) {
+            if (permissionRequest == null) {
+                System.out.println("No permission screen is in front");
+                return false;
+            }
+            String[] names = permissionRequest.getStringArrayExtra(PERMISSION_NAMES);
+            int[] results = new int[names.length];
+            if (step.equals("grant")) {
+                shadowOf(app).grantPermissions(names);
+            } else {
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            Intent answer = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+            Intent request = permissionRequest;
+            permissionRequest = null;
+            shadowOf(asking).receiveResult(request, Activity.RESULT_OK, answer);
+            return true;
+        }
+        Dialog dialog = dialog();
+        if (step.equals("back")) {
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                front().onBackPressed();
+            }
+            return true;
+        }
+        View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
+        if (step.startsWith("tap:")) {
+            View view = find(root, step.substring(4), TextView.class, true);
+            if (view == null) {
+                System.out.println("No shown view says " + step.substring(4));
+                return false;
+            }
+            View clicked = view;
+            while (!clicked.isClickable() && clicked.getParent() instanceof View) {
+                clicked = (View) clicked.getParent();
+            }
+            (clicked.isClickable() ? clicked : view).performClick();
+            return true;
+        }
+        if (step.startsWith("type:")) {
+            View field = root.findFocus() instanceof EditText ? root.findFocus() : find(root, null, EditText.class, false);
+            if (field == null) {
+                System.out.println("No text field is shown");
+                return false;
+            }
+            ((EditText) field).setText(step.substring(5));
+            return true;
+        }
+        System.out.println("Unknown step " + step + " (tap:TEXT, type:TEXT, grant, back)");
+        return false;
+    }
+
+    /** The first shown view whose text or content description is text (any text when null) of the given type. */
+    private static View find(View view, String text, Class<?> type, boolean orDescribed) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))
+                || orDescribed && text != null && text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, type, orDescribed);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void print() {
+        System.out.println("Screen in front: " + front().getClass().getName());
+        if (permissionRequest != null) {
+            System.out.println("  the system's permission screen asks for "
+                    + Arrays.toString(permissionRequest.getStringArrayExtra(PERMISSION_NAMES)) + " (grant answers it)");
+            return;
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            System.out.println("Dialog in front: " + dialog.getClass().getName());
+        }
+        printTexts(dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView());
+    }
+
+    private void shoot() throws Exception {
+        View root = front().getWindow().getDecorView();
         File shot = new File(System.getProperty("shot", "target/start.png"));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = permissionRequest == null ? dialog() : null;
+        if (dialog != null) {
+            View sheet = dialog.getWindow().getDecorView();
+            int gravity = dialog.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            canvas.translate((bitmap.getWidth() - sheet.getWidth()) / 2f,
+                    gravity == Gravity.BOTTOM ? bitmap.getHeight() - sheet.getHeight()
+                            : gravity == Gravity.TOP ? 0 : (bitmap.getHeight() - sheet.getHeight()) / 2f);
+            sheet.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(shot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -89,6 +268,8 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+        } else if (view.isClickable() && view.getContentDescription() != null) {
+            System.out.println("  [" + view.getContentDescription() + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

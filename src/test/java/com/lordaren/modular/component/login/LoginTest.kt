@@ -11,10 +11,12 @@ import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
 import account.history.HistoryAccountManager
 import android.content.Intent
+import android.content.pm.PackageInfo
 import bravidex.GetUserAreaRsp
 import obrozo.AreaInfo
 import android.os.Looper
 import com.lordaren.virtual.idol.android.wxapi.WXEntryActivity
+import wechat.api.WeChatApiHolder
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import backend.Backend
@@ -141,10 +143,44 @@ class LoginTest {
     }
 
     @Test
+    fun theLoginSheetsWeChatSignInSignsInTheAccountThatTheBackendKeepsForTheWeChatAccount() {
+        val app = RuntimeEnvironment.getApplication()
+        // WeChat's SDK is set up once a process; a test's process starts it again.
+        WeChatApiHolder.instance = null
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        System.setProperty("wechat.account", "alice")
+        try {
+            OpenApiProxyImpl().doActionWebandlogout(null)
+            IVILoginService.getService().showLogin(Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get())
+            shadowOf(Looper.getMainLooper()).idle()
+            val weChat = (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.wechat)!!
+            assertTrue(weChat.isShown)
+            weChat.performClick()
+            var login: LoginActivity? = null
+            for (i in 0 until 300) {
+                val screen = shadowOf(app).nextStartedActivity
+                when (screen?.component?.className) {
+                    LoginActivity::class.java.name -> login = Robolectric.buildActivity(LoginActivity::class.java, screen).setup().get()
+                    WXEntryActivity::class.java.name -> Robolectric.buildActivity(WXEntryActivity::class.java, screen).setup()
+                }
+                if (login?.isFinishing == true) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        } finally {
+            System.clearProperty("wechat.account")
+            WeChatApiHolder.instance = null
+        }
+
+        val kept = String(Backend.handle(Backend.Call("wns.auth", null, "wxcode-alice".toByteArray())).body)
+        assertTrue(LoginManager2.get().isLogin)
+        assertEquals(kept, LoginManager2.get().uidString)
+    }
+
+    @Test
     fun aRecentAccountInTheLoginSheetSignsInAgainAndIsSavedForTheNextStart() {
         OpenApiProxyImpl().doActionWebandlogout(null)
         HistoryAccountManager.addHistoryAccount(KaraokeAccount("10002", 1))
-        Backend.register("wns.oauth") { Backend.Reply.ok(null) }
         Backend.register("vi.comm_area.webapp.get_user_area") {
             val reply = UniAttribute().apply {
                 setEncodeName("utf8")
@@ -163,7 +199,6 @@ class LoginTest {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
-        Backend.unregister("wns.oauth")
         Backend.unregister("vi.comm_area.webapp.get_user_area")
 
         assertEquals(page.getString(com.lordaren.virtual.idol.android.R.string.login_success), ShadowToast.getTextOfLatestToast())

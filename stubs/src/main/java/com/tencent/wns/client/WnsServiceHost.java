@@ -14,6 +14,7 @@ import com.tencent.wns.data.Error;
 import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -52,14 +53,16 @@ public class WnsServiceHost {
     /**
      * Switches or authorises an account: the backend serves it as command "wns.<action>". When it
      * accepts, the answer carries the account kept for that uid; an authorisation names no uid but
-     * a third-party openid, and answers with the account kept for it or a new one.
+     * a third-party openid or auth code (the request body, UTF-8), and the backend's answer names
+     * the uid signed in for it (UTF-8), whose kept account or a new one is the answer.
      */
     public void switchAccount(final RemoteData.SwitchArgs args, final RemoteCallback.SwitchCallback callback) {
-        send(new Backend.Call("wns." + args.getAction(), args.getUid(), null), 0, result -> {
+        byte[] openid = args.getOpenid() == null ? null : args.getOpenid().getBytes(StandardCharsets.UTF_8);
+        send(new Backend.Call("wns." + args.getAction(), args.getUid(), openid), 0, result -> {
             int code = result.getWnsCode() != 0 ? result.getWnsCode() : result.getBizCode();
-            String openid = args.getOpenid() == null ? "" : args.getOpenid();
+            String uid = result.getBizBuffer() == null ? "" : new String(result.getBizBuffer(), StandardCharsets.UTF_8);
             AccountInfo info = code != 0 ? null : args.getUid() != null ? getAccountInfo(args.getUid())
-                    : accounts.getOrDefault(openid, new AccountInfo(openid, args.getLoginType()));
+                    : accounts.getOrDefault(uid, new AccountInfo(uid, args.getLoginType()));
             callback.onSwitchFinished(args, new RemoteData.SwitchResult(code, result.getBizCode(), result.getBizMsg(),
                     info, info == null ? null : new RemoteData.AuthInfo(info, result.getBizBuffer())));
         });

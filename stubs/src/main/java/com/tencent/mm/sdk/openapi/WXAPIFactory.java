@@ -1,8 +1,12 @@
 /*
  * Stand-in for the WeChat open SDK (the maker's, com.tencent.mm.sdk). WeChat can't be had on this
- * host, so nobody signs in through it: a sign-in request is answered as WeChat answers one the
- * user backs out of (ERR_USER_CANCEL), delivered to the app's <package>.wxapi.WXEntryActivity the
- * way WeChat delivers its answers. Other requests are not sent.
+ * host. When the setting wechat.account (system property) names an account, this plays WeChat
+ * signed in as that account: it is installed, and a sign-in request is answered as WeChat answers
+ * a user who agrees (ERR_OK, with the auth code "wxcode-<account>", which the backend stand-in's
+ * wns.auth takes). Without the setting nobody signs in through it: WeChat is not installed and a
+ * sign-in request is answered as one the user backs out of (ERR_USER_CANCEL). Either answer is
+ * delivered to the app's <package>.wxapi.WXEntryActivity the way WeChat delivers its answers.
+ * Other requests are not sent.
  */
 package com.tencent.mm.sdk.openapi;
 
@@ -19,6 +23,7 @@ public final class WXAPIFactory {
     static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
     static final String EXTRA_ERR_STR = "_wxapi_baseresp_errstr";
     static final String EXTRA_STATE = "_wxapi_sendauth_resp_state";
+    static final String EXTRA_CODE = "_wxapi_sendauth_resp_token";
 
     private WXAPIFactory() {
     }
@@ -33,7 +38,7 @@ public final class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return account() != null;
             }
 
             @Override
@@ -41,13 +46,18 @@ public final class WXAPIFactory {
                 if (!(req instanceof SendAuth.Req)) {
                     return false;
                 }
+                String account = account();
                 Intent answer = new Intent()
                         .setComponent(new ComponentName(app.getPackageName(), app.getPackageName() + ".wxapi.WXEntryActivity"))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(EXTRA_TYPE, req.getType())
-                        .putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL)
-                        .putExtra(EXTRA_ERR_STR, "WeChat is not available")
                         .putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
+                if (account != null) {
+                    answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK).putExtra(EXTRA_CODE, "wxcode-" + account);
+                } else {
+                    answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL)
+                            .putExtra(EXTRA_ERR_STR, "WeChat is not available");
+                }
                 app.startActivity(answer);
                 return true;
             }
@@ -61,9 +71,16 @@ public final class WXAPIFactory {
                 resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
                 resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
                 resp.state = intent.getStringExtra(EXTRA_STATE);
+                resp.code = intent.getStringExtra(EXTRA_CODE);
                 handler.onResp(resp);
                 return true;
             }
         };
+    }
+
+    /** The WeChat account signed in on this host: the setting wechat.account, or null. */
+    private static String account() {
+        String account = System.getProperty("wechat.account", "");
+        return account.isEmpty() ? null : account;
     }
 }

@@ -1,0 +1,49 @@
+/*
+ * Part of the backend stand-in (see Backend): the accounts that the WNS sign-ins make and sign in.
+ * "wns.auth" takes a third-party sign-in's openid or auth code (the request body, UTF-8; the WeChat
+ * stand-in hands out one code per WeChat account) and answers with the uid of the account kept
+ * for it (UTF-8), created the first time. "wns.oauth" signs in the account of the caller's uid,
+ * created the first time too: the app keeps its signed-in account from run to run, this state
+ * lasts one run.
+ */
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class Accounts {
+    private static final Map<String, String> uidByOpenid = new ConcurrentHashMap<>();
+    private static final Set<String> uids = ConcurrentHashMap.newKeySet();
+    private static final AtomicLong nextUid = new AtomicLong(20001);
+
+    private Accounts() {
+    }
+
+    static void register() {
+        Backend.register("wns.auth", Accounts::auth);
+        Backend.register("wns.oauth", Accounts::oauth);
+    }
+
+    private static Backend.Reply auth(Backend.Call call) {
+        String openid = call.body == null ? "" : new String(call.body, StandardCharsets.UTF_8);
+        String uid = uidByOpenid.computeIfAbsent(openid, key -> {
+            String made;
+            do {
+                made = String.valueOf(nextUid.getAndIncrement());
+            } while (!uids.add(made));
+            return made;
+        });
+        return Backend.Reply.ok(uid.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Backend.Reply oauth(Backend.Call call) {
+        if (call.uid == null || call.uid.isEmpty()) {
+            return Backend.Reply.error(Backend.SERVER_ERROR, "no account to sign in");
+        }
+        uids.add(call.uid);
+        return Backend.Reply.ok(call.uid.getBytes(StandardCharsets.UTF_8));
+    }
+}
