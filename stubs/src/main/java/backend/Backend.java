@@ -73,6 +73,7 @@ public final class Backend {
     static {
         register("wns.http", new HttpProxy());
         Profiles.register();
+        Accounts.register();
     }
 
     private Backend() {
