@@ -6,6 +6,10 @@ import com.lordaren.virtual.idol.android.R;
  * The kk design styleables, under the names its views read.
  */
 public final class StyleableRes {
+    public static final int[] KKTextAppearance = R.styleable.KKTextAppearance;
+    public static final int KKTextAppearance_android_textSize = R.styleable.KKTextAppearance_android_textSize;
+    public static final int KKTextAppearance_android_textColor = R.styleable.KKTextAppearance_android_textColor;
+    public static final int KKTextAppearance_android_textStyle = R.styleable.KKTextAppearance_android_textStyle;
     public static final int[] KKImageView = R.styleable.KKImageView;
     public static final int KKImageView_kkImageAutoReloadSource = R.styleable.KKImageView_kkImageAutoReloadSource;
     public static final int KKImageView_kkImageFillMode = R.styleable.KKImageView_kkImageFillMode;

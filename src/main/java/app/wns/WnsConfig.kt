@@ -120,6 +120,14 @@ object WnsConfig {
         return null
     }
 
+    fun getLong(key: String, secondaryKey: String, defaultValue: Long): Long =
+        getValue(key, secondaryKey)?.toLongOrNull() ?: defaultValue
+
+    /** The listener is told each time a new configuration has been taken in. */
+    fun addConfigUpdateListener(listener: ConfigListener) {
+        synchronized(listeners) { listeners.add(listener) }
+    }
+
     interface ConfigListener {
         fun onConfigChanged()
     }

@@ -34,4 +34,11 @@ class ProgressDialogHolder {
         }
         dialog.show()
     }
+
+    /** The login screens' names: shown over the given screen (none: nothing shown), and hidden. */
+    fun show(context: Context?, cancelListener: DialogInterface.OnCancelListener?) {
+        if (context != null) showDialog(context, cancelListener)
+    }
+
+    fun dismiss() = dismissDialog()
 }

@@ -14,6 +14,10 @@ import app.res3.StringIds
 import login.LoginManager2
 import app.init.InitializerHelper
 import aichat.AccountApi
+import aichat.WnsCoroutineCaller
+import com.alibaba.android.arouter.launcher.ARouter
+import evtara.GetStatusReq
+import evtara.GetStatusRsp
 import reporting.ReportManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -73,6 +77,22 @@ class VILoginService : IVILoginService {
                     ToastUtil.showTextToast(
                         GlobalContext.getResources2().getString(StringIds.destory_account_failure)
                     )
+                }
+            }
+        }
+    }
+
+    /**
+     * A user let in (status 1) goes on to the main screen; any other answer keeps the waiting
+     * screen.
+     */
+    override fun checkInternalTestStatus() {
+        GlobalScope.launch(Dispatchers.IO) {
+            val rsp = WnsCoroutineCaller.sendRequest<GetStatusReq, GetStatusRsp>("vi.beta.webapp.get_status", GetStatusReq())
+            LogUtil.i(TAG, "checkInternalTestStatus: ${rsp?.status}")
+            if (rsp?.status == 1) {
+                withContext(Dispatchers.Main) {
+                    ARouter.getInstance().build("/business_main/main").navigation()
                 }
             }
         }

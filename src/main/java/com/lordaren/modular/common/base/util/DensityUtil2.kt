@@ -44,4 +44,8 @@ object DensityUtil2 {
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int =
         android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+    @JvmStatic
+    fun spToPx(context: Context, sp: Float): Int =
+        android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics).toInt()
 }

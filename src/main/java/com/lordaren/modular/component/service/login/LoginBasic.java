@@ -21,6 +21,17 @@ public final class LoginBasic {
         public String authCode;
         public String state;
         public long expireTime;
+        // The provider's sign-in: its openid (or WeChat code), token and its lifetime, the server's
+        // name of the provider ("qq", "wechat", "anonymous"), and extras such as an invite code.
+        public String openId;
+        public String token;
+        public long expiresIn;
+        public String type;
+        private final Bundle extras = new Bundle();
+
+        public Bundle getExtras() {
+            return extras;
+        }
 
         /**
          * Reads in the same order writeToParcel writes: appId, appKey, authCode, state, expireTime.

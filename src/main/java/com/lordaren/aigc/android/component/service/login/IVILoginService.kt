@@ -28,6 +28,11 @@ interface IVILoginService : IProvider {
      */
     fun runIfLoggedIn(block: () -> Unit): Boolean
 
+    /**
+     * Asks the server whether the signed-in user has been let into the internal test
+     */
+    fun checkInternalTestStatus()
+
     companion object {
         fun getService(): IVILoginService {
             // The path must match the login provider's route exactly; otherwise the cast throws at

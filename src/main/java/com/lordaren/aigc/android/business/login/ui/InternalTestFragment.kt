@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import global.AppContextHolder
+import app.context2.AppContextHolder
 import com.lordaren.virtual.idol.android.R
 import org.libpag.PAGFile
 import org.libpag.PAGView
@@ -25,21 +25,21 @@ class InternalTestFragment : BaseFragment() {
     private var pagView: PAGView? = null
     private val officeQq = "123456789"
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs once each time the fragment is created, not on every return to the screen.
-        IVILoginService.getInstance().checkInternalTestStatus()
+        IVILoginService.getService().checkInternalTestStatus()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_internal_test_status, null)
         pagView = view.findViewById(R.id.pagView)
-        view.findViewById<View>(R.id.logout).setOnClickListener {
-            IVILoginService.getInstance().logout()
+        view.findViewById<View>(R.id.logout)!!.setOnClickListener {
+            IVILoginService.getService().logout()
         }
-        view.findViewById<View>(R.id.textCopy).setOnClickListener {
+        view.findViewById<View>(R.id.textCopy)!!.setOnClickListener {
             copyOfficeQqToClipboard()
         }
         return view
@@ -49,7 +49,7 @@ class InternalTestFragment : BaseFragment() {
         val clipboard = AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", officeQq)
         clipboard.setPrimaryClip(clip)
-        ToastUtil.show("复制成功")
+        ToastUtil.showTextToast("复制成功")
     }
 
     override fun onStart() {
@@ -67,7 +67,7 @@ class InternalTestFragment : BaseFragment() {
     private fun playWelcomeAnimation() {
         // pagView is assigned in onCreateView; before that there is nothing to play.
         val pagViewTemp = this.pagView ?: return
-        val pagFile = PAGFile.Load(AppContextHolder.getAssets(), "welcome.pag")
+        val pagFile = PAGFile.Load(AppContextHolder.getContext().assets, "welcome.pag")
         pagViewTemp.setComposition(pagFile)
         // In libpag, a repeat count of 0 loops without end.
         pagViewTemp.setRepeatCount(0)

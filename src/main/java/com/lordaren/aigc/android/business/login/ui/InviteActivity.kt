@@ -7,7 +7,7 @@ import com.lordaren.modular.component.framework.ui.BaseActivity
 @Route(path = "/business_login/invite")
 class InviteActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Called when the activity has detected the user's press of the back

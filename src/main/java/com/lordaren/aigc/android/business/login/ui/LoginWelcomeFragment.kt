@@ -10,23 +10,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import appcontext.AppContextHolder
+import app.context2.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.login.widget.AuthPrivacyPolicyView
 import com.lordaren.aigc.android.component.service.feedback.IVIFeedBackService
 import com.lordaren.modular.common.base.util.ClickThrottle
 import com.lordaren.modular.common.base.util.MainThreadUtil
-import com.lordaren.modular.common.base.util.StatusBarUtil
+import com.lordaren.modular.common.base.util.DensityUtil2 as StatusBarUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import com.lordaren.modular.component.login.login.LoginManager
+import com.lordaren.modular.component.service.login.LoginStatus
 import com.lordaren.modular.component.service.webview.IWebViewService
-import kk.design.dialog.DesignDialog
-import loginmanager.getLoginManager
+import kk.design.dialog.BottomSheetDialog2
+import login.LoginManager2
 import loginpage.LoginPageState
 import com.lordaren.virtual.idol.android.R
-import report.ReportManager
-import toast.ToastUtil
+import reporting.ReportManager
+import com.lordaren.modular.common.base.util.ToastUtil
 import urlconfig.getAnonymousUrl
 import java.util.Random
 
@@ -80,12 +80,12 @@ class LoginWelcomeFragment : BaseFragment(){
         // with 5000.
         if (!countdownTimer.canClick()) {
             LogUtil.i("LoginWelcomeFragment", "点击过于频繁")
-            ToastUtil.show("点击过于频繁")
+            ToastUtil.showTextToast("点击过于频繁")
             return
         }
 
         // 上报登录点击
-        val t = ReportManager.getReportService()
+        val t = ReportManager.getInstance()
         // Button types map to report values 200→1, 201→2 and 204→3. Any other type reports -1, and
         // every type is sent under the same event name.
         val reportType = when (type) {
@@ -107,30 +107,30 @@ class LoginWelcomeFragment : BaseFragment(){
         setRandomBackground(view)
 
         loginRoot = view.findViewById(R.id.login_root)
-        view.findViewById<View>(R.id.btn_login_qq).setOnClickListener {
+        view.findViewById<View>(R.id.btn_login_qq)!!.setOnClickListener {
             jumpToAuth(200)
         }
 
-        view.findViewById<View>(R.id.btn_login_wx).setOnClickListener {
+        view.findViewById<View>(R.id.btn_login_wx)!!.setOnClickListener {
             jumpToAuth(201)
         }
 
-        view.findViewById<View>(R.id.btn_login_anonymous).setOnClickListener {
+        view.findViewById<View>(R.id.btn_login_anonymous)!!.setOnClickListener {
             jumpToAuth(204)
         }
 
-        view.findViewById<View>(R.id.wns_debug).setOnClickListener {
-            g.a_2.c().a("/business_wns_debug/wnsDebugAct").navigation()
+        view.findViewById<View>(R.id.wns_debug)!!.setOnClickListener {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/business_wns_debug/wnsDebugAct").navigation()
         }
 
-        val feedback = view.findViewById<View>(R.id.feedback)
+        val feedback = view.findViewById<View>(R.id.feedback)!!
         val params = feedback.layoutParams as FrameLayout.LayoutParams
         // Pushes the feedback entry below the status bar. The cast requires the feedback view's
         // parent to give it FrameLayout params.
-        params.topMargin = StatusBarUtil.getStatusBarHeight(AppContextHolder.getContext())
+        params.topMargin = StatusBarUtil.getStatusBarHeightFor(AppContextHolder.getContext())
         feedback.layoutParams = params
         feedback.setOnClickListener {
-            IVIFeedBackService.getInstance().openFeedback()
+            IVIFeedBackService.getService().openFeedbackPage()
         }
 
         feedbackView = feedback
@@ -144,7 +144,7 @@ class LoginWelcomeFragment : BaseFragment(){
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.release()
+        presenter.unregisterReceiver3()
         // Drops a still-pending feedback post once the fragment is destroyed.
         MainThreadUtil.removeCallbacks(showFeedbackRunnable)
     }
@@ -183,20 +183,20 @@ class LoginWelcomeFragment : BaseFragment(){
         checkLoginStatus()
         LogUtil.i("LoginWelcomeFragment", "checkLoginStatus cost ${System.currentTimeMillis() - start}ms")
 
-        ReportManager.getReportService().report("login_page#reads_all_module#null#exposure#109", null)
+        ReportManager.getInstance().report("login_page#reads_all_module#null#exposure#109", null)
     }
 
     /**
      * 检查登录状态。
      */
     private fun checkLoginStatus() {
-        val status = getLoginManager().loginStatus
+        val status = LoginManager2.get().loginStatus
         LogUtil.i("LoginWelcomeFragment", "checkLoginStatus status:$status")
         when (status) {
             // This runs on every resume, so coming back after a completed login closes the page. A
             // pending login leaves visibility as it is.
-            LoginManager.LoginStatus.LOGIN_SUCCEED -> finishWhenLoggedIn()
-            LoginManager.LoginStatus.LOGIN_PENDING -> LogUtil.i("LoginWelcomeFragment", "is logging!!!")
+            LoginStatus.LOGIN_SUCCEED -> finishWhenLoggedIn()
+            LoginStatus.LOGIN_PENDING -> LogUtil.i("LoginWelcomeFragment", "is logging!!!")
             else -> {
                 // 设置登录页面可见
                 setLoginRootVisible(true)
@@ -208,11 +208,11 @@ class LoginWelcomeFragment : BaseFragment(){
     /**
      * 登录完成需要处理的事情。
      */
-    private fun finishWhenLoggedIn() {
+    fun finishWhenLoggedIn() {
         // Nothing happens once the fragment is no longer alive. An anonymous login opens its URL
         // before the page finishes.
         if (isAlive()) {
-            if (getLoginManager().isAnonymousLogin()) {
+            if (app.login2.AccountProxy.getCurrentAccount()?.getTypeInt() == 2) {
                 openUrl(getAnonymousUrl())
             }
 
@@ -240,7 +240,7 @@ class LoginWelcomeFragment : BaseFragment(){
     }
 
     private fun openUrl(url: String) {
-        IWebViewService.getInstance().startUrl(url)
+        IWebViewService.getService().startUrl(url)
     }
 
     /**
@@ -252,7 +252,7 @@ class LoginWelcomeFragment : BaseFragment(){
         // indexes 1..5 replace it.
         val extra = Random().nextInt(size)
         if (extra != 0) {
-            val background = view.findViewById<ImageView>(R.id.login_bg)
+            val background = view.findViewById<ImageView>(R.id.login_bg)!!
             background.setImageResource(loginBackgrounds[extra])
         }
     }
@@ -264,20 +264,20 @@ class LoginWelcomeFragment : BaseFragment(){
         context?.apply {
             // The confirm option runs the same finish path as a completed login, which does
             // nothing if the fragment is no longer alive.
-            DesignDialog.builder(this, 12)
-                    .setContent(AppContextHolder.getResources().getString(R.string.cancel_submit_login_str))
-                    .addOption(
+            BottomSheetDialog2.createBuilder(this, 12)
+                    .addMessage(AppContextHolder.getContext().resources.getString(R.string.cancel_submit_login_str))
+                    .addOptionListener(
                             ConfirmButtonStyle(
-                                    text = AppContextHolder.getResources().getString(R.string.cancel_submit_login_ok),
-                                    listener = { di, id, data ->
+                                    text = AppContextHolder.getContext().resources.getString(R.string.cancel_submit_login_ok),
+                                    listener = { di, _, _ ->
                                         di.dismiss()
                                         finishWhenLoggedIn()
                                     }
                             )
                     )
-                    .setCancelable(false) { }
-                    .setOnDismissListener { }
-                    .create()
+                    .setCancelableWithListener(false) { }
+                    .setDismissListener { }
+                    .build()
                     .show()
         }
     }
@@ -285,7 +285,7 @@ class LoginWelcomeFragment : BaseFragment(){
     /**
      * 展示反馈入口
      */
-    private fun showFeedbackView() {
+    fun showFeedbackView() {
         val showInner = {
             if (this@LoginWelcomeFragment.isAlive()) {
                 feedbackView?.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ class LoginWelcomeFragment : BaseFragment(){
 
     }
 
-    private fun setLoginRootVisible(visible: Boolean) {
+    fun setLoginRootVisible(visible: Boolean) {
         // Hidden uses GONE, so the login root takes no layout space.
         val showInner = { loginRoot?.visibility = if (visible) View.VISIBLE else View.GONE }
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
@@ -311,7 +311,7 @@ class LoginWelcomeFragment : BaseFragment(){
         }
     }
 
-    fun openInviteFragment(showAnim: Boolean = false) {
+    fun showInviteCodeView(showAnim: Boolean = false) {
         val bundle = Bundle().apply {
             putBoolean("KEY_SHOW_ANIM", showAnim)
         }

@@ -21,12 +21,12 @@ import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import com.lordaren.virtual.idol.android.R as CommonUiR
-import global.AppContextHolder
+import app.context2.AppContextHolder
 import com.lordaren.virtual.idol.android.R
 import org.libpag.PAGFile
 import org.libpag.PAGView
 import com.lordaren.virtual.idol.android.R as ThemeR
-import thread.MainThread
+import com.lordaren.modular.common.base.util.MainThreadUtil as MainThread
 
 @Route(path = "/business_login/invite/fragment")
 class InviteFragment : BaseFragment() {
@@ -122,7 +122,7 @@ class InviteFragment : BaseFragment() {
         val clipboard = AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", officeQq)
         clipboard.setPrimaryClip(clip)
-        ToastUtil.show(AppContextHolder.getContext().getString(R.string.copy_success))
+        ToastUtil.showTextToast(AppContextHolder.getContext().getString(R.string.copy_success))
     }
 
     private fun showDialog() {
@@ -130,22 +130,22 @@ class InviteFragment : BaseFragment() {
         with(ViewExtensions) {
             // buildDialog's result is nullable, so show is called only when a dialog was built;
             // with no activity, nothing is shown.
-            activity.buildDialog(
-                ViewExtensions.DialogOptions(
+            activity.createSimpleConfirmDialog(
+                ViewExtensions.SimpleConfirmDialogParam(
                     AppContextHolder.getContext().getString(R.string.invite_dialog_title),
                     AppContextHolder.getContext().getString(R.string.invite_dialog_content),
                     AppContextHolder.getContext().getString(R.string.invite_copy_ofiice_qq),
                     AppContextHolder.getContext().getString(CommonUiR.string.cancel),
-                    outsideCancel = true,
-                    btnConfirmClick = { dialog ->
+                    cancelAble = true,
+                    confirmBlock = { dialog ->
                         val clipboard = AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("Label", officeQq)
                         clipboard.setPrimaryClip(clip)
-                        ToastUtil.show(AppContextHolder.getContext().getString(R.string.copy_success))
+                        ToastUtil.showTextToast(AppContextHolder.getContext().getString(R.string.copy_success))
                         dialog.dismiss()
                     }
                 ),
-                optionsExtension = { cancel, confirm ->
+                callback = { cancel, confirm ->
                     cancel.setTextColor(AppContextHolder.getContext().getColor(ThemeR.color.vi_primary_color))
                     cancel.setTypeface(null, Typeface.NORMAL)
                     confirm.setTextColor(AppContextHolder.getContext().getColor(ThemeR.color.vi_primary_color))
@@ -160,7 +160,7 @@ class InviteFragment : BaseFragment() {
      */
     private fun shakeViews() {
         // One Animation instance is shared so that the title and the input shake in step.
-        val shakeAnim = AnimationUtils.loadAnimation(AppContextHolder.getApplicationContext(), R.anim.shake)
+        val shakeAnim = AnimationUtils.loadAnimation(AppContextHolder.getContext(), R.anim.shake)
         inviteTitle?.startAnimation(shakeAnim)
         inputCodeLayout?.startAnimation(shakeAnim)
     }
@@ -175,7 +175,7 @@ class InviteFragment : BaseFragment() {
             MainThread.postDelayed({
                 // The action string must match the action a receiver in this app registers for;
                 // LocalBroadcastManager delivers it only within this process.
-                LocalBroadcastManager.getInstance(AppContextHolder.getApplicationContext()).sendBroadcast(
+                LocalBroadcastManager.getInstance(AppContextHolder.getContext()).sendBroadcast(
                     Intent("login_action_auto_login_succeed")
                 )
                 LogUtil.i(TAG, "checkCodeObserver: finish")
@@ -208,7 +208,7 @@ class InviteFragment : BaseFragment() {
     private fun playWelcomeAnimation() {
         val pagViewTemp = this.pagView ?: return
         // The file is reloaded from assets on every start; stop only halts playback.
-        val pagFile = PAGFile.Load(AppContextHolder.getAssets(), "welcome.pag")
+        val pagFile = PAGFile.Load(AppContextHolder.getContext().assets, "welcome.pag")
         pagViewTemp.setComposition(pagFile)
         pagViewTemp.setRepeatCount(0)
         pagViewTemp.setScaleMode(1)

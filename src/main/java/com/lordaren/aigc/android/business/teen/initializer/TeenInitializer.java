@@ -5,9 +5,9 @@ import com.lordaren.initializer.base.TaskMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import initcontext.InitContext;
+import app.init3.AppConfig2;
 
-import inittask.BaseInitializer;
+import init.task.Task;
 
 import teenmode.TeenModeManager;
 
@@ -15,7 +15,7 @@ import teenmode.TeenModeManager;
  * Starts the teen-mode controller on the main thread, after the common-wns task has run and the
  * accept_privacy condition holds.
  */
-public class TeenInitializer extends BaseInitializer {
+public class TeenInitializer extends Task<Object> {
 
     @Override
     public TaskMode runOnMode() {
@@ -23,9 +23,9 @@ public class TeenInitializer extends BaseInitializer {
     }
 
     @Override
-    public void attach(InitContext taskContext, Object args) {
+    public void attach(AppConfig2 taskContext, Object args) {
         // Only start in the main process
-        if (!taskContext.getContext().getPackageName().equals(taskContext.getProcessName())) {
+        if (!taskContext.getApplication().getPackageName().equals(taskContext.getName())) {
             return;
         }
         TeenModeManager.INSTANCE.getController().start();

@@ -7,9 +7,9 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ForkThreadPoolExecutor
 import com.tencent.threadpool.ThreadPools
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
-import com.lordaren.modular.common.base.util.HandlerUtil
+import com.lordaren.modular.common.base.util.MainThreadUtil
 
-import config.ConfigManager
+import app.wns.WnsConfig as ConfigManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import minovex.WebAppGetStatusRsp
 
-import router.RouterKit
+import com.alibaba.android.arouter.launcher.ARouter
 
 import teencallback.TeenModeListener
 
@@ -46,7 +46,7 @@ class TeensDataSchedule(val teensManger: TeensManager) : Runnable {
     private var scheduleInterval: Long = 1 * 60 * 1000L
 
     fun clearListener() {
-        listener?.onFinish()
+        listener?.onGetFinish()
         listener = null
     }
 
@@ -60,8 +60,8 @@ class TeensDataSchedule(val teensManger: TeensManager) : Runnable {
         handlerThread.start()
         handler = Handler(handlerThread.looper)
         loadScheduleInterval()
-        ConfigManager.addConfigUpdateListener(object : ConfigManager.ConfigUpdateListener {
-            override fun onConfigUpdated() {
+        ConfigManager.addConfigUpdateListener(object : ConfigManager.ConfigListener {
+            override fun onConfigChanged() {
                 loadScheduleInterval()
             }
         })
@@ -107,7 +107,7 @@ class TeensDataSchedule(val teensManger: TeensManager) : Runnable {
         clearListener()
         // The blocking dialog opens only when both flags are set.
         if (response.bInTeenMode && response.bForbidStop) {
-            RouterKit.instance().build("/business_teen/teen_dialog").navigation()
+            ARouter.getInstance().build("/business_teen/teen_dialog").navigation()
         }
         return true
     }
@@ -116,10 +116,10 @@ class TeensDataSchedule(val teensManger: TeensManager) : Runnable {
         LogUtil.i(TAG, "start")
         // The first poll waits 500 ms. After that, each user info emission triggers an immediate
         // poll.
-        HandlerUtil.postDelayed({ run() }, 500L)
+        MainThreadUtil.postDelayed({ run() }, 500L)
         //监听用户状态
         scope.launch {
-            IBasicUserInfoRepository.get().userInfoState()
+            IBasicUserInfoRepository.getService().userInfoState()
                 .collect(collector = UserInfoCollector(schedule = this@TeensDataSchedule))
         }
     }

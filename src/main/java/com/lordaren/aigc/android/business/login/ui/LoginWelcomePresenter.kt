@@ -11,16 +11,16 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPools
 import com.lordaren.aigc.android.component.service.teen.IVITeenService
 import com.lordaren.modular.common.base.util.MainThreadUtil
-import com.lordaren.modular.component.login.login.LoginBasic
+import com.lordaren.modular.component.service.login.LoginBasic
 import com.lordaren.modular.component.socialsdkcore.manager.LoginManager
-import hc.TeenModeListener
-import lj.ResultCallback
-import mg.AppContextHolder
-import mh.LoadingDialog
-import mj.AuthHelper
-import nk.AuthResult
-import ok.TokenUtil
-import qn.ToastUtil
+import teencallback.TeenModeListener
+import authcore.AuthManager.AuthCallback as ResultCallback
+import app.context2.AppContextHolder
+import ui.progress.ProgressDialogHolder as LoadingDialog
+import authcore.AuthManager as AuthHelper
+import com.lordaren.modular.component.socialsdkcore.manager.AuthResult
+import logintoken.LoginTokenUtil as TokenUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 
 class LoginWelcomePresenter : TeenModeListener {
 
@@ -55,18 +55,18 @@ class LoginWelcomePresenter : TeenModeListener {
             if (bizCode != null && bizCode == -16514) {
                 fragment.showInviteCodeView()
             } else if (bizCode != null && bizCode == -16513) {
-                ToastUtil.show("邀请码输入错误")
+                ToastUtil.showTextToast("邀请码输入错误")
                 fragment.showInviteCodeView(true)
             } else if (bizCode != null && bizCode == -16515) {
                 //输入次数超过上限
                 fragment.setLoginRootVisible(true)
                 fragment.showFeedbackView()
-                ToastUtil.show("输入达上限，24小时后重试")
+                ToastUtil.showTextToast("输入达上限，24小时后重试")
             } else {
                 fragment.setLoginRootVisible(true)
                 fragment.showFeedbackView()
                 LogUtil.e(TAG, "登录失败:errCOde:$errorCode,bizCode:$bizCode,msg:$msg")
-                ToastUtil.show("登录失败:$msg")
+                ToastUtil.showTextToast("登录失败:$msg")
             }
         }
     }
@@ -99,14 +99,14 @@ class LoginWelcomePresenter : TeenModeListener {
                 LogUtil.i(TAG, "login onState, state:${authResult.state}")
                 when (authResult.state) {
                     4 -> {
-                        ToastUtil.show("取消登录")
+                        ToastUtil.showTextToast("取消登录")
                         fragment.setLoginRootVisible(true)
                         fragment.showFeedbackView()
                         loadingDialog.dismiss()
                     }
                     3 -> {
                         LogUtil.e(TAG, "wxLogin error: ${authResult.error.message}")
-                        ToastUtil.show(
+                        ToastUtil.showTextToast(
                             "登录失败:" + if (TextUtils.isEmpty(
                                     authResult.error.errorMessage()
                                 )
@@ -206,7 +206,7 @@ class LoginWelcomePresenter : TeenModeListener {
      */
     override fun onGetFinish() {
         MainThreadUtil.runOnMainThread({
-            ToastUtil.show("登录成功")
+            ToastUtil.showTextToast("登录成功")
             loadingDialog.dismiss()
             if(submitCancel){
                 fragment.showCancelLoginDialog()
@@ -224,7 +224,7 @@ class LoginWelcomePresenter : TeenModeListener {
      * 检测是否青少年登录模式
      */
     fun checkTeenMode(){
-        IVITeenService.provider.getService().addListener(this)
+        IVITeenService.getService().addListener(this)
     }
 
     private val authCallback = ResultCallback { result, extras ->

@@ -2,7 +2,7 @@ package com.lordaren.aigc.android.business.teen
 
 import android.content.Context
 
-import appcontext.AppContextHolder
+import app.context2.AppContextHolder
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.aigc.android.component.service.teen.IVITeenService
@@ -40,7 +40,7 @@ class VITeenService : IVITeenService {
             block()
         } else {
             val toast = AppContextHolder.getContext().getString(interceptStringRes)
-            ToastUtil.show(toast)
+            ToastUtil.showTextToast(toast)
         }
     }
 
@@ -59,7 +59,7 @@ class VITeenService : IVITeenService {
         return TeenModeController.isInTeenMode()
     }
 
-    override fun addListener(listener: TeenModeListener?) {
+    override fun addListener(listener: TeenModeListener) {
         TeenModeController.addListener(listener)
     }
 

@@ -2,9 +2,9 @@ package com.lordaren.aigc.android.component.service.teen
 
 import androidx.annotation.StringRes
 import com.alibaba.android.arouter.facade.template.IProvider
-import observable.ObservableValue
-import router.AppRouter
-import teenlistener.TeenModeListener
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import kotlinx.coroutines.flow.StateFlow as ObservableValue
+import teencallback.TeenModeListener
 
 interface IVITeenService : IProvider {
 

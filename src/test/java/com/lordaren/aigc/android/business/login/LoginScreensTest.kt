@@ -1,0 +1,48 @@
+package com.lordaren.aigc.android.business.login
+
+import android.os.Looper
+import android.view.View
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.login.ui.LoginActivity
+import com.lordaren.aigc.android.business.login.widget.AuthPrivacyPolicyView
+import com.lordaren.virtual.idol.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.ReturningUser::class)
+class LoginScreensTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    @Test
+    fun theLoginScreenSignsInOnlyOnceTheAgreementIsTickedAndAQqSignInEndsAsCancelled() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        val qq = screen.findViewById<View>(R.id.btn_login_qq)!!
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.login_root)!!.visibility)
+
+        ShadowToast.reset()
+        qq.performClick()
+        idle()
+        assertEquals(screen.getString(R.string.select_check_box), ShadowToast.getTextOfLatestToast())
+
+        screen.findViewById<AuthPrivacyPolicyView>(R.id.auth_privacy_policy_view)!!.checkBox.isChecked = true
+        ShadowToast.reset()
+        qq.performClick()
+        for (i in 0 until 100) {
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            Thread.sleep(10)
+            idle()
+        }
+        assertEquals("取消登录", ShadowToast.getTextOfLatestToast())
+    }
+}
