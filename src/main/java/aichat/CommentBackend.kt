@@ -16,7 +16,7 @@ object CommentBackend {
      */
     suspend fun addComment(
         robotCircleId: String,
-        replyRobotCircleCommentId: String,
+        replyRobotCircleCommentId: String?,
         text: String
     ): AddCommentRsp? {
         return WnsCoroutineCaller.sendRequest(
@@ -40,7 +40,7 @@ object CommentBackend {
     suspend fun queryRootComment(
         circleId: String,
         pageSize: Int,
-        passback: ByteArray,
+        passback: ByteArray?,
         rankType: Int,
         topCommentId: String? = null
     ): QueryRootCommentRsp? {
@@ -55,7 +55,7 @@ object CommentBackend {
         circleId: String,
         commentId: String,
         pageSize: Int,
-        passback: ByteArray
+        passback: ByteArray?
     ): QuerySubCommentRsp? {
         // Same passback handling as queryRootComment, scoped to one parent commentId.
         return WnsCoroutineCaller.sendRequest(

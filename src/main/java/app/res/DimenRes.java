@@ -11,4 +11,5 @@ public final class DimenRes {
     public static final int kk_dimen_dialog_component_margin_v_between_header_body = R.dimen.kk_dimen_dialog_component_margin_v_between_header_body;
     public static final int kk_dimen_dialog_component_option_button_normal_radius = R.dimen.kk_dimen_dialog_component_option_button_normal_radius;
     public static final int kk_dimen_dialog_component_option_button_explicit_margin_space = R.dimen.kk_dimen_dialog_component_option_button_explicit_margin_space;
+    public static final int kk_dimen_edit_min_height = R.dimen.kk_dimen_edit_min_height;
 }

@@ -15,4 +15,8 @@ public final class StyleableRes {
     public static final int[] KKImageViewLayoutAttr = R.styleable.KKImageViewLayoutAttr;
     public static final int KKImageViewLayoutAttr_android_layout_width = R.styleable.KKImageViewLayoutAttr_android_layout_width;
     public static final int KKImageViewLayoutAttr_android_layout_height = R.styleable.KKImageViewLayoutAttr_android_layout_height;
+    public static final int[] KKEditText = R.styleable.KKEditText;
+    public static final int KKEditText_kkTextViewTextColor = R.styleable.KKEditText_kkTextViewTextColor;
+    public static final int KKEditText_kkTextViewTextSize = R.styleable.KKEditText_kkTextViewTextSize;
+    public static final int KKEditText_kkTextViewTextStyle = R.styleable.KKEditText_kkTextViewTextStyle;
 }

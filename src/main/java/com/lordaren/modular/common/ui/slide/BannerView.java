@@ -161,6 +161,11 @@ public class BannerView extends FrameLayout {
         schedule();
     }
 
+    /** Shows the pages of the data again, from the first. */
+    public void refresh() {
+        setData(data);
+    }
+
     /** Stops the auto scroll. */
     public void stop() {
         removeCallbacks(nextPage);

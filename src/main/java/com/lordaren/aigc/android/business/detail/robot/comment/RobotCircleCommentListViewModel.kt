@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.robot.detail.FeedConverter
 import app.robot.detail.RobotCircleComment
-import app.report3.ListEvent
+import app.report3.SimpleListEvent as ListEvent
 
 /**
  * 评论列表
@@ -70,7 +70,7 @@ class RobotCircleCommentListViewModel(
 
             passback = rsp.passback
 
-            val items = FeedConverter.toCommentList(rsp)
+            val items = with(FeedConverter) { rsp.toCommentList() }
             _listState.emit(
                 if (isRefresh) {
                     ListEvent(

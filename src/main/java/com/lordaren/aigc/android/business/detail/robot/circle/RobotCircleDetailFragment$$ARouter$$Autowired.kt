@@ -3,7 +3,7 @@ package com.lordaren.aigc.android.business.detail.robot.circle
 import android.util.Log
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.Router
+import router.Router
 
 public class `RobotCircleDetailFragment$$ARouter$$Autowired` : ISyringe {
    private lateinit var serializationService: SerializationService

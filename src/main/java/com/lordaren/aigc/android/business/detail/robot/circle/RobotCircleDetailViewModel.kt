@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import login.LoginManager
+import login.LoginManager2
 import app.res3.StringIds
 import app.robot.detail.FeedConverter
 import app.robot.detail.RobotCircleComment
@@ -57,9 +57,9 @@ class RobotCircleDetailViewModel(val robotCircleId: String) : ViewModel() {
     fun addRobotCircleComment(text: String) {
         viewModelScope.launch {
             val rsp = CommentBackend.addComment(
-                contentId = robotCircleId, // 内容ID
-                replyId = null, // 回复的评论ID
-                content = text // 评论内容
+                robotCircleId = robotCircleId, // 内容ID
+                replyRobotCircleCommentId = null, // 回复的评论ID
+                text = text // 评论内容
             )
             var success = if (null != rsp) {
                 true
@@ -76,9 +76,9 @@ class RobotCircleDetailViewModel(val robotCircleId: String) : ViewModel() {
                 val comment = RobotCircleComment(
                     circleId = robotCircleId, // 圈子ID
                     commentId = rsp?.strCommentId ?: "", // 评论ID
-                    ownerUid = LoginManager.get().currentUid.toLong(), // 评论人uid
-                    ownerHeaderUrl = IBasicUserInfoRepository.locator.getService().liveData().value?.getUserHeaderUrl() ?: "", // 评论人头像
-                    ownerName = IBasicUserInfoRepository.locator.getService().liveData().value?.getUserName() ?: "", // 评论人昵称
+                    ownerUid = LoginManager2.get().currentUid, // 评论人uid
+                    ownerHeaderUrl = IBasicUserInfoRepository.getService().userInfoState().value?.userHeaderUrl ?: "", // 评论人头像
+                    ownerName = IBasicUserInfoRepository.getService().userInfoState().value?.userName ?: "", // 评论人昵称
                     replyer = null,
                     replyLevel = 0,
                     text = text, // 评论内容
@@ -89,10 +89,10 @@ class RobotCircleDetailViewModel(val robotCircleId: String) : ViewModel() {
                 // 上报评论成功
                 val map = HashMap<String, String>()
                 map["content_id"] = robotCircleId
-                map["uid"] = LoginManager.get().loginUid
+                map["uid"] = LoginManager2.get().loginUid.toString()
                 // Until the circle item loads, this reports the text "null".
                 map["touid"] = robotCircleItem.value?.ownerUid.toString()
-                IVIReportService.locator.getService().reportEvent("Moments#comment_success#null#write_comment#113", map)
+                IVIReportService.getService().reportEvent("Moments#comment_success#null#write_comment#113", map)
             } else {
                 // Shows the server's safety prompt when present, otherwise the generic add-failed
                 // string.
@@ -107,7 +107,7 @@ class RobotCircleDetailViewModel(val robotCircleId: String) : ViewModel() {
             val rsp = FeedBackend.getFeedDetail(robotCircleId)
             // A missing response and a response without a feed both count as a load failure.
             if (null != rsp?.feed) {
-                val robotCircle = FeedConverter.toCircleItem(rsp.feed!!)
+                val robotCircle = with(FeedConverter) { rsp.feed!!.toCircleItem() }
                 _robotCircleItem.emit(robotCircle)
             } else {
                 _errorEvent.emit(ViewEvent.LoadFailed())

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lordaren.modular.common.ui.recyclerview.KRecyclerView;
 
-import res.Layouts;
+import app.res2.LayoutRes2;
 
 /**
  * The layout's root is the list itself, so rootView and commentListView are the same object.
@@ -39,7 +39,7 @@ public final class FragmentRobotCircleCommentListBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is manual, so a true attachToParent
     // with a null parent fails at addView.
-    View root = inflater.inflate(Layouts.fragment_robot_circle_comment_list, parent, false);
+    View root = inflater.inflate(LayoutRes2.fragment_robot_circle_comment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.aigc.android.component.ui.databinding.DialogCommentEditBinding
-import dy.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 import kk.design.KKEditText
 import robot.comment.CommentEditInterceptor
 import robot.comment.RobotReplyState
@@ -29,7 +29,7 @@ class CommentEditDialog(
     init {
         setContentView(viewBinding.root)
         with(ViewExtensions) {
-            viewBinding.sendView.onClick {
+            viewBinding.sendView.setDebouncedClickListener {
                 val success = listener?.onCommentSubmit(this@CommentEditDialog, viewBinding.inputEditTextView)
                 if (success == true) {
                     // Clear before dismiss() so it sees blank text and resets the reply target
@@ -41,12 +41,12 @@ class CommentEditDialog(
         }
 
         MaxLengthTextWatcher.bind(viewBinding.inputEditTextView, MAX_MSG_LENGTH, {
-            ToastUtil.show(context.getString(StringIds.input_exceed) + MAX_MSG_LENGTH + context.getString(StringIds.per_word))
+            ToastUtil.showTextToast(context.getString(StringIds.input_exceed) + MAX_MSG_LENGTH + context.getString(StringIds.per_word))
         }, {
             viewBinding.sendView.isEnabled = !it.isNullOrBlank()
             // Every edit is mirrored into the shared reply state, so an unsent draft survives
             // dismissal and show() restores it.
-            RobotReplyState.getLiveData().value = it
+            RobotReplyState.liveData.value = it
         })
 
         viewBinding.inputEditTextView.setOnEditorActionListener { _, actionId, _ ->
@@ -105,7 +105,7 @@ class CommentEditDialog(
             return CommentEditDialog(context).apply {
                 hint?.let { editText.setHint(it) }
 
-                val text: String = RobotReplyState.getLiveData().value ?: ""
+                val text: String = RobotReplyState.liveData.value ?: ""
                 if (text.isNotBlank()) {
                     editText.setText(text)
                     editText.text?.let {

@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
-import res.Layouts;
+import app.res2.IdRes;
+import app.res2.LayoutRes2;
 
 /**
- * Holds the views of Layouts.fragment_robot_circle_detail. Each field is non-null once bind
+ * Holds the views of LayoutRes2.fragment_robot_circle_detail. Each field is non-null once bind
  * returns.
  */
 public final class FragmentRobotCircleDetailBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class FragmentRobotCircleDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, parent must be non-null,
     // or addView throws.
-    View root = inflater.inflate(Layouts.fragment_robot_circle_detail, parent, false);
+    View root = inflater.inflate(LayoutRes2.fragment_robot_circle_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +81,37 @@ public final class FragmentRobotCircleDetailBinding implements ViewBinding {
     // The order of lookups decides which missing id appears in the error when more than one view
     // is absent.
     missingId: {
-      id = Ids.backView;
+      id = IdRes.backView;
       ImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = Ids.bottomMaskView;
+      id = IdRes.bottomMaskView;
       View bottomMaskView = ViewBindings.findChildViewById(rootView, id);
       if (bottomMaskView == null) {
         break missingId;
       }
 
-      id = Ids.commentListContainer;
+      id = IdRes.commentListContainer;
       FrameLayout commentListContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentListContainer == null) {
         break missingId;
       }
 
-      id = Ids.inputView;
+      id = IdRes.inputView;
       TextView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = Ids.showInputView;
+      id = IdRes.showInputView;
       LinearLayout showInputView = ViewBindings.findChildViewById(rootView, id);
       if (showInputView == null) {
         break missingId;
       }
 
-      id = Ids.topBarLayout;
+      id = IdRes.topBarLayout;
       FrameLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;

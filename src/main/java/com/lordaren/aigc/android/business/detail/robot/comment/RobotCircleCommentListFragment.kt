@@ -57,7 +57,7 @@ class RobotCircleCommentListFragment : BaseFragment() {
         lifecycleScope.launchWhenStarted {
             // Each new state ends whichever refresh or load-more was running, so both indicators
             // are cleared.
-            viewModel.listState.collect { state ->
+            viewModel.getListState().collect { state ->
                 commentListAdapter.submitList(state.data)
                 viewBinding.commentListView.setLoadingMore(false)
                 viewBinding.commentListView.setRefreshing(false)
@@ -66,7 +66,7 @@ class RobotCircleCommentListFragment : BaseFragment() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.errorEvent.collect { applyUiEvent(it) }
+            viewModel.getErrorEvent().collect { applyUiEvent(it) }
         }
         viewModel.refresh()
     }

@@ -1,9 +1,9 @@
 package com.lordaren.aigc.android.business.detail.robot
 
 import android.content.Context
-import app.dialog.MenuDialog
+import menudialog.MenuDialog
 import app.res3.StringIds
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.menu
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.createOptionsDialog
 
 internal object DialogHelper {
 
@@ -23,8 +23,8 @@ internal object DialogHelper {
         ): MenuDialog {
             val replyString = context.getString(StringIds.reply)
             val deleteString = context.getString(StringIds.delete_comment)
-            return context.menu(
-                replyString, deleteString,
+            return context.createOptionsDialog(
+                arrayOf(replyString, deleteString),
             ) {
                 // Labels are matched by their text, so if the two strings were ever equal, only
                 // the reply branch would run.
@@ -38,7 +38,7 @@ internal object DialogHelper {
                     }
                 }
                 // True is returned for every label, including one that matches neither branch.
-                return@menu true
+                return@createOptionsDialog true
             }.create()
         }
     }

@@ -9,7 +9,7 @@ import com.lordaren.aigc.android.business.detail.robot.DialogHelper
 import com.lordaren.aigc.android.business.detail.robot.comment.CommentEditDialog
 import com.lordaren.aigc.android.business.detail.robot.databinding.ItemRobotCircleReplyBinding
 import com.lordaren.aigc.android.business.detail.robot.databinding.ItemRobotCircleReplyLoadMoreBinding
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.onSingleClick
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener as onSingleClick
 import app.context2.AppContext
 import login.LoginManager2
 import app.robot.detail.RobotCircleComment
@@ -97,11 +97,11 @@ class RobotCircleReplyListAdapter() :
             // replier's nickname.
             if (commentItem.replyLevel>=2) {
                 holder.binding.contentView.text =
-                    "${AppContext.getResources().getString(StringIds.reply)} ${commentItem.replier?.strNick}:${commentItem.text}"
+                    "${AppContext.getResources().getString(StringIds.reply)} ${commentItem.replyer?.strNick}:${commentItem.text}"
             } else {
                 holder.binding.contentView.text = commentItem.text
             }
-            val myUid = LoginManager2.getInstance().getCurrentUid()
+            val myUid = LoginManager2.getInstance().currentUid
             // With no logged-in uid, no comment counts as the user's own, so tapping always opens
             // the reply editor.
             val isMyComment = myUid != null && commentItem.ownerUid == myUid
@@ -122,11 +122,11 @@ class RobotCircleReplyListAdapter() :
             holder.itemView.onSingleClick {
                 //如果自己的评论就显示删除，否则显示弹窗
                 if (isMyComment) {
-                    val commentDialog = DialogHelper.CommentDialog.createDialog(holder.itemView.context,
-                        onReplyClick = {
+                    val commentDialog = DialogHelper.CommentDialog.createOperationMenu(holder.itemView.context,
+                        replyFunc = {
                             showCommentFunc()
                         },
-                        onDeleteClick = {
+                        deleteFunc = {
                             listener?.onDeleteComment(commentItem)
                         })
                     commentDialog.show()

@@ -18,17 +18,17 @@ import com.lordaren.aigc.android.business.detail.robot.comment.RobotCircleCommen
 import com.lordaren.aigc.android.business.detail.robot.databinding.FragmentRobotCircleDetailBinding
 import com.lordaren.aigc.android.business.detail.robot.databinding.ItemRobotCircleBinding
 import com.lordaren.aigc.android.business.detail.robot.databinding.ViewFragmentRobotCircleDetailDeliverBinding
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.dp
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.gone
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.onClick
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.visible
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.dpToPxDefaultContext as dp
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.hide as gone
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener as onClick
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.show as visible
 import com.lordaren.aigc.android.component.service.report.IVIReportService
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import dy.ToastUtil
-import f.Router
+import com.lordaren.modular.common.base.util.ToastUtil
+import router.Router
 import kotlinx.coroutines.launch
 import robot.comment.RobotReplyState
-import app.res3.StringRes
+import app.res3.StringIds as StringRes
 import app.report3.ReportParams
 import app.context2.AppContext
 
@@ -97,7 +97,7 @@ class RobotCircleDetailFragment : BaseFragment() {
         super.onDestroy()
         // RobotReplyState is a shared singleton; resetting it keeps a pending reply target from
         // carrying over to the next page.
-        RobotReplyState.instance.reset()
+        RobotReplyState.reset()
     }
 
     override fun pageId(): String {
@@ -107,7 +107,7 @@ class RobotCircleDetailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Exposure is reported on every resume, not once per page.
-        IVIReportService.locator.get().reportEvent("Moments#reads_all_module#null#exposure#113", ReportParams().params)
+        IVIReportService.getService().reportEvent("Moments#reads_all_module#null#exposure#113", ReportParams().params)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,12 +131,12 @@ class RobotCircleDetailFragment : BaseFragment() {
                     hideActionViews()
                     // The detail header shows the full text, with no line limit.
                     detailViewBinding.textContentView.maxLines = Int.MAX_VALUE
-                    commentListFragment.viewBinding.listView.addHeaderView(detailViewBinding.root)
-                    commentListFragment.viewBinding.listView.addHeaderView(deliverBinding.root)
-                    commentListFragment.viewBinding.listView.clipToPadding = false
+                    commentListFragment.viewBinding.commentListView.addHeaderView(detailViewBinding.root)
+                    commentListFragment.viewBinding.commentListView.addHeaderView(deliverBinding.root)
+                    commentListFragment.viewBinding.commentListView.clipToPadding = false
                     // With clipToPadding off, the 100dp bottom inset lets the last rows scroll up
                     // past the bottom edge.
-                    commentListFragment.viewBinding.listView.setPadding(0, 0, 0, 100.dp())
+                    commentListFragment.viewBinding.commentListView.setPadding(0, 0, 0, 100.dp())
                 }
             }
         })
@@ -148,12 +148,12 @@ class RobotCircleDetailFragment : BaseFragment() {
 
             var dialog =
                 CommentEditDialog.show(requireContext(), getString(StringRes.say_something)) {
-                    val viewModelEntry = RobotReplyState.instance
+                    val viewModelEntry = RobotReplyState
                     //评论
                     if (!viewModelEntry.text.isBlank()) {
                         //回复别人
                         if (viewModelEntry.viewModel != null) {
-                            viewModelEntry.viewModel?.replyComment(
+                            viewModelEntry.viewModel?.addRobotCircleComment(
                                 robotCircleId,
                                 viewModel.robotCircleItem.value?.ownerUid.toString(),
                                 viewModelEntry.text,
@@ -164,7 +164,7 @@ class RobotCircleDetailFragment : BaseFragment() {
                                 // emit suspends, so the count is bumped in a coroutine, e.g. 5
                                 // becomes 6.
                                 viewModel.viewModelScope.launch {
-                                    commentListFragment.viewModel.commentCount.emit(commentListFragment.viewModel.commentCount.value.plus(1))
+                                    commentListFragment.viewModel.robotCommentTotalCount.emit(commentListFragment.viewModel.robotCommentTotalCount.value.plus(1))
                                 }
                             }
                         }
@@ -207,12 +207,12 @@ class RobotCircleDetailFragment : BaseFragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.addCommentResult.collect {
                 commentListFragment.insertCommentToTop(it)
-                ToastUtil.show(AppContext.get().getString(StringRes.add_comment_success))
+                ToastUtil.showTextToast(AppContext.get().getString(StringRes.add_comment_success))
             }
         }
 
         lifecycleScope.launchWhenStarted {
-            commentListFragment.viewModel.commentCount.collect { count ->
+            commentListFragment.viewModel.robotCommentTotalCount.collect { count ->
                 deliverBinding.commentCountView.text = String.format(
                     AppContext.get().getText(StringRes.comment_count).toString(),
                     count
@@ -221,7 +221,7 @@ class RobotCircleDetailFragment : BaseFragment() {
         }
 
         // 评论状态订阅
-        val result = RobotReplyState.instance.liveData
+        val result = RobotReplyState.liveData
         result.observe(
             this@RobotCircleDetailFragment
         ) { t ->
@@ -243,11 +243,11 @@ class RobotCircleDetailFragment : BaseFragment() {
      */
     private fun handleState(it: RobotCircleDetailViewModel.ViewEvent) {
         if (it is RobotCircleDetailViewModel.ViewEvent.ShowError) {
-            ToastUtil.show(it.message)
+            ToastUtil.showTextToast(it.errorMsg)
             return
         }
         if (it is RobotCircleDetailViewModel.ViewEvent.LoadFailed) {
-            ToastUtil.show(AppContext.get().getString(StringRes.load_circle_detail_failed))
+            ToastUtil.showTextToast(AppContext.get().getString(StringRes.load_circle_detail_failed))
         }
     }
 

@@ -16,17 +16,17 @@ import com.lordaren.aigc.android.business.detail.robot.comment.reply.RobotCircle
 import com.lordaren.aigc.android.business.detail.robot.comment.reply.RobotCircleReplyListViewModelFactory
 import com.lordaren.aigc.android.business.detail.robot.databinding.ItemRobotCircleCommentBinding
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.hide
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.setClickListener
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener as setClickListener
 import com.lordaren.aigc.android.component.extensions.ViewExtensions.show
 import app.global.GlobalContext
 import app.res3.StringIds
-import app.report3.ListEvent
+import app.report3.SimpleListEvent as ListEvent
 import app.robot.detail.RobotCircleComment
-import base.getResources
-import toast.ToastUtil
+import app.context2.AppContext.getResources
+import com.lordaren.modular.common.base.util.ToastUtil
 import login.LoginManager2
 import robot.comment.RobotReplyState
-import time.TimeFormatter
+import timeutil.TimeFormatter
 import evnevik.UserItem
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ internal class RobotCircleCommentListAdapter(
     private fun updateReplies(replyListViewModel: RobotCircleReplyListViewModel, holder: CommentViewHolder, it: ListEvent<RobotCircleComment>) {
         // Replies not yet loaded. For example, a total of 10 with 3 loaded leaves 7.
         val remainReplyCount =
-            replyListViewModel.totalCount - it.data.size
+            replyListViewModel.totalReplyCount - it.data.size
         holder.replyAdapter.submitList(it.data)
 
         // The list is hidden only when nothing is loaded and nothing is left to fetch.
@@ -105,15 +105,15 @@ internal class RobotCircleCommentListAdapter(
             updateReplies(replyListViewModel, holder, it)
         }
 
-        replyListViewModel.uiEvent.removeObservers(lifecycleOwner)
-        replyListViewModel.uiEvent.observe(lifecycleOwner) {
+        replyListViewModel.errorEvent.removeObservers(lifecycleOwner)
+        replyListViewModel.errorEvent.observe(lifecycleOwner) {
             showReplyError(it)
         }
 
         holder.viewBinding.headerView.setAsyncImage(commentItem.ownerHeaderUrl)
         holder.viewBinding.nameView.text = commentItem.ownerName
         holder.viewBinding.contentView.text = commentItem.text
-        holder.viewBinding.timeView.text = TimeFormatter.format(
+        holder.viewBinding.timeView.text = TimeFormatter.getTimeStringAutoShort2(
             Date(commentItem.timestamp),
             true,
             true,
@@ -123,8 +123,8 @@ internal class RobotCircleCommentListAdapter(
         fun commentFun(text: String, itemToComment: RobotCircleComment) {
             // Shared reply state is cleared before the reply is sent.
             RobotReplyState.reset()
-            replyListViewModel.submitReply(
-                robotCircleCommentListViewModel.robotCircleId,
+            replyListViewModel.addRobotCircleComment(
+                robotCircleCommentListViewModel.getRobotCircleId(),
                 itemToComment.ownerUid.toString(),
                 itemToComment.commentId,
                 UserItem(itemToComment.ownerUid, itemToComment.ownerName),
@@ -135,13 +135,13 @@ internal class RobotCircleCommentListAdapter(
                 // view model scope.
                 robotCircleCommentListViewModel.viewModelScope.launch {
                     commentItem.initialTotalRelyCount += 1
-                    robotCircleCommentListViewModel.mutableTotalCount.emit(robotCircleCommentListViewModel.mutableTotalCount.value + 1)
+                    robotCircleCommentListViewModel.robotCommentTotalCount.emit(robotCircleCommentListViewModel.robotCommentTotalCount.value + 1)
                 }
             }
         }
 
         // decided at bind time: own comments offer delete as well as reply
-        val isMine = LoginManager2.instance().uid == commentItem.ownerUid
+        val isMine = LoginManager2.getInstance().currentUid == commentItem.ownerUid
 
         fun showCommentFunc() {
             // The comment being answered is recorded in the shared reply state before the dialog
@@ -151,19 +151,19 @@ internal class RobotCircleCommentListAdapter(
             RobotReplyState.viewModel = replyListViewModel
 
             // The dialog title is the reply_to string filled with the comment owner's name.
-            CommentEditDialog.create(holder.itemView.context, getResources().getString(StringIds.reply_to).format(commentItem.ownerName)) {
+            CommentEditDialog.show(holder.itemView.context, getResources().getString(StringIds.reply_to).format(commentItem.ownerName)) {
                 commentFun(it, commentItem)
             }
         }
 
         holder.itemView.setClickListener {
             if (isMine) {
-                DialogHelper.CommentDialog.createDialog(
+                DialogHelper.CommentDialog.createOperationMenu(
                     context = holder.itemView.context,
-                    onComment = {
+                    replyFunc = {
                         showCommentFunc()
                     },
-                    onDelete = {
+                    deleteFunc = {
                         robotCircleCommentListViewModel.deleteRobotCircleComment(commentItem)
                     }
                 ).show()
@@ -187,17 +187,17 @@ internal class RobotCircleCommentListAdapter(
             }
 
             override fun onDeleteComment(itemToDelete: RobotCircleComment) {
-                replyListViewModel.deleteReply(itemToDelete) {
+                replyListViewModel.deleteRobotCircleComment(itemToDelete) {
                     robotCircleCommentListViewModel.viewModelScope.launch {
                         commentItem.initialTotalRelyCount += 1
                         // The total drops by the count that `deleteReply` passes back.
-                        robotCircleCommentListViewModel.mutableTotalCount.emit(robotCircleCommentListViewModel.mutableTotalCount.value - it)
+                        robotCircleCommentListViewModel.robotCommentTotalCount.emit(robotCircleCommentListViewModel.robotCommentTotalCount.value - it)
                     }
                 }
             }
 
             override fun onLoadMore() {
-                replyListViewModel.loadMore()
+                replyListViewModel.loadMoreRobotCircleCommentReply()
             }
 
             override fun onEditStarted() {
@@ -211,15 +211,15 @@ internal class RobotCircleCommentListAdapter(
     private fun showReplyError(it: RobotCircleReplyListViewModel.UiEvent) {
         when (it) {
             is RobotCircleReplyListViewModel.UiEvent.LoadFailed -> {
-                ToastUtil.show(GlobalContext.getContext().getString(StringIds.load_data_failed))
+                ToastUtil.showTextToast(GlobalContext.getContext().getString(StringIds.load_data_failed))
             }
 
             is RobotCircleReplyListViewModel.UiEvent.AddFailed -> {
-                ToastUtil.show(it.message)
+                ToastUtil.showTextToast(it.errMsg)
             }
 
             is RobotCircleReplyListViewModel.UiEvent.DeleteFailed -> {
-                ToastUtil.show(GlobalContext.getContext().getString(StringIds.delete_comment_failed))
+                ToastUtil.showTextToast(GlobalContext.getContext().getString(StringIds.delete_comment_failed))
             }
 
             else -> {}

@@ -9,13 +9,13 @@ import app.context2.AppContext
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.service.report.IVIReportService
 import kotlinx.coroutines.launch
-import login.LoginManager
+import login.LoginManager2
 import evnevik.UserItem
 import app.res3.StringIds
 import app.robot.detail.FeedConverter
 import app.robot.detail.RobotCircleComment
-import toast.ToastUtil
-import app.report3.ListEvent
+import com.lordaren.modular.common.base.util.ToastUtil
+import app.report3.SimpleListEvent as ListEvent
 
 class RobotCircleReplyListViewModel(
     val circleId: String,
@@ -78,14 +78,14 @@ class RobotCircleReplyListViewModel(
                 val replyItem = RobotCircleComment(
                     circleId = robotCircleId,
                     commentId = rsp.strCommentId ?: "",
-                    commentOwnerUid = LoginManager.get().currentUid.toLong(),
-                    ownerHeaderUrl = IBasicUserInfoRepository.locator.service.userInfo.value?.userHeaderUrl ?: "",
-                    ownerName = IBasicUserInfoRepository.locator.service.userInfo.value?.userName ?: "",
+                    ownerUid = LoginManager2.get().currentUid,
+                    ownerHeaderUrl = IBasicUserInfoRepository.getService().userInfoState().value?.userHeaderUrl ?: "",
+                    ownerName = IBasicUserInfoRepository.getService().userInfoState().value?.userName ?: "",
                     replyer = replyer,
                     replyLevel = replyLevel,
-                    content = text,
-                    createTime = System.currentTimeMillis(),
-                    replyToCommentId = replyRobotCircleCommentId,
+                    text = text,
+                    timestamp = System.currentTimeMillis(),
+                    parentCommentId = replyRobotCircleCommentId,
                 )
                 // insert the reply at the top, or right after the comment it replies to
                 totalReplyCount += 1
@@ -105,13 +105,13 @@ class RobotCircleReplyListViewModel(
                     }
                     listStateLiveData.postValue(listStateLiveData.value?.copy(refresh = true, data = replyList))
                 }
-                ToastUtil.show(AppContext.get().getString(StringIds.add_comment_success))
+                ToastUtil.showTextToast(AppContext.get().getString(StringIds.add_comment_success))
                 HashMap<String, String>().apply {
                     this["content_id"] = robotCircleId
-                    this["uid"] = LoginManager.get().loginUid
+                    this["uid"] = LoginManager2.get().loginUid.toString()
                     this["touid"] = robotCreatorId
                 }.also {
-                    IVIReportService.locator.service.reportEvent("Moments#comment_success#null#write_comment#113", it)
+                    IVIReportService.getService().reportEvent("Moments#comment_success#null#write_comment#113", it)
                 }
                 onCommentSuccess()
             } else {
@@ -157,7 +157,7 @@ class RobotCircleReplyListViewModel(
             val rsp = CommentBackend.querySubComment(circleId, parentCommentId, 5, passback)
             if (rsp != null && rsp.vecComment != null) {
                 passback = rsp.passback
-                val replyList = rsp.vecComment.map { comment -> FeedConverter.toComment(comment) }
+                val replyList = with(FeedConverter) { rsp.vecComment!!.map { comment -> comment.toComment() } }
                 val replyListHasMore = rsp.bHasMore
                 listStateLiveData.postValue(
                     ListEvent(
