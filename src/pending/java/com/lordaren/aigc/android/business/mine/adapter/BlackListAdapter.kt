@@ -136,14 +136,14 @@ class BlackListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class BlacklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val portrait: KKImageView = itemView.findViewById(R.id.item_blacklist_user_portrait)
-        val nameView: TextView = itemView.findViewById(R.id.item_blacklist_user_name)
-        val removeView: TextView = itemView.findViewById(R.id.item_blacklist_remove_from_blacklist)
-        val aiTagView: View = itemView.findViewById(R.id.item_blacklist_ai_tag)
+        val portrait: KKImageView = itemView.findViewById(R.id.item_blacklist_user_portrait)!!
+        val nameView: TextView = itemView.findViewById(R.id.item_blacklist_user_name)!!
+        val removeView: TextView = itemView.findViewById(R.id.item_blacklist_remove_from_blacklist)!!
+        val aiTagView: View = itemView.findViewById(R.id.item_blacklist_ai_tag)!!
     }
 
     class BottomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val moreView: TextView = itemView.findViewById(R.id.mine_msg_more)
+        val moreView: TextView = itemView.findViewById(R.id.mine_msg_more)!!
     }
 
     interface MoreClickListener {

@@ -14,7 +14,7 @@ import com.lordaren.modular.component.framework.ui.BaseFragment
 import app.context2.AppContext
 import app.res3.StringIds
 import com.lordaren.virtual.idol.android.R
-import app.toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtils as ToastUtil
 import zenlaren.RelationUserInfo
 
 @Route(path = "/mine/fragment/blacklist")
@@ -63,7 +63,7 @@ class BlackListFragment : BaseFragment() {
             }
             removeState.observe(viewLifecycleOwner) {
                 if (it) {
-                    ToastUtil.show(AppContext.getContext().getString(StringIds.success_to_remove_from_blacklist))
+                    ToastUtil.showTextToast(AppContext.getContext().getString(StringIds.success_to_remove_from_blacklist))
                     adapter.removeItem(selectedIndex)
                 }
             }
@@ -71,7 +71,7 @@ class BlackListFragment : BaseFragment() {
     }
 
     private fun initRecyclerView() {
-        recyclerView = root.findViewById(R.id.mine_blacklist_container)
+        recyclerView = root.findViewById(R.id.mine_blacklist_container)!!
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
         adapter = BlackListAdapter()
@@ -92,7 +92,7 @@ class BlackListFragment : BaseFragment() {
         })
 
         // requireView works here because onCreateView has already returned root.
-        requireView().findViewById<ImageView>(R.id.mine_blacklist_back)
+        requireView().findViewById<ImageView>(R.id.mine_blacklist_back)!!
             .setOnClickListener {
                 finishOnBack(it)
             }

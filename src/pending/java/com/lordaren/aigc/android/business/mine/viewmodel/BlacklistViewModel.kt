@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
 import com.lordaren.lib_base_im.KIM
-import com.lordaren.modular.common.base.util.MainThreadUtil
+import app.thread.runOnMainThread
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.common.wns.network.call.WnsCall
 import app.context2.AppContext
 import app.download.SharedPrefsMapStore
 import app.res3.StringIds
-import login.LoginManager
-import mine.MineCommonData
-import report.ReportManager
+import login.LoginManager2 as LoginManager
+import create.idol.MineCommonData
+import reporting.ReportManager
 import zenlaren.GetBlackListReq
 import zenlaren.GetBlackListRsp
 import zenlaren.RelationUserInfo
@@ -51,7 +51,7 @@ class BlacklistViewModel : ViewModel() {
     fun refreshBlacklistData() {
         WnsCall.newBuilder("vi.ai_relation.webapp.getblacklist", GetBlackListReq(LoginManager.get().currentUid.toLong(), passback, 0))
             .setRetryCount(1)
-            .enqueue(object : WnsCall.Callback<GetBlackListRsp>() {
+            .enqueue(object : WnsCall.Callback2<GetBlackListRsp> {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(TAG, "refreshBlacklistData fail: [code: $errCode], [msg: $errMsg]")
                     ToastUtil.showTextToast(AppContext.get().getString(StringIds.request_fail))
@@ -60,7 +60,7 @@ class BlacklistViewModel : ViewModel() {
                 override fun onSuccess(response: GetBlackListRsp) {
                     // LiveData.setValue must run on the main thread, so the result is posted there
                     // before touching state.
-                    MainThreadUtil.runOnMainThread {
+                    runOnMainThread {
                         LogUtil.i(TAG, "refreshBlacklistData success: [rsp:$response]")
                         // Each response builds a new container holding only this page's users, so
                         // observers receive one page per emission, not an accumulated list.
@@ -78,14 +78,14 @@ class BlacklistViewModel : ViewModel() {
     fun removeBlacklist(user: RelationUserInfo) {
         WnsCall.newBuilder("vi.ai_relation.webapp.removeblack", RemoveBlackReq(LoginManager.get().currentUid.toLong(), user.lUid))
             .setRetryCount(1)
-            .enqueue(object : WnsCall.Callback<RemoveBlackRsp>() {
+            .enqueue(object : WnsCall.Callback2<RemoveBlackRsp> {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(TAG, "removeBlacklist fail: [code: $errCode], [msg: $errMsg]")
                     ToastUtil.showTextToast(AppContext.get().getString(StringIds.fail_to_remove_from_blacklist))
                 }
 
                 override fun onSuccess(response: RemoveBlackRsp) {
-                    MainThreadUtil.runOnMainThread {
+                    runOnMainThread {
                         // Only iDummy == 0 counts as removed. Any other value emits nothing and
                         // shows no toast.
                         if (response.iDummy == 0) {
