@@ -80,6 +80,10 @@ public class RefreshAnimationController {
     ViewAnimations.startRefreshAnimation(view, animation);
   }
   
+  public static void cancelAll(@NonNull View view) {
+    ViewAnimations.clearRefreshAnimation(view);
+  }
+
   public static void touchAnimation(@NonNull View view) {
     ViewAnimations.getRefreshAnimation(view);
   }

@@ -17,6 +17,11 @@ public class ImmersionDialog extends Dialog {
         super(context, themeResId);
     }
 
+    public ImmersionDialog(@NonNull final Context context, final boolean cancelable,
+                           final OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
     public void setImmersionWindow(final boolean enable) {
         immersionWindow = enable;
     }
