@@ -1,0 +1,77 @@
+/*
+ * The backend's create-screen commands: the style tags and avatars that a new AI character is
+ * made from (avatars.properties beside this class), filtered by the asked gender and tag and
+ * paged by offset.
+ */
+package backend;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Properties;
+
+final class CreateIdol {
+    private static final Properties avatars = new Properties();
+
+    static {
+        try (InputStream in = CreateIdol.class.getResourceAsStream("avatars.properties")) {
+            if (in != null) {
+                avatars.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private CreateIdol() {
+    }
+
+    /** The style tags, in the file's order: TagDetail{uTagId, strTagName}. */
+    private static List<String> tags() {
+        LinkedHashSet<String> tags = new LinkedHashSet<>();
+        for (int n = 1; avatars.getProperty("avatar." + n + ".tag") != null; n++) {
+            tags.add(avatars.getProperty("avatar." + n + ".tag"));
+        }
+        return new ArrayList<>(tags);
+    }
+
+    /** GenAiOfflineAvatarListReq{uGender, vecTags, pageParam{uPageSize, strPassback}}. */
+    private static Backend.Reply avatarList(Backend.Call call) {
+        Jce.Struct req = Jce.request(call);
+        long gender = req.num(0);
+        List<String> tags = tags();
+        List<Object> asked = req.list(1);
+        String tag = asked.isEmpty() ? (tags.isEmpty() ? "" : tags.get(0)) : ((Jce.Struct) asked.get(0)).str(1);
+        Jce.Struct page = req.struct(2);
+        long size = page.num(0) > 0 ? page.num(0) : 20;
+        String passback = page.str(1);
+        int offset = passback.isEmpty() ? 0 : Integer.parseInt(passback);
+
+        List<Object> list = new ArrayList<>();
+        int matched = 0;
+        for (int n = 1; avatars.getProperty("avatar." + n + ".tag") != null; n++) {
+            long avatarGender = Long.parseLong(avatars.getProperty("avatar." + n + ".gender"));
+            if (!tag.equals(avatars.getProperty("avatar." + n + ".tag")) || (gender != 3 && gender != avatarGender)) {
+                continue;
+            }
+            if (matched++ < offset || list.size() >= size) {
+                continue;
+            }
+            Jce.Struct image = new Jce.Struct().put(0, avatars.getProperty("avatar." + n + ".url"));
+            Jce.Struct extra = new Jce.Struct().put(0, "avatar-" + n).put(7, tag).put(8, avatarGender);
+            list.add(new Jce.Struct().put(0, image).put(2, extra));
+        }
+        List<Object> tagList = new ArrayList<>();
+        for (int i = 0; i < tags.size(); i++) {
+            tagList.add(new Jce.Struct().put(0, (long) i + 1).put(1, tags.get(i)));
+        }
+        String next = offset + list.size() < matched ? String.valueOf(offset + list.size()) : "";
+        return Jce.answer(call, "evvefen.GenAiOfflineAvatarListRsp",
+                new Jce.Struct().put(0, list).put(1, tagList).put(2, next));
+    }
+
+    static void register() {
+        Backend.serve("vi.ai_setting.avatar_webapp.gen_ai_offline_avatar_list", CreateIdol::avatarList);
+    }
+}
