@@ -1,6 +1,13 @@
 package idolcallback
 
-/** The create screen's handler of a step: it takes the step's back press. */
+/**
+ * The create screen's handler of a step: the step's back press, its back button, and the value
+ * it hands on (onNext from the gender step).
+ */
 interface SelectCallback<Data> {
     fun onBackPressed()
+
+    fun onBack()
+
+    fun onNext(data: Data)
 }

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import idolres.ColorResources
-import idolres.DrawableResources
-import idolres.IdResources
-import idolres.LayoutResources
+import com.lordaren.virtual.idol.android.R.color as ColorResources
+import com.lordaren.virtual.idol.android.R.drawable as DrawableResources
+import com.lordaren.virtual.idol.android.R.id as IdResources
+import com.lordaren.virtual.idol.android.R.layout as LayoutResources
 import kk.design.KKImageView
 
 class CreateIdolChooseView @JvmOverloads constructor(
@@ -22,11 +22,11 @@ class CreateIdolChooseView @JvmOverloads constructor(
 
     private var isChosen = false
 
-    private val choosedImg by lazy { findViewById<ImageView>(IdResources.choose_idol_gender_relationship_state) }
+    private val choosedImg by lazy { findViewById<ImageView>(IdResources.choose_idol_gender_relationship_state)!! }
 
-    private val image by lazy { findViewById<KKImageView>(IdResources.choose_idol_gender_img_content) }
+    private val image by lazy { findViewById<KKImageView>(IdResources.choose_idol_gender_img_content)!! }
 
-    private  val text by lazy { findViewById<TextView>(IdResources.choose_idol_gender_name) }
+    private  val text by lazy { findViewById<TextView>(IdResources.choose_idol_gender_name)!! }
 
     /**
      * inflate with a parent returns that parent, so itemView is this view and background changes
@@ -43,7 +43,7 @@ class CreateIdolChooseView @JvmOverloads constructor(
      * This only loads the content and clears isChosen. Call showSelected or showUnselected to set
      * the visuals.
      */
-    fun bind(imgResId: Int,title: String){
+    fun bind(imgResId: Int,title: String?){
         image.setImageSource(imgResId)
         text.text = title
         isChosen = false

@@ -9,12 +9,12 @@ import android.widget.TextView
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.create.idol.CreateIdolBaseFragment
 import com.lordaren.aigc.android.business.create.idol.view.CreateIdolChooseView
-import appcontext.AppContextHolder
-import toast.ToastUtil
-import idolres.DrawableRes
-import idolres.IdResources
-import idolres.LayoutRes
-import idolres.StringRes
+import app.context2.AppContext as AppContextHolder
+import com.lordaren.modular.common.base.util.ToastUtil
+import com.lordaren.virtual.idol.android.R.drawable as DrawableRes
+import com.lordaren.virtual.idol.android.R.id as IdResources
+import com.lordaren.virtual.idol.android.R.layout as LayoutRes
+import com.lordaren.virtual.idol.android.R.string as StringRes
 
 /**
  * The currentGender values are 1 for boy, 2 for girl and 3 for other. It is 0 after boy or girl is
@@ -62,7 +62,7 @@ class ChooseIdolGenderFragment(var currentGender: Int?) : CreateIdolBaseFragment
         sureButton?.setOnClickListener {
 
             if(currentGender == null) {
-                ToastUtil.show(AppContextHolder.getResources().getString(StringRes.please_chose_gender))
+                ToastUtil.showTextToast(AppContextHolder.getResources().getString(StringRes.please_chose_gender))
                 return@setOnClickListener
             }
 
@@ -74,7 +74,7 @@ class ChooseIdolGenderFragment(var currentGender: Int?) : CreateIdolBaseFragment
 
         }
         // 退出界面按钮对应的逻辑
-        requireView().findViewById<ImageView>(IdResources.choose_idol_gender_back).setOnClickListener {
+        requireView().findViewById<ImageView>(IdResources.choose_idol_gender_back)!!.setOnClickListener {
             backHandler?.onBack()
         }
         // 男按钮对应的逻辑
