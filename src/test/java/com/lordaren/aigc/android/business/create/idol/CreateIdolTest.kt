@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.evvivo.EvvivoContainerActivity
 import com.lordaren.virtual.idol.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +99,24 @@ class CreateIdolTest {
         list.getChildAt(0).findViewById<View>(R.id.item_idol_image)!!.performClick()
         screen.findViewById<View>(R.id.choose_idol_next)!!.performClick()
         assertEquals("avatar-5", Uri.parse(shadowOf(app).nextStartedActivity.getStringExtra("jumpUrl")).getQueryParameter("imageId"))
+    }
+
+    /** A refused avatar request tells the user (the message names the server's code) and lists nothing. */
+    @Test
+    fun aRefusedAvatarRequestShowsTheServersMessage() {
+        val cmd = "vi.ai_setting.avatar_webapp.gen_ai_offline_avatar_list"
+        Backend.register(cmd) { Backend.Reply.error(-1, "no avatars today") }
+        try {
+            val screen = open()
+            val deadline = System.currentTimeMillis() + 5000
+            while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(ShadowToast.getTextOfLatestToast().endsWith("-1"))
+            assertEquals(0, screen.findViewById<RecyclerView>(R.id.rv_show_avatar_image)!!.adapter?.itemCount)
+        } finally {
+            Backend.unregister(cmd)
+        }
     }
 }
