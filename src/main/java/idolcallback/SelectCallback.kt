@@ -2,7 +2,7 @@ package idolcallback
 
 /**
  * The create screen's handler of a step: the step's back press, its back button, and the value
- * it hands on (onNext from the gender step).
+ * it hands on (onNext from the gender step, onSelect from the relationship step).
  */
 interface SelectCallback<Data> {
     fun onBackPressed()
@@ -10,4 +10,6 @@ interface SelectCallback<Data> {
     fun onBack()
 
     fun onNext(data: Data)
+
+    fun onSelect(data: Data)
 }

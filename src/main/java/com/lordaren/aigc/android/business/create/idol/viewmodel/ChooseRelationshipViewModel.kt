@@ -7,9 +7,9 @@ import com.lordaren.aigc.android.business.create.idol.net.VirtualIdolRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import relationship.RelationshipItem
-import relationship.SafetyCheckResult
-import service.ServiceState
+import com.lordaren.aigc.android.business.create.idol.bean.RelationshipItem
+import com.lordaren.aigc.android.business.create.idol.bean.SafetyCheckResult
+import com.lordaren.aigc.android.business.create.idol.bean.ServiceState
 
 class ChooseRelationshipViewModel : ViewModel() {
 
@@ -42,16 +42,16 @@ class ChooseRelationshipViewModel : ViewModel() {
                 repo.events.collect {
 
                     when (it) {
-                        is ServiceState.RelationshipList -> {
+                        is ServiceState.AllRelationship -> {
                             // setValue requires the main thread, so virtualLabelScope must
                             // dispatch on main.
-                            allRelationship.value = it.relationships
+                            allRelationship.postValue(it.relationships)
                         }
 
                         is ServiceState.Error ->{
                             // postValue delivers later on the main thread. An Error can therefore
                             // reach observers after a RelationshipList collected after it.
-                            safetyCheck.postValue(it.result)
+                            safetyCheck.postValue(it.data)
                         }
 
                         else -> {}
@@ -65,10 +65,10 @@ class ChooseRelationshipViewModel : ViewModel() {
          * only through repo.events.
          */
         fun refreshRelationships() {
-            repo.loadAllRelationship()
+            repo.getAllRelationship()
         }
         fun selectRelationship(relationship: String) {
-            repo.checkRelationshipSafety(relationship)
+            repo.relationShipSafetyCheck(relationship)
         }
 
         private lateinit var virtualLabelScope: CoroutineScope

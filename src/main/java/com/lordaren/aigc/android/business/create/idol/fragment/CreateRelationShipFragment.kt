@@ -10,27 +10,26 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import appcontext.AppContextHolder
+import app.context2.AppContext as AppContextHolder
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.create.idol.CreateIdolBaseFragment
 import com.lordaren.aigc.android.business.create.idol.net.VirtualIdolRepository
 import com.lordaren.aigc.android.business.create.idol.net.VirtualIdolWnsSource
 import com.lordaren.aigc.android.business.create.idol.viewmodel.ChooseRelationshipViewModel
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
-import kk.design.dialog.b_2
-import kk.design.dialog.d_2
+import kk.design.dialog.KKDialog
 import kk.design.widget.refresh.mate.MateRefreshView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import torvidex.CommLabel
-import relationship.RelationshipItem
-import relationship.SafetyCheckResult
-import report.ReportManager
-import reportparams.ParamsMap
-import res.ColorRes
-import res.IdResources
-import res.LayoutRes
-import res.StringRes
+import com.lordaren.aigc.android.business.create.idol.bean.RelationshipItem
+import com.lordaren.aigc.android.business.create.idol.bean.SafetyCheckResult
+import reporting.ReportManager
+import app.report3.ReportParams as ParamsMap
+import com.lordaren.virtual.idol.android.R.color as ColorRes
+import com.lordaren.virtual.idol.android.R.id as IdResources
+import com.lordaren.virtual.idol.android.R.layout as LayoutRes
+import com.lordaren.virtual.idol.android.R.string as StringRes
 
 class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
     /**
@@ -71,8 +70,8 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
         super.onHiddenChanged(hidden)
         this.hidden = hidden
         if (hidden) {
-            viewModel.allRelationship.removeObserver(labelsObserver)
-            viewModel.safetyCheck.removeObserver(stateObserver)
+            viewModel.getAllRelationship.removeObserver(labelsObserver)
+            viewModel.getSafetyCheck.removeObserver(stateObserver)
         } else {
             observeData()
             initData()
@@ -109,33 +108,33 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
     }
 
     private fun observeData() {
-        viewModel.bindScope(scope, repository)
-        viewModel.allRelationship.observe(viewLifecycleOwner, labelsObserver)
-        viewModel.safetyCheck.observe(viewLifecycleOwner, stateObserver)
+        viewModel.updateServiceData(scope, repository)
+        viewModel.getAllRelationship.observe(viewLifecycleOwner, labelsObserver)
+        viewModel.getSafetyCheck.observe(viewLifecycleOwner, stateObserver)
     }
 
     private fun initViews() {
-        var name = IBasicUserInfoRepository.getInstance().getGlobalBasicUserInfo().value?.getUserName()
+        var name = IBasicUserInfoRepository.getService().userInfoState().value?.userName
         // Names longer than eight characters are cut and end with an ellipsis
         if (name != null && name.length > 8) {
             // For example, a 10-character name keeps its first 8 characters and is shown as 11
             // characters including the ellipsis. A null name leaves the text empty.
             name = name.substring(0, 8) + "..."
         }
-        requireView().findViewById<TextView>(IdResources.tv_user_name).text = name
-        requireView().findViewById<TextView>(IdResources.tv_create_custom_relationship)
+        requireView().findViewById<TextView>(IdResources.tv_user_name)!!.text = name
+        requireView().findViewById<TextView>(IdResources.tv_create_custom_relationship)!!
             .setOnClickListener {
                 onCustomClick(it)
             }
         // Submitting starts disabled; onSubmitClick also ignores clicks until a label has been
         // chosen.
-        requireView().findViewById<Button>(IdResources.btn_sure).isEnabled = false
-        requireView().findViewById<Button>(IdResources.btn_sure).setOnClickListener {
+        requireView().findViewById<Button>(IdResources.btn_sure)!!.isEnabled = false
+        requireView().findViewById<Button>(IdResources.btn_sure)!!.setOnClickListener {
             onSubmitClick(it)
         }
-        requireView().findViewById<MateRefreshView>(IdResources.avatar_refresh_layout)
+        requireView().findViewById<MateRefreshView>(IdResources.avatar_refresh_layout)!!
             .setFooterRefreshEnable(false)
-        requireView().findViewById<MateRefreshView>(IdResources.avatar_refresh_layout)
+        requireView().findViewById<MateRefreshView>(IdResources.avatar_refresh_layout)!!
             .setHeaderRefreshEnable(false)
     }
 
@@ -153,27 +152,27 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
 
     private fun showCustomRelationDialog() {
         context?.let { context ->
-            b_2.j(context, 11).f(
+            KKDialog.Builder(context, 11).setTitle(
                 AppContextHolder.getContext().getString(StringRes.input_custom_idol_relationship)
-            ).d(
+            ).setInput(
                 AppContextHolder.getContext().getString(StringRes.please_input),
                 10
             ) { dialog, which, text ->
                 onInputTextChanged(dialog, which, text)
-            }.j(BlackPrimaryTextButton(
+            }.addAction(BlackPrimaryTextButton(
                 AppContextHolder.getContext().getString(
                     StringRes.btn_cancel
-                ), d_2.d_3 { dialog, which, data ->
+                ), KKDialog.OnClickListener { dialog, which, data ->
                     onCancelClick(dialog, which, data)
                 })
-            ).j(object : d_2.c(
+            ).addAction(object : KKDialog.Action(
                 -2,
                 AppContextHolder.getContext().getString(StringRes.sure),
-                d_2.d_3 { dialog, which, data ->
+                KKDialog.OnClickListener { dialog, which, data ->
                     onConfirmClicked(context, dialog, which, data)
                 }) {
-                override fun j(primaryTextView: TextView?, secondaryTextView: TextView?) {
-                    super.j(primaryTextView, secondaryTextView)
+                override fun onBind(primaryTextView: TextView?, secondaryTextView: TextView?) {
+                    super.onBind(primaryTextView, secondaryTextView)
                     // The confirm button's text view is kept so onInputTextChanged can recolour
                     // it. It starts dimmed to match the empty input.
                     hintTextView = primaryTextView
@@ -182,7 +181,7 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
                     )
                 }
 
-            }).m(false).k().i()
+            }).setCancelable(false).build().show()
         }
 
     }
@@ -209,11 +208,11 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
      * Dialog button whose label is always drawn in full black, unlike the confirm button, which
      * changes colour with the input.
      */
-    class BlackPrimaryTextButton(text: String?, listener: d_2.d_3?) : d_2.c(
+    class BlackPrimaryTextButton(text: String?, listener: KKDialog.OnClickListener?) : KKDialog.Action(
         -2, text, listener
     ) {
-        override fun j(primaryTextView: TextView?, secondaryTextView: TextView?) {
-            super.j(primaryTextView, secondaryTextView)
+        override fun onBind(primaryTextView: TextView?, secondaryTextView: TextView?) {
+            super.onBind(primaryTextView, secondaryTextView)
             primaryTextView?.setTextColor(
                 AppContextHolder.getContext().getColor(ColorRes.create_idol_text_color_black)
             )
