@@ -25,10 +25,6 @@ public class WebkitWebView extends WebView implements IWebView, WebViewProvider 
         pluginEngine = engine;
     }
 
-    public PluginEngine getPluginEngine() {
-        return pluginEngine;
-    }
-
     @Override
     public IWebView getIWebView() {
         return this;

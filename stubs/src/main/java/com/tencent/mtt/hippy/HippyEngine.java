@@ -173,10 +173,6 @@ public class HippyEngine {
         return engineId;
     }
 
-    public HippyEngineContext getEngineContext() {
-        return engineContext;
-    }
-
     /** Registers every provider's modules and controllers, then tells the listener. */
     public void initEngine(EngineListener listener) {
         long start = SystemClock.elapsedRealtime();

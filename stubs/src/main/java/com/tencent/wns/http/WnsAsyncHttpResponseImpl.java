@@ -13,10 +13,6 @@ public class WnsAsyncHttpResponseImpl {
         this.result = result;
     }
 
-    public WnsHttpUrlConnection getConnection() {
-        return connection;
-    }
-
     public RemoteData.TransferResult getResult() {
         return result;
     }

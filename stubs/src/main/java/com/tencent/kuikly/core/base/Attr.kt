@@ -58,9 +58,7 @@ open class Attr : Props() {
     fun flexWrapNoWrap(): Attr { setProp("flexWrap", "nowrap"); return this }
     fun alignItems(align: FlexAlign): Attr { setProp("alignItems", align); return this }
     fun alignItemsCenter(): Attr = alignItems(FlexAlign.CENTER)
-    fun alignItemsFlexStart(): Attr = alignItems(FlexAlign.FLEX_START)
     fun alignItemsFlexEnd(): Attr = alignItems(FlexAlign.FLEX_END)
-    fun alignItemsStretch(): Attr = alignItems(FlexAlign.STRETCH)
     fun alignSelf(align: FlexAlign): Attr { setProp("alignSelf", align); return this }
     fun alignSelfCenter(): Attr = alignSelf(FlexAlign.CENTER)
     fun alignSelfFlexStart(): Attr = alignSelf(FlexAlign.FLEX_START)
@@ -72,11 +70,9 @@ open class Attr : Props() {
     fun justifyContentFlexEnd(): Attr = justifyContent(FlexJustifyContent.FLEX_END)
     fun justifyContentSpaceBetween(): Attr = justifyContent(FlexJustifyContent.SPACE_BETWEEN)
     fun justifyContentSpaceAround(): Attr = justifyContent(FlexJustifyContent.SPACE_AROUND)
-    fun justifyContentSpaceEvenly(): Attr = justifyContent(FlexJustifyContent.SPACE_EVENLY)
     fun allCenter(): Attr { alignItemsCenter(); justifyContentCenter(); return this }
 
     fun positionAbsolute(): Attr { setProp("position", "absolute"); return this }
-    fun positionRelative(): Attr { setProp("position", "relative"); return this }
     fun absolutePosition(top: Float = Float.NaN, left: Float = Float.NaN, bottom: Float = Float.NaN, right: Float = Float.NaN): Attr {
         positionAbsolute()
         if (!top.isNaN()) top(top); if (!left.isNaN()) left(left)

@@ -22,7 +22,6 @@ class Color(val hexColor: Long) {
         val BLACK = Color(0xFF000000L)
         val GRAY = Color(0xFF999999L)
         val BLUE = Color(0xFF0000FFL)
-        val RED = Color(0xFFFF0000L)
         val TRANSPARENT = Color(0L)
 
         /** "#RRGGBB" or "#AARRGGBB" (with or without '#') to an ARGB value. */
@@ -55,8 +54,6 @@ class Animation private constructor(val durationS: Float, var delayS: Float = 0f
 
     companion object {
         fun linear(durationS: Float, key: String = ""): Animation = Animation(durationS)
-        fun easeInOut(durationS: Float, key: String = ""): Animation = Animation(durationS)
-        fun springEaseInOut(durationS: Float, damping: Float, velocity: Float, key: String = ""): Animation = Animation(durationS)
     }
 }
 

@@ -59,7 +59,6 @@ abstract class AbstractBaseView<A : Attr, E : Event> : BaseObject(), IPagerId {
     open fun didInit() {}
     open fun viewDidLoad() {}
     open fun viewDidLayout() {}
-    open fun viewWillUnload() {}
 
     companion object {
         private var refCounter = 0
@@ -86,10 +85,6 @@ abstract class ViewContainer<A : ContainerAttr, E : Event> : DeclarativeBaseView
         child.willInit()
         child.init()
         child.didInit()
-    }
-
-    fun removeChild(child: DeclarativeBaseView<*, *>) {
-        children.remove(child)
     }
 
     fun removeAllChildren() {

@@ -18,8 +18,6 @@ object BridgeManager {
         pageRouters[pageName] = creator
     }
 
-    fun isPageExist(pageName: String) = pageRouters.containsKey(pageName)
-
     fun registerNativeBridge(pagerId: String, nativeBridge: NativeBridge) {
         nativeBridges[pagerId] = nativeBridge
     }

@@ -28,7 +28,6 @@ class PageData {
     var platform = "android"
         private set
     val isIOS get() = platform == "iOS"
-    val isAndroid get() = platform == "android"
 
     internal fun init(json: JSONObject) {
         params = json.optJSONObject("param") ?: JSONObject()
@@ -55,7 +54,6 @@ abstract class Pager : ComposeView<ComposeAttr, ComposeEvent>(), IPager {
     final override val pageData = PageData()
     override var pageName: String = ""
     private val modules = HashMap<String, Module>()
-    private val eventObservers = ArrayList<(String, JSONObject) -> Unit>()
 
     override fun createAttr() = ComposeAttr()
     override fun createEvent() = ComposeEvent()
@@ -85,16 +83,11 @@ abstract class Pager : ComposeView<ComposeAttr, ComposeEvent>(), IPager {
     open fun created() {}
     open fun pageDidAppear() {}
     open fun pageDidDisappear() {}
-    open fun pageWillDestroy() {}
     override fun onDestroyPager() {}
     open fun isNightMode(): Boolean = false
     open fun debugUIInspector(): Boolean = false
     open fun themeDidChanged(data: JSONObject) {}
     open fun onLayoutView() {}
-
-    fun addPagerEventObserver(observer: (String, JSONObject) -> Unit) {
-        eventObservers.add(observer)
-    }
 
     override fun onReceivePagerEvent(pagerEvent: String, eventData: JSONObject) {
         when (pagerEvent) {
@@ -102,6 +95,5 @@ abstract class Pager : ComposeView<ComposeAttr, ComposeEvent>(), IPager {
             "viewDidDisappear" -> pageDidDisappear()
             "themeDidChanged" -> themeDidChanged(eventData)
         }
-        eventObservers.toList().forEach { it(pagerEvent, eventData) }
     }
 }

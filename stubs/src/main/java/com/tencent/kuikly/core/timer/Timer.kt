@@ -6,20 +6,13 @@ import android.os.Looper
 import com.tencent.kuikly.core.manager.PagerManager
 
 private val handler by lazy { Handler(Looper.getMainLooper()) }
-private val pending = HashMap<String, Runnable>()
 private var timerCounter = 0
 
 fun setTimeout(pagerId: String, timeout: Int, callback: () -> Unit): String {
     val id = "timer_${++timerCounter}"
     val task = Runnable {
-        pending.remove(id)
         if (PagerManager.hasPager(pagerId)) PagerManager.dispatch(pagerId) { callback() }
     }
-    pending[id] = task
     handler.postDelayed(task, timeout.toLong().coerceAtLeast(0))
     return id
-}
-
-fun clearTimeout(pagerId: String, timeoutRef: String) {
-    pending.remove(timeoutRef)?.let { handler.removeCallbacks(it) }
 }

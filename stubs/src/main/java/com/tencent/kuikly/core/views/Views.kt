@@ -35,9 +35,7 @@ open class TextAttr : Attr() {
     fun color(color: Color): TextAttr { setProp("color", color); return this }
     fun color(hex: Long): TextAttr = color(Color(hex))
     fun fontWeight(weight: String): TextAttr { setProp("fontWeight", weight); return this }
-    fun fontWeightNormal(): TextAttr = fontWeight("400")
     fun fontWeight400(): TextAttr = fontWeight("400")
-    fun fontWeightMedium(): TextAttr = fontWeight("500")
     fun fontWeight500(): TextAttr = fontWeight("500")
     fun fontWeightSemisolid(): TextAttr = fontWeight("600")
     fun fontWeight600(): TextAttr = fontWeight("600")
@@ -48,12 +46,7 @@ open class TextAttr : Attr() {
     fun textAlignRight(): TextAttr { setProp("textAlign", "right"); return this }
     fun lines(count: Int): TextAttr { setProp("numberOfLines", count); return this }
     fun lineHeight(height: Float): TextAttr { setProp("lineHeight", height); return this }
-    fun letterSpacing(spacing: Float): TextAttr { setProp("letterSpacing", spacing); return this }
     fun textOverFlowClip(): TextAttr { setProp("lineBreakMode", "clip"); return this }
-    fun textOverFlowTail(): TextAttr { setProp("lineBreakMode", "tail"); return this }
-    fun textOverFlowMiddle(): TextAttr { setProp("lineBreakMode", "middle"); return this }
-    fun textDecorationUnderLine(): TextAttr { setProp("textDecoration", "underline"); return this }
-    fun fontFamily(family: String): TextAttr { setProp("fontFamily", family); return this }
 }
 
 open class TextEvent : Event()
@@ -96,15 +89,10 @@ open class ImageAttr : Attr() {
     fun src(uri: ImageUri, isDotNineImage: Boolean = false): ImageAttr = src(uri.toString())
     fun resizeCover(): ImageAttr { setProp("resize", "cover"); return this }
     fun resizeContain(): ImageAttr { setProp("resize", "contain"); return this }
-    fun resizeStretch(): ImageAttr { setProp("resize", "stretch"); return this }
     fun blurRadius(radius: Float): ImageAttr { setProp("blurRadius", radius); return this }
-    fun tintColor(color: Color): ImageAttr { setProp("tintColor", color); return this }
-    fun placeholderSrc(src: String): ImageAttr { setProp("placeholder", src); return this }
 }
 
 open class ImageEvent : Event() {
-    fun loadSuccess(handler: (Any?) -> Unit) = register("loadSuccess", handler)
-    fun loadFailure(handler: (Any?) -> Unit) = register("loadFailure", handler)
 }
 
 open class ImageView : DeclarativeBaseView<ImageAttr, ImageEvent>() {
@@ -125,14 +113,10 @@ open class ScrollerAttr : ContainerAttr() {
     fun scrollEnable(enable: Boolean): ScrollerAttr { setProp("scrollEnabled", enable); return this }
     fun showScrollerIndicator(show: Boolean): ScrollerAttr { setProp("showScrollerIndicator", show); return this }
     fun bouncesEnable(enable: Boolean): ScrollerAttr { setProp("bouncesEnable", enable); return this }
-    fun pagingEnable(enable: Boolean): ScrollerAttr { setProp("pagingEnabled", enable); return this }
 }
 
 open class ScrollerEvent : Event() {
     fun scroll(handler: (ScrollParams) -> Unit) = register("scroll") { handler(it as ScrollParams) }
-    fun dragBegin(handler: (ScrollParams) -> Unit) = register("dragBegin") { handler(it as ScrollParams) }
-    fun dragEnd(handler: (ScrollParams) -> Unit) = register("dragEnd") { handler(it as ScrollParams) }
-    fun scrollEnd(handler: (ScrollParams) -> Unit) = register("scrollEnd") { handler(it as ScrollParams) }
     fun contentSizeChanged(handler: (width: Float, height: Float) -> Unit) =
         register("contentSizeChanged") { val s = it as? Pair<*, *>; handler(s?.first as? Float ?: 0f, s?.second as? Float ?: 0f) }
 }
@@ -160,7 +144,6 @@ fun ViewContainer<*, *>.Scroller(init: ScrollerView<ScrollerAttr, ScrollerEvent>
 
 open class ListAttr : ScrollerAttr() {
     fun firstContentLoadMaxIndex(index: Int): ListAttr { setProp("firstContentLoadMaxIndex", index); return this }
-    fun preloadViewDistance(distance: Float): ListAttr { setProp("preloadViewDistance", distance); return this }
 }
 
 open class ListEvent : ScrollerEvent()
@@ -291,14 +274,11 @@ open class InputAttr : Attr() {
     fun textAlignCenter(): InputAttr { setProp("textAlign", "center"); return this }
     fun textAlignRight(): InputAttr { setProp("textAlign", "right"); return this }
     fun returnKeyTypeSearch(): InputAttr { setProp("returnKeyType", "search"); return this }
-    fun returnKeyTypeDone(): InputAttr { setProp("returnKeyType", "done"); return this }
-    fun keyboardTypeNumber(): InputAttr { setProp("keyboardType", "number"); return this }
 }
 
 open class InputEvent : Event() {
     fun textDidChange(handler: (InputParams) -> Unit) = register("textDidChange") { handler(it as InputParams) }
     fun inputFocus(handler: (InputParams) -> Unit) = register("inputFocus") { handler(it as InputParams) }
-    fun inputBlur(handler: (InputParams) -> Unit) = register("inputBlur") { handler(it as InputParams) }
     fun inputReturn(handler: (InputParams) -> Unit) = register("inputReturn") { handler(it as InputParams) }
     fun keyboardHeightChange(handler: (KeyboardParams) -> Unit) = register("keyboardHeightChange") { handler(it as KeyboardParams) }
     fun textLengthBeyondLimit(handler: (Any?) -> Unit) = register("textLengthBeyondLimit", handler)
@@ -412,7 +392,6 @@ fun ViewContainer<*, *>.Blur(init: BlurView.() -> Unit) = addChild(BlurView(), i
 
 // ---- Tabs
 open class TabsAttr : ScrollerAttr() {
-    fun indicatorInTabItem(creator: ViewBuilder): TabsAttr { setProp("indicator", creator); return this }
     fun defaultInitIndex(index: Int): TabsAttr { setProp("defaultInitIndex", index); return this }
     /** The paged list's scroll position, which the tabs follow. */
     fun scrollParams(params: ScrollParams): TabsAttr { setProp("scrollParams", params); return this }

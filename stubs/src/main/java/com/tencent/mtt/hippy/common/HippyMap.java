@@ -62,10 +62,6 @@ public class HippyMap {
         data.put(key, value);
     }
 
-    public void pushDouble(String key, double value) {
-        data.put(key, value);
-    }
-
     public void pushBoolean(String key, boolean value) {
         data.put(key, value);
     }
@@ -106,11 +102,6 @@ public class HippyMap {
     public HippyMap getMap(String key) {
         Object v = data.get(key);
         return v instanceof HippyMap ? (HippyMap) v : null;
-    }
-
-    public HippyArray getArray(String key) {
-        Object v = data.get(key);
-        return v instanceof HippyArray ? (HippyArray) v : null;
     }
 
     public JSONObject toJSONObject() {

@@ -53,6 +53,3 @@ fun Event.appearPercentage(handler: (Float) -> Unit) {
 }
 
 fun Event.willAppear(handler: (Any?) -> Unit) = register("willAppear", handler)
-fun Event.didAppear(handler: (Any?) -> Unit) = register("didAppear", handler)
-fun Event.willDisappear(handler: (Any?) -> Unit) = register("willDisappear", handler)
-fun Event.didDisappear(handler: (Any?) -> Unit) = register("didDisappear", handler)

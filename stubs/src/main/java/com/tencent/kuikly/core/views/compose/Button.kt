@@ -18,7 +18,6 @@ open class ButtonAttr : ComposeAttr() {
 
     fun titleAttr(init: TextAttr.() -> Unit) { titleAttrInit = init }
     fun imageAttr(init: ImageAttr.() -> Unit) { imageAttrInit = init }
-    fun highlightBackgroundColor(color: com.tencent.kuikly.core.base.Color) { setProp("highlightBackgroundColor", color) }
 }
 
 open class ButtonEvent : ComposeEvent()

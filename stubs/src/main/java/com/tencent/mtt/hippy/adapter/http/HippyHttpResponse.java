@@ -30,10 +30,6 @@ public class HippyHttpResponse {
         this.responseMessage = responseMessage;
     }
 
-    public Map<String, List<String>> getRspHeaderMap() {
-        return rspHeaderMap;
-    }
-
     public void setRspHeaderMap(Map<String, List<String>> rspHeaderMap) {
         this.rspHeaderMap = rspHeaderMap;
     }

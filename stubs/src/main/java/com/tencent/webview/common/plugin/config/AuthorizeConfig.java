@@ -16,7 +16,4 @@ public final class AuthorizeConfig {
         configClass = clazz;
     }
 
-    public static Class<?> getConfigClass() {
-        return configClass;
-    }
 }
