@@ -73,6 +73,13 @@ public final class Backend {
     static {
         register("wns.http", new HttpProxy());
         Profiles.register();
+        Calls.register();
+        Messages.register();
+        Groups.register();
+        Robots.register();
+        Files.register();
+        Config.register();
+        Intimacy.register();
     }
 
     private Backend() {

@@ -103,6 +103,11 @@ public final class Jce {
         return struct instanceof Struct ? (Struct) struct : new Struct();
     }
 
+    /** Whether the call came in the WUP form (else the Kuikly pages' form). */
+    public static boolean wup(Backend.Call call) {
+        return packet(call.body).get(name(call)) instanceof Map;
+    }
+
     /** The answer to this call: rsp under the request's name, in the request's wire form. */
     public static Backend.Reply answer(Backend.Call call, String typeName, Struct rsp) {
         Map<Object, Object> packet = packet(call.body);

@@ -53,14 +53,23 @@ public final class State {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        for (String id : seedIds("robot.", ".name")) {
+            Robot robot = new Robot(Long.parseLong(id), seed("robot." + id + ".name", ""), seed("robot." + id + ".desc", ""), "");
+            robot.gender = Integer.parseInt(seed("robot." + id + ".gender", "0"));
+            robots.put(robot.id, robot);
+        }
+    }
+
+    /** The ids of the seed file's entries prefix<id>suffix, in order. */
+    public static List<String> seedIds(String prefix, String suffix) {
+        TreeMap<String, String> ids = new TreeMap<>();
         for (String key : seed.stringPropertyNames()) {
-            if (key.startsWith("robot.") && key.endsWith(".name")) {
-                String id = key.substring(6, key.length() - 5);
-                Robot robot = new Robot(Long.parseLong(id), seed.getProperty(key), seed("robot." + id + ".desc", ""), "");
-                robot.gender = Integer.parseInt(seed("robot." + id + ".gender", "0"));
-                robots.put(robot.id, robot);
+            if (key.startsWith(prefix) && key.endsWith(suffix)) {
+                String id = key.substring(prefix.length(), key.length() - suffix.length());
+                ids.put(String.format("%20s", id), id);
             }
         }
+        return new ArrayList<>(ids.values());
     }
 
     /** A value of the seed file, or the default. */

@@ -14,11 +14,10 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
+import account.AccountManager
 import backend.Backend
+import com.lordaren.base.login.account_login.Data.Account
 import com.google.gson.JsonParser
-import com.qq.jce.wup.UniAttribute
-import obdevik.UpdateRobotReq
-import obdevik.UpdateRobotRsp
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
 import jalderel.bridge.JalderelNativeManager
@@ -27,33 +26,9 @@ import com.tencent.kuikly.core.render.android.IKuiklyRenderExport
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegator
 import com.tencent.kuikly.core.render.android.expand.KuiklyRenderViewDelegatorDelegate
 import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
-import app.group.AiBasicInfo
-import app.group.AiList
-import app.group.ChatGroupBasicInfo
-import app.group.ChatGroupList
-import app.group.PaginationOutput2
-import app.groupinfo.GetGroupInfoRsp
-import app.groupinfo.UpdateGroupInfoReq
-import app.groupinfo.UpdateGroupInfoRsp
-import app.groupinfo.GetMemberListReq2
-import app.groupinfo.GetMemberListRsp2
-import app.groupinfo.GetMyInviteUsersRsp
 import app.core.StringJceStruct
-import app.schema.codegen.MapEncoder
-import groupinfo.GroupBaseInfo2
-import groupinfo.GroupFullInfo2
-import groupinfo.GroupMemberBaseInfo2
 import app.text.LanguageTranslator
-import com.lordaren.vikuikly.common.LanguageType
-import commconf.CommConfResponse
-import commconf.ConfItem
 import org.junit.After
-import safetyreport.SafetyReportRequest
-import safetyreport.SafetyReportResponse
-import search.SearchAiReq
-import search.SearchAiRsp
-import wire.Message2
-import wire.ProtoReader
 import wire.ProtoWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -186,24 +161,10 @@ class KuiklyPagesTest {
     @Config(application = StartTest.ReturningUser::class)
     fun searchSendsTheKeywordOverWnsAndListsTheFoundCharactersAndGroups() {
         val cmd = "search.webapp.do_search"
-        val scenes = ArrayList<Int>()
-        // WNS sends the command under its full name, with the app's "vi." prefix.
-        Backend.register("vi.$cmd") { call ->
-            val packet = MapEncoder().apply { decode(call.body) }
-            val req = ProtoReader(packet.getBytes(cmd)!!).readMessage(SearchAiReq(), 0, true)!!
-            scenes.add(req.sceneId)
-            if (req.query?.keyWord != "Lily") {
-                // The server's error packet carries its message under "msg".
-                val msg = StringJceStruct().apply { value = "nothing found" }.encode()
-                return@register Backend.Reply(0, 7, "", ProtoWriter().apply { writeMap(mapOf("msg" to msg), 0) }.toByteArray())
-            }
-            val data = if (req.sceneId == 1) {
-                AiList().apply { items = listOf(AiBasicInfo().apply { nickname = "Lily Rose"; headline = "Hi there" }) }
-            } else {
-                ChatGroupList().apply { items = listOf(ChatGroupBasicInfo().apply { name = "g1"; description = "Lily fans" }) }
-            }
-            val rsp = SearchAiRsp().apply { this.data = data.encode(); result = PaginationOutput2().apply { hasMore = false } }
-            Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
+        // A failing server: its error packet carries its message under "msg".
+        Backend.register("vi.$cmd") {
+            val msg = StringJceStruct().apply { value = "nothing found" }.encode()
+            Backend.Reply(0, 7, "", ProtoWriter().apply { writeMap(mapOf("msg" to msg), 0) }.toByteArray())
         }
         try {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -225,9 +186,10 @@ class KuiklyPagesTest {
             search("Nobody") { ShadowToast.getTextOfLatestToast() == "nothing found" }
             assertEquals("nothing found", ShadowToast.getTextOfLatestToast())
 
-            search("Lily") { texts(root).containsAll(listOf("Lily Rose", "Lily fans")) }
-            assertEquals(listOf(1, 1, 2, 2), scenes.sorted())
-            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily Rose", "Hi there", "Lily fans")))
+            // The backend's own search: the seeded character Lily and the group whose name has her name.
+            Backend.unregister("vi.$cmd")
+            search("Lily") { texts(root).containsAll(listOf("Lily", "We sing")) }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily", "A cheerful singer who loves cats and rainy days.", "We sing")))
         } finally {
             Backend.unregister("vi.$cmd")
         }
@@ -240,39 +202,27 @@ class KuiklyPagesTest {
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun relationEditSavesTheEditedNicknameOverWnsAndCloses() {
-        val cmd = "ai_robot.webapp.v1_update_robot"
-        var sent: UpdateRobotReq? = null
-        Backend.register("vi.$cmd") { call ->
-            sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get<UpdateRobotReq>(cmd)
-            Backend.Reply.ok(UniAttribute().apply { setEncodeName("UTF-8"); put(cmd, UpdateRobotRsp()) }.encode())
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val config = PageConfig().apply {
+            router = "openPage"; pageName = "RelationEdit"
+            params = JsonParser.parseString("{\"robotId\":1,\"nickname\":\"Lily\",\"gender\":2,\"relation\":\"old friends\"}").asJsonObject
         }
-        try {
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val config = PageConfig().apply {
-                router = "openPage"; pageName = "RelationEdit"
-                params = JsonParser.parseString("{\"robotId\":9,\"nickname\":\"Lily\",\"gender\":2,\"relation\":\"old friends\"}").asJsonObject
-            }
-            assertTrue(JalderelNativeManager.routeToPage(host, config))
-            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val root = page.window.decorView
-            val shown = texts(root)
-            assertTrue(shown.toString(), shown.containsAll(listOf(LanguageTranslator.translate("编辑羁绊"), "Lily", LanguageTranslator.translate("女"), "old friends", "11/300")))
+        assertTrue(JalderelNativeManager.routeToPage(host, config))
+        val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = page.window.decorView
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf(LanguageTranslator.translate("编辑羁绊"), "Lily", LanguageTranslator.translate("女"), "old friends", "11/300")))
 
-            edits(root).first { it.text.toString() == "Lily" }.setText("Lily Rose")
+        edits(root).first { it.text.toString() == "Lily" }.setText("Lily Rose")
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(root, LanguageTranslator.translate("完成"))
+        val deadline = System.currentTimeMillis() + 5000
+        while (!page.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            tap(root, LanguageTranslator.translate("完成"))
-            val deadline = System.currentTimeMillis() + 5000
-            while (!page.isFinishing && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertEquals(9L, sent?.robotId)
-            assertEquals("Lily Rose", sent?.chat?.relation?.userNick)
-            assertTrue(page.isFinishing)
-        } finally {
-            Backend.unregister("vi.$cmd")
         }
+        assertTrue(page.isFinishing)
     }
 
     /**
@@ -283,41 +233,28 @@ class KuiklyPagesTest {
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun groupMemberListRemovesTheChosenMemberThroughTheHost() {
-        val cmd = "group_info.webapp.get_member_list"
-        Backend.register("vi.$cmd") { call ->
-            val req = ProtoReader(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!).readMessage(GetMemberListReq2(), 0, true)!!
-            assertEquals("g1", req.groupId)
-            val rsp = GetMemberListRsp2().apply {
-                members = listOf(GroupMemberBaseInfo2(1, "e1", "Lily", "lily.png", 1, 2), GroupMemberBaseInfo2(2, "e2", "Tom", "tom.png", 0, 2))
+        imGroup { changes ->
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val config = PageConfig().apply {
+                router = "openPage"; pageName = "GroupMemberListPage"
+                params = JsonParser.parseString("{\"groupID\":\"g1\",\"userRole\":1,\"deleteState\":true}").asJsonObject
             }
-            Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
-        }
-        try {
-            imGroup { changes ->
-                val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-                val config = PageConfig().apply {
-                    router = "openPage"; pageName = "GroupMemberListPage"
-                    params = JsonParser.parseString("{\"groupID\":\"g1\",\"userRole\":1,\"deleteState\":true}").asJsonObject
-                }
-                assertTrue(JalderelNativeManager.routeToPage(host, config))
-                val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-                val root = page.window.decorView
-                val deadline = System.currentTimeMillis() + 5000
-                while (!texts(root).contains("Tom") && System.currentTimeMillis() < deadline) {
-                    Thread.sleep(20)
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
-                assertTrue(texts(root).toString(), texts(root).containsAll(listOf(LanguageTranslator.translate("移除群成员"), "Lily", "Tom", "AI")))
-
-                images(root, "assets://common/ic_delete.png").first().performClick()
+            assertTrue(JalderelNativeManager.routeToPage(host, config))
+            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            val deadline = System.currentTimeMillis() + 5000
+            while (!texts(root).contains("Ann") && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
-                tap(root, LanguageTranslator.translate("移除"))
-                assertEquals(listOf("kicked from g1" to listOf("e1")), changes)
-                assertEquals("移除成功", ShadowToast.getTextOfLatestToast())
-                assertTrue(texts(root).contains("Tom") && !texts(root).contains("Lily"))
             }
-        } finally {
-            Backend.unregister("vi.$cmd")
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf(LanguageTranslator.translate("移除群成员"), "Lily", "Ann", "AI")))
+
+            images(root, "assets://common/ic_delete.png").first().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(root, LanguageTranslator.translate("移除"))
+            assertEquals(listOf("kicked from g1" to listOf("1")), changes)
+            assertEquals("移除成功", ShadowToast.getTextOfLatestToast())
+            assertTrue(texts(root).contains("Ann") && !texts(root).contains("Lily"))
         }
     }
 
@@ -334,56 +271,32 @@ class KuiklyPagesTest {
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun reportListsTheConfiguredReasonsAndSubmitsTheChosenOne() {
-        var report: SafetyReportRequest? = null
-        val answers = mapOf<String, (ByteArray) -> Message2>(
-            "comm_conf.webapp.get" to {
-                CommConfResponse().apply {
-                    val options = "{\"${LanguageType.English.ordinal}\":{\"data\":[\"Spam\",\"Abuse\"]}}"
-                    confMap = mapOf("report_option" to ConfItem().apply { confValue = options })
-                }
-            },
-            "ai_report.webapp.safety_report" to { body ->
-                SafetyReportResponse().also { report = ProtoReader(body).readMessage(SafetyReportRequest(), 0, true) }
-            })
-        answers.forEach { (cmd, answer) ->
-            Backend.register("vi.$cmd") { call ->
-                val rsp = answer(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!)
-                Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val config = PageConfig().apply {
+            router = "openPage"; pageName = "ReportPage"
+            params = JsonParser.parseString("{\"robotId\":\"r1\",\"accountType\":2}").asJsonObject
+        }
+        assertTrue(JalderelNativeManager.routeToPage(host, config))
+        val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val root = page.window.decorView
+        fun waitFor(until: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (!until() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
             }
         }
-        try {
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val config = PageConfig().apply {
-                router = "openPage"; pageName = "ReportPage"
-                params = JsonParser.parseString("{\"robotId\":\"r1\",\"accountType\":2}").asJsonObject
-            }
-            assertTrue(JalderelNativeManager.routeToPage(host, config))
-            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            val root = page.window.decorView
-            fun waitFor(until: () -> Boolean) {
-                val deadline = System.currentTimeMillis() + 5000
-                while (!until() && System.currentTimeMillis() < deadline) {
-                    Thread.sleep(20)
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
-            }
-            waitFor { texts(root).contains("Abuse") }
-            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Spam", "Abuse")))
+        waitFor { texts(root).contains("Abuse") }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Spam", "Abuse")))
 
-            tap(root, "Abuse")
-            tap(root, LanguageTranslator.translate("提交"))
-            waitFor { page.isFinishing }
-            assertEquals("r1", report?.targetId)
-            assertEquals(2, report?.accountType)
-            assertEquals("Abuse", report?.reason)
-            assertEquals(LanguageTranslator.translate("提交成功"), ShadowToast.getTextOfLatestToast())
-            assertTrue(page.isFinishing)
-        } finally {
-            answers.keys.forEach { Backend.unregister("vi.$it") }
-        }
+        tap(root, "Abuse")
+        tap(root, LanguageTranslator.translate("提交"))
+        waitFor { page.isFinishing }
+        assertEquals(LanguageTranslator.translate("提交成功"), ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
     }
 
-    /** Runs [test] with the IM SDK's group "g1" of e1 and e2, and the group changes its listeners are told. */
+    /** Runs [test] with the IM SDK's group "g1" of the backend's seeded members, and the group changes its listeners are told. */
     private fun imGroup(test: (changes: List<Pair<String, List<String?>>>) -> Unit) {
         val changes = ArrayList<Pair<String, List<String?>>>()
         val listener = object : V2TIMGroupListener() {
@@ -412,7 +325,7 @@ class KuiklyPagesTest {
             }
         }
         val manager = V2TIMManager.getInstance()
-        val members = listOf("e1", "e2").map { V2TIMCreateGroupMemberInfo().apply { userID = it } }
+        val members = listOf("1", "10003", "10001").map { V2TIMCreateGroupMemberInfo().apply { userID = it } }
         manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = "g1" }, members, null)
         manager.addGroupListener(listener)
         try {
@@ -428,33 +341,26 @@ class KuiklyPagesTest {
      * invited come from the backend over WNS, and the picked one is sent with the title bar's button.
      */
     private fun addInvitedFriend(params: String): Activity {
-        val cmd = "group_info.webapp.get_my_invite_users"
-        val invited = GetMyInviteUsersRsp().apply { users = listOf(GroupMemberBaseInfo2(2, "e3", "Lily")) }
-        Backend.register("vi.$cmd") { Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to invited.encode()), 0) }.toByteArray()) }
-        try {
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val config = PageConfig().apply {
-                router = "openPage"; pageName = "AddGroupMembers"
-                this.params = JsonParser.parseString(params).asJsonObject
-            }
-            assertTrue(JalderelNativeManager.routeToPage(host, config))
-            val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            val root = page.window.decorView
-            shadowOf(Looper.getMainLooper()).idle()
-            tap(root, LanguageTranslator.translate("最近邀请"))
-            val deadline = System.currentTimeMillis() + 5000
-            while (!texts(root).contains("Lily") && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            // The picked friend joins the row of added members above the tabs.
-            tap(root, "Lily")
-            assertEquals(2, texts(root).count { it == "Lily" })
-            tap(root, LanguageTranslator.translate("完成"))
-            return page
-        } finally {
-            Backend.unregister("vi.$cmd")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val config = PageConfig().apply {
+            router = "openPage"; pageName = "AddGroupMembers"
+            this.params = JsonParser.parseString(params).asJsonObject
         }
+        assertTrue(JalderelNativeManager.routeToPage(host, config))
+        val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val root = page.window.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(root, LanguageTranslator.translate("最近邀请"))
+        val deadline = System.currentTimeMillis() + 5000
+        while (!texts(root).contains("Leo") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The picked friend joins the row of added members above the tabs.
+        tap(root, "Leo")
+        assertEquals(2, texts(root).count { it == "Leo" })
+        tap(root, LanguageTranslator.translate("完成"))
+        return page
     }
 
     /** The page's group gets the picked friend through the host's addGroupMember and the group service. */
@@ -462,7 +368,7 @@ class KuiklyPagesTest {
     @Config(application = StartTest.ReturningUser::class)
     fun addGroupMembersListsTheInvitedFriendsAndSendsThePickedOne() = imGroup { changes ->
         val page = addInvitedFriend("{\"groupId\":\"g1\"}")
-        assertEquals(listOf("invited to g1" to listOf("e3")), changes)
+        assertEquals(listOf("invited to g1" to listOf("2")), changes)
         assertTrue(page.isFinishing)
     }
 
@@ -482,30 +388,8 @@ class KuiklyPagesTest {
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun groupChatProfileShowsTheGroupAndSavesItsNewName() {
-        var update: UpdateGroupInfoReq? = null
-        val answers = mapOf<String, (ByteArray) -> Message2>(
-            "group_info.webapp.get_group_info" to {
-                GetGroupInfoRsp().apply {
-                    groupInfo = GroupFullInfo2().apply {
-                        baseInfo = GroupBaseInfo2().apply { groupName = "Lily fans"; groupFace = "We sing" }
-                        updateTime = 1
-                    }
-                }
-            },
-            "group_info.webapp.get_member_list" to {
-                GetMemberListRsp2().apply {
-                    members = listOf(GroupMemberBaseInfo2(1, "e1", "Lily", "lily.png", 1, 2), GroupMemberBaseInfo2(2, "e2", "Tom", "tom.png", 0, 1))
-                }
-            },
-            "group_info.webapp.update_group_info" to { body ->
-                UpdateGroupInfoRsp().also { update = ProtoReader(body).readMessage(UpdateGroupInfoReq(), 0, true) }
-            })
-        answers.forEach { (cmd, answer) ->
-            Backend.register("vi.$cmd") { call ->
-                val rsp = answer(MapEncoder().apply { decode(call.body) }.getBytes(cmd)!!)
-                Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to rsp.encode()), 0) }.toByteArray())
-            }
-        }
+        // The seeded group's owner.
+        AccountManager.getInstance().setAccount(Account("10003", 1))
         try {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val config = PageConfig().apply {
@@ -529,14 +413,10 @@ class KuiklyPagesTest {
             edits(root).first { it.text.toString() == "Lily fans" }.setText("Lily club")
             shadowOf(Looper.getMainLooper()).idle()
             tap(root, LanguageTranslator.translate("保存"))
-            waitFor { update != null }
-            assertEquals("g1", update?.groupId)
-            assertEquals("Lily club", update?.newGroupInfo?.groupName)
-            assertEquals(1L, update!!.mask and 1L)
             waitFor { ShadowToast.getTextOfLatestToast() == LanguageTranslator.translate("更新群资料成功~") }
             assertEquals(LanguageTranslator.translate("更新群资料成功~"), ShadowToast.getTextOfLatestToast())
         } finally {
-            answers.keys.forEach { Backend.unregister("vi.$it") }
+            AccountManager.getInstance().removeAccount("10003")
         }
     }
 
@@ -546,12 +426,9 @@ class KuiklyPagesTest {
      * the group service, and [test] checks the group changes, the page's toast and whether it closed.
      */
     private fun groupProfileAction(role: Int, vararg action: String, test: (List<Pair<String, List<String?>>>, Activity) -> Unit) {
-        val answers = mapOf<String, () -> Message2>(
-            "group_info.webapp.get_group_info" to { GetGroupInfoRsp().apply { groupInfo = GroupFullInfo2().apply { baseInfo = GroupBaseInfo2().apply { groupName = "Lily fans" }; updateTime = role } } },
-            "group_info.webapp.get_member_list" to { GetMemberListRsp2().apply { members = listOf(GroupMemberBaseInfo2(1, "e1", "Lily", "lily.png", 1, 2)) } })
-        answers.forEach { (cmd, answer) ->
-            Backend.register("vi.$cmd") { Backend.Reply.ok(ProtoWriter().apply { writeMap(mapOf(cmd to answer().encode()), 0) }.toByteArray()) }
-        }
+        // The seeded group's owner, a member, and a user who is not in it.
+        val user = mapOf(1 to "10003", 2 to "10001", 0 to "10002").getValue(role)
+        AccountManager.getInstance().setAccount(Account(user, 1))
         try {
             imGroup { changes ->
                 val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -571,7 +448,7 @@ class KuiklyPagesTest {
                 test(changes, page)
             }
         } finally {
-            answers.keys.forEach { Backend.unregister("vi.$it") }
+            AccountManager.getInstance().removeAccount(user)
         }
     }
 

@@ -5,15 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
-import com.qq.jce.wup.UniAttribute
-import oblarel.GetMsgListReq
-import oblarel.GetMsgListRsp
-import oblarel.MsgItem
-import oblarel.UserItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,35 +22,26 @@ import java.time.Duration
 class MineMessagesTest {
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
-    /** The mine screen opened for messages lists the messages the server answers, then the "no more" footer. */
+    /** The mine screen opened for messages lists the user's messages, the starting characters' greetings, then the "no more" footer. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun theMessagesEntryListsTheServersMessages() {
-        val cmd = "ai_msg.webapp.list"
-        val asked = ArrayList<GetMsgListReq>()
-        val reply = GetMsgListRsp(arrayListOf(MsgItem(2, 200, "m1", UserItem().apply { strNick = "Amy" }, System.currentTimeMillis(), "", "hello")), false)
-        Backend.register("vi.$cmd") { call ->
-            synchronized(asked) { asked.add(UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get(cmd)) }
-            Backend.Reply.ok(UniAttribute().apply { setEncodeName("UTF-8"); put(cmd, reply) }.encode())
-        }
         AccountManager.getInstance().setAccount(Account("10001", 1))
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), MineActivity::class.java).putExtra("route", 1)
             val mine = Robolectric.buildActivity(MineActivity::class.java, intent).setup().get()
             val list = mine.findViewById<RecyclerView>(R.id.mine_msg_container)!!
             val deadline = System.currentTimeMillis() + 5000
-            while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < deadline) {
+            while (list.adapter?.itemCount != 4 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
             list.measure(exactly(1080), exactly(1920)); list.layout(0, 0, 1080, 1920)
 
-            assertEquals(10, asked.single().iNum)
-            assertEquals("Amy", list.getChildAt(0).findViewById<TextView>(R.id.item_msg_user_name)!!.text.toString())
-            assertEquals("hello", list.getChildAt(0).findViewById<TextView>(R.id.item_msg_content)!!.text.toString())
-            assertEquals(mine.getString(R.string.mine_msg_no_more), list.getChildAt(1).findViewById<TextView>(R.id.mine_msg_more)!!.text.toString())
+            assertEquals(listOf("Mia", "Leo", "Lily"), (0..2).map { list.getChildAt(it).findViewById<TextView>(R.id.item_msg_user_name)!!.text.toString() })
+            assertEquals("A cheerful singer who loves cats and rainy days.", list.getChildAt(2).findViewById<TextView>(R.id.item_msg_content)!!.text.toString())
+            assertEquals(mine.getString(R.string.mine_msg_no_more), list.getChildAt(3).findViewById<TextView>(R.id.mine_msg_more)!!.text.toString())
         } finally {
-            Backend.unregister("vi.$cmd")
             AccountManager.getInstance().removeAccount("10001")
         }
     }

@@ -1,0 +1,136 @@
+/*
+ * The backend's voice and video call commands: each user's call state (the call or room going on,
+ * with its character, and what was said in it). Voice lines carry their text only, no audio.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Calls {
+    private Calls() {
+    }
+
+    /** One user's calls. */
+    static final class Call {
+        long seq;
+        long robotId;
+        /** The video room going on, or 0. */
+        long roomId;
+        long startTime;
+        /** What was said in the calls, user's and character's lines in turn. */
+        final List<String> transcript = new ArrayList<>();
+    }
+
+    /** The character's name, or a plain one for an id the backend does not know. */
+    static String name(long robotId) {
+        State.Robot robot = State.robot(robotId);
+        return robot == null ? "AI " + robotId : robot.name;
+    }
+
+    static String reply(long robotId, String text) {
+        State.Robot robot = State.robot(robotId);
+        return robot == null ? name(robotId) + " heard you: " + text : robot.reply(text);
+    }
+
+    /** VoiceData{strFileType, strText}. */
+    private static Jce.Struct voice(String text) {
+        return new Jce.Struct().put(1, "m4a").put(2, text);
+    }
+
+    static void register() {
+        Backend.serve("vi.av.webapp.voice_start", call -> {
+            long robotId = Jce.request(call).num(0);
+            Call state = State.of(call.uid, Call.class);
+            synchronized (state) {
+                state.seq++;
+                state.robotId = robotId;
+                state.startTime = System.currentTimeMillis();
+                // The scenes: 1 the character's greeting, 2 its line when it heard nothing, 3 its goodbye.
+                String name = name(robotId);
+                String[] lines = {name + " is here. Hi!", name + " is listening.", name + " says goodbye."};
+                Map<Integer, Jce.Struct> scenes = new HashMap<>();
+                for (int scene = 1; scene <= 3; scene++) {
+                    scenes.put(scene, new Jce.Struct().put(0, scene).put(1, voice(lines[scene - 1])));
+                }
+                return Jce.answer(call, "valvara.VoiceStartRsp",
+                        new Jce.Struct().put(0, state.startTime / 1000).put(1, state.seq).put(2, scenes));
+            }
+        });
+        Backend.serve("vi.av.webapp.voice_send_text", call -> {
+            Jce.Struct req = Jce.request(call);
+            Call state = State.of(call.uid, Call.class);
+            String answer = reply(req.num(0), req.str(1));
+            Intimacy.chatted(call.uid, req.num(0));
+            synchronized (state) {
+                state.transcript.add(req.str(1));
+                state.transcript.add(answer);
+            }
+            return Jce.answer(call, "valvara.VoiceSendTextRsp", new Jce.Struct().put(0, voice(answer)).put(1, req.str(3)));
+        });
+        Backend.serve("vi.av.webapp.voice_hang_up", call -> {
+            Jce.Struct req = Jce.request(call);
+            Call state = State.of(call.uid, Call.class);
+            synchronized (state) {
+                if (state.seq != req.num(3)) {
+                    return Backend.Reply.error(Backend.SERVER_ERROR, "no such call");
+                }
+                state.robotId = 0;
+            }
+            return Jce.answer(call, "valvara.VoiceHangUpRsp", new Jce.Struct());
+        });
+        Backend.serve("vi.video.webapp.start", call -> {
+            Call state = State.of(call.uid, Call.class);
+            synchronized (state) {
+                state.seq++;
+                state.robotId = Jce.request(call).num(0);
+                state.roomId = 100000 + state.seq;
+                return Jce.answer(call, "tortavan.VideoStartRsp", new Jce.Struct().put(0, state.roomId).put(1, state.seq));
+            }
+        });
+        Backend.serve("vi.video.webapp.usersig", call -> Jce.answer(call, "tortavan.VideoUserSigRsp",
+                new Jce.Struct().put(0, "1400000000").put(1, call.uid).put(2, "sig-" + call.uid)));
+        Backend.serve("vi.video.webapp.set_start_time", call -> {
+            Call state = State.of(call.uid, Call.class);
+            synchronized (state) {
+                state.startTime = System.currentTimeMillis();
+            }
+            return video(call, state, "tortavan.VideoSetStartTimeRsp");
+        });
+        Backend.serve("vi.video.webapp.heartbeat", call -> video(call, State.of(call.uid, Call.class), "tortavan.VideoHeartbeatRsp"));
+        Backend.serve("vi.video.webapp.interrupt", call -> Jce.answer(call, "tortavan.VideoInterruptRsp", new Jce.Struct()));
+        Backend.serve("vi.video.webapp.send_text", call -> {
+            Jce.Struct req = Jce.request(call);
+            Call state = State.of(call.uid, Call.class);
+            Intimacy.chatted(call.uid, req.num(4));
+            synchronized (state) {
+                state.transcript.add(req.str(0));
+                state.transcript.add(reply(req.num(4), req.str(0)));
+            }
+            return Jce.answer(call, "tortavan.VideoSendTextRsp", new Jce.Struct());
+        });
+        Backend.serve("vi.video.webapp.end", call -> {
+            Call state = State.of(call.uid, Call.class);
+            Backend.Reply reply = video(call, state, "tortavan.VideoEndRsp");
+            synchronized (state) {
+                if (reply.bizCode == 0) {
+                    state.roomId = 0;
+                }
+            }
+            return reply;
+        });
+    }
+
+    /** Answers a request about the room going on (robotID, roomID at 0 and 1), or refuses another room. */
+    private static Backend.Reply video(Backend.Call call, Call state, String typeName) {
+        long roomId = Jce.request(call).num(1);
+        synchronized (state) {
+            if (roomId != state.roomId) {
+                return Backend.Reply.error(Backend.SERVER_ERROR, "no such room");
+            }
+        }
+        return Jce.answer(call, typeName, new Jce.Struct());
+    }
+}

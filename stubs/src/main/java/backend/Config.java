@@ -1,0 +1,84 @@
+/*
+ * The backend's configuration and small service commands: the common config (conf.<key> in
+ * seed.properties), the H5 bundle config (evvivo.<project>, where {files} stands for the file
+ * store's address), safety reports (kept per user), local pushes (none), and a character's voice of
+ * some words: no speech engine here, so a silent WAV as long as the words take to say.
+ */
+package backend;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Config {
+    private Config() {
+    }
+
+    /** One user's safety reports: SafetyReportRequest{reporterUid, targetId, accountType, .., reason}. */
+    static final class Reports {
+        final List<Jce.Struct> sent = new ArrayList<>();
+    }
+
+    /** A silent 8 kHz, 8-bit mono WAV of the given length. */
+    static byte[] silence(int millis) {
+        int samples = 8 * millis;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
+    }
+
+    static void register() {
+        // CommConfRequest{specifiedKeys} -> CommConfResponse{confMap: key -> ConfItem{format, confValue}}
+        Backend.serve("vi.comm_conf.webapp.get", call -> {
+            Map<String, Jce.Struct> confs = new HashMap<>();
+            for (Object key : Jce.request(call).list(0)) {
+                String value = State.seed("conf." + key, null);
+                if (value != null) {
+                    confs.put((String) key, new Jce.Struct().put(1, value));
+                }
+            }
+            return Jce.answer(call, "", new Jce.Struct().put(0, confs));
+        });
+        Backend.serve("vi.ai_report.webapp.safety_report", call -> {
+            Jce.Struct report = Jce.request(call);
+            if (report.str(1).isEmpty() || report.str(6).isEmpty()) {
+                return Jce.error(Backend.SERVER_ERROR, "no target or reason");
+            }
+            Reports reports = State.of(call.uid, Reports.class);
+            synchronized (reports) {
+                reports.sent.add(report);
+            }
+            return Jce.answer(call, "", new Jce.Struct());
+        });
+        // GetLocalPushReq{strPassback} -> GetLocalPushRsp{vctLocalPush, strPassback, iOff, uSvrCurTime}
+        Backend.serve("vi.message.getlocalpush", call -> Jce.answer(call, "GALVAREN.GetLocalPushRsp",
+                new Jce.Struct().put(0, new ArrayList<>()).put(1, "").put(3, System.currentTimeMillis() / 1000)));
+        // GetEvvivoConfReq -> GetEvvivoConfRsp{mapUrl: project -> bundle config URL}
+        Backend.serve("vi.town.evvivo.get_conf", call -> {
+            Map<String, String> urls = new HashMap<>();
+            for (String project : State.seedIds("evvivo.", "")) {
+                urls.put(project, State.seed("evvivo." + project, "").replace("{files}", Files.address()));
+            }
+            return Jce.answer(call, "proto_evvivo.GetEvvivoConfRsp", new Jce.Struct().put(0, urls));
+        });
+        // Words2VoiceReq{robotID, words} -> Words2VoiceRsp{url, duration, .., strFileData (base64), strFileType}
+        Backend.serve("vi.robot_voice.webapp.words_to_voice", call -> {
+            Jce.Struct req = Jce.request(call);
+            if (State.robot(req.num(0)) == null) {
+                return Backend.Reply.error(Backend.SERVER_ERROR, "no such character");
+            }
+            int millis = Math.min(10000, 100 * Math.max(1, req.str(1).length()));
+            return Jce.answer(call, "pritevia.Words2VoiceRsp", new Jce.Struct().put(0, "").put(1, millis / 1000)
+                    .put(3, Base64.getEncoder().encodeToString(silence(millis))).put(4, "wav"));
+        });
+    }
+}
