@@ -74,6 +74,13 @@ public final class Backend {
         register("wns.http", new HttpProxy());
         Profiles.register();
         Accounts.register();
+        Calls.register();
+        Messages.register();
+        Groups.register();
+        Robots.register();
+        Files.register();
+        Config.register();
+        Intimacy.register();
     }
 
     private Backend() {
