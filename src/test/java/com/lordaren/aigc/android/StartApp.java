@@ -228,12 +228,12 @@ public class StartApp {
     }
 
     private void print() {
-        System.out.println("Screen in front: " + front().getClass().getName());
         if (permissionRequest != null) {
-            System.out.println("  the system's permission screen asks for "
-                    + Arrays.toString(permissionRequest.getStringArrayExtra(PERMISSION_NAMES)) + " (grant answers it)");
+            System.out.println("Screen in front: the system's permission screen, over " + asking.getClass().getName());
+            System.out.println("  asks for " + Arrays.toString(permissionRequest.getStringArrayExtra(PERMISSION_NAMES)) + " (grant answers it)");
             return;
         }
+        System.out.println("Screen in front: " + front().getClass().getName());
         Dialog dialog = dialog();
         if (dialog != null) {
             System.out.println("Dialog in front: " + dialog.getClass().getName());
