@@ -9,6 +9,12 @@ object KimLog {
 
     private var logger: Logger? = null
 
+    val instance: KimLog get() = this
+
+    fun i(tag: String?, content: String) = info(tag, content)
+
+    fun w(tag: String?, content: String) = warn(tag, content)
+
     fun setLogger(proxy: Logger) {
         logger = proxy
     }

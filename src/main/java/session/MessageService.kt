@@ -50,52 +50,52 @@ interface MessageService {
         val isRetryable: Boolean get() = noRetry == 0
     }
 
-    suspend fun getUserTargetInfo(userId: Long): Pair<UserInfo?, BatchGetTargetInfoRsp?>
+    suspend fun getUserDetail(userId: Long): Pair<UserInfo?, BatchGetTargetInfoRsp?>
 
     suspend fun getSessionList(
         fromType: Int,
-        passBack: ByteArray,
+        passBack: ByteArray?,
     ): GetSessionListRsp?
 
     /**
      * 确认单条消息
      */
-    suspend fun ackMessage(msgKey: String): Boolean
+    suspend fun ackMessage(messageKey: String): Boolean
 
     /**
      * 确认多条消息
      */
-    suspend fun ackMessages(msgKeys: List<String>): Boolean
+    suspend fun ackMessages(messageKeys: List<String>): Boolean
 
-    suspend fun markSessionRead(sessionKey: String): Boolean
+    suspend fun clearSessionListUnread(sessionKey: String, sessionSeq: Long): Boolean
 
     suspend fun deleteSessionByKey(sessionKey: String): Boolean
 
     suspend fun hideSession(sessionKey: String): Boolean
 
+    suspend fun clearSession(sessionKey: String): Boolean
+
     suspend fun setSessionTopByKey(sessionKey: String, isTop: Boolean): Boolean
 
-    suspend fun getSessionInfo(sessionKey: String, forceFetch: Boolean): SessionInfo
-    suspend fun getUserSession(userId: Long, forceFetch: Boolean): SessionInfo
-    suspend fun getGroupSession(groupId: Long, forceFetch: Boolean): SessionInfo
+    suspend fun getSessionDetailByKey(sessionKey: String, active: Boolean): SessionInfo?
+    suspend fun getUserSession(userId: Long, active: Boolean): SessionInfo?
+    suspend fun getGroupSession(groupId: Long, active: Boolean): SessionInfo?
 
-    suspend fun updateSessionSeq(sessionKey: String, sessionSeq: Long): Boolean
-
-    suspend fun syncMessages(mailSeq: Long, activeType: Int): SyncMsgRsp?
+    suspend fun syncLatestMessages(mailSeq: Long, activeType: Int): SyncMsgRsp?
 
     /**
      * 拉取历史消息
      */
-    suspend fun getPreviousMessages(sessionKey: String, beginSeq: Long = 0, num: Int = 20): GetMsgRsp?
+    suspend fun getPreviousMessages(sessionKey: String, sessionSeq: Long = 0, count: Int = 20): GetMsgRsp?
 
     /**
      * 发消息入口，带有重试功能
      *
      * @param sendInfo 消息发送信息
-     * @param maxRetry 最大重试次数，默认 5 次
+     * @param maxRetryCount 最大重试次数，默认 5 次
      * @return 包含最终结果的 SendResult
      */
-    suspend fun sendMessage(sendInfo: MsgSendInfo, maxRetry: Int = 5): SendResult
+    suspend fun sendMessage(sendInfo: MsgSendInfo, maxRetryCount: Int = 5): SendResult
 
     /**
      * 重试策略

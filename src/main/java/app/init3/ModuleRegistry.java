@@ -1,7 +1,7 @@
 package app.init3;
 
 import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
-// import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
+import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
 import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
 import com.lordaren.aigc.android.initializer.FireEyeInitializer;
@@ -95,8 +95,7 @@ public final class ModuleRegistry {
                 new ThreadPoolInitializer(),
                 "common-threadpool",
                 null);
-        // Waits for the chat part:
-        // registerModule(registeredModules, new BusinessPushInitializer(), "BusinessPush", null);
+        registerModule(registeredModules, new BusinessPushInitializer(), "BusinessPush", null);
         registerModule(registeredModules,
                 new WebViewInitializer(),
                 "component-webview",

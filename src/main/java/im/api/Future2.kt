@@ -1,11 +1,11 @@
 package im.api
 
-interface Future2<R> {
+interface Future2<out R> {
     fun isDone(): Boolean
 
-    fun get(timeout: Long = 0): R
+    fun get(timeout: Long = 0): R?
 
-    fun addListener(listener: Listener<R>)
+    fun addListener(listener: Listener<@UnsafeVariance R>)
 
     interface Listener<R> {
         // The empty default body lets implementers override only what they need.

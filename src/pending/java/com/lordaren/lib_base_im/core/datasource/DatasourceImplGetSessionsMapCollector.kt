@@ -20,7 +20,7 @@ class DatasourceImplGetSessionsMapCollector<T>(
         // Entities for which generate returns null are dropped, so the output list can be shorter
         // than the input.
         val convert = value.mapNotNull {
-            SessionModel.generate(
+            SessionModel.generateNullable(
                 datasourceImpl.serviceContext,
                 it,
                 datasourceImpl.userTargetSource,

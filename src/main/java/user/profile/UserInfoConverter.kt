@@ -1,0 +1,34 @@
+package user.profile
+
+import app.userdb.EdenUser
+import com.lordaren.karaoke_valmetia.EdenContext
+import lanlaria.UserInfo
+import fenvatra.ConvertUtil
+
+object UserInfoConverter {
+    /**
+     * Builds a new EdenUser field by field; null strings become "" and null structs give null byte
+     * arrays.
+     */
+    fun convert(data: UserInfo): EdenUser {
+        val user = EdenUser()
+        // Host uid comes from the global manager's profile and is 0 until that profile has loaded.
+        user.hostUid = EdenContext.tUserInfoManager.userInfo?.lUid ?: 0
+        user.uid = data.lUid
+        user.nickname = data.strNickname ?: ""
+        user.avatar = data.strTextSign ?: ""
+        user.signature = data.stAudioSign?.strID ?: ""
+        user.remark = data.strAvatarUrl ?: ""
+        user.followTime = data.uAvatar
+        user.score = data.uHeight
+        user.sortKey = data.uWeight
+        user.level = data.eGender
+        user.updateTime = data.uJob
+        user.gender = data.eEducation
+        user.status = data.eIncome
+        // Nested structs are stored as their toByteArray encoding, not as separate fields.
+        user.extraData = data.stLocation?.let { ConvertUtil.jceStructToBytes(it) }
+        user.sign = data.stHometown?.let { ConvertUtil.jceStructToBytes(it) }
+        return user
+    }
+}
