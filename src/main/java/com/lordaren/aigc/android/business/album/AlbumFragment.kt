@@ -47,7 +47,7 @@ class AlbumFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Brings setOnThrottleClickListener into scope for the buttons below.
         with(ViewExtensions) {
-            viewBinding.insertView.setOnThrottleClickListener {
+            viewBinding.insertButton.setDebouncedClickListener {
                 lifecycleScope.launch {
                     // One timestamp gives each insert a distinct path and prompt that match each
                     // other.
@@ -64,7 +64,7 @@ class AlbumFragment : BaseFragment() {
                     (findCachedView(R.id.statusView) as TextView).text = "insert\n$insertResult"
                 }
             }
-            viewBinding.queryAllView.setOnThrottleClickListener {
+            viewBinding.queryAllButton.setDebouncedClickListener {
                 lifecycleScope.launch {
                     val images = IAlbumService.getInstance().getAllImages()
                     val resultString = buildString {
@@ -77,7 +77,7 @@ class AlbumFragment : BaseFragment() {
                     (findCachedView(R.id.statusView) as TextView).text = resultString
                 }
             }
-            viewBinding.deleteView.setOnThrottleClickListener {
+            viewBinding.deleteButton.setDebouncedClickListener {
                 lifecycleScope.launch {
                     val albumService = IAlbumService.getInstance()
                     // Only the last listed image is deleted; an empty album just updates the

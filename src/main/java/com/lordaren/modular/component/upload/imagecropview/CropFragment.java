@@ -32,7 +32,7 @@ import com.lordaren.modular.common.ui.imagecropview.ImageCropMask;
 import com.lordaren.modular.common.ui.imagecropview.ImageCropView;
 import com.lordaren.modular.component.framework.ui.BaseFragment;
 
-import toast.ToastUtil;
+import com.lordaren.modular.common.base.util.ToastUtil;
 
 import app.util.AspectRatioKt;
 
@@ -48,7 +48,7 @@ import kotlin.Pair;
 import app.res3.StringIds;
 
 import app.upload.ResourceIds;
-import uploadres.LayoutIds;
+import app.upload.LayoutIds;
 import app.context2.AppContext;
 import media.glide.GlideHelper;
 import dialog.CommonDialog;
@@ -217,7 +217,7 @@ public class CropFragment extends BaseFragment {
 
                 @Override
                 public void onImageLoadFail(String url, AsyncOptions asyncOptions) {
-                    ToastUtil.show(StringIds.load_photo_fail);
+                    ToastUtil.showTextToast(AppContext.getContext().getString(StringIds.load_photo_fail));
                 }
             });
 

@@ -22,7 +22,7 @@ import com.lordaren.modular.common.base.util.ToastUtil
 import app.context2.AppContext
 import webbridge.WebBridgeImpl
 import mainthread.postDelayed3
-import screen.ScreenUtil
+import com.lordaren.modular.common.base.util.DisplayUtils as ScreenUtil
 import bitmap.BitmapUtil
 import java.io.File
 
@@ -142,14 +142,14 @@ class NewCropFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        cropView = view.findViewById(R.id.image_crop_view)
+        cropView = view.requireViewById(R.id.image_crop_view)
         cropView.setCropDiaMeter(cropDiameter)
         //设置蒙板类型
         cropView.setMaskType(MaskType.SQUARE)
-        view.findViewById<TextView>(R.id.titleTextView).text =
+        view.requireViewById<TextView>(R.id.titleTextView).text =
             AppContext.getContext().getString(R.string.avatar_crop_move)
-        view.findViewById<ImageView>(R.id.backImg).setOnClickListener(this)
-        val saveBtn = view.findViewById<TextView>(R.id.save_btn)
+        view.requireViewById<ImageView>(R.id.backImg).setOnClickListener(this)
+        val saveBtn = view.requireViewById<TextView>(R.id.save_btn)
         saveBtn.text = AppContext.getContext().getString(R.string.gallery_btn_submit)
         saveBtn.setOnClickListener(this)
         imagePath = arguments?.getString("KEY_PATH")
