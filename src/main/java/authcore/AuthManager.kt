@@ -23,9 +23,9 @@ class AuthManager {
 
     fun auth(args: LoginBasic.AuthArgs, callback: AuthCallback, extras: Bundle?): Boolean {
         val ticket = AuthTicket()
-        ticket.openId = args.openId ?: ""
+        ticket.openId = args.openId ?: args.id ?: ""
         ticket.accessToken = args.token
-        ticket.expireTime = args.expiresIn
+        ticket.expireTime = if (args.expiresIn != 0L) args.expiresIn else args.expireTime
         ticket.status = STATUS[args.type] ?: return false
         val listener = object : ProgressCallback {
             override fun onError(code: Int) {

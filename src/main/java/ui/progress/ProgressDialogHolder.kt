@@ -41,4 +41,6 @@ class ProgressDialogHolder {
     }
 
     fun dismiss() = dismissDialog()
+
+    fun hide() = dismissDialog()
 }

@@ -12,6 +12,8 @@ object MainThreadUtil {
 
     fun runOnMainThread(action: () -> Unit) = com.lordaren.modular.common.base.util.runOnMainThread(action)
 
+    fun runOnUiThread(action: () -> Unit) = runOnMainThread(action)
+
     fun postDelayed(runnable: Runnable, delayMillis: Long) {
         handler.postDelayed(runnable, delayMillis)
     }

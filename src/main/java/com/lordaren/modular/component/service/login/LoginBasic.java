@@ -24,6 +24,7 @@ public final class LoginBasic {
         // The provider's sign-in: its openid (or WeChat code), token and its lifetime, the server's
         // name of the provider ("qq", "wechat", "anonymous"), and extras such as an invite code.
         public String openId;
+        public String id;
         public String token;
         public long expiresIn;
         public String type;

@@ -9,6 +9,10 @@ class AuthResult(val state: Int) {
     var wxCode: String? = null
     var error = AuthError(0, "")
 
+    /** The login sheet's names of the QQ token and the WeChat code. */
+    val qqAuthInfo get() = qqToken
+    val wechatCode get() = wxCode
+
     class QqToken {
         var openid: String? = null
         var access_token: String? = null
@@ -19,5 +23,9 @@ class AuthResult(val state: Int) {
         fun errorMessage(): String = message
 
         fun defaultMessage(): String = "error $code"
+
+        fun errorText(): String = errorMessage()
+
+        fun errorDetail(): String = defaultMessage()
     }
 }

@@ -13,26 +13,26 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
-import com.lordaren.modular.common.base.util.SharedPrefsHelper
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.service.webview.IWebViewService
 
-import report.ReportManager
+import reporting.ReportManager
 
-import kk.design.KKCheckBox
+import com.lordaren.aigc.android.business.login.widget.LoginPoliceCheckBox as KKCheckBox
 import kk.design.KKTextView
-import kk.design.dialog.CommonDialog
+import kk.design.dialog.BottomSheetDialog2
 import kk.design.dialog.DialogOption
 
-import appcontext.AppContextHolder
+import app.context2.AppContextHolder
+import com.alibaba.android.arouter.launcher.ARouter
 
-import commonres.CommonStyle
+import com.lordaren.virtual.idol.android.R.style as CommonStyle
 import loginres.LoginAnim
 import loginres.LoginId
 import loginres.LoginLayout
 import loginres.LoginString
 import throttle.ThrottleClickListener
-import townres.TownDrawable
+import com.lordaren.virtual.idol.android.R.drawable as TownDrawable
 
 class LoginBottomDialog(context: Context) :
     BottomSheetDialog(context, CommonStyle.dialog_transparent_background) {
@@ -42,7 +42,7 @@ class LoginBottomDialog(context: Context) :
     }
 
     private val mPref: SharedPreferences by lazy {
-        SharedPrefsHelper(AppContextHolder.getContext()).getPreferences("login")
+        AppContextHolder.getContext().getSharedPreferences("login", Context.MODE_PRIVATE)
     }
 
     internal val mPresenter = LoginDialogPresenter()
@@ -53,32 +53,32 @@ class LoginBottomDialog(context: Context) :
         // The layout is set at construction, so findViewById works before onCreate, for example in
         // enableLoginContainer.
         setContentView(LoginLayout.dialog_login)
-        ViewExtensions.applyDialogStyle(this)
+        ViewExtensions.run { makeBottomSheetTransparent() }
     }
 
     private fun checkPrivacy(invoker: () -> Unit) {
         // Both login buttons are gated by this checkbox. If it is unchecked, the box shakes, a
         // toast is shown and the login is not started.
-        if (findViewById<KKCheckBox>(LoginId.cbPrivacy).isChecked) {
+        if (findViewById<KKCheckBox>(LoginId.cbPrivacy)!!.isChecked) {
             invoker()
         } else {
             val shakeAnimation = AnimationUtils.loadAnimation(
                 AppContextHolder.getContext(),
                 LoginAnim.shake
             )
-            findViewById<KKCheckBox>(LoginId.cbPrivacy).startAnimation(shakeAnimation)
-            ToastUtil.show(AppContextHolder.getContext().getString(LoginString.select_check_box))
+            findViewById<KKCheckBox>(LoginId.cbPrivacy)!!.startAnimation(shakeAnimation)
+            ToastUtil.showTextToast(AppContextHolder.getContext().getString(LoginString.select_check_box))
         }
     }
 
     private fun initPrivacy() {
-        findViewById<KKTextView>(LoginId.service).setOnClickListener {
-            IWebViewService.getInstance().startUrl(
+        findViewById<KKTextView>(LoginId.service)!!.setOnClickListener {
+            IWebViewService.getService().startUrl(
                 "https://static.example/terms/index.html"
             )
         }
-        findViewById<KKTextView>(LoginId.privacy).setOnClickListener {
-            IWebViewService.getInstance().startUrl(
+        findViewById<KKTextView>(LoginId.privacy)!!.setOnClickListener {
+            IWebViewService.getService().startUrl(
                 "https://privacy.example/document/preview"
             )
         }
@@ -87,13 +87,13 @@ class LoginBottomDialog(context: Context) :
 
     override fun dismiss() {
         // The receiver is released before the dialog closes, whichever way it closes.
-        mPresenter.unregisterReceiver2()
+        mPresenter.unregisterReceiver()
         super.dismiss()
     }
 
     fun enableLoginContainer(enable: Boolean) {
-        findViewById<LinearLayout>(LoginId.btnWeXinLogin).isEnabled = enable
-        findViewById<LinearLayout>(LoginId.btnQQLogin).isEnabled = enable
+        findViewById<LinearLayout>(LoginId.btnWeXinLogin)!!.isEnabled = enable
+        findViewById<LinearLayout>(LoginId.btnQQLogin)!!.isEnabled = enable
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class LoginBottomDialog(context: Context) :
         // into.
         mPresenter.attachDialog(this)
 
-        findViewById<LinearLayout>(LoginId.btnWeXinLogin).setOnClickListener(object : ThrottleClickListener() {
+        findViewById<LinearLayout>(LoginId.btnWeXinLogin)!!.setOnClickListener(object : ThrottleClickListener() {
             override fun onThrottleClick(v: View) {
                 // The click is reported before the privacy check, so clicks with the box unchecked
                 // are still counted.
@@ -113,7 +113,7 @@ class LoginBottomDialog(context: Context) :
                 }
             }
         })
-        findViewById<LinearLayout>(LoginId.btnQQLogin).setOnClickListener(object : ThrottleClickListener() {
+        findViewById<LinearLayout>(LoginId.btnQQLogin)!!.setOnClickListener(object : ThrottleClickListener() {
             override fun onThrottleClick(v: View) {
                 ReportManager.getInstance().report("not_login_home#QQ_login#null#click#113", null)
                 checkPrivacy {
@@ -128,10 +128,10 @@ class LoginBottomDialog(context: Context) :
         val lastLoginType = mPref.getInt(KEY_LAST_LOGIN_TYPE, -1)
         when (lastLoginType) {
             201 -> {
-                ViewExtensions.visible(findViewById<TextView>(LoginId.lastWxLoginView))
+                ViewExtensions.run { findViewById<TextView>(LoginId.lastWxLoginView)!!.show() }
             }
             200 -> {
-                ViewExtensions.visible(findViewById<TextView>(LoginId.lastQQLoginView))
+                ViewExtensions.run { findViewById<TextView>(LoginId.lastQQLoginView)!!.show() }
             }
         }
         initPrivacy()
@@ -142,32 +142,32 @@ class LoginBottomDialog(context: Context) :
         dismiss()
         // Only 201 (WeChat) and 200 (QQ) reach the callback. Any other type just closes the
         // dialog.
-        if (mPresenter.getLoginType() == 201) {
+        if (mPresenter.loginType == 201) {
             loginSuccessCallback?.onLoginSuccess(LoginSuccessCallback.LoginType.Weixin)
-        } else if (mPresenter.getLoginType() == 200) {
+        } else if (mPresenter.loginType == 200) {
             loginSuccessCallback?.onLoginSuccess(LoginSuccessCallback.LoginType.QQ)
         }
         // Stored after the callback, so the next dialog badges this method. Types other than 200
         // or 201 are stored too but never get a badge.
-        mPref.edit().putInt(KEY_LAST_LOGIN_TYPE, mPresenter.getLoginType()).apply()
+        mPref.edit().putInt(KEY_LAST_LOGIN_TYPE, mPresenter.loginType).apply()
     }
 
     fun showCancelSubmitLoginDialog() {
-        CommonDialog.builder(context, 12)
-            .setMessage(AppContextHolder.getGlobalContext().getString(LoginString.cancel_submit_login_str))
-            .addOption(
+        BottomSheetDialog2.createBuilder(context, 12)
+            .addMessage(AppContextHolder.getContext().getString(LoginString.cancel_submit_login_str))
+            .addOptionListener(
                 PrimaryStyledDialog(
-                    AppContextHolder.getGlobalContext().getString(LoginString.cancel_submit_login_ok),
-                    DialogOption.OnClickListener { dialog, _, _ ->
+                    AppContextHolder.getContext().getString(LoginString.cancel_submit_login_ok),
+                    DialogOption.OptionClickListener { dialog, _, _ ->
                         dialog.dismiss()
                         // Confirming here runs the full success path, which notifies the callback
                         // and records the login type.
                         onLoginSuccess()
                     })
             )
-            .setCancelable(false) { }
-            .setOnDismissListener { }
-            .create()
+            .setCancelableWithListener(false) { }
+            .setDismissListener { }
+            .build()
             .show()
     }
 
@@ -178,18 +178,18 @@ class LoginBottomDialog(context: Context) :
      * 跳转填写邀请码
      */
     fun toInviteFragment(showAnim: Boolean = false, data: Bundle) {
-        g.a_2.c().a("/business_login/invite").with(data).navigation()
+        ARouter.getInstance().build("/business_login/invite").with(data).navigation()
     }
 
     class PrimaryStyledDialog(
         text: String?,
-        listener: DialogOption.OnClickListener
-    ) : DialogOption.Action(-1, text, listener) {
-        override fun styleTextViews(primaryTextView: TextView?, secondaryTextView: TextView?) {
-            super.styleTextViews(primaryTextView, secondaryTextView)
+        listener: DialogOption.OptionClickListener
+    ) : DialogOption.TextOption(-1, text ?: "", listener) {
+        override fun onViewsBound(primaryTextView: TextView?, secondaryTextView: TextView?) {
+            super.onViewsBound(primaryTextView, secondaryTextView)
             primaryTextView?.let { textView ->
                 textView.background =
-                    ContextCompat.getDrawable(AppContextHolder.getAppContext(),
+                    ContextCompat.getDrawable(AppContextHolder.getContext(),
                         TownDrawable.town_common_confirm_bg)
                 // This runs after the base styling, so this color wins over the default.
                 textView.setTextColor(Color.parseColor("#2A2A2A"))

@@ -9,16 +9,16 @@ import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPools
-import com.lordaren.modular.common.base.util.ThreadUtil
-import com.lordaren.modular.component.login.login.LoginBasic.AuthArgs
+import com.lordaren.modular.common.base.util.MainThreadUtil as ThreadUtil
+import com.lordaren.modular.component.service.login.LoginBasic.AuthArgs
 import com.lordaren.modular.component.socialsdkcore.manager.LoginManager
-import appcore.AppContextHolder
-import loading.LoginLoadingState
-import social.LoginResult
-import authapi.AuthCallback
+import app.context2.AppContextHolder
+import ui.progress.ProgressDialogHolder as LoginLoadingState
+import com.lordaren.modular.component.socialsdkcore.manager.AuthResult as LoginResult
+import authcore.AuthManager.AuthCallback
 import authcore.AuthManager
 import logintoken.LoginTokenUtil
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.virtual.idol.android.R
 
 class LoginDialogPresenter {
@@ -120,7 +120,7 @@ class LoginDialogPresenter {
             submitCancel = iSubmitCancel
 
             ThreadUtil.runOnUiThread {
-                ToastUtil.show(loginDialog.context.getString(R.string.login_success))
+                ToastUtil.showTextToast(loginDialog.context.getString(R.string.login_success))
                 loginView.hide()
                 if (submitCancel) {
                     loginDialog.showCancelSubmitLoginDialog()
@@ -149,14 +149,14 @@ class LoginDialogPresenter {
                         inviteData!!.putString("id", it.wechatCode)
                         inviteData!!.putString("type", SEVER_TYPE_WECHAT)
                     }
-                    ToastUtil.show(errMsg)
+                    ToastUtil.showTextToast(errMsg)
                     loginDialog.toInviteFragment(false, inviteData)
                 }
             } else if (bizCode != null && bizCode == -16515) {
                 // too many attempts
                 loginDialog.enableLoginContainer(true)
                 loginDialog.showFeedbackView()
-                ToastUtil.show("输入达上限，24小时后重试")
+                ToastUtil.showTextToast("输入达上限，24小时后重试")
                 LogUtil.e(TAG, "${loginDialog.context.getString(R.string.login_error)}:$errMsg")
             } else if (bizCode != null && bizCode == -11522) {
                 loginDialog.enableLoginContainer(true)
@@ -165,9 +165,9 @@ class LoginDialogPresenter {
                     TAG,
                     "${loginDialog.context.getString(R.string.login_error)}:$errMsg",
                 )
-                ToastUtil.show("${loginDialog.context.getString(R.string.login_error)}:$errMsg")
+                ToastUtil.showTextToast("${loginDialog.context.getString(R.string.login_error)}:$errMsg")
             } else {
-                ToastUtil.show("${loginDialog.context.getString(R.string.login_error)}:$errMsg")
+                ToastUtil.showTextToast("${loginDialog.context.getString(R.string.login_error)}:$errMsg")
             }
         }
     }
@@ -227,7 +227,7 @@ class LoginDialogPresenter {
 
                 // cancelled
                 4 -> {
-                    ToastUtil.show("取消登录")
+                    ToastUtil.showTextToast("取消登录")
                     loginDialog.enableLoginContainer(true)
                     loginDialog.showFeedbackView()
                     loginView.hide()
@@ -238,7 +238,7 @@ class LoginDialogPresenter {
                     LogUtil.e(TAG, "wxLogin error: ${loginResult.error.message}")
                     val error =
                         "登录失败:${if (TextUtils.isEmpty(loginResult.error.errorText())) loginResult.error.errorDetail() else loginResult.error.errorText()}"
-                    ToastUtil.show(error)
+                    ToastUtil.showTextToast(error)
                     loginDialog.enableLoginContainer(true)
                     loginDialog.showFeedbackView()
                     loginView.hide()
@@ -286,7 +286,7 @@ class LoginDialogPresenter {
             args.extras.putString("EXT_INVITE_CODE", code)
             // The chosen login type is persisted under "LOGIN"/login_type before auth is
             // attempted, whether auth then succeeds or not.
-            AppContextHolder.getSharedPreferences("LOGIN", Context.MODE_PRIVATE).edit()
+            AppContextHolder.getContext().getSharedPreferences("LOGIN", Context.MODE_PRIVATE).edit()
                 .putInt(SP_KEY_LOGIN_TYPE, LOGIN_TYPE_QQ)
                 .apply()
             if (!AuthManager.getInstance().auth(args, authCallback, null)) {
@@ -312,7 +312,7 @@ class LoginDialogPresenter {
 
         ThreadPools.executor.execute {
             LogUtil.i(TAG, "after wechat succeed, try auth.")
-            AppContextHolder.getSharedPreferences("LOGIN", Context.MODE_PRIVATE).edit()
+            AppContextHolder.getContext().getSharedPreferences("LOGIN", Context.MODE_PRIVATE).edit()
                 .putInt(SP_KEY_LOGIN_TYPE, LOGIN_TYPE_WECHAT)
                 .apply()
             if (!AuthManager.getInstance()
