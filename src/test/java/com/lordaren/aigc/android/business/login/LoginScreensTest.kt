@@ -1,13 +1,16 @@
 package com.lordaren.aigc.android.business.login
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.login.privacy.PrivacyWebViewActivity
 import com.lordaren.aigc.android.business.login.ui.LoginActivity
 import com.lordaren.aigc.android.business.login.widget.AuthPrivacyPolicyView
 import com.lordaren.virtual.idol.android.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +47,16 @@ class LoginScreensTest {
             idle()
         }
         assertEquals("取消登录", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun thePrivacyPageShowsTheLinkItIsOpenedWithAndClosesWithoutOne() {
+        val url = "https://privacy.example/document/preview"
+        val page = Robolectric.buildActivity(PrivacyWebViewActivity::class.java,
+            Intent().putExtra(PrivacyWebViewActivity.KEY_URL, url)).setup().get()
+        assertEquals(url, shadowOf(page.webView).lastLoadedUrl)
+        assertFalse(page.isFinishing)
+
+        assertTrue(Robolectric.buildActivity(PrivacyWebViewActivity::class.java).setup().get().isFinishing)
     }
 }

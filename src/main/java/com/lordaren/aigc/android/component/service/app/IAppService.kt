@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import router.Router
 
 interface IAppService : IProvider {
-    fun init3(application: Application)
+    fun initApplication(application: Application)
 
 
     fun getVersionCode():Int

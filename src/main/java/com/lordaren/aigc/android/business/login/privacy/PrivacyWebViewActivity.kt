@@ -18,10 +18,10 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
-import com.lordaren.aigc.android.business.login.widget.CommonTitleBar
+import com.lordaren.modular.component.webview.ui.widget.CommonTitleBar
 import com.lordaren.aigc.android.component.service.app.IAppService
 import com.lordaren.modular.common.base.util.DensityUtil2
-import com.lordaren.modular.common.base.util.StatusBarUtil
+import com.lordaren.modular.common.base.util.DimensionUtils as StatusBarUtil
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.virtual.idol.android.R as CommonR
 import config.WebUrlConfig
@@ -31,7 +31,7 @@ import com.lordaren.virtual.idol.android.R
 import java.net.MalformedURLException
 import java.net.URL
 import statusbar.StatusBarColorHelper
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 
 /**
  * 通用的webview，用于点击URL后跳转到内置浏览器
@@ -138,11 +138,11 @@ class PrivacyWebViewActivity : BaseActivity() {
         mTitleBar.getCloseBtn().setImageResource(R.drawable.web_close)
         mTitleBar.getLeftBackIcon().setVisibility(View.VISIBLE)
         mTitleBar.getLeftBackIcon().setOnClickListener { v -> onBackClick(this, v) }
-        mTitleBar.setCloseBtnVisible(false)
+        mTitleBar.showCloseBtn(false)
 
         val onlyTag = intent?.extras?.getString(KEY_ONLY_KEYWORD, null)
 
-        webView = findViewById<WebView>(R.id.webView)
+        webView = findViewById<WebView>(R.id.webView)!!
         webView.settings.domStorageEnabled = true
         webView.settings.javaScriptEnabled = true
         webView.settings.allowFileAccess = true
@@ -222,23 +222,23 @@ class PrivacyWebViewActivity : BaseActivity() {
                     }
                 }
                 if (url.startsWith("useragree://")) {
-                    InstallTag.setFirstInstall(false)
+                    InstallTag.isFirstInstall = false
                     runOnUiThread { onUserAgreed(this@PrivacyWebViewActivity) }
                 }
                 return true
             }
 
             private fun showTitleBarCloseButton(thiz: PrivacyWebViewActivity) {
-                thiz.mTitleBar.setCloseBtnVisible(true)
+                thiz.mTitleBar.showCloseBtn(true)
             }
 
             private fun onUserAgreed(thiz: PrivacyWebViewActivity) {
-                IAppService.getInstance().onPrivacyAgreed(thiz.application)
+                IAppService.getService().initApplication(thiz.application)
             }
         }
         StatusBarColorHelper(this).setLightStatusBar(true)
         val layoutRoot = findViewById<FrameLayout>(R.id.layout_root)
-        val rootParams = layoutRoot.layoutParams as FrameLayout.LayoutParams
+        val rootParams = layoutRoot!!.layoutParams as FrameLayout.LayoutParams
         rootParams.topMargin = StatusBarUtil.getStatusBarHeight(this)
         layoutRoot.layoutParams = rootParams
         var url = ""
@@ -263,7 +263,7 @@ class PrivacyWebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mTitleBar.release()
+        mTitleBar.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -299,8 +299,8 @@ class PrivacyWebViewActivity : BaseActivity() {
             }
         } else {
             Log.i("PrivacyWebViewActivity", "tip ")
-            ToastUtil.show(
-                GlobalContext.getResources().getString(CommonR.string.click_again_return_home)
+            ToastUtil.showTextToast(
+                GlobalContext.getResources2().getString(CommonR.string.click_again_return_home)
             )
             lastBackClickTime = nowTime
         }
@@ -354,7 +354,7 @@ class PrivacyWebViewActivity : BaseActivity() {
                 statusBarView!!.visibility = View.GONE
             }
             val contentFrameLayout = window.decorView
-                .findViewById<ViewGroup>(android.R.id.content)
+                .findViewById<ViewGroup>(android.R.id.content)!!
             contentFrameLayout.post { requestLayoutRefresh(this) }
         }
     }
