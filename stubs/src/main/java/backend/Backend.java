@@ -81,6 +81,7 @@ public final class Backend {
         Files.register();
         Config.register();
         Intimacy.register();
+        Feeds.register();
     }
 
     private Backend() {
