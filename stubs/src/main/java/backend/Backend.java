@@ -82,6 +82,7 @@ public final class Backend {
         Config.register();
         Intimacy.register();
         Feeds.register();
+        CreateIdol.register();
     }
 
     private Backend() {
