@@ -39,7 +39,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WnsLayerTest {
-    private val cmd = "vi.like.webapp.gen_topic_like"
+    // A command that the backend does not serve, so the tests choose its answer.
+    private val cmd = "vi.like.webapp.unserved"
 
     @Before
     fun joinWns() {
