@@ -1,7 +1,8 @@
 /*
- * The backend's create-screen commands: the style tags and avatars that a new AI character is
- * made from (avatars.properties beside this class), filtered by the asked gender and tag and
- * paged by offset.
+ * The backend's create-screen commands, from create.properties beside this class: the style tags
+ * and avatars that a new AI character is made from, filtered by the asked gender and tag and paged
+ * by offset; the common labels of a label type (the relationships); and the safety check of a
+ * typed text, which refuses the words the file lists.
  */
 package backend;
 
@@ -12,12 +13,12 @@ import java.util.List;
 import java.util.Properties;
 
 final class CreateIdol {
-    private static final Properties avatars = new Properties();
+    private static final Properties data = new Properties();
 
     static {
-        try (InputStream in = CreateIdol.class.getResourceAsStream("avatars.properties")) {
+        try (InputStream in = CreateIdol.class.getResourceAsStream("create.properties")) {
             if (in != null) {
-                avatars.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
+                data.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
@@ -30,8 +31,8 @@ final class CreateIdol {
     /** The style tags, in the file's order: TagDetail{uTagId, strTagName}. */
     private static List<String> tags() {
         LinkedHashSet<String> tags = new LinkedHashSet<>();
-        for (int n = 1; avatars.getProperty("avatar." + n + ".tag") != null; n++) {
-            tags.add(avatars.getProperty("avatar." + n + ".tag"));
+        for (int n = 1; data.getProperty("avatar." + n + ".tag") != null; n++) {
+            tags.add(data.getProperty("avatar." + n + ".tag"));
         }
         return new ArrayList<>(tags);
     }
@@ -50,15 +51,15 @@ final class CreateIdol {
 
         List<Object> list = new ArrayList<>();
         int matched = 0;
-        for (int n = 1; avatars.getProperty("avatar." + n + ".tag") != null; n++) {
-            long avatarGender = Long.parseLong(avatars.getProperty("avatar." + n + ".gender"));
-            if (!tag.equals(avatars.getProperty("avatar." + n + ".tag")) || (gender != 3 && gender != avatarGender)) {
+        for (int n = 1; data.getProperty("avatar." + n + ".tag") != null; n++) {
+            long avatarGender = Long.parseLong(data.getProperty("avatar." + n + ".gender"));
+            if (!tag.equals(data.getProperty("avatar." + n + ".tag")) || (gender != 3 && gender != avatarGender)) {
                 continue;
             }
             if (matched++ < offset || list.size() >= size) {
                 continue;
             }
-            Jce.Struct image = new Jce.Struct().put(0, avatars.getProperty("avatar." + n + ".url"));
+            Jce.Struct image = new Jce.Struct().put(0, data.getProperty("avatar." + n + ".url"));
             Jce.Struct extra = new Jce.Struct().put(0, "avatar-" + n).put(7, tag).put(8, avatarGender);
             list.add(new Jce.Struct().put(0, image).put(2, extra));
         }
@@ -71,7 +72,34 @@ final class CreateIdol {
                 new Jce.Struct().put(0, list).put(1, tagList).put(2, next));
     }
 
+    /** GetCommLabelReq{uLabelType}: GetCommLabelRsp{vecLabelList of CommLabel{uLabelId, strName, ...}}. */
+    private static Backend.Reply commLabels(Backend.Call call) {
+        long type = Jce.request(call).num(0);
+        List<Object> labels = new ArrayList<>();
+        for (int n = 1; data.getProperty("label." + type + "." + n) != null; n++) {
+            labels.add(new Jce.Struct().put(0, (long) n).put(1, data.getProperty("label." + type + "." + n))
+                    .put(8, type).put(9, (long) n));
+        }
+        return Jce.answer(call, "torvidex.GetCommLabelRsp", new Jce.Struct().put(0, labels));
+    }
+
+    /** SafetyCheckReq{text}: refused with the word it holds, else SafetyCheckRsp{strMsg}. */
+    private static Backend.Reply safetyCheck(Backend.Call call) {
+        String text = Jce.request(call).str(0).toLowerCase(java.util.Locale.ROOT);
+        for (String word : data.getProperty("safety.refused", "").split(",")) {
+            if (!word.isEmpty() && text.contains(word.trim().toLowerCase(java.util.Locale.ROOT))) {
+                return Backend.Reply.error(REFUSED, "The text holds a word that can't be used: " + word.trim());
+            }
+        }
+        return Jce.answer(call, "valtetix.SafetyCheckRsp", new Jce.Struct().put(0, "ok"));
+    }
+
+    /** The safety check's business code for a refused text. */
+    static final int REFUSED = 1001;
+
     static void register() {
         Backend.serve("vi.ai_setting.avatar_webapp.gen_ai_offline_avatar_list", CreateIdol::avatarList);
+        Backend.serve("vi.ai_label.webapp.get_comm_label", CreateIdol::commLabels);
+        Backend.serve("vi.ai_robot.webapp.safety_check_custom", CreateIdol::safetyCheck);
     }
 }

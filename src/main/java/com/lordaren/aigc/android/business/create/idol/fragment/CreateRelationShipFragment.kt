@@ -45,7 +45,7 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
     private var hintTextView: TextView? = null
     private var inputText: String? = null
 
-    private var labelsObserver = Observer<ArrayList<RelationshipItem>> { list ->
+    private var labelsObserver = Observer<ArrayList<RelationshipItem>?> { list ->
         LogUtil.i(TAG, "relationship list changed, size: ${list?.size}")
     }
     private var stateObserver = Observer<SafetyCheckResult> { result ->
