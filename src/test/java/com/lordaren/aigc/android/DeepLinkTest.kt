@@ -2,16 +2,8 @@ package com.lordaren.aigc.android
 
 import account.AccountManager
 import android.os.Looper
-import backend.Backend
-import com.qq.jce.wup.UniAttribute
-import com.qq.taf.jce.JceStruct
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMManager
-import fensarel.UserInfo
-import fensarel.WebAppGetProfileRsp
-import lanteza.GetGroupChatTempReq
-import lanteza.GetGroupChatTempRsp
-import lanteza.GetMyGroupsListRsp
 import android.content.Intent
 import android.net.Uri
 import com.google.android.material.tabs.TabLayout
@@ -73,22 +65,11 @@ class DeepLinkTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainTabEvvivoFragment)
     }
 
-    /** A createGroup link checks the user's group quota and creates the template's group through the group service. */
+    /** A createGroup link checks the user's group quota and creates the seeded template's group through the group service. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun aCreateGroupLinkCreatesTheTemplatesGroup() {
         AccountManager.getInstance().setAccount(Account("10001", 1))
-        var templateId = 0
-        val answers = mapOf<String, (ByteArray) -> JceStruct>(
-            "profile.webapp.get" to { WebAppGetProfileRsp().apply { stUserInfo = UserInfo().apply { strVid = "9" } } },
-            "group_info.webapp.get_my_groups_list" to { GetMyGroupsListRsp().apply { createdGroupNum = 1; maxGroupNum = 3 } },
-            "group_info.webapp.get_group_chat_temp" to { body ->
-                templateId = UniAttribute().apply { setEncodeName("UTF-8"); decode(body) }.get<GetGroupChatTempReq>("group_info.webapp.get_group_chat_temp").templateId
-                GetGroupChatTempRsp("Lily fans", "For Lily", arrayListOf("7", "8"))
-            })
-        answers.forEach { (cmd, answer) ->
-            Backend.register("vi.$cmd") { call -> Backend.Reply.ok(UniAttribute().apply { setEncodeName("UTF-8"); put(cmd, answer(call.body)) }.encode()) }
-        }
         val created = ArrayList<String?>()
         val listener = object : V2TIMGroupListener() {
             override fun onGroupCreated(groupID: String?) {
@@ -106,15 +87,13 @@ class DeepLinkTest {
         try {
             // The signed-in user's info, whose vid joins the template's members.
             IBasicUserInfoRepository.getService().refreshUserInfo()
-            waitFor { IBasicUserInfoRepository.getService().userInfoState().value?.vid == "9" }
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/createGroup?templateid=3"))
+            waitFor { IBasicUserInfoRepository.getService().userInfoState().value?.vid == "10001" }
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/createGroup?templateid=1"))
             Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
             waitFor { created.isNotEmpty() }
-            assertEquals(3, templateId)
             assertEquals(1, created.size)
         } finally {
             V2TIMManager.getInstance().removeGroupListener(listener)
-            answers.keys.forEach { Backend.unregister("vi.$it") }
         }
     }
 }

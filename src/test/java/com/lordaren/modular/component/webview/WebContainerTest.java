@@ -42,7 +42,6 @@ import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 import com.lordaren.modular.component.upload.ui.ChooseAlbumFragment;
 import com.lordaren.modular.component.upload.ui.ChoosePhotoFragment;
 import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
-import com.tencent.wns.util.WupTool;
 import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.qqmusic.module.permission.PermissionRequestProxyActivity;
@@ -60,26 +59,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLEncoder;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-import backend.Backend;
 import permission.PermissionManager;
 import h5bundle.H5BundleManager;
-import proto_evvivo.GetEvvivoConfRsp;
-import qnu_upload.QnuCommRsp;
 import account.AccountManager;
 import app.wns.WnsConfig;
 import web.bridge.BridgeReporter;
@@ -186,8 +176,8 @@ public class WebContainerTest {
         postMessage(webView, "registerasrResultEvent", "register1");
         assertEquals(callback("register1", "{\"code\":0,\"data\":{\"id\":0}}"), shadowOf(webView).getLastLoadedUrl());
 
-        // tme device: DeviceProxyImpl takes a photo, has it cropped and uploads it; the backend serves no
-        // upload, so the page gets an empty avatar.
+        // tme device: DeviceProxyImpl takes a photo, has it cropped and uploads it to the backend's file
+        // store; the page gets the stored photo's address.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         postMessage(webView, "photograph", "photo1");
         WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
@@ -198,12 +188,7 @@ public class WebContainerTest {
         File picture = new File(crop.getStringExtra("capture_path"));
         Files.write(picture.toPath(), "picture".getBytes());
         shadowOf(container).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
-        String photographed = callback("photo1", "{\"code\":0,\"data\":{\"avatar\":\"\"}}");
-        for (int i = 0; i < 250 && !photographed.equals(shadowOf(webView).getLastLoadedUrl()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(photographed, shadowOf(webView).getLastLoadedUrl());
+        assertArrayEquals("picture".getBytes(), uploaded(webView, "photo1"));
     }
 
     @Test
@@ -273,31 +258,23 @@ public class WebContainerTest {
         photos.gridView.performItemClick(null, 0, 0);
         assertTrue(album.isFinishing());
 
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        AtomicReference<byte[]> received = new AtomicReference<>();
-        server.createContext("/store", exchange -> {
-            received.set(exchange.getRequestBody().readAllBytes());
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        QnuCommRsp preUpload = new QnuCommRsp();
-        preUpload.sUrl = "http://localhost:" + server.getAddress().getPort() + "/store";
-        QnuCommRsp postUpload = new QnuCommRsp();
-        postUpload.sUrl = "https://img.app.example/avatar.png";
-        Backend.register("kg.qnu.webapp.preupload", call -> Backend.Reply.ok(WupTool.encodeWup(preUpload)));
-        Backend.register("kg.qnu.webapp.postupload", call -> Backend.Reply.ok(WupTool.encodeWup(postUpload)));
-        String uploaded = callback("avatar2", "{\"code\":0,\"data\":{\"avatar\":\"https://img.app.example/avatar.png\"}}");
-        try {
-            shadowOf(container).receiveResult(chooser, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-            idleUntil(() -> uploaded.equals(shadowOf(webView).getLastLoadedUrl()));
-        } finally {
-            server.stop(0);
-            Backend.unregister("kg.qnu.webapp.preupload");
-            Backend.unregister("kg.qnu.webapp.postupload");
+        shadowOf(container).receiveResult(chooser, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertArrayEquals("avatar bytes".getBytes(), uploaded(webView, "avatar2"));
+    }
+
+    /** What the backend's file store serves at the avatar address that the page's callback got. */
+    private static byte[] uploaded(WebView webView, String callback) throws Exception {
+        String answered = callback(callback, "{\"code\":0,\"data\":{\"avatar\":\"");
+        String prefix = answered.substring(0, answered.length() - 1);
+        for (int i = 0; i < 750 && !String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith(prefix); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
-        assertEquals(uploaded, shadowOf(webView).getLastLoadedUrl());
-        assertArrayEquals("avatar bytes".getBytes(), received.get());
+        String loaded = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(prefix));
+        try (InputStream in = new URL(loaded.substring(prefix.length(), loaded.indexOf('"', prefix.length()))).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     @Test
@@ -326,36 +303,10 @@ public class WebContainerTest {
     @Test
     public void anH5BundleIsUnpackedWhereTheContainerServesItFrom() throws Exception {
         open(URL);
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("index.html"));
-            out.write("page".getBytes());
-        }
-        // The bundle server is this machine; the config command answers with its address.
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/demo.zip", exchange -> {
-            exchange.sendResponseHeaders(200, zip.size());
-            exchange.getResponseBody().write(zip.toByteArray());
-            exchange.close();
-        });
-        server.start();
-        String bundleUrl = "http://localhost:" + server.getAddress().getPort() + "/demo.zip";
-        Backend.register("vi.town.evvivo.get_conf", call -> {
-            GetEvvivoConfRsp rsp = new GetEvvivoConfRsp();
-            rsp.mapUrl = Map.of("demo", "https://h5.app.example/?version=3&bundleUrl=" + URLEncoder.encode(bundleUrl, "UTF-8"));
-            UniAttribute reply = new UniAttribute();
-            reply.setEncodeName("utf8");
-            reply.put("town.evvivo.get_conf", rsp);
-            return Backend.Reply.ok(reply.encode());
-        });
+        // The backend's config names the seeded demo bundle, which its file store serves.
         CompletableFuture<Integer> result = new CompletableFuture<>();
-        try {
-            H5BundleManager.getInstance().getConfig().bundleDownloadWithProject("demo", 0, (code, message) -> result.complete(code));
-            assertEquals(200, (int) result.get(20, TimeUnit.SECONDS));
-        } finally {
-            server.stop(0);
-            Backend.unregister("vi.town.evvivo.get_conf");
-        }
+        H5BundleManager.getInstance().getConfig().bundleDownloadWithProject("demo", 0, (code, message) -> result.complete(code));
+        assertEquals(200, (int) result.get(20, TimeUnit.SECONDS));
         String served = H5BundleManager.getInstance().getConfig().urlMapper("demo");
         assertEquals("demo_3", new File(served).getName());
         assertTrue(new File(served, "index.html").isFile());

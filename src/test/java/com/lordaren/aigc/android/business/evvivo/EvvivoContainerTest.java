@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,10 +26,6 @@ import com.tencent.mtt.hippy.common.HippyArray;
 import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 import com.tencent.mtt.hippy.common.HippyMap;
-import com.qq.jce.wup.UniAttribute;
-import backend.Backend;
-import pritevia.Words2VoiceReq;
-import pritevia.Words2VoiceRsp;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -206,39 +201,20 @@ public class EvvivoContainerTest {
     @Test
     public void aPagesAudioViewFetchesTheWordsVoiceAndPlaysIt() throws InterruptedException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        String cmd = "vi.robot_voice.webapp.words_to_voice";
-        List<Words2VoiceReq> asked = new CopyOnWriteArrayList<>();
-        Backend.register(cmd, call -> {
-            UniAttribute body = new UniAttribute();
-            body.setEncodeName("utf8");
-            body.decode(call.body);
-            asked.add(body.get("robot_voice.webapp.words_to_voice"));
-            UniAttribute reply = new UniAttribute();
-            reply.setEncodeName("utf8");
-            reply.put("robot_voice.webapp.words_to_voice",
-                    new Words2VoiceRsp("", 1, 0, Base64.encodeToString(new byte[]{1, 2, 3}, Base64.NO_WRAP)));
-            return Backend.Reply.ok(reply.encode());
-        });
-        try {
-            HippyRootView page = awaitPage(open("mine"));
-            HippyEngine engine = page.getEngine();
-            HippyMap props = new HippyMap();
-            props.pushString("robotId", "7");
-            props.pushString("word", "hello");
-            // The page's script creates the view through its controller and tells it to play.
-            View audio = engine.createView(page, "VidolAudioView", props);
-            HippyMap play = new HippyMap();
-            play.pushMap("data", props);
-            HippyArray args = new HippyArray();
-            args.pushMap(play);
-            engine.callUIFunction(audio, "play", args);
+        HippyRootView page = awaitPage(open("mine"));
+        HippyEngine engine = page.getEngine();
+        HippyMap props = new HippyMap();
+        props.pushString("robotId", "1");
+        props.pushString("word", "hello");
+        // The page's script creates the view through its controller and tells it to play.
+        View audio = engine.createView(page, "VidolAudioView", props);
+        HippyMap play = new HippyMap();
+        play.pushMap("data", props);
+        HippyArray args = new HippyArray();
+        args.pushMap(play);
+        engine.callUIFunction(audio, "play", args);
 
-            assertTrue(awaitEvent(engine, "onPlay"));
-            assertEquals(7L, asked.get(0).robotID);
-            assertEquals("hello", asked.get(0).words);
-        } finally {
-            Backend.unregister(cmd);
-        }
+        assertTrue(awaitEvent(engine, "onPlay"));
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.vikuikly.base.bridgeModule2
 import com.lordaren.vikuikly.base.networkModule2
-import com.qq.jce.wup.UniAttribute
 import com.tencent.kuikly.core.base.IPagerId
 import com.tencent.kuikly.core.manager.PagerManager
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import search.SearchAiReq
 import search.SearchAiRsp
-import valdanix.GenTopicLikeRsp
 
 /**
  * The Kuikly host as the started app runs it: pages opened through JalderelNativeManager's route,
@@ -140,18 +138,11 @@ class JalderelHostTest {
 
     @Test
     fun networkRequestGoesOverWnsAndItsAnswerOrErrorComesBack() {
-        Backend.register(cmd) { call ->
-            val sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }
-                .get<valdanix.GenTopicLikeReq>("like.webapp.gen_topic_like")
-            if (sent.strTopicId == "feed-1") {
-                val reply = UniAttribute().apply { setEncodeName("UTF-8"); put("like.webapp.gen_topic_like", GenTopicLikeRsp(sent.uid + 35)) }
-                Backend.Reply.ok(reply.encode())
-            } else Backend.Reply.error(7, "no such topic")
-        }
         openPage("Helloworld")
         val network = (PagerManager.getCurrentPager() as IPagerId).networkModule2
         val answers = arrayOfNulls<ApiResult<JSONObject>>(2)
-        listOf("feed-1", "feed-2").forEachIndexed { i, topic ->
+        // The backend counts a user's like of a topic once: the second like is refused.
+        listOf("feed-1", "feed-1").forEachIndexed { i, topic ->
             val req = object : JsonSerializable {
                 override fun toJson() = JSONObject().put("uid", 7).put("strTopicId", topic)
             }
@@ -166,9 +157,8 @@ class JalderelHostTest {
             Thread.sleep(20)
             idle()
         }
-        assertEquals(42L, answers[0]!!.data!!.optLong("unTotal"))
-        assertEquals(7, answers[1]!!.errCode)
-        assertEquals(null, answers[1]!!.data)
+        assertEquals(1, answers.count { it!!.data?.optLong("unTotal") == 1L })
+        assertEquals(1, answers.count { it!!.errCode == Backend.SERVER_ERROR && it.data == null })
         assertEquals(7, byteAnswers[0]!!.errCode)
         assertEquals(502, byteAnswers[1]!!.errCode)
     }
