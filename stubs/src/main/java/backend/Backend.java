@@ -73,6 +73,7 @@ public final class Backend {
     static {
         register("wns.http", new HttpProxy());
         Profiles.register();
+        Accounts.register();
         Calls.register();
         Messages.register();
         Groups.register();
@@ -80,6 +81,8 @@ public final class Backend {
         Files.register();
         Config.register();
         Intimacy.register();
+        Feeds.register();
+        CreateIdol.register();
     }
 
     private Backend() {
