@@ -18,13 +18,16 @@ import com.lordaren.lib_webbridge.api.tme.webcontain.CallShareCopyLinkReq
 import com.lordaren.lib_webbridge.api.tme.webcontain.CallShareReq
 import com.lordaren.lib_webbridge.api.tme.webcontain.HandleSchemeReq
 import com.lordaren.lib_webbridge.api.tme.webcontain.IsAppFrontRsp
+import com.lordaren.lib_webbridge.api.tme.webcontain.SaveImageReq
 import com.lordaren.lib_webbridge.api.tme.webcontain.ShareImageReq
+import com.lordaren.modular.component.commbridge.utils.ImageSave
 import com.lordaren.lib_webbridge.api.tme.webcontain.WebviewReq
 import com.lordaren.modular.component.service.share.Action
 import com.lordaren.modular.component.service.share.IShareService
 import com.lordaren.modular.component.service.share.ShareResult
 import com.lordaren.modular.component.service.webview.IWebViewService
 import activity.ActivityStack
+import web.bridge.BridgeContext
 import web.bridge.BridgeRequest
 
 /**
@@ -137,6 +140,23 @@ class WebContainerProxy : CommBridgeWebContainProxy() {
         val imageContent: ShareImageContent = ShareImageContent(data.base64)
         shareService2.shareDirectly(imageContent, shareAction, ShareImageCallback(action))
         return true
+    }
+
+    private val imageSave = ImageSave()
+
+    override fun doActionSaveImage(request: BridgeRequest<SaveImageReq, DefaultResponse>?): Boolean {
+        imageSave.doActionSaveImage(request)
+        return true
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        imageSave.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
+    }
+
+    override fun onDestroy(bridgeContext: BridgeContext) {
+        super.onDestroy(bridgeContext)
+        imageSave.clear()
     }
 
     class QqShareCallback(private val action: BridgeRequest<CallShareReq, DefaultResponse>) : ShareListener {

@@ -4,14 +4,18 @@ package com.tencent.libunifydownload;
 import java.util.Map;
 
 public interface IDownloadEvent {
-    void onDownloadStart(long taskId, TaskInfo taskInfo);
+    default void onDownloadStart(long taskId, TaskInfo taskInfo) {
+    }
 
-    void onHttpHeaderResp(long taskId, TaskInfo taskInfo, int httpCode, Map<String, String> respHeaderMap);
+    default void onHttpHeaderResp(long taskId, TaskInfo taskInfo, int httpCode, Map<String, String> respHeaderMap) {
+    }
 
-    void onStreamData(long taskId, TaskInfo taskInfo, byte[] data, long dataLen, long offset);
+    default void onStreamData(long taskId, TaskInfo taskInfo, byte[] data, long dataLen, long offset) {
+    }
 
     /** percentage runs from 0 to 100. */
-    void onDownloadProgress(long taskId, TaskInfo taskInfo, double percentage);
+    default void onDownloadProgress(long taskId, TaskInfo taskInfo, double percentage) {
+    }
 
     void onDownloadSuccess(long taskId, TaskInfo taskInfo);
 

@@ -1,7 +1,12 @@
 package com.lordaren.modular.component.upload
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
@@ -27,10 +32,10 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 
-/** Pictures are cropped on the crop screens that the web pages open. */
+/** Pictures are cropped on the crop screens that the web pages open, and saved for the pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
-class ImageCropTest {
+class PageImageTest {
 
     private fun picture(name: String, width: Int, height: Int): File {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
@@ -52,13 +57,51 @@ class ImageCropTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun openPage(): WebView {
+        IWebViewService.getService().startUrl("https://static.app.example/html/profile/index.html")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val container = Robolectric.buildActivity(WebViewContainerActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (container.supportFragmentManager.findFragmentById(android.R.id.content) as KaraWebView).mWebViewProxy.webView as WebView
+    }
+
+    /** The gallery's media store: it keeps the rows of the inserted pictures. */
+    class Gallery : ContentProvider() {
+        val pictures = mutableListOf<ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            pictures.add(ContentValues(values))
+            return ContentUris.withAppendedId(uri, pictures.size.toLong())
+        }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPictureThePageSendsIsSavedIntoTheGallery() {
+        val gallery = Robolectric.buildContentProvider(Gallery::class.java).create("media").get()
+        val written = java.io.ByteArrayOutputStream()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerOutputStream(Uri.parse("content://media/external/images/media/1"), written)
+        val webView = openPage()
+        val png = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        val picture = "data:image/png;base64," + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP)
+
+        postMessage(webView, "saveImage", JSONObject().put("callback", "save1").put("url", picture))
+        val saved = "javascript:window.kgbridge && window.kgbridge.execEventCallback(\"save1\",{\"code\":0,\"data\":{}})"
+        idleUntil { shadowOf(webView).lastLoadedUrl == saved }
+        assertEquals(saved, shadowOf(webView).lastLoadedUrl)
+        assertEquals("image/png", gallery.pictures.single().getAsString("mime_type"))
+        assertEquals(40, BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()).width)
+    }
+
     @Test
     fun thePageGetsTheCropOfThePictureItOpenedTheCropScreenWith() {
         val app = RuntimeEnvironment.getApplication()
-        IWebViewService.getService().startUrl("https://static.app.example/html/profile/index.html")
-        val container = Robolectric.buildActivity(WebViewContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val webView = (container.supportFragmentManager.findFragmentById(android.R.id.content) as KaraWebView).mWebViewProxy.webView as WebView
+        val webView = openPage()
         val picture = picture("wide.png", 400, 300)
 
         postMessage(webView, "registerimageCropEvent", JSONObject().put("callback", "crop1"))

@@ -60,16 +60,16 @@ class ImageSave {
      * as base64 image data.
      */
     private fun saveUrlImage(action: BridgeRequest<SaveImageReq, DefaultResponse>) {
-        if (action.req.url.startsWith("http://") || action.req.url.startsWith("https://")) {
-            downloadAndSave(action.req.url, true, action)
+        if (action.data.url.startsWith("http://") || action.data.url.startsWith("https://")) {
+            downloadAndSave(action.data.url, true, action)
         } else {
-            saveBase64(action.req.url, true, action)
+            saveBase64(action.data.url, true, action)
         }
     }
 
     fun doActionSaveImage(action: BridgeRequest<SaveImageReq, DefaultResponse>?) {
         // Invalid requests return without any callback.
-        if (action == null || action.req == null || action.callback == null) {
+        if (action == null || action.data == null || action.callback == null) {
             LogUtil.e("ImageSave", "doActionWebandsetStatusBar error")
             return
         }
@@ -77,7 +77,7 @@ class ImageSave {
         // 低于 Android 10 时需先申请存储写权限
         if ((PrivacyManager.getService().getPrivateInfo(IPrivacyService.PrivateInfoType.VERSION_SDK_INT))!!.toInt() < 29) {
             // The lambda passed here reports failure to the page.
-            var permissionGrant = PermissionUtil.requestStorageWrite(action.context.getHost().activity,
+            var permissionGrant = PermissionUtil.requestStorageWrite(action.context.webViewFragment.activity,
                 REQUEST_CODE_WRITE_EXTERNAL_STORAGE) {
                 callbackResult(false, action)
             }
@@ -124,9 +124,9 @@ class ImageSave {
     }
 
     private fun saveFromUrl(action: BridgeRequest<SaveImageReq, DefaultResponse>) {
-        if (action.req.url.startsWith("http://") || action.req.url.startsWith("https://")) {
+        if (action.data.url.startsWith("http://") || action.data.url.startsWith("https://")) {
             ImageBaseProxy.getInstance().loadImageAsync(
-                AppContext.getContext(), action.req.url,
+                AppContext.getContext(), action.data.url,
                 object : GlideImageLister {
                     override fun onImageLoaded(s: String, drawable: Drawable?, asyncOptions: AsyncOptions) {
                         // Drawables that are not a BitmapDrawable yield null and are reported as
@@ -140,7 +140,7 @@ class ImageSave {
                     }
                 })
         } else {
-            d_2.d.f { saveBitmap(ImageUtils.decodeBase64Bitmap(action.req.url), action) }
+            d_2.d.f { saveBitmap(ImageUtils.decodeBase64Bitmap(action.data.url), action) }
         }
     }
 
