@@ -98,28 +98,50 @@ class PageImageTest {
         assertEquals(40, BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()).width)
     }
 
-    @Test
-    fun thePageGetsTheCropOfThePictureItOpenedTheCropScreenWith() {
-        val app = RuntimeEnvironment.getApplication()
-        val webView = openPage()
-        val picture = picture("wide.png", 400, 300)
-
+    private fun openCropFromPage(webView: WebView, picture: File): ImageCropActivity {
         postMessage(webView, "registerimageCropEvent", JSONObject().put("callback", "crop1"))
         postMessage(webView, "openImageCrop", JSONObject().put("callback", "open1").put("image_url", picture.path))
-        val started = shadowOf(app).nextStartedActivity
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ImageCropActivity::class.java.name, started.component!!.className)
         val crop = Robolectric.buildActivity(ImageCropActivity::class.java, started).setup().visible().get()
         val cropView = crop.requireViewById<android.widget.ImageView>(R.id.image_crop_view)
         idleUntil { cropView.drawable != null }
+        return crop
+    }
+
+    /** The imageCropEvent's data that the page got last. */
+    private fun cropEvent(webView: WebView): JSONObject {
+        val answer = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(answer, answer.startsWith("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"imageCropEvent\","))
+        return JSONObject(answer.substringAfter(",").removeSuffix(")")).getJSONObject("data")
+    }
+
+    @Test
+    fun thePageGetsTheCropOfThePictureItOpenedTheCropScreenWith() {
+        val webView = openPage()
+        val picture = picture("wide.png", 400, 300)
+        val crop = openCropFromPage(webView, picture)
         crop.requireViewById<android.view.View>(R.id.save_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The frame fits the picture's height and stands in its middle.
-        val answer = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(answer, answer.startsWith("javascript:window.kgbridge && window.kgbridge.execEventCallback(\"imageCropEvent\","))
-        val data = JSONObject(answer.substringAfter(",").removeSuffix(")")).getJSONObject("data")
+        val data = cropEvent(webView)
         assertEquals(true, data.getBoolean("has_crop"))
         assertEquals("${picture.path}?imageMogr2/cut/300x300x50x0", data.getString("image_url"))
+        assertTrue(crop.isFinishing)
+    }
+
+    @Test
+    fun backingOutOfTheCropGivesThePageTheUncroppedPicture() {
+        val webView = openPage()
+        val picture = picture("wide.png", 400, 300)
+        val crop = openCropFromPage(webView, picture)
+        crop.requireViewById<android.view.View>(R.id.backImg).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val data = cropEvent(webView)
+        assertEquals(false, data.getBoolean("has_crop"))
+        assertEquals(picture.path, data.getString("image_url"))
         assertTrue(crop.isFinishing)
     }
 
@@ -139,6 +161,21 @@ class PageImageTest {
         BitmapFactory.decodeFile(cropped, size)
         val side = minOf(crop.resources.displayMetrics.widthPixels, crop.resources.displayMetrics.heightPixels)
         assertEquals(side to side, size.outWidth to size.outHeight)
+        assertTrue(crop.isFinishing)
+    }
+
+    @Test
+    fun aPhotographUnder100PixelsIsRefused() {
+        val photo = picture("small.png", 60, 200)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommonContainerActivity::class.java)
+            .putExtra(CommonContainerActivity.KEY_CAPTURE_PATH, photo.path)
+        val crop = Robolectric.buildActivity(CommonContainerActivity::class.java, intent).setup().visible().get()
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(-2, shadowOf(crop).resultCode)
         assertTrue(crop.isFinishing)
     }
 }
