@@ -1,11 +1,11 @@
 package com.lordaren.aigc.android.business.certificate.module.data
 
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
-import com.lordaren.modular.common.base.util.UiThreadUtil
+import com.lordaren.modular.common.base.util.MainThreadUtil as UiThreadUtil
 import certificateapi.CertificateApi
 import certificatepresenter.CertificatePresenter
 import certificatecodec.PhoneCodec
-import loading.Loader
+import ui.progress.ProgressDialogHolder as Loader
 
 class CertificateHttpModule(private val dispatcher: CertificatePresenter) : CertificateApi.Listener {
 
@@ -45,7 +45,7 @@ class CertificateHttpModule(private val dispatcher: CertificatePresenter) : Cert
             }
         }
         // Runs after both success and failure.
-        IBasicUserInfoRepository.instance.userInfo().value?.refresh()
+        IBasicUserInfoRepository.getService().refreshUserInfo()
     }
 
     override fun onSendResult(suc: Boolean) {
@@ -61,7 +61,7 @@ class CertificateHttpModule(private val dispatcher: CertificatePresenter) : Cert
                 // Both outcomes switch to page 2. Only the shown result differs.
                 dispatcher.switchPage(2)
                 dispatcher.verifyPage().showSuccess()
-                IBasicUserInfoRepository.instance.onCertified()
+                IBasicUserInfoRepository.getService().refreshUserInfo()
             }
         } else {
             UiThreadUtil.runOnUiThread {

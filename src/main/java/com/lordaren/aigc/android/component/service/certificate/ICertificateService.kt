@@ -1,7 +1,7 @@
 package com.lordaren.aigc.android.component.service.certificate
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import router.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 
 /**
  * 身份认证解析服务
