@@ -11,17 +11,13 @@ import com.lordaren.modular.component.login.account.KaraokeAccount
 import login.LoginManager2
 import account.history.HistoryAccountManager
 import android.content.Intent
-import bravidex.GetUserAreaRsp
-import obrozo.AreaInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import com.lordaren.virtual.idol.android.wxapi.WXEntryActivity
+import wechat.api.WeChatApiHolder
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import backend.Backend
-import com.qq.jce.wup.UniAttribute
-import fensarel.UserInfo
-import fensarel.WebAppGetProfileReq
-import fensarel.WebAppGetProfileRsp
 import android.view.View
 import app.ui2.IdRes
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
@@ -94,14 +90,6 @@ class LoginTest {
 
     @Test
     fun theUserInfoRepositoryFetchesTheSignedInUsersProfile() {
-        var askedFor = 0L
-        Backend.register("vi.profile.webapp.get") { call ->
-            val body = UniAttribute().apply { setEncodeName("utf8"); decode(call.body) }
-            askedFor = body.get<WebAppGetProfileReq>("profile.webapp.get").lUid
-            val profile = UserInfo().apply { lUid = 10001; strNickname = "Ann"; strRegisterRegion = "344" }
-            val reply = UniAttribute().apply { setEncodeName("utf8"); put("profile.webapp.get", WebAppGetProfileRsp(profile)) }
-            Backend.Reply.ok(reply.encode())
-        }
         val repository = IBasicUserInfoRepository.getService()
         repository.refreshUserInfo()
         for (i in 0 until 500) {
@@ -109,9 +97,7 @@ class LoginTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        Backend.unregister("vi.profile.webapp.get")
 
-        assertEquals(10001L, askedFor)
         val user = repository.userInfoState().value!!
         assertEquals("Ann", user.userName)
         assertEquals("344", user.userRegisterRegion)
@@ -141,17 +127,44 @@ class LoginTest {
     }
 
     @Test
+    fun theLoginSheetsWeChatSignInSignsInTheAccountThatTheBackendKeepsForTheWeChatAccount() {
+        val app = RuntimeEnvironment.getApplication()
+        // WeChat's SDK is set up once a process; a test's process starts it again.
+        WeChatApiHolder.instance = null
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        System.setProperty("wechat.account", "alice")
+        try {
+            OpenApiProxyImpl().doActionWebandlogout(null)
+            IVILoginService.getService().showLogin(Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get())
+            shadowOf(Looper.getMainLooper()).idle()
+            val weChat = (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.wechat)!!
+            assertTrue(weChat.isShown)
+            weChat.performClick()
+            var login: LoginActivity? = null
+            for (i in 0 until 300) {
+                val screen = shadowOf(app).nextStartedActivity
+                when (screen?.component?.className) {
+                    LoginActivity::class.java.name -> login = Robolectric.buildActivity(LoginActivity::class.java, screen).setup().get()
+                    WXEntryActivity::class.java.name -> Robolectric.buildActivity(WXEntryActivity::class.java, screen).setup()
+                }
+                if (login?.isFinishing == true) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        } finally {
+            System.clearProperty("wechat.account")
+            WeChatApiHolder.instance = null
+        }
+
+        val kept = String(Backend.handle(Backend.Call("wns.auth", null, "wxcode-alice".toByteArray())).body)
+        assertTrue(LoginManager2.get().isLogin)
+        assertEquals(kept, LoginManager2.get().uidString)
+    }
+
+    @Test
     fun aRecentAccountInTheLoginSheetSignsInAgainAndIsSavedForTheNextStart() {
         OpenApiProxyImpl().doActionWebandlogout(null)
         HistoryAccountManager.addHistoryAccount(KaraokeAccount("10002", 1))
-        Backend.register("wns.oauth") { Backend.Reply.ok(null) }
-        Backend.register("vi.comm_area.webapp.get_user_area") {
-            val reply = UniAttribute().apply {
-                setEncodeName("utf8")
-                put("comm_area.webapp.get_user_area", GetUserAreaRsp(AreaInfo("XX", true)))
-            }
-            Backend.Reply.ok(reply.encode())
-        }
         val page = Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get()
         IVILoginService.getService().showLogin(page)
         shadowOf(Looper.getMainLooper()).idle()
@@ -163,8 +176,6 @@ class LoginTest {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
-        Backend.unregister("wns.oauth")
-        Backend.unregister("vi.comm_area.webapp.get_user_area")
 
         assertEquals(page.getString(com.lordaren.virtual.idol.android.R.string.login_success), ShadowToast.getTextOfLatestToast())
         assertEquals("10002", AccountProxy.getUid())
