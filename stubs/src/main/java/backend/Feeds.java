@@ -1,17 +1,20 @@
 /*
  * The backend's character pages: an AI character's abstract, its circle feed (seeded from
  * seed.properties as feed.<robot id>.<n>.text, the feed id being <robot id>-<n>), each feed's
- * comments and replies.
+ * comments and replies with the likes that backend.Robots keeps, the user's blacklist as a list
+ * (blocking is Robots') and the user's intimacy medal with a character (from backend.Intimacy).
  * Feeds and comments are shared by everyone.
  */
 package backend;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 final class Feeds {
@@ -84,6 +87,10 @@ final class Feeds {
         cells.put(2, new Jce.Struct().put(0, feed.text).put(1, new ArrayList<>()).encode());
         synchronized (Feeds.class) {
             cells.put(3, new Jce.Struct().put(0, (long) feed.comments.size()).encode());
+        }
+        synchronized (Robots.likes) {
+            Set<Long> likes = Robots.likes.getOrDefault(feed.id, Collections.emptySet());
+            cells.put(4, new Jce.Struct().put(0, (long) likes.size()).put(1, likes.contains(parse(uid))).encode());
         }
         return new Jce.Struct().put(0, cells);
     }
@@ -250,6 +257,43 @@ final class Feeds {
                 int next = offset + shown.size();
                 return Jce.answer(call, "evnevik.QuerySubCommentRsp", new Jce.Struct().put(0, shown)
                         .put(3, (long) replies.size()).put(4, next < replies.size()).put(5, passback(next)));
+            }
+        });
+        Backend.serve("vi.ai_relation.webapp.removeblack", call -> {
+            Robots.Mine mine = State.of(String.valueOf(Jce.request(call).num(0)), Robots.Mine.class);
+            synchronized (mine) {
+                mine.blacklist.remove(Jce.request(call).num(1));
+            }
+            return Jce.answer(call, "zenlaren.RemoveBlackRsp", new Jce.Struct().put(0, 0L));
+        });
+        Backend.serve("vi.ai_relation.webapp.getblacklist", call -> {
+            Robots.Mine mine = State.of(String.valueOf(Jce.request(call).num(0)), Robots.Mine.class);
+            List<Object> users = new ArrayList<>();
+            synchronized (mine) {
+                for (Long id : mine.blacklist) {
+                    State.Robot robot = State.robot(id);
+                    Jce.Struct user = new Jce.Struct().put(0, id);
+                    if (robot != null) {
+                        user.put(2, robot.name).put(3, robot.desc).put(4, robot.avatar).put(7, 0L);
+                    } else {
+                        Profiles.Profile profile = Profiles.of(String.valueOf(id));
+                        user.put(2, profile.nick).put(4, profile.avatar).put(7, 1L);
+                    }
+                    users.add(user);
+                }
+            }
+            return Jce.answer(call, "zenlaren.GetBlackListRsp", new Jce.Struct().put(0, users).put(1, "").put(2, false));
+        });
+        // GetGrowthMedalReq{uID, robotID} -> GetGrowthMedalRsp{growthValue, medalInfo{level, color, icon, title, GrowthValue (the level's goal)}}
+        Backend.serve("vi.growth.webapp.get_growth_medal", call -> {
+            Jce.Struct req = Jce.request(call);
+            Intimacy.Bond bond = Intimacy.bond(String.valueOf(req.num(0)), req.num(1));
+            synchronized (bond) {
+                int level = Intimacy.level(bond);
+                String[] goals = State.seed("intimacy.levels", "10").split(",");
+                Jce.Struct medal = new Jce.Struct().put(0, (long) level).put(1, "F5A623").put(3, "Lv." + level)
+                        .put(4, parse(goals[Math.min(level, goals.length) - 1].trim()));
+                return Jce.answer(call, "veltetor.GetGrowthMedalRsp", new Jce.Struct().put(0, (long) bond.intimacy).put(1, medal));
             }
         });
     }

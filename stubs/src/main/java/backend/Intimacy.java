@@ -47,7 +47,7 @@ final class Intimacy {
         return out;
     }
 
-    private static Bond bond(String uid, long robotId) {
+    static Bond bond(String uid, long robotId) {
         Bonds bonds = State.of(uid, Bonds.class);
         synchronized (bonds) {
             Bond bond = bonds.byRobot.computeIfAbsent(robotId, id -> new Bond());
@@ -74,7 +74,7 @@ final class Intimacy {
     }
 
     /** The current level: the first one whose intimacy is not yet reached, or the last. */
-    private static int level(Bond bond) {
+    static int level(Bond bond) {
         int[] levels = ints("intimacy.levels", "10");
         for (int i = 0; i < levels.length; i++) {
             if (bond.intimacy < levels[i]) {

@@ -23,7 +23,7 @@ final class Robots {
     }
 
     /** The users who like each topic. */
-    private static final Map<String, Set<Long>> likes = new HashMap<>();
+    static final Map<String, Set<Long>> likes = new HashMap<>();
 
     /** The characters this user sees: all but the blacklisted ones. */
     static List<State.Robot> visible(String uid) {

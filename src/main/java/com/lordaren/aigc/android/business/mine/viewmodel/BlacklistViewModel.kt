@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.qq.taf.jce.JceStruct
 import com.tencent.component.utils.LogUtil
 import com.lordaren.lib_base_im.KIM
+import com.lordaren.lib_base_im.KIMSessionManager
 import app.thread.runOnMainThread
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.common.wns.network.call.WnsCall
@@ -102,7 +103,7 @@ class BlacklistViewModel : ViewModel() {
                                 val sessionId = SharedPrefsMapStore.loadPrefsMap("robot_id_session_id")[user.lUid.toString()] as String?
                                 // Only refresh the IM side when a chat session with this user exists
                                 if (sessionId != null) {
-                                    KIM.Global.getCurrentService().getSessionManager().refreshSessions()
+                                    KIM.Global.instance.getSessionManager().refresh(KIMSessionManager.RefreshAction.PULL)
                                 }
                             } catch (e: Exception) {
                                 LogUtil.i(TAG, "addBlackList:${e.printStackTrace()}")

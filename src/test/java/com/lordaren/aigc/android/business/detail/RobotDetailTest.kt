@@ -1,0 +1,134 @@
+package com.lordaren.aigc.android.business.detail
+
+import account.AccountManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity
+import com.lordaren.aigc.android.business.mine.MineActivity
+import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.virtual.idol.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The character detail that an aiDetail link opens, on the backend stand-in's seeded characters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.ReturningUser::class)
+class RobotDetailTest {
+    @Before
+    fun signIn() {
+        AccountManager.getInstance().setAccount(Account("10001", 1))
+    }
+
+    @After
+    fun signOut() {
+        AccountManager.getInstance().removeAccount("10001")
+    }
+
+    private fun waitFor(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun laidOut(view: View): View {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        return view
+    }
+
+    private fun openDetail(robotId: Long): RobotDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/aiDetail?robotId=$robotId"))
+        Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        return Robolectric.buildActivity(RobotDetailActivity::class.java,
+            started.single { it.component?.className == RobotDetailActivity::class.java.name }).setup().get()
+    }
+
+    private fun blacklistNames(): List<String> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MineActivity::class.java).putExtra("route", 2)
+        val mine = Robolectric.buildActivity(MineActivity::class.java, intent).setup().get()
+        val list = mine.findViewById<RecyclerView>(R.id.mine_blacklist_container)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        laidOut(list)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_blacklist_user_name)?.text?.toString() }
+    }
+
+    @Test
+    fun anAiDetailLinkShowsTheBackendsCharacter() {
+        val detail = openDetail(2)
+        val name = detail.findViewById<TextView>(R.id.robotNameView)!!
+        waitFor { name.text.toString() == "Leo" }
+        assertEquals("Leo", name.text.toString())
+        assertEquals("A calm sailor with a story for every port.", detail.findViewById<TextView>(R.id.descView)!!.text.toString())
+    }
+
+    @Test
+    fun aLikeTogglesTheFeedsCount() {
+        val detail = openDetail(2)
+        val circles = detail.findViewById<RecyclerView>(R.id.circleListView)!!
+        waitFor { (circles.adapter?.itemCount ?: 0) > 0 }
+        fun row() = laidOut(circles).let { circles.getChildAt(0) }
+        val count = { row().findViewById<TextView>(R.id.likeCountView)!! }
+
+        row().findViewById<View>(R.id.likeLayout)!!.performClick()
+        waitFor { count().visibility == View.VISIBLE && count().text.toString() == "1" }
+        assertEquals("1", count().text.toString())
+
+        Thread.sleep(800) // past the like button's debounce
+        row().findViewById<View>(R.id.likeLayout)!!.performClick()
+        waitFor { count().visibility != View.VISIBLE }
+        assertTrue(count().visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun blockingFromTheDetailPutsTheCharacterInTheBlacklistAndUnblockingTakesItOut() {
+        val detail = openDetail(3)
+        waitFor { detail.findViewById<TextView>(R.id.robotNameView)!!.text.toString() == "Mia" }
+        detail.findViewById<View>(R.id.moreView)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAdd2Black)!!.performClick()
+        // The block goes on to the character's chat, which the chat service (not in the build yet) opens.
+        runCatching { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick() }
+        waitFor { "Mia" in runCatching { blacklistNames() }.getOrDefault(emptyList()) }
+        assertTrue("Mia" in blacklistNames())
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), MineActivity::class.java).putExtra("route", 2)
+        val mine = Robolectric.buildActivity(MineActivity::class.java, intent).setup().get()
+        val list = mine.findViewById<RecyclerView>(R.id.mine_blacklist_container)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        laidOut(list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.item_blacklist_user_name)?.text?.toString() == "Mia" }
+        row.findViewById<View>(R.id.item_blacklist_remove_from_blacklist)!!.performClick()
+        waitFor { laidOut(list).let { texts(it).none { text -> text == "Mia" } } }
+        assertFalse("Mia" in texts(laidOut(list)))
+        assertFalse("Mia" in blacklistNames())
+    }
+}
