@@ -60,6 +60,11 @@ import java.util.Map;
 
 
 import java.io.File;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicReference;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
