@@ -1,8 +1,9 @@
 /*
  * The backend's configuration and small service commands: the common config (conf.<key> in
- * seed.properties), the H5 bundle config (evvivo.<project>, where {files} stands for the file
- * store's address), safety reports (kept per user), local pushes (none), and a character's voice of
- * some words: no speech engine here, so a silent WAV as long as the words take to say.
+ * seed.properties), the bundle configs of the H5 and the Hippy pages (evvivo.<project>, where
+ * {files} stands for the file store's address), safety reports (kept per user), local pushes
+ * (none), and a character's voice of some words: no speech engine here, so a silent WAV as long as
+ * the words take to say.
  */
 package backend;
 
@@ -36,6 +37,15 @@ final class Config {
         return wav.array();
     }
 
+    /** The bundle configs: {mapUrl: project -> URL}. */
+    private static Jce.Struct bundles() throws java.io.IOException {
+        Map<String, String> urls = new HashMap<>();
+        for (String project : State.seedIds("evvivo.", "")) {
+            urls.put(project, State.seed("evvivo." + project, "").replace("{files}", Files.address()));
+        }
+        return new Jce.Struct().put(0, urls);
+    }
+
     static void register() {
         // CommConfRequest{specifiedKeys} -> CommConfResponse{confMap: key -> ConfItem{format, confValue}}
         Backend.serve("vi.comm_conf.webapp.get", call -> {
@@ -62,14 +72,9 @@ final class Config {
         // GetLocalPushReq{strPassback} -> GetLocalPushRsp{vctLocalPush, strPassback, iOff, uSvrCurTime}
         Backend.serve("vi.message.getlocalpush", call -> Jce.answer(call, "GALVAREN.GetLocalPushRsp",
                 new Jce.Struct().put(0, new ArrayList<>()).put(1, "").put(3, System.currentTimeMillis() / 1000)));
-        // GetEvvivoConfReq -> GetEvvivoConfRsp{mapUrl: project -> bundle config URL}
-        Backend.serve("vi.town.evvivo.get_conf", call -> {
-            Map<String, String> urls = new HashMap<>();
-            for (String project : State.seedIds("evvivo.", "")) {
-                urls.put(project, State.seed("evvivo." + project, "").replace("{files}", Files.address()));
-            }
-            return Jce.answer(call, "proto_evvivo.GetEvvivoConfRsp", new Jce.Struct().put(0, urls));
-        });
+        // GetEvvivoConfReq (H5) and GetOpmConfReq (Hippy) -> {mapUrl: project -> bundle config URL}
+        Backend.serve("vi.town.evvivo.get_conf", call -> Jce.answer(call, "proto_evvivo.GetEvvivoConfRsp", bundles()));
+        Backend.serve("vi.opm.get_conf", call -> Jce.answer(call, "sydevio.GetOpmConfRsp", bundles()));
         // Words2VoiceReq{robotID, words} -> Words2VoiceRsp{url, duration, .., strFileData (base64), strFileType}
         Backend.serve("vi.robot_voice.webapp.words_to_voice", call -> {
             Jce.Struct req = Jce.request(call);
