@@ -404,7 +404,7 @@ class MessageDaoProxy(private val delegate: MessageDao) : MessageDao {
      * The try covers only building the Flow. Errors raised while the Flow is collected reach the
      * collector, not this catch. On failure, emptyFlow completes at once without emitting.
      */
-    override fun getLatestTimestamp(): Flow<Long> {
+    override fun getLatestTimestamp(): Flow<Long?> {
         return try {
             delegate.getLatestTimestamp()
         } catch (e: Exception) {

@@ -131,10 +131,10 @@ public final class Jce {
         return new Backend.Reply(0, code, msg, os.toByteArray());
     }
 
-    /** The request's name in its packet: the command's short name ("vi.a.b" -> "a.b"). */
+    /** The request's name in its packet: the command's short name ("vi.a.b" -> "a.b"), or the command itself. */
     private static String name(Backend.Call call) {
         for (Object key : packet(call.body).keySet()) {
-            if (call.command.endsWith("." + key)) {
+            if (call.command.equals(key) || call.command.endsWith("." + key)) {
                 return (String) key;
             }
         }

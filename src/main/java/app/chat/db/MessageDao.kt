@@ -48,7 +48,7 @@ interface MessageDao {
     fun countUnread(sessionKey: String, currentSeq: Long, maxSeq: Long, isMine: Boolean, mask: Long, exceptTypes: List<@JvmWildcard MessageDbType>): Int
     fun countByType(type: MessageDbType): Int
     fun getCount(): Int
-    fun getLatestTimestamp(): Flow<Long>
+    fun getLatestTimestamp(): Flow<Long?>
 
     fun insertWithRetry(block: () -> MessageEntity): MessageEntity? = MessageDaoHelper.insertWithRetry(this, block)
     fun applyClearCmd(msg: MessageEntity) = MessageDaoHelper.deleteForClearCmd(this, msg)

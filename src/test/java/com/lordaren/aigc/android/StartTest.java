@@ -29,6 +29,8 @@ import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lordaren.virtual.idol.android.R;
 import init.task.Task;
+import push.PushManager;
+import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -102,6 +104,8 @@ public class StartTest {
                 assertTrue(parent + " before " + task.id(), finished.indexOf(parent) < at);
             }
         }
+        // BusinessPush ran: the chat pushes go to KIM through its interceptor.
+        assertTrue(PushManager.getInstance().interceptors.stream().anyMatch(i -> i instanceof BusinessPushInitializer));
         recordNavigations();
         VirtualIdolSplashActivity splash = launch();
         assertTrue(splash.isFinishing());
