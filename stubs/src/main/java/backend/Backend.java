@@ -83,6 +83,7 @@ public final class Backend {
         Intimacy.register();
         Feeds.register();
         CreateIdol.register();
+        Chats.register();
     }
 
     private Backend() {
