@@ -3,6 +3,11 @@ package com.lordaren.aigc.android.business.login
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.config.ThirdAuthManager
+import app.login2.AccountProxy
+import com.tencent.wesing.module.loginsdk.thirdauth.TwitterAuth
+import com.lordaren.modular.component.login.ui.LoginActivity as GlobalLoginActivity
+import webbridge.proxy.OpenApiProxyImpl
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.login.privacy.PrivacyWebViewActivity
 import com.lordaren.aigc.android.business.login.ui.LoginActivity
@@ -58,5 +63,19 @@ class LoginScreensTest {
         assertFalse(page.isFinishing)
 
         assertTrue(Robolectric.buildActivity(PrivacyWebViewActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    fun aTwitterSignInEndsAsCancelledAndSignsNobodyIn() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        val screen = Robolectric.buildActivity(GlobalLoginActivity::class.java, Intent().putExtra("loginType", 10)).setup().get()
+        for (i in 0 until 100) {
+            if (screen.isFinishing) break
+            idle()
+        }
+        assertTrue(screen.isFinishing)
+        assertEquals(screen.getString(R.string.cancel_login), ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountProxy.isLoggedIn())
+        assertTrue(ThirdAuthManager.getInstance().getAuth("twitter", screen) is TwitterAuth)
     }
 }

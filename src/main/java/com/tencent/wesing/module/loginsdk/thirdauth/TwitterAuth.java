@@ -17,16 +17,16 @@ import app.login.TwitterLoginCallback;
 
 import auth2.AuthContext;
 
-import hw.c_2;
-import hw.p_2;
-import hw.s_2;
-import hw.u_2;
-import hw.x_2;
-import hw.z_2;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Twitter;
+import com.twitter.sdk.android.core.TwitterConfig;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterSession;
 
-import iw.f_2;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import l10.q_2;
+import retrofit2.Response;
 
 import java.lang.ref.WeakReference;
 
@@ -38,18 +38,18 @@ public class TwitterAuth extends AuthProvider {
     private static final String TAG = "TwitterAuth";
 
     private Activity activity;
-    private u_2 mConfig;
-    private f_2 mTwitterAuthClient = null;
+    private TwitterConfig mConfig;
+    private TwitterAuthClient mTwitterAuthClient = null;
     private TwitterAuthConfig mAuthConfig = new TwitterAuthConfig(LoginReportKeys.eventLabel, LoginReportKeys.eventValue);
 
     public TwitterAuth(Context context) {
         super(context);
-        mConfig = new u_2.b(context).c(mAuthConfig).b(true).a();
-        s_2.i(mConfig); // 初始化Twitter SDK
+        mConfig = new TwitterConfig.Builder(context).twitterAuthConfig(mAuthConfig).debug(true).build();
+        Twitter.initialize(mConfig); // 初始化Twitter SDK
     }
 
     //授权，可指定activity
-    private void authInner(WeakReference<Activity> activityRef, final c_2<z_2> rawCallback) {
+    private void authInner(WeakReference<Activity> activityRef, final Callback<TwitterSession> rawCallback) {
         LogUtil.i(TAG, "auth twitter");
 
         if (rawCallback == null) {
@@ -58,39 +58,39 @@ public class TwitterAuth extends AuthProvider {
         }
         if (activityRef == null) {
             LogUtil.e(TAG, "auth twitter fail,activity is null");
-            rawCallback.c(new TwitterException("activity is null"));// 失败
+            rawCallback.failure(new TwitterException("activity is null"));// 失败
             return;
         } else {
             // Kept in a field so the flow can use it. unInit clears it.
             activity = activityRef.get();
             if (activity == null) {
                 LogUtil.e(TAG, "auth twitter fail,activity is null");
-                rawCallback.c(new TwitterException("activity is null"));// 失败
+                rawCallback.failure(new TwitterException("activity is null"));// 失败
                 return;
             }
         }
 
-        z_2 twitterSession = x_2.k().l().c();
+        TwitterSession twitterSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
         // A session is reused only when it has a token and that token's c string is non-empty.
         // Anything less starts the interactive flow.
-        if (null == twitterSession || null == twitterSession.a() || TextUtils.isEmpty(((TwitterAuthToken) twitterSession.a()).c)) {
+        if (null == twitterSession || null == twitterSession.getAuthToken() || TextUtils.isEmpty(((TwitterAuthToken) twitterSession.getAuthToken()).token)) {
             LogUtil.i(TAG, "authInner twitterSession is null");
             try {
                 // Created on first use and then reused, so onActivityResult reaches the instance
                 // that started the flow. Until then, activity results are ignored.
                 if (mTwitterAuthClient == null) {
-                    mTwitterAuthClient = new f_2();
+                    mTwitterAuthClient = new TwitterAuthClient();
                 }
-                mTwitterAuthClient.a(activity, rawCallback);
+                mTwitterAuthClient.authorize(activity, rawCallback);
             } catch (IllegalStateException e) {
                 LogUtil.i(TAG, "loginTwitter exception:" + e.getMessage());
-                rawCallback.c(new TwitterException("IllegalStateException"));// 失败
+                rawCallback.failure(new TwitterException("IllegalStateException"));// 失败
             }
         } else {//已经有登录信息
             LogUtil.i(TAG, "authInner twitterSession is not null");
             // The stored session is reported as success without showing any UI.
-            q_2<z_2> response = q_2.h(twitterSession);
-            rawCallback.d(new p_2<>(response.a(), response));
+            Response<TwitterSession> response = Response.success(twitterSession);
+            rawCallback.success(new Result<>(response.body(), response));
         }
 
     }
@@ -112,7 +112,7 @@ public class TwitterAuth extends AuthProvider {
         if (mAuthConfig != null) {
             // The request code comes from the auth config. isChannelRequestCode matches results
             // against it.
-            int requestCode = mAuthConfig.e();
+            int requestCode = mAuthConfig.getRequestCode();
             LogUtil.i(TAG, "getRequestCode Code:" + requestCode);
             return requestCode;
         } else {
@@ -125,7 +125,7 @@ public class TwitterAuth extends AuthProvider {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.i(TAG, "onActivityResult,requestCode:" + requestCode + " ,resultCode:" + resultCode);
         if (null != mTwitterAuthClient) {
-            mTwitterAuthClient.e(requestCode, resultCode, data);
+            mTwitterAuthClient.onActivityResult(requestCode, resultCode, data);
         }
     }
 

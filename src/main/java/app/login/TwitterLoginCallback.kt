@@ -5,30 +5,30 @@ import app.callback2.DataCallback
 import app.config.ThirdAuthManager
 import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterException
-import twitterauth.AuthCallback
-import twitterauth.AuthResult
-import twitterauth.UserSession
+import com.twitter.sdk.android.core.Callback as AuthCallback
+import com.twitter.sdk.android.core.Result as AuthResult
+import com.twitter.sdk.android.core.TwitterSession as UserSession
 import java.util.Locale
 
 internal class TwitterLoginCallback(private val callback: DataCallback) :
     AuthCallback<UserSession>() {
-    override fun onSuccess(result: AuthResult<UserSession>?) {
+    override fun success(result: AuthResult<UserSession>?) {
         if (result != null) {
             val twitterSession = result.data
             if (twitterSession != null) {
                 val data: MutableMap<String, Any> = HashMap()
                 // Both the token and the secret must be non-empty, or the call fails with -10001.
-                if (TextUtils.isEmpty((twitterSession.authToken() as TwitterAuthToken).token)
-                    || TextUtils.isEmpty((twitterSession.authToken() as TwitterAuthToken).secret)
+                if (TextUtils.isEmpty((twitterSession.authToken as TwitterAuthToken).token)
+                    || TextUtils.isEmpty((twitterSession.authToken as TwitterAuthToken).secret)
                 ) {
                     callback.onError(-10001, "auth token is null")
                 } else {
-                    data["openId"] = twitterSession.userId().toString()
+                    data["openId"] = twitterSession.userId.toString()
                     data["openKey"] =
-                        (twitterSession.authToken() as TwitterAuthToken).token
+                        (twitterSession.authToken as TwitterAuthToken).token
                     data["secret"] =
-                        (twitterSession.authToken() as TwitterAuthToken).secret
-                    callback.onSuccess(data)
+                        (twitterSession.authToken as TwitterAuthToken).secret
+                    callback.onSuccess(HashMap(data))
                 }
             } else {
                 // A null result and a result with null data both report -10000.
@@ -40,7 +40,7 @@ internal class TwitterLoginCallback(private val callback: DataCallback) :
         ThirdAuthManager.getInstance().uninitChannel("twitter")
     }
 
-    override fun onFailure(exception: TwitterException?) {
+    override fun failure(exception: TwitterException?) {
         // A null exception becomes the text "null" and is mapped to -1.
         var error_title = exception.toString()
         error_title = error_title.lowercase(Locale.getDefault())
