@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity
 import com.lordaren.aigc.android.business.mine.MineActivity
@@ -46,6 +47,14 @@ class RobotDetailTest {
     private fun waitFor(until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
         while (!until() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** Lets what is under way finish (a second of the main looper and the backend's threads). */
+    private fun settle() {
+        repeat(10) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
@@ -108,27 +117,54 @@ class RobotDetailTest {
         assertTrue(count().visibility != View.VISIBLE)
     }
 
-    @Test
-    fun blockingFromTheDetailPutsTheCharacterInTheBlacklistAndUnblockingTakesItOut() {
-        val detail = openDetail(3)
-        waitFor { detail.findViewById<TextView>(R.id.robotNameView)!!.text.toString() == "Mia" }
+    /** Blocks the character from its detail's more menu. */
+    private fun block(robotId: Long, name: String) {
+        val detail = openDetail(robotId)
+        waitFor { detail.findViewById<TextView>(R.id.robotNameView)!!.text.toString() == name }
         detail.findViewById<View>(R.id.moreView)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAdd2Black)!!.performClick()
         // The block goes on to the character's chat, which the chat service (not in the build yet) opens.
         runCatching { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick() }
-        waitFor { "Mia" in runCatching { blacklistNames() }.getOrDefault(emptyList()) }
-        assertTrue("Mia" in blacklistNames())
+        waitFor { name in blacklistNames() }
+    }
 
+    /** Taps the blacklist row's remove button; the list as it shows afterwards. */
+    private fun unblock(name: String): RecyclerView {
         val intent = Intent(RuntimeEnvironment.getApplication(), MineActivity::class.java).putExtra("route", 2)
         val mine = Robolectric.buildActivity(MineActivity::class.java, intent).setup().get()
         val list = mine.findViewById<RecyclerView>(R.id.mine_blacklist_container)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         laidOut(list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.item_blacklist_user_name)?.text?.toString() == "Mia" }
+            .single { it.findViewById<TextView>(R.id.item_blacklist_user_name)?.text?.toString() == name }
         row.findViewById<View>(R.id.item_blacklist_remove_from_blacklist)!!.performClick()
-        waitFor { laidOut(list).let { texts(it).none { text -> text == "Mia" } } }
+        return list
+    }
+
+    @Test
+    fun blockingFromTheDetailPutsTheCharacterInTheBlacklistAndUnblockingTakesItOut() {
+        block(3, "Mia")
+        assertTrue("Mia" in blacklistNames())
+
+        val list = unblock("Mia")
+        waitFor { "Mia" !in texts(laidOut(list)) }
         assertFalse("Mia" in texts(laidOut(list)))
         assertFalse("Mia" in blacklistNames())
+    }
+
+    @Test
+    fun aRefusedUnblockKeepsTheCharacterListed() {
+        block(1, "Lily")
+        Backend.register("vi.ai_relation.webapp.removeblack") { Backend.Reply.error(Backend.SERVER_ERROR, "down") }
+        try {
+            val list = unblock("Lily")
+            settle()
+            assertTrue("Lily" in texts(laidOut(list)))
+        } finally {
+            Backend.unregister("vi.ai_relation.webapp.removeblack")
+        }
+        assertTrue("Lily" in blacklistNames())
+        unblock("Lily")
+        waitFor { "Lily" !in blacklistNames() }
     }
 }
