@@ -184,8 +184,8 @@ public class WebContainerTest {
         postMessage(webView, "registerasrResultEvent", "register1");
         assertEquals(callback("register1", "{\"code\":0,\"data\":{\"id\":0}}"), shadowOf(webView).getLastLoadedUrl());
 
-        // tme device: DeviceProxyImpl takes a photo, has it cropped and uploads it; the backend serves no
-        // upload, so the page gets an empty avatar.
+        // tme device: DeviceProxyImpl takes a photo, has it cropped and uploads it; the page gets the
+        // uploaded picture's address.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         postMessage(webView, "photograph", "photo1");
         WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
@@ -196,12 +196,13 @@ public class WebContainerTest {
         File picture = new File(crop.getStringExtra("capture_path"));
         Files.write(picture.toPath(), "picture".getBytes());
         shadowOf(container).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
-        String photographed = callback("photo1", "{\"code\":0,\"data\":{\"avatar\":\"\"}}");
-        for (int i = 0; i < 250 && !photographed.equals(shadowOf(webView).getLastLoadedUrl()); i++) {
+        String photographed = callback("photo1", "{\"code\":0,\"data\":{\"avatar\":\"http://localhost:").replaceAll("\\)$", "");
+        for (int i = 0; i < 250 && !shadowOf(webView).getLastLoadedUrl().startsWith(photographed); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(photographed, shadowOf(webView).getLastLoadedUrl());
+        String answer = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith(photographed) && answer.endsWith("/" + picture.getName() + "\"}})"));
     }
 
     @Test
