@@ -181,7 +181,8 @@ class KimTest {
         val sessions = sessions(service)
         val (screen, models) = openChat(service, 2)
         chats[screen]!!.send(MessageSendModel(mContentText = "bye")).get(10000)
-        waitFor("the session") { sessions.get().any { it.target.id() == 2L } }
+        waitFor("the reply") { models.get()!!.any { it.contentText == "Leo heard you: bye" } }
+        waitFor("the session") { sessions.get().any { it.latestMessageText == "Leo heard you: bye" } }
         val session = sessions.get().single { it.target.id() == 2L }
 
         assertEquals(true, service.getEventCenter().deleteSession(session.id).get(10000))
