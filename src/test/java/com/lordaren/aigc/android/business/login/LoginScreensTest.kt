@@ -3,6 +3,8 @@ package com.lordaren.aigc.android.business.login
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import com.lordaren.aigc.android.business.login.ui.LoginBottomDialog
 import app.config.ThirdAuthManager
 import app.login2.AccountProxy
 import com.tencent.wesing.module.loginsdk.thirdauth.TwitterAuth
@@ -77,5 +79,29 @@ class LoginScreensTest {
         assertEquals(screen.getString(R.string.cancel_login), ShadowToast.getTextOfLatestToast())
         assertFalse(AccountProxy.isLoggedIn())
         assertTrue(ThirdAuthManager.getInstance().getAuth("twitter", screen) is TwitterAuth)
+    }
+
+    @Test
+    fun theLoginSheetAsksForTheAgreementFirstAndItsQqSignInEndsAsCancelled() {
+        val page = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val sheet = LoginBottomDialog(page)
+        sheet.show()
+        idle()
+        val qq = sheet.findViewById<View>(R.id.btnQQLogin)!!
+
+        ShadowToast.reset()
+        qq.performClick()
+        assertEquals(page.getString(R.string.select_check_box), ShadowToast.getTextOfLatestToast())
+
+        sheet.findViewById<CheckBox>(R.id.cbPrivacy)!!.isChecked = true
+        ShadowToast.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        qq.performClick()
+        for (i in 0 until 100) {
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            Thread.sleep(10)
+            idle()
+        }
+        assertEquals("取消登录", ShadowToast.getTextOfLatestToast())
     }
 }
