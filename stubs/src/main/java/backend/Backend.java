@@ -84,6 +84,7 @@ public final class Backend {
         Feeds.register();
         CreateIdol.register();
         Chats.register();
+        LoginScreens.register();
     }
 
     private Backend() {
