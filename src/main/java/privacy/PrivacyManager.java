@@ -23,6 +23,10 @@ public final class PrivacyManager {
         return SERVICE;
     }
 
+    public static IPrivacyService getInstance() {
+        return SERVICE;
+    }
+
     private static final class DeviceInfoService implements IPrivacyService {
         @Override
         public void init(android.content.Context context) {

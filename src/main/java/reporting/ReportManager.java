@@ -5,6 +5,7 @@ import com.tencent.component.utils.LogUtil;
 import java.util.Map;
 
 import evronia.config.EvroniaConfig;
+import wns.WnsLogReporter;
 
 /**
  * Sends the app's technical reports (load times, web view core state). The reporting service
@@ -12,6 +13,8 @@ import evronia.config.EvroniaConfig;
  */
 public final class ReportManager {
     private static final ReportManager INSTANCE = new ReportManager();
+
+    private static final long LOG_SPAN = 3600 * 1000L;
 
     private ReportManager() {
     }
@@ -41,5 +44,19 @@ public final class ReportManager {
 
     public void reportX5(String eventId, Map<String, String> params) {
         LogUtil.i("ReportManager", "reportX5 " + eventId + " " + params);
+    }
+
+    /**
+     * Asks the WNS log channel to upload the last hour of logs; the request is handed on at once,
+     * so the callback hears 0 (sent).
+     */
+    public void reportLog(callback.ReportCallback callback) {
+        WnsLogReporter.getInstance().reportLog(LOG_SPAN, "");
+        callback.onUploadResult(0, null);
+    }
+
+    public void uploadLog(callbacks.ReportCallback callback) {
+        WnsLogReporter.getInstance().reportLog(LOG_SPAN, "");
+        callback.onResult(0, null);
     }
 }

@@ -26,9 +26,9 @@ class DemoFrameworkFragment : BaseFragment() {
         val viewDefault = safeInflate(inflater, LayoutIds.demo_framework_layout)
         // Absent when opened without arguments, and the template then prints From:null.
         val from = arguments?.getString("from")
-        val tv = viewDefault.findViewById<TextView>(ViewIds.framework_tv)
+        val tv = viewDefault.findViewById<TextView>(ViewIds.framework_tv)!!
         tv.text = "Fragment:DemoFrameworkFragment" + "\n\n" + "From:$from"
-        viewDefault.findViewById<Button>(ViewIds.framework_btn).setOnClickListener {
+        viewDefault.findViewById<Button>(ViewIds.framework_btn)!!.setOnClickListener {
             openSecondFragment(it)
         }
         return viewDefault

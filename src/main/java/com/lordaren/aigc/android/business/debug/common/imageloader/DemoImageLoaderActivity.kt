@@ -34,12 +34,12 @@ class DemoImageLoaderActivity : BaseActivity() {
         setContentView(LayoutIds.demo_imageloader_layout)
 
         // Loads straight from URL when the page opens, without any button.
-        findViewById<KKImageView>(ViewIds.sync_load_iv).setImageSource(URL)
+        findViewById<KKImageView>(ViewIds.sync_load_iv)!!.setImageSource(URL)
 
-        findViewById<Button>(ViewIds.async_load_btn).setOnClickListener {
+        findViewById<Button>(ViewIds.async_load_btn)!!.setOnClickListener {
             loadAsyncOnClick(it)
         }
-        findViewById<Button>(ViewIds.sync_f_load_btn).setOnClickListener {
+        findViewById<Button>(ViewIds.sync_f_load_btn)!!.setOnClickListener {
             loadSyncOnClick(it)
         }
     }
@@ -70,7 +70,7 @@ class DemoImageLoaderActivity : BaseActivity() {
             // the view is then left empty.
             val bitmap = BitmapFactory.decodeFile(file.absolutePath, option)
             ThreadUtils2.runOnMainThread {
-                findViewById<ImageView>(ViewIds.sync_f_load_iv).setImageBitmap(bitmap)
+                findViewById<ImageView>(ViewIds.sync_f_load_iv)!!.setImageBitmap(bitmap)
             }
         } catch (e: Exception) {
             ToastUtils.showTextToast(AppContext.get().getString(StringIds.load_pic_failed))
@@ -91,7 +91,7 @@ class DemoImageLoaderActivity : BaseActivity() {
             asyncOptions: AsyncOptions?
         ) {
             // A null resource clears the image.
-            activity.findViewById<ImageView>(ViewIds.async_load_iv).setImageDrawable(resource)
+            activity.findViewById<ImageView>(ViewIds.async_load_iv)!!.setImageDrawable(resource)
         }
 
         override fun onImageLoadFail(url: String?, asyncOptions: AsyncOptions?) {

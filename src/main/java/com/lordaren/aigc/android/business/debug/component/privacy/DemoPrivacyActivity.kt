@@ -24,7 +24,7 @@ class DemoPrivacyActivity : BaseActivity() {
         setContentView(LayoutIds.demo_privacy_layout)
         // Every value is fetched through PrivacyManager at creation time and not refreshed later.
         // A null result shows as "null", because Kotlin string templates render null that way.
-        findViewById<TextView>(ViewIds.result_tv).text = StringBuilder().apply {
+        findViewById<TextView>(ViewIds.result_tv)!!.text = StringBuilder().apply {
             append("MANUFACTURER:${PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.MANUFACTURER)}\n")
             append("MODEL:${PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.MODEL)}\n")
             append("IMEI:${PrivacyManager.getInstance().getPrivateInfo(IPrivacyService.PrivateInfoType.IMEI)}\n")

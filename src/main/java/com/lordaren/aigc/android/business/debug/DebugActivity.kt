@@ -33,7 +33,7 @@ import router.Router
 import crash.CrashHelper
 import login.LoginManager2
 import privacy.PrivacyManager
-import report.ReportManager
+import reporting.ReportManager
 import callback.ReportCallback
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -109,7 +109,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        val itemPosition = findViewById<RecyclerView>(R.id.recyclerView).getChildAdapterPosition(view)
+        val itemPosition = findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAdapterPosition(view)
         val item = items.get(itemPosition)
         // An empty activityPath ("" or null) falls through to the title-based handlers below.
         // Those titles must match the items entries exactly, or the click does nothing.
@@ -152,7 +152,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                     val pendingIntent = PendingIntent.getActivity(
                         context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
                     )
-                    val notificationManagerBuilder = NotificationHelper.getBuilder(
+                    val notificationManagerBuilder = NotificationHelper.createBuilder(
                         context, "920011"
                     )
                     notificationManagerBuilder.setSmallIcon(AppIconRes.app_icon)
@@ -169,14 +169,14 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 "feedback" -> {
-                    IVIFeedBackService.locator.getInstance().clearFeedback()
+                    IVIFeedBackService.getService().clearFeedback()
                 }
 
                 "上报上传" -> {
-                    IVIReportService.locator.getInstance().showReportPage()
+                    IVIReportService.getService().showReportPage()
                 }
                 "Kuikly页面跳转" -> {
-                    JalderelTestActivity.start(this)
+                    JalderelTestActivity.startWithAssets(this)
                 }
                 "基础信息" -> {
                     // The first argument is used as the log tag here, not TAG.
@@ -206,7 +206,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 "scheme处理" -> {
-                    ISchemeService.locator.getInstance().handleScheme("qmweiban://app.example/ui/openPGCProfile?p={\"robotCircleId\":\"100100000166_1685427606529_1000019\"}")
+                    ISchemeService.service.handleScheme("qmweiban://app.example/ui/openPGCProfile?p={\"robotCircleId\":\"100100000166_1685427606529_1000019\"}")
                 }
             }
         }
@@ -219,7 +219,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
         // This runs before the list is built, so the identifiers are logged on every creation of
         // this activity, whether or not anything is clicked.
         logDeviceIds()
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         recyclerView.adapter =
             object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -253,8 +253,8 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                     val item = items.get(position)
                     val itemView = holder.itemView
-                    val textTitle = itemView.findViewById<TextView>(R.id.txt_title)
-                    val textDesc = itemView.findViewById<TextView>(R.id.txt_description)
+                    val textTitle = itemView.findViewById<TextView>(R.id.txt_title)!!
+                    val textDesc = itemView.findViewById<TextView>(R.id.txt_description)!!
                     textTitle.text = item.title
                     textDesc.text = item.description
                 }
@@ -284,7 +284,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
     @JvmField
     val items = arrayOf(
         DebugItem("基础信息",
-            "uid:" + LoginManager2.getInstance().getUid(), null, ""),
+            "uid:" + LoginManager2.getInstance().uidString, null, ""),
         DebugItem("语言地区",
             "${AppContext.getResources().configuration.locale.displayLanguage}:${DeviceInfos.getLangAreaCallback().lang},地区码:${DeviceInfos.getLangAreaCallback().area}", null, ""),
         DebugItem("基础组件", ""),

@@ -28,7 +28,7 @@ class DemoFrameworkSecondFragment : BaseFragment() {
         val viewDefault = safeInflate(inflater, LayoutIds.demo_framework_second_layout)
         // Null if no from argument was passed, and the text then shows From:null.
         val from = arguments?.getString("from")
-        val tv = viewDefault.findViewById<TextView>(ViewIds.framework_tv)
+        val tv = viewDefault.findViewById<TextView>(ViewIds.framework_tv)!!
         tv.text = "Fragment:DemoFrameworkSecondFragment" + "\n\n" + "From:$from"
         return viewDefault
     }

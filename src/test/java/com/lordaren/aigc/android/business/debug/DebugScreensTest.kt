@@ -1,0 +1,75 @@
+package com.lordaren.aigc.android.business.debug
+
+import account.AccountManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkActivity
+import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkFragment
+import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.main.MainActivity
+import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.virtual.idol.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class DebugScreensTest {
+    @After
+    fun signOut() {
+        AccountManager.getInstance().removeAccount("10001")
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun nextStarted(className: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList().single { it.component?.className == className }
+    }
+
+    /** In a debug build the mine tab's debug entry opens the debug screen; its page demo opens the demo fragment with the screen's extras. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theMineTabsDebugEntryOpensTheDebugScreenAndItsPageDemo() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        AccountManager.getInstance().setAccount(Account("10001", 1))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/mineTab"))
+        Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        findText(main.window.decorView, "Debug")!!.performClick()
+        val debug = Robolectric.buildActivity(DebugActivity::class.java, nextStarted(DebugActivity::class.java.name)).setup().get()
+        val list = debug.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val position = debug.items.indexOfFirst { it.title == "页面跳转" }
+        list.scrollToPosition(position)
+        list.measure(exactly(1080), exactly(1920)); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        val demoIntent = nextStarted(DemoFrameworkActivity::class.java.name)
+        assertEquals(DemoFrameworkFragment.PATH, demoIntent.getStringExtra("target_fragment"))
+        val demo = Robolectric.buildActivity(DemoFrameworkActivity::class.java, demoIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fragment:DemoFrameworkFragment\n\nFrom:DemoActivity", demo.findViewById<TextView>(R.id.framework_tv)!!.text.toString())
+    }
+}
