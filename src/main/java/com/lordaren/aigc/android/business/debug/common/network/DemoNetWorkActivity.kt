@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.framework.ui.BaseActivity
 
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 
 import com.tencent.threadpool.ThreadPoolProxy
 
@@ -33,7 +33,7 @@ class DemoNetWorkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.demo_network_layout)
 
-        findViewById<Button>(R.id.network_btn).setOnClickListener {
+        findViewById<Button>(R.id.network_btn)!!.setOnClickListener {
             onNetworkClick(it)
         }
 
@@ -61,12 +61,12 @@ class DemoNetWorkActivity : BaseActivity() {
                     showResponse(body)
                 }
             } else {
-                ToastUtil.showToast(this, "HTTPS拉取环境配置请求失败")
+                ToastUtil.showTextToast("HTTPS拉取环境配置请求失败")
             }
 
         } catch (e: Exception) {
             println(e)
-            ToastUtil.showToast(this, "HTTPS拉取环境配置请求失败")
+            ToastUtil.showTextToast("HTTPS拉取环境配置请求失败")
         }
     }
 
@@ -77,6 +77,6 @@ class DemoNetWorkActivity : BaseActivity() {
     }
 
     private fun showResponse(body: String) {
-        findViewById<TextView>(R.id.network_tv).text = body
+        findViewById<TextView>(R.id.network_tv)!!.text = body
     }
 }

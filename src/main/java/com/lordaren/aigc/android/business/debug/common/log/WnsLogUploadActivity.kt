@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import report.ReportManager
+import reporting.ReportManager
 
 import com.lordaren.virtual.idol.android.R
 
@@ -21,7 +21,7 @@ class WnsLogUploadActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wns_log_upload)
-        findViewById<Button>(R.id.uploadBtn).setOnClickListener {
+        findViewById<Button>(R.id.uploadBtn)!!.setOnClickListener {
             uploadLogs(it)
         }
     }

@@ -12,13 +12,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.modular.component.service.login.LoginStatus
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 import mainthread.runOnMainThread
 import net.rentarex.Request2
 import net.rentarex.RequestListener2
 import net.rentarex.Response2
 import login.LoginManager2
-import teen_mode.WebAppGetStatusRsp
+import minovex.WebAppGetStatusRsp
 
 /**
  * The route string must stay equal to PATH; navigation that uses PATH only finds this screen if
@@ -35,20 +35,20 @@ class DemoWnsActivity : BaseActivity(), RequestListener2 {
     private fun onGetStatusClick(view: View) {
         // A request goes out only for a logged-in user; otherwise a toast asks the user to log in
         // and nothing is sent.
-        if (LoginManager2.getInstance().loginStatus() == LoginStatus.LOGIN_SUCCEED) {
+        if (LoginManager2.getInstance().loginStatus == LoginStatus.LOGIN_SUCCEED) {
             // parseLong throws NumberFormatException if uid is empty or not numeric, which would
             // crash the click handler.
-            WnsManager.getSenderManager().send(GetStatusRequest("vi.teen.webapp.get_status",
-                java.lang.Long.parseLong(LoginManager2.getInstance().uid)), this)
+            WnsManager.senderManager.send(GetStatusRequest("vi.teen.webapp.get_status",
+                java.lang.Long.parseLong(LoginManager2.getInstance().uidString)), this)
         } else {
-            ToastUtil.show("先去登录")
+            ToastUtil.showTextToast("先去登录")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.demo_wns_layout)
-        findViewById<Button>(ViewIds.request).setOnClickListener(
+        findViewById<Button>(ViewIds.request)!!.setOnClickListener(
             View.OnClickListener(this::onGetStatusClick))
     }
 
@@ -61,7 +61,7 @@ class DemoWnsActivity : BaseActivity(), RequestListener2 {
             val resultBuilder = StringBuilder()
             resultBuilder.append("请求失败\nresult:\n")
             resultBuilder.append("errCode:$errCode,ErrMsg:$errMsg")
-            findViewById<TextView>(ViewIds.result_tv).text = resultBuilder
+            findViewById<TextView>(ViewIds.result_tv)!!.text = resultBuilder
         }
         return true
     }
@@ -79,7 +79,6 @@ class DemoWnsActivity : BaseActivity(), RequestListener2 {
 
             statusRsp?.let {
                 resultBuilder.append("\niRet:${statusRsp.iRet}\n")
-                resultBuilder.append("strMsg:${statusRsp.strMsg}\n")
                 resultBuilder.append("bInTeenMode:${statusRsp.bInTeenMode}\n")
                 resultBuilder.append("strBindPhone:${statusRsp.strBindPhone}\n")
                 resultBuilder.append("iLockStat:${statusRsp.iLockStat}\n")
@@ -87,7 +86,7 @@ class DemoWnsActivity : BaseActivity(), RequestListener2 {
                 resultBuilder.append("strForbidStopMsg:${statusRsp.strForbidStopMsg}\n")
             }
 
-            findViewById<TextView>(ViewIds.result_tv).text = resultBuilder
+            findViewById<TextView>(ViewIds.result_tv)!!.text = resultBuilder
         }
 
         return true

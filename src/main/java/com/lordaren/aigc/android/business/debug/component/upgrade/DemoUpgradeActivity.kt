@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import app.res5.LayoutIds
 import app.res5.ViewIds
-import suspension.SuspensionHelper
+import app.upgrade.UpgradeManager
 
 @Route(path = DemoUpgradeActivity.PATH)
 class DemoUpgradeActivity : BaseActivity() {
@@ -20,8 +20,8 @@ class DemoUpgradeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The upgrade check runs on every creation of this screen, including recreation after a
         // configuration change, and before the layout is inflated.
-        SuspensionHelper.get().checkUpgrade()
+        UpgradeManager.checkUpgrade(true)
         setContentView(LayoutIds.demo_upgrade_layout)
-        findViewById<TextView>(ViewIds.current_version_tv).text = "当前app版本:" + AppInfo.getVersionName()
+        findViewById<TextView>(ViewIds.current_version_tv)!!.text = "当前app版本:" + AppInfo.getAppVersion()
     }
 }

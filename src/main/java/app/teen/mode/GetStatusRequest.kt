@@ -2,7 +2,7 @@ package app.teen.mode
 
 import com.tencent.wns.util.DeviceInfos
 import net.rentarex.Request2
-import teen_mode.WebAppGetStatusReq
+import minovex.WebAppGetStatusReq
 
 class GetStatusRequest(cmd: String, uid: Long?) : Request2(cmd, uid?.toString()) {
     init {

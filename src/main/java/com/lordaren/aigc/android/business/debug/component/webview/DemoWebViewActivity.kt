@@ -14,7 +14,7 @@ import app.res5.LayoutIds
 import app.res5.ViewIds
 import kk.design.compose.KKTitleBar
 import login.LoginManager2
-import routing.Router
+import router.Router
 
 @Route(path = DemoWebViewActivity.PATH)
 class DemoWebViewActivity : BaseActivity() {
@@ -116,16 +116,16 @@ class DemoWebViewActivity : BaseActivity() {
         urlEditText = findViewById(ViewIds.url)
         titleBar?.setImmerseStatusBar(false)
         urlEditText?.setText(WebviewDebugSharePreferencesManager.lastWebviewModule)
-        findViewById<View>(ViewIds.jump_btn).setOnClickListener {
+        findViewById<View>(ViewIds.jump_btn)!!.setOnClickListener {
             onJumpClick(this, it)
         }
-        findViewById<View>(ViewIds.jump_bridge_btn).setOnClickListener {
+        findViewById<View>(ViewIds.jump_bridge_btn)!!.setOnClickListener {
             onJumpBridgeClick(it)
         }
-        findViewById<View>(ViewIds.debug_x5_url).setOnClickListener {
+        findViewById<View>(ViewIds.debug_x5_url)!!.setOnClickListener {
             onX5UrlClick(it)
         }
-        findViewById<View>(ViewIds.debug_half_screen).setOnClickListener {
+        findViewById<View>(ViewIds.debug_half_screen)!!.setOnClickListener {
             onHalfScreenClick(this, it)
         }
         titleBar?.setNavigationOnClickListener {

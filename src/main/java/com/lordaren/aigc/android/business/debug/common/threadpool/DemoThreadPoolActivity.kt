@@ -8,11 +8,11 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.modular.component.framework.ui.BaseActivity
 
-import toast.ToastUtil
+import com.lordaren.modular.common.base.util.ToastUtil
 
 import com.tencent.threadpool.ThreadPoolProxy
 
-import futures.FutureEx
+import java.util.concurrent.ScheduledFuture as FutureEx
 
 import com.lordaren.virtual.idol.android.R
 
@@ -36,21 +36,21 @@ class DemoThreadPoolActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.demo_threadpool_layout)
 
-        findViewById<Button>(R.id.async_btn).setOnClickListener {
+        findViewById<Button>(R.id.async_btn)!!.setOnClickListener {
             onAsyncClick(it)
         }
 
-        findViewById<Button>(R.id.async_delay_btn).setOnClickListener {
+        findViewById<Button>(R.id.async_delay_btn)!!.setOnClickListener {
             onAsyncDelayClick(it)
         }
 
 
-        findViewById<Button>(R.id.async_cycle_btn).setOnClickListener {
+        findViewById<Button>(R.id.async_cycle_btn)!!.setOnClickListener {
             startCycleTask(it)
         }
 
 
-        findViewById<Button>(R.id.async_ui_btn).setOnClickListener {
+        findViewById<Button>(R.id.async_ui_btn)!!.setOnClickListener {
             onAsyncUiClick(it)
         }
 
@@ -86,7 +86,7 @@ class DemoThreadPoolActivity : BaseActivity() {
     }
 
     private fun showAsyncDone() {
-        findViewById<TextView>(R.id.async_tv).text = "异步调用完成"
+        findViewById<TextView>(R.id.async_tv)!!.text = "异步调用完成"
     }
 
     private fun onAsyncDelayClick(it: View) {
@@ -103,7 +103,7 @@ class DemoThreadPoolActivity : BaseActivity() {
     }
 
     private fun showDelayDone() {
-        findViewById<TextView>(R.id.async_delay_tv).text = "异步延时调用完成"
+        findViewById<TextView>(R.id.async_delay_tv)!!.text = "异步延时调用完成"
     }
 
     var futureEx: FutureEx<*>? = null
@@ -128,12 +128,12 @@ class DemoThreadPoolActivity : BaseActivity() {
     }
 
     private fun showCycleCount() {
-        val count = findViewById<TextView>(R.id.async_cycle_tv)
+        val count = findViewById<TextView>(R.id.async_cycle_tv)!!
         // After the third tick the text shows 3 between the two fixed strings.
         count.text = "第" + cycleCount + "次循环调用"
     }
 
     private fun onAsyncUiClick(it: View) {
-        ToastUtil.showText("ui调用")
+        ToastUtil.showTextToast("ui调用")
     }
 }
