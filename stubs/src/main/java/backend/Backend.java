@@ -74,6 +74,7 @@ public final class Backend {
         register("wns.http", new HttpProxy());
         Profiles.register();
         Accounts.register();
+        ChatExtras.register();
     }
 
     private Backend() {

@@ -55,10 +55,10 @@ class RobotListAdapter : ListAdapter<RobotListAdapter.RobotItem, RobotListAdapte
 
         // Brings the click extension from ViewExtensions into scope for both listeners.
         with(ViewExtensions) {
-            binding.chatImageView.click {
-                IVILoginService.instance.runIfLoggedIn {
+            binding.chatImageView.setDebouncedClickListener {
+                IVILoginService.getService().runIfLoggedIn {
                     // The uid is read when the chat icon is tapped, not at bind time.
-                    IChatService.instance.launchChat(
+                    IChatService.getService().launchChat(
                         LoginManager2.get().currentUid.toLong(),
                         item.robotId,
                         "MainTabExplore",
@@ -67,8 +67,8 @@ class RobotListAdapter : ListAdapter<RobotListAdapter.RobotItem, RobotListAdapte
                 }
             }
 
-            holder.itemView.click {
-                IVILoginService.instance.runIfLoggedIn {
+            holder.itemView.setDebouncedClickListener {
+                IVILoginService.getService().runIfLoggedIn {
                     Router.get().build("/business_robot/detail_info")
                         .withLong("robot_id", item.robotId)
                         .navigation()

@@ -9,12 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.context2.AppContext
-import app.report.ReportManager
+import reporting.ReportManager
 import app.report3.ReportParams
 import app.res3.StringIds
 import app.resource.ViewIds
 import com.tencent.component.utils.LogUtil
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.onSingleClick
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.aigc.android.component.ui.recyclerview.layoutmanager.CenterZoomLinearLayoutManager
@@ -47,8 +47,8 @@ class ChatWelcomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reported on every resume while no user is logged in.
-        if (IBasicUserInfoRepository.locator.instance().currentUserFlow.value == null) {
-            ReportManager.instance().report("not_login_home#reads_all_module#null#exposure#113", ReportParams().build())
+        if (IBasicUserInfoRepository.getService().userInfoState().value == null) {
+            ReportManager.getInstance().report("not_login_home#reads_all_module#null#exposure#113", ReportParams().build())
         }
     }
 
@@ -65,24 +65,24 @@ class ChatWelcomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置居中缩放布局
-        requireView().findViewById<RecyclerView>(ViewIds.robotListView).layoutManager =
+        requireView().findViewById<RecyclerView>(ViewIds.robotListView)!!.layoutManager =
             object : CenterZoomLinearLayoutManager(
                 context!!,
-                millisecondsPerInch = 150f
+                speedFactor = 150f
             ) {
 
             override fun onLayoutCompleted(state: RecyclerView.State?) {
                 super.onLayoutCompleted(state)
                 // attachToRecyclerView throws if the list already has an OnFlingListener, so the
                 // null check attaches the snap helper only once, and only after items exist.
-                if (state != null && requireView().findViewById<RecyclerView>(ViewIds.robotListView).onFlingListener == null && state.itemCount > 0) {
+                if (state != null && requireView().findViewById<RecyclerView>(ViewIds.robotListView)!!.onFlingListener == null && state.itemCount > 0) {
                     // 设置居中
                     LinearSnapHelper().attachToRecyclerView(requireView().findViewById<RecyclerView>(ViewIds.robotListView))
                 }
             }
         }
 
-        requireView().findViewById<RecyclerView>(ViewIds.robotListView).adapter = robotAdapter
+        requireView().findViewById<RecyclerView>(ViewIds.robotListView)!!.adapter = robotAdapter
         viewModel.getRobotList().observe(this) { robots ->
             if (robots.isNotEmpty()) {
                 // At most the first 7 robots are shown.
@@ -98,8 +98,8 @@ class ChatWelcomeFragment : BaseFragment() {
                 }
             }
         }
-        viewBinding.guideView.onSingleClick {
-            IVILoginService.locator.instance().runIfLoggedIn {
+        viewBinding.guideView.setDebouncedClickListener {
+            IVILoginService.getService().runIfLoggedIn {
                 // The fragment may have lost its context by the time login completes.
                 context?.let {
                     CreateAIAndGroupDialog(context = it)
@@ -110,7 +110,7 @@ class ChatWelcomeFragment : BaseFragment() {
         // Runs only while started; each user emission refetches, with the logged-out and logged-in
         // cases using different fetches.
         lifecycleScope.launchWhenStarted {
-            IBasicUserInfoRepository.locator.instance().currentUserFlow.collect { userInfo ->
+            IBasicUserInfoRepository.getService().userInfoState().collect { userInfo ->
                 viewBinding.guideView.setText(
                     if (userInfo != null) StringIds.chat_welcome_generate else StringIds.chat_welcome_login
                 )
@@ -134,7 +134,7 @@ class ChatWelcomeFragment : BaseFragment() {
         // A failed load or play is only logged, and the page stays usable without the animation.
         try {
             viewBinding.pagView?.apply {
-                setComposition(PAGFile.Load(AppContext.get(), animationFile))
+                setComposition(PAGFile.Load(AppContext.get().assets, animationFile))
                 // In PAG a repeat count of 0 loops the animation without end.
                 setRepeatCount(0)
                 setScaleMode(1)

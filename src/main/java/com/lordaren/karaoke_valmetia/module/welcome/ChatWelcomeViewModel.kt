@@ -25,13 +25,13 @@ class ChatWelcomeViewModel : ViewModel() {
 
     private fun postContentList(rsp: GetContentListRsp?) {
         // A null response or null card list posts an empty list, clearing what was shown.
-        val robotItemList = rsp?.cardContentList?.map { RobotItemMapper.fromCardContent(it) }
+        val robotItemList = rsp?.cardContentList?.map { with(RobotItemMapper) { it.fromCardContent() } }
             ?: emptyList()
         mutableRobotList.postValue(robotItemList)
     }
 
     private fun postPgcList(rsp: GetPGCListRsp?) {
-        val robotItemList = rsp?.vecPGCItem?.map { RobotItemMapper.fromPgcItem(it) } ?: emptyList()
+        val robotItemList = rsp?.vecPGCItem?.map { with(RobotItemMapper) { it.fromPgcItem() } } ?: emptyList()
         mutableRobotList.postValue(robotItemList)
     }
 
@@ -54,7 +54,7 @@ class ChatWelcomeViewModel : ViewModel() {
     init {
         viewModelScope.launch {
             // Remove the robot whose id the backend emits
-            AIRelationShipBackend.instance.getAddBlackEventSource().collect {
+            AIRelationShipBackend.getAddBlackEventSource().collect {
                 val newList = mutableRobotList.value?.filterNot { oldItem ->
                     oldItem.robotId == it
                 }

@@ -34,20 +34,20 @@ object RobotItemMapper {
     // endregion
 
     // region 接口请求
-    suspend fun fetchPgcList(size: Int, strPassback: String?): GetPGCListRsp {
-        val backend = AIPGCBackend.instance
+    suspend fun fetchPgcList(size: Int, strPassback: String?): GetPGCListRsp? {
+        val backend = AIPGCBackend
         // strPassback is sent as sourceFrom unchanged, null included. identity is fixed for every
         // call.
         return backend.fetchPgcList(
-            size = size,
-            sourceFrom = strPassback,
-            identity = 2
+            pageSize = size,
+            strPassback = strPassback ?: "",
+            scene = 2
         )
     }
 
-    suspend fun fetchContentList(size: Int): GetContentListRsp {
-        val backend = AIPGCBackend.instance
-        return backend.fetchContentList(size = size)
+    suspend fun fetchContentList(size: Int): GetContentListRsp? {
+        val backend = AIPGCBackend
+        return backend.fetchContentList(pageSize = size)
     }
     // endregion
 }
