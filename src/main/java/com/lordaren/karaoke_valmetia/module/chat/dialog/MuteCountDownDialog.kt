@@ -15,7 +15,7 @@ import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.aigc.android.component.service.feedback.IVIFeedBackService
 import com.lordaren.karaoke_valmetia.databinding.DialogChatViolationReminderBinding
 import app.res3.StringIds
-import colors.ColorRes
+import app.resource.ColorRes2 as ColorRes
 import app.resources.Style
 import timeformat.TimeFormatter
 
@@ -64,7 +64,7 @@ class MuteCountDownDialog(
         setContentView(dialogView.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        contentTextView = dialogView.contentText
+        contentTextView = dialogView.contentTv
         val title = context.getString(StringIds.dialog_chat_violation_reminder_title)
         val content = context.getString(StringIds.dialog_chat_violation_reminder_content, num,
             initialTime)
@@ -76,16 +76,16 @@ class MuteCountDownDialog(
         initialTimeIndex = content.indexOf(initialTime)
         contentTextStringBuilder?.setSpan(CharacterStyle.wrap(spanStart), initialTimeIndex,
             initialTimeIndex + initialTime.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        dialogView.titleText.text = title
-        dialogView.contentText.text = contentTextStringBuilder
+        dialogView.titleTv.text = title
+        dialogView.contentTv.text = contentTextStringBuilder
         dialogView.leftButton.text = context.getString(StringIds.dialog_chat_violation_reminder_left_btn)
         dialogView.rightButton.text = context.getString(StringIds.dialog_chat_violation_reminder_right_btn)
         setCancelable(false)
         with(ViewExtensions) {
-            dialogView.leftButton.setOnClick {
+            dialogView.leftButton.setDebouncedClickListener {
                 IVIFeedBackService.getService().openFeedbackPage()
             }
-            dialogView.rightButton.setOnClick {
+            dialogView.rightButton.setDebouncedClickListener {
                 dismiss()
             }
         }

@@ -75,7 +75,7 @@ object SaveImageUtil {
                         ) {
                         }
 
-                        override fun onPermissionGranted() {
+                        override fun onCancelled() {
                             // API 28 and above go through saveBitmapToGallery with the context.
                             // Lower levels use saveBitmap.
                             if (Build.VERSION.SDK_INT >= 28) {
@@ -121,7 +121,7 @@ object SaveImageUtil {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed load reports FAIL to the share listener on the main thread.
@@ -132,10 +132,10 @@ object SaveImageUtil {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The save runs on a background executor because the fallback's blocking
@@ -194,7 +194,7 @@ object SaveImageUtil {
                         ) {
                         }
 
-                        override fun onPermissionGranted() {
+                        override fun onCancelled() {
                             // Exceptions thrown while starting the load are only logged. The share
                             // listener is not told about them.
                             try {

@@ -192,9 +192,9 @@ class DragLargeImageView @JvmOverloads constructor(
                             // 应用拖拽偏移
                             applyDragOffset(deltaX, deltaY)
                             // 超过最大缩放时禁用滚动
-                            if ((getZoomer()?.fitScale()
+                            if ((zoomer?.fitScale()
                                     ?.value()
-                                    ?: 0f) * (zoom?.currentScale() ?: 0f) > (getZoomer()?.maxScale()?.value() ?: 0f)
+                                    ?: 0f) * (zoom?.currentScale() ?: 0f) > (zoomer?.maxScale()?.value() ?: 0f)
                             ) {
                                 // Scrolling is re-enabled in finishDrag.
                                 zoom?.setScrollEnabled(false)

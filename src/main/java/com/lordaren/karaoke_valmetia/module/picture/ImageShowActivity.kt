@@ -27,7 +27,7 @@ import com.tencent.libunifydownload.TaskInfo
 import com.tencent.libunifydownload.TaskParam
 import com.lordaren.aigc.android.component.util.SaveImageUtil
 import com.lordaren.karaoke_valmetia.databinding.ActivityImageShowBinding
-import com.lordaren.modular.common.base.util.DensityUtil2
+import com.lordaren.modular.common.base.util.DimensionUtils as DensityUtil2
 import com.lordaren.modular.common.base.util.HashUtils
 import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtils
@@ -127,7 +127,7 @@ class ImageShowActivity : BaseActivity() {
         animator.addListener(EnterAnimListener(activity, drawable))
         animator.start()
         // The background turns black when the animation starts rather than fading in.
-        activity.binding.backgroundView.setColor(Color.BLACK)
+        activity.binding.backgroundView.setBackgroundColor(Color.BLACK)
     }
 
     private fun updateEnterAnimFrame(
@@ -205,7 +205,7 @@ class ImageShowActivity : BaseActivity() {
         override fun onProgress(view: View, fraction: Float) {
             LogUtil.i(TAG, "onDrag fraction:$fraction")
             // The background is blended between black and transparent by the drag fraction.
-            binding.backgroundView.blendColor(fraction, Color.BLACK, 0)
+            binding.backgroundView.updateColorFraction(fraction, Color.BLACK, 0)
         }
 
         // This is the only exit path, used by back, tap and drag release. It hides the draggable
@@ -215,7 +215,7 @@ class ImageShowActivity : BaseActivity() {
             LogUtil.i(TAG, "onRelease")
             binding.containerLayout.visibility = View.VISIBLE
             binding.animLargeImageReal.visibility = View.INVISIBLE
-            binding.backgroundView.setColor(Color.TRANSPARENT)
+            binding.backgroundView.setBackgroundColor(Color.TRANSPARENT)
 
             // 执行退出动画
             optionEntity?.let { optionEntity ->
@@ -309,7 +309,7 @@ class ImageShowActivity : BaseActivity() {
             activity.binding.containerLayout.visibility = View.INVISIBLE
             activity.binding.animLargeImageReal.setImageDrawable(drawable)
             activity.binding.animLargeImageReal.visibility = View.VISIBLE
-            activity.binding.animLargeImageReal.setCanDrag(true)
+            activity.binding.animLargeImageReal.canDrag = true
             activity.binding.animLargeImageReal.setListener(activity.dragListener)
             activity.binding.animLargeImageReal.setOnClickListener { onImageClick(activity, it) }
             activity.binding.animLargeImageReal.setOnLongClickListener { onImageLongClick(activity, it) }
@@ -339,7 +339,7 @@ class ImageShowActivity : BaseActivity() {
     private fun showEnterAnim(picUrl: String) {
         // The cache file name is the URL's hash, so the same URL reuses the downloaded file and
         // skips the download.
-        val urlHash = HashUtils.hash(picUrl)
+        val urlHash = HashUtils.md5(picUrl)
         val photoPath = PhotoUtil.getPhotoPath("$urlHash")
         val file = File(photoPath)
         if (file.exists()) {

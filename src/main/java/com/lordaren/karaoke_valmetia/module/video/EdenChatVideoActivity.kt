@@ -48,9 +48,9 @@ import app.context2.AppContext
 import app.download.DownloadCallback
 import app.download.VideoSaver
 import app.global.GlobalContext
-import mainthread.MainThreadUtil
+import com.lordaren.modular.common.base.util.MainThreadUtil
 import eden.chat.util.PhotoUtil
-import report.ReportManager
+import reporting.ReportManager
 import app.report3.ReportParams
 import app.res3.StringIds
 import toast.ToastUtil
@@ -138,7 +138,7 @@ class EdenChatVideoActivity : BaseActivity() {
         picUrl?.let {
             loadPicture(it)
         }
-        viewBinding.largeImageView.getZoomer()?.setZoomEnabled(true)
+        viewBinding.largeImageView.zoomer?.setZoomEnabled(true)
 
         viewBinding.videoPlayContainer.setOnLongClickListener {
             showSaveDialog()
@@ -162,7 +162,7 @@ class EdenChatVideoActivity : BaseActivity() {
             showPicture(photoPath)
         } else {
             viewBinding.loadingView.visibility = View.VISIBLE
-            viewBinding.loadingView.start()
+            viewBinding.loadingView.startLoading()
             val param: TaskParam = TaskParam.Builder()
                 .url(picUrl)
                 .priority(TaskParam.TaskPriority.TASK_PRIOTITY_HIGH)
@@ -190,7 +190,7 @@ class EdenChatVideoActivity : BaseActivity() {
                         LogUtil.i(TAG, "onDownloadSuccess picUrl: $picUrl photoPath: $photoPath")
                         ThreadUtils2.runOnMainThread {
                             viewBinding.loadingView.visibility = View.INVISIBLE
-                            viewBinding.loadingView.stop()
+                            viewBinding.loadingView.stopLoading()
                             showPicture(photoPath)
                         }
                     }
@@ -269,7 +269,7 @@ class EdenChatVideoActivity : BaseActivity() {
                                     val tmpFile = File(
                                         it
                                     )
-                                    val desPathName = FileUtil.getTmeTownDir() +
+                                    val desPathName = FileUtil.getDcimSaveDir() +
                                             "/weiban/video/" + HashUtils.md5(videoUrl) + ".MP4"
                                     val desFile = File(desPathName)
                                     // A null downloader counts as a failed copy.
@@ -293,7 +293,7 @@ class EdenChatVideoActivity : BaseActivity() {
                                                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                                     contentUri
                                                 )
-                                            AppContext.getBroadcastContext()
+                                            AppContext.get()
                                                 .sendBroadcast(mediaScanIntent)
                                         }
                                     }
@@ -307,7 +307,7 @@ class EdenChatVideoActivity : BaseActivity() {
                             }
                         }
 
-                        override fun onFailure(msg: Exception?) {
+                        override fun onFailure(msg: Exception) {
                             if (saveSuccess) {
                                 return
                             }
@@ -492,7 +492,7 @@ class EdenChatVideoActivity : BaseActivity() {
                 }
                 10 -> {
                     // The error toast appears one second after the error callback.
-                    MainThreadUtil.postDelayed3({
+                    MainThreadUtil.postDelayed({
                             showPlayErrorToast()
                         }, 1000)
                 }
@@ -604,7 +604,7 @@ class EdenChatVideoActivity : BaseActivity() {
                         )
                         LogUtil.i(TAG, "first frame rendered time")
                         viewBinding.containerLayout.visibility = View.GONE
-                        ViewExtensions.hide(viewBinding.mailPreviewProgressBar)
+                        with(ViewExtensions) { viewBinding.mailPreviewProgressBar.hide() }
                         ReportManager.getInstance().report("video_detail_page#reads_all_module#null#exposure#113", ReportParams()
                             .params)
                     }
@@ -679,7 +679,7 @@ class EdenChatVideoActivity : BaseActivity() {
         }
         animator.addListener(EnterAnimEndListener(this@EdenChatVideoActivity))
         animator.start()
-        viewBinding.backgroundView.changeBackgroundColor(Color.BLACK)
+        viewBinding.backgroundView.animateToColor(Color.BLACK)
     }
 
     /**
@@ -695,7 +695,7 @@ class EdenChatVideoActivity : BaseActivity() {
             // The cover container replaces the video, starting from the video container's current
             // size and translation.
             viewBinding.videoPlayContainer.visibility = View.INVISIBLE
-            viewBinding.backgroundView.changeBackgroundColor(Color.TRANSPARENT)
+            viewBinding.backgroundView.animateToColor(Color.TRANSPARENT)
             optionEntity?.let {
                 val startWidth = viewBinding.videoPlayContainer.measuredWidth
                 val startHeight = viewBinding.videoPlayContainer.measuredHeight

@@ -29,11 +29,11 @@ class SaveBottomDialog(context: Context, private val title: String, private val 
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)
         // 点击取消
-        root.cancelButton.setOnClickListener {
+        root.cancel.setOnClickListener {
             this.dismiss()
         }
-        root.saveButton.text = title
+        root.save.text = title
         // The callback runs before dismiss, while the dialog is still showing.
-        root.saveButton.setOnClickListener { clickCallback.invoke(); this.dismiss() }
+        root.save.setOnClickListener { clickCallback.invoke(); this.dismiss() }
     }
 }

@@ -33,19 +33,19 @@ public final class ActivityVideoShowBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final RoundedRelativeLayout animImageContainer;
+    public final RoundedRelativeLayout containerLayout;
 
     @NonNull
-    public final KKLoadingView animImageLoading;
+    public final KKLoadingView loadingView;
 
     @NonNull
-    public final RecordTouchInfoLargeImageView animLargeImage;
+    public final RecordTouchInfoLargeImageView largeImageView;
 
     @NonNull
-    public final BackgroundView background;
+    public final BackgroundView backgroundView;
 
     @NonNull
-    public final LinearLayout edenChatPlayVideoErrorContainer;
+    public final LinearLayout errorContainer;
 
     @NonNull
     public final ImageView edenChatPlayVideoErrorImage;
@@ -54,10 +54,10 @@ public final class ActivityVideoShowBinding implements ViewBinding {
     public final TextView edenChatPlayVideoErrorText;
 
     @NonNull
-    public final ImageView edenChatVideoPlayClose;
+    public final ImageView closeImage;
 
     @NonNull
-    public final ConstraintLayout edenChatVideoPlayContainer;
+    public final ConstraintLayout videoPlayContainer;
 
     @NonNull
     public final ProgressBar mailPreviewProgressBar;
@@ -67,26 +67,26 @@ public final class ActivityVideoShowBinding implements ViewBinding {
      * views directly own the non-null rule.
      */
     public ActivityVideoShowBinding(@NonNull FrameLayout rootView,
-                                    @NonNull RoundedRelativeLayout animImageContainer,
-                                    @NonNull KKLoadingView animImageLoading,
-                                    @NonNull RecordTouchInfoLargeImageView animLargeImage,
-                                    @NonNull BackgroundView background,
-                                    @NonNull LinearLayout edenChatPlayVideoErrorContainer,
+                                    @NonNull RoundedRelativeLayout containerLayout,
+                                    @NonNull KKLoadingView loadingView,
+                                    @NonNull RecordTouchInfoLargeImageView largeImageView,
+                                    @NonNull BackgroundView backgroundView,
+                                    @NonNull LinearLayout errorContainer,
                                     @NonNull ImageView edenChatPlayVideoErrorImage,
                                     @NonNull TextView edenChatPlayVideoErrorText,
-                                    @NonNull ImageView edenChatVideoPlayClose,
-                                    @NonNull ConstraintLayout edenChatVideoPlayContainer,
+                                    @NonNull ImageView closeImage,
+                                    @NonNull ConstraintLayout videoPlayContainer,
                                     @NonNull ProgressBar mailPreviewProgressBar) {
         this.rootView = rootView;
-        this.animImageContainer = animImageContainer;
-        this.animImageLoading = animImageLoading;
-        this.animLargeImage = animLargeImage;
-        this.background = background;
-        this.edenChatPlayVideoErrorContainer = edenChatPlayVideoErrorContainer;
+        this.containerLayout = containerLayout;
+        this.loadingView = loadingView;
+        this.largeImageView = largeImageView;
+        this.backgroundView = backgroundView;
+        this.errorContainer = errorContainer;
         this.edenChatPlayVideoErrorImage = edenChatPlayVideoErrorImage;
         this.edenChatPlayVideoErrorText = edenChatPlayVideoErrorText;
-        this.edenChatVideoPlayClose = edenChatVideoPlayClose;
-        this.edenChatVideoPlayContainer = edenChatVideoPlayContainer;
+        this.closeImage = closeImage;
+        this.videoPlayContainer = videoPlayContainer;
         this.mailPreviewProgressBar = mailPreviewProgressBar;
     }
 
@@ -126,29 +126,29 @@ public final class ActivityVideoShowBinding implements ViewBinding {
         missingId: {
             id = ViewIds.anim_image_container;
 
-            RoundedRelativeLayout animImageContainer = ViewBindings.findChildViewById(rootView, id);
-            if (animImageContainer == null) {
+            RoundedRelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (containerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.animImageLoading;
 
-            KKLoadingView animImageLoading = ViewBindings.findChildViewById(rootView, id);
-            if (animImageLoading == null) {
+            KKLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds.anim_large_image;
 
-            RecordTouchInfoLargeImageView animLargeImage = ViewBindings.findChildViewById(rootView, id);
-            if (animLargeImage == null) {
+            RecordTouchInfoLargeImageView largeImageView = ViewBindings.findChildViewById(rootView, id);
+            if (largeImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.background;
 
-            BackgroundView background = ViewBindings.findChildViewById(rootView, id);
-            if (background == null) {
+            BackgroundView backgroundView = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundView == null) {
                 break missingId;
             }
 
@@ -156,8 +156,8 @@ public final class ActivityVideoShowBinding implements ViewBinding {
             // succeed.
             id = ViewIds.valmetia_play_video_error_container;
 
-            LinearLayout edenChatPlayVideoErrorContainer = ViewBindings.findChildViewById(rootView, id);
-            if (edenChatPlayVideoErrorContainer == null) {
+            LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
+            if (errorContainer == null) {
                 break missingId;
             }
 
@@ -177,15 +177,15 @@ public final class ActivityVideoShowBinding implements ViewBinding {
 
             id = ViewIds.valmetia_video_play_close;
 
-            ImageView edenChatVideoPlayClose = ViewBindings.findChildViewById(rootView, id);
-            if (edenChatVideoPlayClose == null) {
+            ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+            if (closeImage == null) {
                 break missingId;
             }
 
             id = ViewIds.valmetia_video_play_container;
 
-            ConstraintLayout edenChatVideoPlayContainer = ViewBindings.findChildViewById(rootView, id);
-            if (edenChatVideoPlayContainer == null) {
+            ConstraintLayout videoPlayContainer = ViewBindings.findChildViewById(rootView, id);
+            if (videoPlayContainer == null) {
                 break missingId;
             }
 
@@ -198,9 +198,9 @@ public final class ActivityVideoShowBinding implements ViewBinding {
 
             // Casting the root to FrameLayout throws ClassCastException if the layout's root is
             // any other type.
-            return new ActivityVideoShowBinding((FrameLayout) rootView, animImageContainer, animImageLoading,
-                    animLargeImage, background, edenChatPlayVideoErrorContainer, edenChatPlayVideoErrorImage,
-                    edenChatPlayVideoErrorText, edenChatVideoPlayClose, edenChatVideoPlayContainer,
+            return new ActivityVideoShowBinding((FrameLayout) rootView, containerLayout, loadingView,
+                    largeImageView, backgroundView, errorContainer, edenChatPlayVideoErrorImage,
+                    edenChatPlayVideoErrorText, closeImage, videoPlayContainer,
                     mailPreviewProgressBar);
         }
         // getResourceName turns the failing id into its package:type/entry name for the message;

@@ -22,12 +22,12 @@ class EnterAnimEndListener(private val activity: EdenChatVideoActivity) : Animat
         LogUtil.i(TAG, "jsmith onAnimationEnd time " + System.currentTimeMillis())
         LogUtil.i(TAG, "onAnimationEnd")
         activity.viewBinding.videoPlayContainer.visibility = View.VISIBLE
-        ViewExtensions.show(activity.viewBinding.mailPreviewProgressBar)
+        with(ViewExtensions) { activity.viewBinding.mailPreviewProgressBar.show() }
         activity.viewBinding.backgroundView.setBackgroundColor(Color.BLACK)
         // Order matters: create the player, attach its view, register listeners, then prepare, so
         // onPrepared exists before prepareAsync.
         activity.videoUrl?.let {
-            PlayerHelper.instance.initPlayer()
+            PlayerHelper.initPlayer()
             activity.initPlayer()
             activity.attachVideoView()
             activity.initListeners()

@@ -28,32 +28,32 @@ public final class ActivityImageShowBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final RoundedRelativeLayout animImageContainer;
+    public final RoundedRelativeLayout containerLayout;
 
     @NonNull
-    public final KKLoadingView animImageLoading;
+    public final KKLoadingView loadingView;
 
     @NonNull
-    public final RecordTouchInfoLargeImageView animLargeImage;
+    public final RecordTouchInfoLargeImageView largeImageView;
 
     @NonNull
     public final DragLargeImageView animLargeImageReal;
 
     @NonNull
-    public final BackgroundView background;
+    public final BackgroundView backgroundView;
 
     public ActivityImageShowBinding(@NonNull FrameLayout rootView,
-                                    @NonNull RoundedRelativeLayout animImageContainer,
-                                    @NonNull KKLoadingView animImageLoading,
-                                    @NonNull RecordTouchInfoLargeImageView animLargeImage,
+                                    @NonNull RoundedRelativeLayout containerLayout,
+                                    @NonNull KKLoadingView loadingView,
+                                    @NonNull RecordTouchInfoLargeImageView largeImageView,
                                     @NonNull DragLargeImageView animLargeImageReal,
-                                    @NonNull BackgroundView background) {
+                                    @NonNull BackgroundView backgroundView) {
         this.rootView = rootView;
-        this.animImageContainer = animImageContainer;
-        this.animImageLoading = animImageLoading;
-        this.animLargeImage = animLargeImage;
+        this.containerLayout = containerLayout;
+        this.loadingView = loadingView;
+        this.largeImageView = largeImageView;
         this.animLargeImageReal = animLargeImageReal;
-        this.background = background;
+        this.backgroundView = backgroundView;
     }
 
     @Override
@@ -92,22 +92,22 @@ public final class ActivityImageShowBinding implements ViewBinding {
         missingId: {
             id = ViewIds.anim_image_container;
 
-            RoundedRelativeLayout animImageContainer = ViewBindings.findChildViewById(rootView, id);
-            if (animImageContainer == null) {
+            RoundedRelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (containerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.animImageLoading;
 
-            KKLoadingView animImageLoading = ViewBindings.findChildViewById(rootView, id);
-            if (animImageLoading == null) {
+            KKLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds.anim_large_image;
 
-            RecordTouchInfoLargeImageView animLargeImage = ViewBindings.findChildViewById(rootView, id);
-            if (animLargeImage == null) {
+            RecordTouchInfoLargeImageView largeImageView = ViewBindings.findChildViewById(rootView, id);
+            if (largeImageView == null) {
                 break missingId;
             }
 
@@ -120,14 +120,14 @@ public final class ActivityImageShowBinding implements ViewBinding {
 
             id = ViewIds.background;
 
-            BackgroundView background = ViewBindings.findChildViewById(rootView, id);
-            if (background == null) {
+            BackgroundView backgroundView = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundView == null) {
                 break missingId;
             }
 
             // The root must itself be a FrameLayout or this cast throws ClassCastException.
-            return new ActivityImageShowBinding((FrameLayout) rootView, animImageContainer, animImageLoading,
-                    animLargeImage, animLargeImageReal, background);
+            return new ActivityImageShowBinding((FrameLayout) rootView, containerLayout, loadingView,
+                    largeImageView, animLargeImageReal, backgroundView);
         }
         // Reports a missing view as a NullPointerException naming the resource, not as a null
         // field.

@@ -1,0 +1,21 @@
+package toast
+
+import com.lordaren.modular.common.base.util.ToastUtil as BaseToastUtil
+
+/** The chat's toasts, shown through the app's base ToastUtil. */
+object ToastUtil {
+
+    @JvmStatic
+    fun show(text: CharSequence?) {
+        if (!text.isNullOrEmpty()) BaseToastUtil.showTextToast(text)
+    }
+
+    @JvmStatic
+    fun showToast(text: CharSequence?) = show(text)
+
+    /** [duration] is Toast's LENGTH_SHORT (0) or LENGTH_LONG (1). */
+    @JvmStatic
+    fun showToastWithDuration(duration: Int, text: CharSequence?, gravity: Int) {
+        if (!text.isNullOrEmpty()) BaseToastUtil.showGlobalToast(duration, text, gravity)
+    }
+}
