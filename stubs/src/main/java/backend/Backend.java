@@ -74,6 +74,15 @@ public final class Backend {
         register("wns.http", new HttpProxy());
         Profiles.register();
         Accounts.register();
+        Calls.register();
+        Messages.register();
+        Groups.register();
+        Robots.register();
+        Files.register();
+        Config.register();
+        Intimacy.register();
+        Feeds.register();
+        CreateIdol.register();
         ChatExtras.register();
     }
 
