@@ -13,6 +13,9 @@ object ToastUtil {
     @JvmStatic
     fun showToast(text: CharSequence?) = show(text)
 
+    @JvmStatic
+    fun showToast(duration: Int, text: CharSequence?, gravity: Int) = showToastWithDuration(duration, text, gravity)
+
     /** [duration] is Toast's LENGTH_SHORT (0) or LENGTH_LONG (1). */
     @JvmStatic
     fun showToastWithDuration(duration: Int, text: CharSequence?, gravity: Int) {

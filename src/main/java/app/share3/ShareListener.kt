@@ -7,6 +7,6 @@ import com.lordaren.modular.component.service.share.ShareResult
 /**
  * Hears how a share ended: the dialog it ran in, the channel and the result.
  */
-interface ShareListener {
+fun interface ShareListener {
     fun onCompete(shareDialog: AppCompatDialog?, action: Action, result: ShareResult)
 }

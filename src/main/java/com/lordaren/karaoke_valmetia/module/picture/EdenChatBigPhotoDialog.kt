@@ -30,7 +30,7 @@ import com.tencent.libunifydownload.TaskParam
 import com.lordaren.aigc.android.component.util.SaveImageUtil
 import com.lordaren.modular.common.base.util.TextWidthUtil
 import com.lordaren.modular.common.base.util.ToastUtils
-import com.lordaren.modular.common.ui.dialog.KaraokeBaseDialog
+import com.lordaren.modular.common.ui.dialog.common.KaraokeBaseDialog
 import com.lordaren.modular.common.ui.imagecropview.TouchImageView
 import com.lordaren.modular.component.service.share.ShareResult
 import network.NetworkMonitor
@@ -60,7 +60,7 @@ class EdenChatBigPhotoDialog(context: Context, val data: BigImageData) :
 
     init {
         // Window features must be requested before setContentView.
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(LayoutIds.valmetia_big_image_layout)
         mImageView = findViewById(ViewIds.mail_preview_image_view)
 
@@ -142,7 +142,7 @@ class EdenChatBigPhotoDialog(context: Context, val data: BigImageData) :
             // Without photoUrl the save choice does nothing.
             data.photoUrl?.let { url ->
                 SaveImageUtil.saveImage(url, context,
-                    ActivityStack.getInstance().currentActivity, null,
+                    ActivityStack.getInstance().topActivity, null,
                     ShareListener { shareDialog, action, result ->
                         val msg = if (result == ShareResult.SUCCESS) {
                             StringIds.save_success

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import app.resources.Style
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.karaoke_valmetia.databinding.DialogConfirmBinding
-import com.lordaren.modular.common.ui.dialog.KaraokeBaseDialog
+import com.lordaren.modular.common.ui.dialog.common.KaraokeBaseDialog
 
 /**
  * firstString labels the cancel button and secondString the confirm button; confirmCallBack runs
@@ -28,7 +28,7 @@ class ConfirmDialog(val activity: Activity,
     init {
         // Window features have to be requested before setContentView, so this line must stay ahead
         // of the next one.
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(viewBinding.root)
         // Set after the content is attached so the dialog window covers the full screen.
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
@@ -40,14 +40,14 @@ class ConfirmDialog(val activity: Activity,
             dialogConfirmTitle.text = title
             dialogConfirmCancel.text = firstString
             dialogConfirmSure.text = secondString
-            ViewExtensions.onSingleClick(dialogConfirmCancel) {
+            with(ViewExtensions) { dialogConfirmCancel.setDebouncedClickListener {
                 dismiss()
-            }
-            ViewExtensions.onSingleClick(dialogConfirmSure) {
+            } }
+            with(ViewExtensions) { dialogConfirmSure.setDebouncedClickListener {
                 // The callback runs while the dialog is still showing; dismissal follows it.
                 confirmCallBack()
                 dismiss()
-            }
+            } }
         }
     }
 

@@ -23,7 +23,7 @@ import app.download.DownloadCallback
 import app.download.VideoSaver
 import app.global.GlobalContext
 import app.media.util.PlayerHelper
-import report.ReportManager
+import reporting.ReportManager
 import app.report3.ReportParams
 import app.res3.StringIds
 import app.resource.LayoutIds
@@ -42,11 +42,11 @@ import com.lordaren.karaoke_valmetia.module.picture.SaveBottomDialog
 import com.lordaren.modular.common.base.util.FileUtil
 import com.lordaren.modular.common.base.util.HashUtils
 import com.lordaren.modular.common.base.util.ThreadUtils2
-import com.lordaren.modular.common.ui.dialog.KaraokeBaseDialog
+import com.lordaren.modular.common.ui.dialog.common.KaraokeBaseDialog
 import java.io.File
 import java.io.IOException
 import kotlin.io.FileSystemException
-import mainthread.MainThreadHandler
+import com.lordaren.modular.common.base.util.MainThreadUtil as MainThreadHandler
 
 /**
  * Full-screen dialog that plays the video at the url in data, loops it by default and offers to
@@ -74,7 +74,7 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
     var videoDownload: VideoSaver? = null
 
     init {
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(LayoutIds.valmetia_play_video_layout)
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -181,7 +181,7 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
                 }
                 10 -> {
                     // Playback failed: close the dialog after a short delay
-                    MainThreadHandler.postDelayed3({
+                    MainThreadHandler.postDelayed({
                         loadingBar?.visibility = View.GONE
                         // Dismissing detaches the window, which calls release() through
                         // onDetachedFromWindow.
@@ -255,7 +255,7 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
             val info = TPVideoInfo.Builder()
             // The current time is mixed into the id so the same url opened twice gets distinct
             // file ids.
-            info.fileId(HashUtils.hash(url) + System.currentTimeMillis())
+            info.fileId(HashUtils.md5(url) + System.currentTimeMillis())
             info.downloadParam(TPDownloadParamData(1))
             mMediaPlayer?.setVideoInfo(info.build())
             mMediaPlayer?.setDataSource(url, HashMap())
@@ -335,7 +335,7 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
                     }
                     ReportManager.getInstance().report("video_detail_page#reads_all_module#null#exposure#113",
                         ReportParams()
-                            .getParams())
+                            .params)
                 }
             }
         })
@@ -346,7 +346,7 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
             LogUtil.i(TAG, "onVideoSizeChanged")
             // The new size is applied only while the view is available; changes before then are
             // dropped.
-            if (mVideoView != null && mVideoView?.isAvailable() == true) {
+            if (mVideoView != null && mVideoView?.isSurfaceReady() == true) {
                 ThreadUtils2.runOnMainThread {
                     mVideoView?.setFixedSize(width.toInt(), height.toInt())
                 }
@@ -399,9 +399,9 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
             videoDownload?.saveVideoWithPermission(
                 data,
                 context,
-                ActivityStack.getInstance().currentActivity,
+                ActivityStack.getInstance().topActivity,
                 object : DownloadCallback {
-                    override fun onFailure(e: Exception?) {
+                    override fun onFailure(e: Exception) {
                         // Once a save has succeeded, later failure callbacks are silent.
                         if (isDownloadSuccess) {
                             return
@@ -421,7 +421,7 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
                                 // /sdcard and a hash of ab12 give /sdcard/weiban/video/ab12.MP4.
                                 // Saving the same video again reuses that path.
                                 val desFile =
-                                    FileUtil.getStorageRootDir() + "/weiban/video/" + HashUtils.hash(
+                                    FileUtil.getDcimSaveDir() + "/weiban/video/" + HashUtils.md5(
                                         data
                                     )
                                 val desPath = desFile + ".MP4"

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialog
 import app.context2.AppContext
 import app.res3.StringIds
-import colors.ColorRes
+import app.resource.ColorRes2 as ColorRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.aigc.android.component.service.feedback.IVIFeedBackService
@@ -32,16 +32,16 @@ object ChatDialogHelper {
         val countIndex = content.indexOf(silenceRsp.count.toString())
         contentSpannableStringBuilder.setSpan(CharacterStyle.wrap(spanStart), countIndex,
             countIndex + silenceRsp.count.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        dialogView.titleText.text = title
-        dialogView.contentText.text = contentSpannableStringBuilder
+        dialogView.titleTv.text = title
+        dialogView.contentTv.text = contentSpannableStringBuilder
         dialogView.leftButton.text = context.getString(StringIds.dialog_chat_violation_reminder_left_btn)
         dialogView.rightButton.text = context.getString(StringIds.dialog_chat_violation_reminder_right_btn)
         dialog.setCancelable(false)
         with(ViewExtensions) {
-            dialogView.leftButton.setOnClick {
+            dialogView.leftButton.setDebouncedClickListener {
                 IVIFeedBackService.getService().openFeedbackPage()
             }
-            dialogView.rightButton.setOnClick {
+            dialogView.rightButton.setDebouncedClickListener {
                 dialog.dismiss()
             }
         }
@@ -54,8 +54,8 @@ object ChatDialogHelper {
         confirmBlock: (AppCompatDialog) -> Unit
     ): AppCompatDialog {
         return with(ViewExtensions) {
-            context.createConfirmDialog(
-                ViewExtensions.ConfirmDialogParams(
+            context.createSimpleConfirmDialog(
+                ViewExtensions.SimpleConfirmDialogParam(
                     AppContext.getContext().getString(StringIds.reset_ai_chat_title),
                     AppContext.getContext().getString(StringIds.reset_ai_chat_content),
                     AppContext.getContext().getString(StringIds.sure),
