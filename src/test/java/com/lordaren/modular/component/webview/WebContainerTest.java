@@ -59,9 +59,9 @@ import java.util.List;
 import java.util.Map;
 
 
+import java.io.File;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
