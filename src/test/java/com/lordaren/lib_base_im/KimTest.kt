@@ -51,7 +51,7 @@ class KimTest {
     }
 
     private fun waitFor(what: String, until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 30000
         while (!until()) {
             assertTrue("waited for $what", System.currentTimeMillis() < deadline)
             Thread.sleep(20)

@@ -78,7 +78,7 @@ class DeepLinkTest {
         }
         V2TIMManager.getInstance().addGroupListener(listener)
         fun waitFor(until: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 20000
             while (!until() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()

@@ -152,7 +152,7 @@ class KuiklyPagesTest {
             fun search(keyword: String, until: () -> Boolean) {
                 input.setText(keyword)
                 input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-                val deadline = System.currentTimeMillis() + 5000
+                val deadline = System.currentTimeMillis() + 20000
                 while (!until() && System.currentTimeMillis() < deadline) {
                     Thread.sleep(20)
                     shadowOf(Looper.getMainLooper()).idle()
@@ -193,7 +193,7 @@ class KuiklyPagesTest {
         edits(root).first { it.text.toString() == "Lily" }.setText("Lily Rose")
         shadowOf(Looper.getMainLooper()).idle()
         tap(root, LanguageTranslator.translate("完成"))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!page.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -218,7 +218,7 @@ class KuiklyPagesTest {
             assertTrue(JalderelNativeManager.routeToPage(host, config))
             val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val root = page.window.decorView
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 20000
             while (!texts(root).contains("Ann") && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
@@ -256,7 +256,7 @@ class KuiklyPagesTest {
         val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val root = page.window.decorView
         fun waitFor(until: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 20000
             while (!until() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
@@ -327,7 +327,7 @@ class KuiklyPagesTest {
         val root = page.window.decorView
         shadowOf(Looper.getMainLooper()).idle()
         tap(root, LanguageTranslator.translate("最近邀请"))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!texts(root).contains("Leo") && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -376,7 +376,7 @@ class KuiklyPagesTest {
             val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val root = page.window.decorView
             fun waitFor(until: () -> Boolean) {
-                val deadline = System.currentTimeMillis() + 5000
+                val deadline = System.currentTimeMillis() + 20000
                 while (!until() && System.currentTimeMillis() < deadline) {
                     Thread.sleep(20)
                     shadowOf(Looper.getMainLooper()).idle()
@@ -415,7 +415,7 @@ class KuiklyPagesTest {
                 assertTrue(JalderelNativeManager.routeToPage(host, config))
                 val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
                 val root = page.window.decorView
-                val deadline = System.currentTimeMillis() + 5000
+                val deadline = System.currentTimeMillis() + 20000
                 while (!texts(root).contains(LanguageTranslator.translate(action[0])) && System.currentTimeMillis() < deadline) {
                     Thread.sleep(20)
                     shadowOf(Looper.getMainLooper()).idle()

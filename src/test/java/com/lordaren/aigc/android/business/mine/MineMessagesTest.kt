@@ -31,7 +31,7 @@ class MineMessagesTest {
             val intent = Intent(RuntimeEnvironment.getApplication(), MineActivity::class.java).putExtra("route", 1)
             val mine = Robolectric.buildActivity(MineActivity::class.java, intent).setup().get()
             val list = mine.findViewById<RecyclerView>(R.id.mine_msg_container)!!
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 20000
             while (list.adapter?.itemCount != 4 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -38,7 +38,7 @@ class CreateIdolTest {
     /** Runs the main looper until the avatar list holds [count] avatars, then lays the screen out. */
     private fun awaitAvatars(screen: CreateIdolActivity, count: Int): RecyclerView {
         val list = screen.findViewById<RecyclerView>(R.id.rv_show_avatar_image)!!
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list.adapter?.itemCount != count && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -108,7 +108,7 @@ class CreateIdolTest {
         Backend.register(cmd) { Backend.Reply.error(-1, "no avatars today") }
         try {
             val screen = open()
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 20000
             while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

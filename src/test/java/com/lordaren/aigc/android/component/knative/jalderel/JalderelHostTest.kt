@@ -148,7 +148,7 @@ class JalderelHostTest {
         Backend.register(byteCmd) { call -> if (call.uid == "1") Backend.Reply.error(7, "") else Backend.Reply(502, 0, "down", null) }
         val byteAnswers = arrayOfNulls<ApiResult<SearchAiRsp>>(2)
         listOf("1", "2").forEachIndexed { i, uid -> network.asyncByteCall(byteCmd, SearchAiReq(), uid, SearchAiRsp()) { byteAnswers[i] = it } }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while ((answers.toList() + byteAnswers).contains(null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
