@@ -13,7 +13,9 @@ import app.global.PreferenceHelper
 import backend.LoginScreens
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.certificate.ui.CertificateActivity
+import com.lordaren.aigc.android.business.login.ui.InternalTestStatusActivity
 import com.lordaren.aigc.android.business.login.ui.InviteActivity
+import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.aigc.android.business.login.widget.InputCodeLayout
 import com.lordaren.aigc.android.business.teen.ui.TeenModeDialogActivity
 import com.lordaren.aigc.android.component.service.teen.IVITeenService
@@ -129,5 +131,18 @@ class LoginBackendTest {
         val result = screen.findViewById<TextView>(R.id.cert_result)!!
         waitFor { result.text.isNotEmpty() }
         assertEquals(screen.getString(R.string.certificate_success), result.text.toString())
+    }
+
+    @Test
+    fun theInternalTestScreenGoesOnToTheMainScreenOnceTheUserGaveAKeptInviteCode() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val invite = Robolectric.buildActivity(InviteActivity::class.java).setup().get()
+        invite.findViewById<InputCodeLayout>(R.id.inputCodeLayout)!!.editText.setText("AIGC02")
+        waitFor { invite.isFinishing }
+        app.clearNextStartedActivities()
+
+        Robolectric.buildActivity(InternalTestStatusActivity::class.java).setup()
+        waitFor { app.peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 }
