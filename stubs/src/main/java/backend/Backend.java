@@ -85,6 +85,7 @@ public final class Backend {
         CreateIdol.register();
         Chats.register();
         LoginScreens.register();
+        ChatExtras.register();
     }
 
     private Backend() {
