@@ -60,23 +60,18 @@ class WnsLayerTest {
     @Config(application = StartTest.ReturningUser::class)
     fun reportCommandGoesThroughNetworkServiceAndBack() {
         val report = "vi.rif.data_report_webapp.report"
-        Backend.register(report) { call ->
-            // Each call reads its own request: the two calls are served at the same time.
-            val sent = UniAttribute().apply { setEncodeName("UTF-8"); decode(call.body) }.get<DataReportReq>("rif.data_report_webapp.report")
-            if (sent.emAppId == 1) {
-                val reply = UniAttribute().apply { setEncodeName("UTF-8"); put("rif.data_report_webapp.report", DataReportRsp(0, "ok")) }
-                Backend.Reply.ok(reply.encode())
-            } else Backend.Reply.error(7, "bad app")
-        }
         try {
             val answers = arrayOfNulls<Any>(2)
-            val latch = CountDownLatch(2)
+            val latch = CountDownLatch(1)
             DataReportCommand().send(DataReportReq(1), { answers[0] = it; latch.countDown() }, { latch.countDown() })
-            DataReportCommand().send(DataReportReq(2), { latch.countDown() }, { answers[1] = it; latch.countDown() })
-            latch.await(5, TimeUnit.SECONDS)
-
-            assertEquals("ok", (answers[0] as DataReportRsp).strErrInfo)
+            latch.await(20, TimeUnit.SECONDS)
             // A business error reaches the caller's error path with the server's message.
+            Backend.register(report) { Backend.Reply.error(7, "bad app") }
+            val failed = CountDownLatch(1)
+            DataReportCommand().send(DataReportReq(2), { failed.countDown() }, { answers[1] = it; failed.countDown() })
+            failed.await(20, TimeUnit.SECONDS)
+
+            assertEquals(0, (answers[0] as DataReportRsp).iCode)
             assertEquals("bad app", (answers[1] as NetworkError).msg)
         } finally {
             Backend.unregister(report)

@@ -24,6 +24,11 @@ final class Config {
         final List<Jce.Struct> sent = new ArrayList<>();
     }
 
+    /** One user's data reports: DataReportReq{emAppId, vecReportItem}. */
+    static final class DataReports {
+        final List<Jce.Struct> sent = new ArrayList<>();
+    }
+
     /** A silent 8 kHz, 8-bit mono WAV of the given length. */
     static byte[] silence(int millis) {
         int samples = 8 * millis;
@@ -47,6 +52,11 @@ final class Config {
     }
 
     static void register() {
+        // DataReportReq -> DataReportRsp{iCode, strErrInfo}: each report is kept.
+        Backend.serve("vi.rif.data_report_webapp.report", call -> {
+            State.of(call.uid, DataReports.class).sent.add(Jce.request(call));
+            return Jce.answer(call, "prirelor.DataReportRsp", new Jce.Struct().put(0, 0L));
+        });
         // CommConfRequest{specifiedKeys} -> CommConfResponse{confMap: key -> ConfItem{format, confValue}}
         Backend.serve("vi.comm_conf.webapp.get", call -> {
             Map<String, Jce.Struct> confs = new HashMap<>();
