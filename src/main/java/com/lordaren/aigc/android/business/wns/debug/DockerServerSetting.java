@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SearchView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.component.utils.LogUtil;
 import com.lordaren.modular.common.wns.network.BaseSwitchEnvironmentAgent;
 import com.lordaren.modular.component.framework.ui.BaseActivity;
@@ -17,10 +18,10 @@ import com.lordaren.modular.component.service.login.LoginStatus;
 
 import app.res3.StringIds;
 import dialog.CommonDialog;
-import login.LoginManager;
+import login.LoginManager2;
 import app.res.ids.ServerSettingIds;
-import serversetting.ServerSettingLayouts;
-import toast.ToastUtil;
+import app.res.ids.LayoutIds;
+import com.lordaren.modular.common.base.util.ToastUtil;
 import app.wns.WnsManager;
 import app.wns3.AbstractWnsSwitchEnvironmentAgent;
 
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 /**
  * docker dev environment
  */
+@Route(path = "/business_wns_debug/wnsDebugAct")
 public class DockerServerSetting extends BaseActivity {
 
     private static final String TAG = "DockerServerSetting";
@@ -104,7 +106,7 @@ public class DockerServerSetting extends BaseActivity {
         // dockerEnvId comes from a listed entry, and parseServerConfig puts every listed entry
         // into mDockerServerMap.
         if (TextUtils.isEmpty(mDockerServerMap.get(dockerEnvId).getSecondaryHost())) {
-            ToastUtil.show(this, "注意！！！所选环境没有对应的上传环境，上传相关功能无法使用！！！");
+            ToastUtil.showTextToastLegacy(this, "注意！！！所选环境没有对应的上传环境，上传相关功能无法使用！！！");
         }
 
         CommonDialog.Builder localBuilder = new CommonDialog.Builder(this);
@@ -163,7 +165,7 @@ public class DockerServerSetting extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The views must be found before initListView attaches the adapter. The adapter must exist
         // before parseServerConfig calls refreshAdapter.
-        setContentView(ServerSettingLayouts.activity_docker_server_setting);
+        setContentView(LayoutIds.activity_docker_server_setting);
         initDockerServer();
         initListView();
         mCurrDockerEnv = AbstractWnsSwitchEnvironmentAgent.getStoredNetworkServer();
@@ -223,7 +225,7 @@ public class DockerServerSetting extends BaseActivity {
             mJsonConfig = config;
         } catch (IOException e) {
             e.printStackTrace();
-            ToastUtil.show(this, "本地配置读取失败\n" + e.getMessage());
+            ToastUtil.showTextToastLegacy(this, "本地配置读取失败\n" + e.getMessage());
         }
     }
 
@@ -231,7 +233,7 @@ public class DockerServerSetting extends BaseActivity {
         LogUtil.i(TAG, "logout, Change ServerSetting");
 
 
-        ToastUtil.show(this, "切换环境后WNS配置可能不会及时更新！\n如有必要请杀掉APP后重新进入。");
+        ToastUtil.showTextToastLegacy(this, "切换环境后WNS配置可能不会及时更新！\n如有必要请杀掉APP后重新进入。");
     }
 
     public final boolean applyDockerServer(int dockerEnvId) {
@@ -299,8 +301,8 @@ public class DockerServerSetting extends BaseActivity {
                     if(enviromentDetail.has("tde_id")) {
                         tde_id = enviromentDetail.getString("tde_id");
                     }
-                    String mlid = LoginManager.getInstance().getUid().toString();
-                    LoginStatus status = LoginManager.getInstance().getLoginStatus();
+                    String mlid = LoginManager2.getInstance().getUidString();
+                    LoginStatus status = LoginManager2.getInstance().getLoginStatus();
 
                     LogUtil.i(TAG, "decode docker enviroment and" +
                             "  env_name = " + env_name
@@ -419,14 +421,14 @@ public class DockerServerSetting extends BaseActivity {
 
             } else {
                 LogUtil.i(TAG, "get env conf http status not 200");
-                ToastUtil.show(this, "HTTPS拉取环境配置请求失败");
+                ToastUtil.showTextToastLegacy(this, "HTTPS拉取环境配置请求失败");
             }
         } catch (IOException e) {
             e.printStackTrace();
-            ToastUtil.show(this, "网络/IO错误\n" + e.getMessage());
+            ToastUtil.showTextToastLegacy(this, "网络/IO错误\n" + e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "其他异常\n" + e.getMessage());
+            ToastUtil.showTextToastLegacy(this, "其他异常\n" + e.getMessage());
         }
 
 
