@@ -84,6 +84,8 @@ public final class Backend {
         Feeds.register();
         CreateIdol.register();
         Chats.register();
+        LoginScreens.register();
+        ChatExtras.register();
     }
 
     private Backend() {
