@@ -60,33 +60,37 @@ public class UploadHelper {
             String hash = FileUtils2.hashFile(file).getSha1();
             long fileSize = file.length();
             String fileName = UploadManager.b(filePath);
-            long taskId = uploadManager.g(
-                    true,
-                    listener,
-                    filePath,
-                    null,
-                    null,
-                    hash, // hash
-                    fileSize, // 文件大小
-                    fileType,
-                    0,
-                    0,
-                    Long.toString(listener.getUid()), // 用户标识
-                    accountId,
-                    null,
-                    null,
-                    fileName, // 文件名称
-                    appId,
-                    appKey,
-                    appValue,
-                    uploadType,
-                    ossKey,
-                    ossType,
-                    fragment
-            );
-            // The listener needs this id so that its WNS responses are tagged with this task.
-            listener.setTaskId(taskId);
-            return taskId;
+            // The task may be answered before g returns: its answers wait for the id (WnsUploadTask reads it
+            // under the listener's lock).
+            synchronized (listener) {
+                long taskId = uploadManager.g(
+                        true,
+                        listener,
+                        filePath,
+                        null,
+                        null,
+                        hash, // hash
+                        fileSize, // 文件大小
+                        fileType,
+                        0,
+                        0,
+                        Long.toString(listener.getUid()), // 用户标识
+                        accountId,
+                        null,
+                        null,
+                        fileName, // 文件名称
+                        appId,
+                        appKey,
+                        appValue,
+                        uploadType,
+                        ossKey,
+                        ossType,
+                        fragment
+                );
+                // The listener needs this id so that its WNS responses are tagged with this task.
+                listener.setTaskId(taskId);
+                return taskId;
+            }
         }
         return -1;
     }

@@ -11,7 +11,7 @@ import upload.api.UploadConfig;
 public abstract class WnsUploadTask implements UploadConfig {
     /**
      * Read when a response arrives, not when the request is sent, so an id set after sending still
-     * reaches the callback. It stays 0 until setTaskId is called.
+     * reaches the callback; UploadHelper sets it under this task's lock, which the answer waits for.
      */
     private long mTaskId = 0L;
     private long mUid;
@@ -66,7 +66,11 @@ public abstract class WnsUploadTask implements UploadConfig {
                     byte[] responseData = rsp.getBizBuffer();
                     // Passes the WNS code and the business code, message and buffer on, together
                     // with this task's id and the stage.
-                    UploadManager.f(mTaskId, step, _wnsReturn, errorCode, errorMsg, responseData);
+                    long taskId;
+                    synchronized (WnsUploadTask.this) {
+                        taskId = mTaskId;
+                    }
+                    UploadManager.f(taskId, step, _wnsReturn, errorCode, errorMsg, responseData);
                 }
             });
     }
