@@ -8,6 +8,7 @@ import com.lordaren.aigc.android.business.create.idol.bean.IdolTag
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.business.create.idol.net.VirtualIdolRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.lordaren.aigc.android.business.create.idol.bean.ServiceState
@@ -37,7 +38,7 @@ class ChooseIdolAvatarViewModel : ViewModel() {
         fun updateServiceData(virtualLabelScope: CoroutineScope, repo: VirtualIdolRepository) {
             this.virtualLabelScope = virtualLabelScope
             this.repo = repo
-            updateJob = this.virtualLabelScope.launch {
+            updateJob = this.virtualLabelScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 repo.events.collect {
                     when (it) {
                         is ServiceState.AvatarListLoaded -> {
