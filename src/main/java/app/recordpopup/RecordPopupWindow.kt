@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.activity.ActivityStack
+import activity.ActivityStack
 import app.context2.AppContext
 import app.res3.StringIds
 import app.resource.LayoutIds
@@ -138,7 +138,7 @@ class RecordPopupWindow : KaraokePopupWindow {
     fun playAnimation() {
         try {
             if (animView != null) {
-                val file = PAGFile.Load(AppContext.getApplicationContext(), "recording.pag")
+                val file = PAGFile.Load(AppContext.getApplicationContext().assets, "recording.pag")
                 animView!!.composition = file
                 // In libpag a repeat count of 0 loops without end. The animation starts only
                 // through startAnimationIfIdle.
