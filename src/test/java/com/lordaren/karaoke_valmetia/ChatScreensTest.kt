@@ -48,7 +48,8 @@ class ChatScreensTest {
     /** The chat tab's welcome screen offers the backend's AI characters to a signed-out user. */
     @Test
     fun theWelcomeScreenOffersTheBackendsCharacters() {
-        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        val host = controller.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatWelcomeFragment()).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.robotListView)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
@@ -59,6 +60,7 @@ class ChatScreensTest {
         assertTrue(shown.isNotEmpty())
         assertTrue(shown.toString(), names.containsAll(shown))
         assertEquals(host.getString(R.string.chat_welcome_login), host.findViewById<TextView>(R.id.guideView)!!.text.toString())
+        controller.destroy()
     }
 
     /** The photo viewer fetches the picture from its address and shows it in the draggable view. */
@@ -77,13 +79,15 @@ class ChatScreensTest {
             val url = "http://localhost:${server.address.port}/photo.png?t=${System.nanoTime()}"
             ImageShowActivity.start(host, url, ImgOptionEntity().apply { width = 80; height = 60 })
             val started = shadowOf(host).nextStartedActivity
-            val viewer = Robolectric.buildActivity(ImageShowActivity::class.java, started).setup().get()
+            val viewerController = Robolectric.buildActivity(ImageShowActivity::class.java, started).setup()
+            val viewer = viewerController.get()
             val big = viewer.findViewById<DragLargeImageView>(R.id.anim_large_image_real)!!
             waitFor { big.visibility == View.VISIBLE }
 
             assertEquals(View.VISIBLE, big.visibility)
             assertNotNull(big.drawable)
             assertEquals(8, big.drawable.intrinsicWidth)
+            viewerController.destroy()
         } finally {
             server.stop(0)
         }
