@@ -19,14 +19,13 @@ final class Config {
     private Config() {
     }
 
-    /** One user's safety reports: SafetyReportRequest{reporterUid, targetId, accountType, .., reason}. */
+    /**
+     * One user's reports: safety reports SafetyReportRequest{reporterUid, targetId, accountType, .., reason}
+     * and data reports DataReportReq{emAppId, vecReportItem}.
+     */
     static final class Reports {
         final List<Jce.Struct> sent = new ArrayList<>();
-    }
-
-    /** One user's data reports: DataReportReq{emAppId, vecReportItem}. */
-    static final class DataReports {
-        final List<Jce.Struct> sent = new ArrayList<>();
+        final List<Jce.Struct> data = new ArrayList<>();
     }
 
     /** A silent 8 kHz, 8-bit mono WAV of the given length. */
@@ -54,7 +53,7 @@ final class Config {
     static void register() {
         // DataReportReq -> DataReportRsp{iCode, strErrInfo}: each report is kept.
         Backend.serve("vi.rif.data_report_webapp.report", call -> {
-            State.of(call.uid, DataReports.class).sent.add(Jce.request(call));
+            State.of(call.uid, Reports.class).data.add(Jce.request(call));
             return Jce.answer(call, "prirelor.DataReportRsp", new Jce.Struct().put(0, 0L));
         });
         // CommConfRequest{specifiedKeys} -> CommConfResponse{confMap: key -> ConfItem{format, confValue}}
