@@ -6,21 +6,35 @@ import androidx.core.content.FileProvider
 import app.common.PermissionUtil
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.modular.component.upload.ui.PickPhotoActivity
+import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity
+import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalVerticalPictureChooseActivity
 import java.io.File
 
 /**
  * Opens the picture chooser or the camera for a screen, whose onActivityResult gets the result
- * under requestCode. The chooser asks for the storage permission first (request code 17), the
+ * under requestCode. The choosers ask for the storage permission first (request code 17), the
  * camera for the camera permission (request code 2); a screen restarts them when it is granted.
  */
 object UploadLauncher {
+    /** The avatar chooser: one picture, cropped square, whose path comes back under the result key. */
     fun startChoosePicture(requestCode: Int, activity: BaseActivity?, permissionDenied: () -> Unit) {
-        startChooseMultiple(requestCode, 1, activity, permissionDenied)
+        if (activity != null && PermissionUtil.requestStorageRead(activity, permissionDenied)) {
+            activity.startActivityForResult(Intent(activity, TownAvatarPictureChooseActivity::class.java), requestCode)
+        }
     }
 
+    /** The album screen: one picture, uncropped, whose path comes back under the result key. */
+    fun startChooseFromAlbum(requestCode: Int, activity: BaseActivity?, permissionDenied: () -> Unit) {
+        if (activity != null && PermissionUtil.requestStorageRead(activity, permissionDenied)) {
+            activity.startActivityForResult(Intent(activity, PickPhotoActivity::class.java), requestCode)
+        }
+    }
+
+    /** The multi-picture chooser answers with a ChoosePhotoFragmentResultParam of up to maxCount pictures. */
     fun startChooseMultiple(requestCode: Int, maxCount: Int, activity: BaseActivity?, permissionDenied: () -> Unit) {
         if (activity != null && PermissionUtil.requestStorageRead(activity, permissionDenied)) {
-            val intent = Intent(activity, PickPhotoActivity::class.java).putExtra("max_choose_picture_size", maxCount)
+            val intent = Intent(activity, TmeLandLocalVerticalPictureChooseActivity::class.java)
+                .putExtra(TmeLandLocalVerticalPictureChooseActivity.KEY_MAX_CHOOSE_PICTURE_SIZE, maxCount)
             activity.startActivityForResult(intent, requestCode)
         }
     }

@@ -16,6 +16,9 @@ public final class StyleableRes {
     public static final int KKImageView_kkImageForceUseGlideSource = R.styleable.KKImageView_kkImageForceUseGlideSource;
     public static final int KKImageView_kkImageSquareMode = R.styleable.KKImageView_kkImageSquareMode;
     public static final int KKImageView_kkImageTheme = R.styleable.KKImageView_kkImageTheme;
+    public static final int[] KKIconView = R.styleable.KKIconView;
+    public static final int KKIconView_kkThemeMode = R.styleable.KKIconView_kkThemeMode;
+    public static final int KKIconView_kkIconViewThemeTintColor = R.styleable.KKIconView_kkIconViewThemeTintColor;
     public static final int[] KKImageViewLayoutAttr = R.styleable.KKImageViewLayoutAttr;
     public static final int KKImageViewLayoutAttr_android_layout_width = R.styleable.KKImageViewLayoutAttr_android_layout_width;
     public static final int KKImageViewLayoutAttr_android_layout_height = R.styleable.KKImageViewLayoutAttr_android_layout_height;

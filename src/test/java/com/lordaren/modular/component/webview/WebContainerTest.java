@@ -42,6 +42,20 @@ import com.lordaren.modular.component.webview.ui.WebViewContainerActivity;
 import com.lordaren.modular.component.upload.ui.ChooseAlbumFragment;
 import com.lordaren.modular.component.upload.ui.ChoosePhotoFragment;
 import com.lordaren.modular.component.upload.ui.PickPhotoActivity;
+import com.lordaren.modular.component.upload.album.adapter.PreviewChoosePhotoAdapter;
+import com.lordaren.modular.component.upload.album.data.SamplePictureInfo;
+import com.lordaren.modular.component.upload.bean.ChoosePhotoFragmentResultParam;
+import com.lordaren.modular.component.upload.ui.PictureChooseLocalPageView;
+import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalVerticalPictureChooseActivity;
+import com.lordaren.modular.component.upload.ui.tmeland.TmeLandPictureChooseFragment;
+import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity;
+import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseFragment;
+import com.lordaren.modular.common.ui.imagecropview.ImageCropView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import org.json.JSONArray;
+import org.robolectric.shadows.ShadowToast;
+import java.io.FileOutputStream;
 import com.lordaren.modular.component.webview.ui.input.KeyboardFragment;
 import com.qq.jce.wup.UniAttribute;
 
@@ -233,11 +247,13 @@ public class WebContainerTest {
     }
 
     @Test
-    public void anAvatarPickedInTheAlbumOnceStorageIsGrantedIsUploadedForThePage() throws Exception {
+    public void anAvatarPickedInTheAvatarChooserOnceStorageIsGrantedIsCroppedAndUploadedForThePage() throws Exception {
         WebView webView = open(URL);
         WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        Files.write(picture.toPath(), "avatar bytes".getBytes());
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Robolectric.buildContentProvider(MediaStoreWithOnePicture.class).create("media");
 
         // Without the storage permission the proxy asks for it; the grant restarts the choice.
@@ -247,22 +263,25 @@ public class WebContainerTest {
         container.onRequestPermissionsResult(17, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent chooser = shadowOf(container).getNextStartedActivity();
-        assertEquals(PickPhotoActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(TownAvatarPictureChooseActivity.class.getName(), chooser.getComponent().getClassName());
 
-        // The album lists all photos, the folder and the system gallery; the folder shows the picture.
-        PickPhotoActivity album = Robolectric.buildActivity(PickPhotoActivity.class, chooser).setup().get();
-        ChooseAlbumFragment folders = (ChooseAlbumFragment) album.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        idleUntil(() -> folders.folderAdapter.getCount() == 3);
-        assertEquals("Camera", folders.folderAdapter.getItem(1).folderName);
-        folders.listView.performItemClick(null, 1, 1);
+        // The chooser shows the device's pictures; a tap on one opens its square crop.
+        TownAvatarPictureChooseActivity avatars = Robolectric.buildActivity(TownAvatarPictureChooseActivity.class, chooser).setup().visible().get();
+        TownAvatarPictureChooseFragment fragment = (TownAvatarPictureChooseFragment)
+                avatars.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        PictureChooseLocalPageView page = fragment.mBusinessDispatcher.mPhotoShowAreaModule.mLocalPage;
+        idleUntil(() -> page.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        ((PreviewChoosePhotoAdapter.PhotoHolder) page.mRecyclerView.findViewHolderForAdapterPosition(0)).getPhotoImage().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ChoosePhotoFragment photos = (ChoosePhotoFragment) album.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        idleUntil(() -> photos.photoAdapter.getCount() == 1);
-        photos.gridView.performItemClick(null, 0, 0);
-        assertTrue(album.isFinishing());
+        ImageCropView cropView = avatars.requireViewById(com.lordaren.virtual.idol.android.R.id.image_crop_view);
+        idleUntil(() -> cropView.imageView.getDrawable() != null);
+        avatars.requireViewById(com.lordaren.virtual.idol.android.R.id.crop_confirm).performClick();
+        idleUntil(avatars::isFinishing);
 
-        shadowOf(container).receiveResult(chooser, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        assertArrayEquals("avatar bytes".getBytes(), uploaded(webView, "avatar2"));
+        Intent result = shadowOf(avatars).getResultIntent();
+        String cropped = result.getStringExtra("result_key");
+        shadowOf(container).receiveResult(chooser, shadowOf(avatars).getResultCode(), result);
+        assertArrayEquals(Files.readAllBytes(new File(cropped).toPath()), uploaded(webView, "avatar2"));
     }
 
     /** What the backend's file store serves at the avatar address that the page's callback got. */
@@ -393,8 +412,11 @@ public class WebContainerTest {
     }
 
     @Test
-    public void aPagesFileInputGetsThePicturePickedInTheAlbum() {
+    public void aPagesFileInputGetsThePicturePickedInTheAlbum() throws Exception {
         WebView webView = open(URL);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        Files.write(picture.toPath(), "picture bytes".getBytes());
+        Robolectric.buildContentProvider(MediaStoreWithOnePicture.class).create("media");
         WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AtomicReference<android.net.Uri[]> chosen = new AtomicReference<>();
@@ -409,7 +431,116 @@ public class WebContainerTest {
         Intent chooser = shadowOf(container).getNextStartedActivity();
         assertEquals(PickPhotoActivity.class.getName(), chooser.getComponent().getClassName());
 
-        shadowOf(container).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("result_key", "/sdcard/DCIM/a.png"));
-        assertArrayEquals(new android.net.Uri[]{android.net.Uri.fromFile(new File("/sdcard/DCIM/a.png"))}, chosen.get());
+        // The album lists all photos, the folder and the system gallery; the folder shows the picture.
+        PickPhotoActivity album = Robolectric.buildActivity(PickPhotoActivity.class, chooser).setup().get();
+        ChooseAlbumFragment folders = (ChooseAlbumFragment) album.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        idleUntil(() -> folders.folderAdapter.getCount() == 3);
+        assertEquals("Camera", folders.folderAdapter.getItem(1).folderName);
+        folders.listView.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChoosePhotoFragment photos = (ChoosePhotoFragment) album.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        idleUntil(() -> photos.photoAdapter.getCount() == 1);
+        photos.gridView.performItemClick(null, 0, 0);
+        assertTrue(album.isFinishing());
+
+        shadowOf(container).receiveResult(chooser, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertArrayEquals(new android.net.Uri[]{android.net.Uri.fromFile(picture)}, chosen.get());
+    }
+
+    /** The device's media store: three pictures in the cache folder, one folder. */
+    public static class MediaStoreWithThreePictures extends MediaStoreWithOnePicture {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "bucket_id", "bucket_display_name", "_data"});
+            for (int i = 1; i <= 3; i++) {
+                cursor.addRow(new Object[]{i, 7, "Camera", new File(getContext().getCacheDir(), "p" + i + ".png").getPath()});
+            }
+            return cursor;
+        }
+    }
+
+    /** Asks for pictures as a page does (tme device uploadImage) and returns the opened chooser's fragment. */
+    private static TmeLandPictureChooseFragment chooseUpTo(WebView webView, int max, String callback) throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(60 * i, 0, 0));
+            try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + i + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Robolectric.buildContentProvider(MediaStoreWithThreePictures.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        postMessage(webView, "uploadImage", new JSONObject().put("callback", callback).put("max", max));
+        Intent chooser = shadowOf((Activity) webView.getContext()).getNextStartedActivity();
+        assertEquals(TmeLandLocalVerticalPictureChooseActivity.class.getName(), chooser.getComponent().getClassName());
+        TmeLandLocalVerticalPictureChooseActivity activity =
+                Robolectric.buildActivity(TmeLandLocalVerticalPictureChooseActivity.class, chooser).setup().get();
+        TmeLandPictureChooseFragment fragment = (TmeLandPictureChooseFragment)
+                activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        PictureChooseLocalPageView page = fragment.mBusinessDispatcher.mPhotoShowAreaModule.mLocalPage;
+        idleUntil(() -> page.mAdapter.getPhotoCount() == 3 && page.mRecyclerView.findViewHolderForAdapterPosition(2) != null);
+        return fragment;
+    }
+
+    private static void tapSelect(TmeLandPictureChooseFragment fragment, int position) {
+        PictureChooseLocalPageView page = fragment.mBusinessDispatcher.mPhotoShowAreaModule.mLocalPage;
+        ((PreviewChoosePhotoAdapter.PhotoHolder) page.mRecyclerView.findViewHolderForAdapterPosition(position)).getTextArea().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPageUploadsThePicturesChosenInTheMultiplePictureChooserUpToItsLimit() throws Exception {
+        WebView webView = open(URL);
+        TmeLandPictureChooseFragment fragment = chooseUpTo(webView, 2, "images1");
+        tapSelect(fragment, 0);
+        tapSelect(fragment, 2);
+        // A third picture is refused: the limit is the page's max.
+        tapSelect(fragment, 1);
+        assertEquals("最多可选择2张照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, fragment.mBusinessDispatcher.getRecordDataSourceModule().getSelectedPhotoList().getValue().size());
+
+        fragment.mRootView.findViewById(com.lordaren.virtual.idol.android.R.id.select_photo_complete_btn).performClick();
+        Activity chooser = fragment.requireActivity();
+        idleUntil(chooser::isFinishing);
+        Intent result = shadowOf(chooser).getResultIntent();
+        ChoosePhotoFragmentResultParam chosen = result.getParcelableExtra("bundle_key_choose_photo_result_param");
+        List<String> paths = new ArrayList<>();
+        for (SamplePictureInfo picture : chosen.getSelectedPhotoList()) {
+            paths.add(picture.getMLocalPath());
+        }
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        assertEquals(List.of(new File(cache, "p1.png").getPath(), new File(cache, "p3.png").getPath()), paths);
+
+        // The page gets the addresses of the uploaded pictures, in the chosen order.
+        WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
+        shadowOf(container).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), result);
+        String answered = callback("images1", "{\"code\":0,\"data\":{\"url\":[");
+        String prefix = answered.substring(0, answered.length() - 1);
+        idleUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith(prefix));
+        String loaded = shadowOf(webView).getLastLoadedUrl();
+        JSONArray urls = new JSONObject(loaded.substring(loaded.indexOf(',') + 1, loaded.length() - 1)).getJSONObject("data").getJSONArray("url");
+        assertEquals(2, urls.length());
+        for (int i = 0; i < 2; i++) {
+            try (InputStream in = new URL(urls.getString(i)).openStream()) {
+                assertArrayEquals(Files.readAllBytes(new File(paths.get(i)).toPath()), in.readAllBytes());
+            }
+        }
+    }
+
+    @Test
+    public void aPickCancelledInTheMultiplePictureChooserUploadsNothing() throws Exception {
+        WebView webView = open(URL);
+        TmeLandPictureChooseFragment fragment = chooseUpTo(webView, 9, "images2");
+        tapSelect(fragment, 0);
+        Activity chooser = fragment.requireActivity();
+        chooser.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());
+
+        WebViewContainerActivity container = (WebViewContainerActivity) webView.getContext();
+        shadowOf(container).receiveResult(chooser.getIntent(), Activity.RESULT_CANCELED, null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("images2"));
     }
 }

@@ -6,4 +6,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun isEqual(a: String?, b: String?): Boolean = a == b
+
+    @JvmStatic
+    fun isBlank(value: CharSequence?): Boolean = value == null || value.isBlank()
 }

@@ -320,7 +320,7 @@ public abstract class BaseKaraWebView extends BaseWebViewFragment {
     }
 
     private void choosePicture() {
-        UploadLauncher.INSTANCE.startChoosePicture(REQUEST_CHOOSE_PICTURE, (BaseActivity) getActivity(), () -> {
+        UploadLauncher.INSTANCE.startChooseFromAlbum(REQUEST_CHOOSE_PICTURE, (BaseActivity) getActivity(), () -> {
             answerChooser(null);
             return Unit.INSTANCE;
         });

@@ -42,7 +42,7 @@ data class SamplePictureInfo constructor(
 
 
     //取这个 url，根据 mFrom 来分别取 small_url、mLocalOriginalPath,默认取mLocalOriginalPath
-    fun getDisplayUrl(): String {
+    val displayUrl: String get() {
         return if (mFrom == 2 || mFrom == 1 || mFrom == 4) {
             mSmallUrl ?: ""
         } else {
@@ -118,7 +118,7 @@ data class SamplePictureInfo constructor(
             "mResourceDuration=$mResourceDuration, uploadErrorTime: $uploadErrorTime)"
     }
 
-    fun isSmallUrlSource(): Boolean {
+    val isSmallUrlSource: Boolean get() {
         return this.mFrom == 4
     }
 
