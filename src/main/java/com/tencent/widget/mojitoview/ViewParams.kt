@@ -10,6 +10,12 @@ import android.os.Parcelable
 class ViewParams(val left: Int, val top: Int, val width: Int, val height: Int) : Parcelable {
     constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
 
+    /** The left edge (the preview's name for it). */
+    fun c() = left
+
+    /** The top edge. */
+    fun d() = top
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(left)
         dest.writeInt(top)

@@ -51,6 +51,9 @@ import com.lordaren.modular.component.upload.ui.tmeland.TmeLandPictureChooseFrag
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity;
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseFragment;
 import com.lordaren.modular.common.ui.imagecropview.ImageCropView;
+import com.lordaren.modular.component.upload.album.dnynamic.DynamicPreviewActivity;
+import android.view.KeyEvent;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import org.json.JSONArray;
@@ -542,5 +545,31 @@ public class WebContainerTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("images2"));
+    }
+
+    @Test
+    public void aPictureTappedInTheMultiplePictureChooserIsPreviewedAndChosenThere() throws Exception {
+        WebView webView = open(URL);
+        TmeLandPictureChooseFragment fragment = chooseUpTo(webView, 9, "images3");
+        PictureChooseLocalPageView page = fragment.mBusinessDispatcher.mPhotoShowAreaModule.mLocalPage;
+        ((PreviewChoosePhotoAdapter.PhotoHolder) page.mRecyclerView.findViewHolderForAdapterPosition(1)).getPhotoImage().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent previewIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DynamicPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+
+        // The preview grows out of the tapped picture; its choose box chooses it, and back closes it.
+        DynamicPreviewActivity preview = Robolectric.buildActivity(DynamicPreviewActivity.class, previewIntent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View chooseArea = preview.requireViewById(com.lordaren.virtual.idol.android.R.id.top_selected_area);
+        assertEquals(View.VISIBLE, chooseArea.getVisibility());
+        chooseArea.performClick();
+        preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(preview.isFinishing());
+
+        List<SamplePictureInfo> chosen = fragment.mBusinessDispatcher.getRecordDataSourceModule().getSelectedPhotoList().getValue();
+        assertEquals(1, chosen.size());
+        assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p2.png").getPath(), chosen.get(0).getMLocalPath());
     }
 }

@@ -74,7 +74,7 @@ class DynamicPreviewFragment : BaseFragment() {
         // Throws if initArguments left enterParam null. businessDispatcher is lateinit, so
         // onBackPressed and the lifecycle overrides below throw if they run before this line.
         businessDispatcher = DynamicPreviewDispatcher(this, enterParam!!)
-        businessDispatcher.setupView(rootView)
+        businessDispatcher.onViewCreated(rootView)
         return rootView
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.context2.AppContext
-import app.toast.ToastUtil
+import toast.ToastUtil
 import com.lordaren.virtual.idol.android.R
 import com.bumptech.glide.Glide
 import com.tencent.component.utils.LogUtil
@@ -16,8 +16,8 @@ import com.lordaren.modular.common.base.util.DisplayUtils
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import com.lordaren.modular.component.upload.album.dnynamic.DynamicPreviewFragmentEnterParam
 import file.util.PreviewSelectedEvent
-import k00.c_2
-import kk.design.KKCheckBox
+import org.greenrobot.eventbus.EventBus
+import androidx.appcompat.widget.AppCompatCheckBox as KKCheckBox
 import kk.design.KKTextView
 import kk.design.compose.KKTitleBar
 import java.io.File
@@ -184,7 +184,7 @@ class DynamicPreviewDispatcher(
         // The selection is read only here; the event carries whether it differs from the state on
         // entry.
         selectedState = if (chooseCheckBox!!.isChecked) 1 else 0
-        c_2.c().k(
+        EventBus.getDefault().post(
             PreviewSelectedEvent(enterParam.lastPosition, selectedState != enterParam.photoCurrentIsSelected, enterParam.photoType)
         )
         fragment.finish()
