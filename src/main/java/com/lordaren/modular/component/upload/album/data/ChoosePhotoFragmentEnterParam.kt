@@ -9,7 +9,7 @@ import file.util.TYPE_ONE
 /**
  * What a picture chooser is opened with, under bundle_key_enterchoose_photo_param: how many
  * pictures may be chosen, the clip ratio, the grid's columns and orientation, the pictures already
- * chosen and the folder to start in. The choosers name some members twice (picType and type,
+ * chosen and the tab to start on. The choosers name some members twice (picType and type,
  * maxCount and maxSelectCount, ratio and clipRatio, selectedPictureList and selectedList, sourceFrom
  * and fromType, isHorizon and isHorizontal); each pair is one value.
  */
@@ -24,8 +24,6 @@ class ChoosePhotoFragmentEnterParam() : Parcelable {
     var fromType = MODE_ONE
     /** The folder menu's columns: 3 in landscape, else 1. */
     var displayType = 1
-    var folderId = 0
-    var folderName = ""
     var position = 0
     var defaultTab = SOURCE_ONE
     var tempType = 0
@@ -61,8 +59,6 @@ class ChoosePhotoFragmentEnterParam() : Parcelable {
         selectedList = parcel.createTypedArrayList(SamplePictureInfo.CREATOR) ?: arrayListOf()
         fromType = parcel.readInt()
         displayType = parcel.readInt()
-        folderId = parcel.readInt()
-        folderName = parcel.readString() ?: ""
         position = parcel.readInt()
         defaultTab = parcel.readInt()
         tempType = parcel.readInt()
@@ -78,8 +74,6 @@ class ChoosePhotoFragmentEnterParam() : Parcelable {
         dest.writeTypedList(selectedList)
         dest.writeInt(fromType)
         dest.writeInt(displayType)
-        dest.writeInt(folderId)
-        dest.writeString(folderName)
         dest.writeInt(position)
         dest.writeInt(defaultTab)
         dest.writeInt(tempType)
