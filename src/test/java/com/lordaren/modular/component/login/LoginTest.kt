@@ -24,6 +24,10 @@ import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepositor
 import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
 import com.lordaren.modular.component.login.ui.LoginActivity
+import app.config.ThirdAuthManager
+import app.login4.GlobalLoginPresenter
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,6 +89,34 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(login.isFinishing)
         assertEquals(login.getString(com.lordaren.virtual.idol.android.R.string.cancel_login), ShadowToast.getTextOfLatestToast())
+        assertFalse(ran)
+    }
+
+    @Test
+    fun aFacebookSignInFromTheLoginSheetGetsTheFacebookSdksOwnRefusalAndSignsNobodyIn() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup()
+        var ran = false
+        assertFalse(IVILoginService.getService().runIfLoggedIn { ran = true })
+        shadowOf(Looper.getMainLooper()).idle()
+        val errors = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(errors, true))
+        try {
+            (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.facebook)!!.performClick()
+            val screen = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(9, screen.getIntExtra("loginType", 0))
+            Robolectric.buildActivity(LoginActivity::class.java, screen).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            System.setErr(stderr)
+            // The refused provider never answers, so the sign-in stays marked as running.
+            GlobalLoginPresenter.setInLoginProcess(false)
+        }
+
+        assertTrue(errors.toString().contains("A valid Facebook app id must be set"))
+        assertFalse(ThirdAuthManager.getInstance().authInstances.containsKey("facebook"))
+        assertFalse(AccountProxy.isLoggedIn())
         assertFalse(ran)
     }
 

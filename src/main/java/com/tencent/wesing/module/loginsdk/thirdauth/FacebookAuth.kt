@@ -9,13 +9,13 @@ import app.callback2.AuthProvider
 import app.callback2.DataCallback
 import app.login.FacebookLoginCallback
 import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
-import com.facebook.login.s_2
+import com.facebook.login.LoginResult
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.util.CollectionUtil
-import j0.i_2
-import j0.k_2
-import j0.v_2
 import java.lang.ref.WeakReference
 
 /**
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 class FacebookAuth(applicationContext: Context) : AuthProvider(applicationContext) {
 
     private var mLoginManager: LoginManager? = null
-    private var callbackManager: i_2? = null
+    private var callbackManager: CallbackManager? = null
 
     private var activity: Activity? = null
 
@@ -35,9 +35,9 @@ class FacebookAuth(applicationContext: Context) : AuthProvider(applicationContex
 
     private fun initInner(applicationContext: Context) {
         LogUtil.i("FacebookAuth", "initInner")
-        v_2.N(applicationContext)
-        callbackManager = i_2.b.a()
-        mLoginManager = LoginManager.j.c()
+        FacebookSdk.sdkInitialize(applicationContext)
+        callbackManager = CallbackManager.Factory.create()
+        mLoginManager = LoginManager.getInstance()
     }
 
     override fun auth(thirdAuthArgs: AuthContext, thirdAuthCallback: DataCallback?) {
@@ -48,10 +48,10 @@ class FacebookAuth(applicationContext: Context) : AuthProvider(applicationContex
             return
         }
         val facebookLoginCallback = FacebookLoginCallback(thirdAuthCallback)
-        authInner(thirdAuthArgs.getActivityRef(), facebookLoginCallback, thirdAuthArgs.getAuthInfo())
+        authInner(thirdAuthArgs.activityRef, facebookLoginCallback, thirdAuthArgs.extraAuthInfo)
     }
 
-    private fun authInner(activityRef: WeakReference<Activity>?, facebookCallback: k_2<s_2>, extraAuthInfo: AuthInfo) {
+    private fun authInner(activityRef: WeakReference<Activity>?, facebookCallback: FacebookCallback<LoginResult>, extraAuthInfo: AuthInfo) {
         LogUtil.i("FacebookAuth", "authInner")
         if (activityRef == null) {
             LogUtil.e("FacebookAuth", "auth facebook fail,activity is null")
@@ -69,14 +69,14 @@ class FacebookAuth(applicationContext: Context) : AuthProvider(applicationContex
         if ((callbackManager == null) || (mLoginManager == null)) {
             initInner(activity!!.applicationContext)
         }
-        mLoginManager?.y(callbackManager, facebookCallback)
+        mLoginManager?.registerCallback(callbackManager, facebookCallback)
         // When this check holds, logout runs first and blocks the calling thread for up to 4
         // seconds.
-        if (AccessToken.m.g()) {
+        if (AccessToken.isCurrentAccessTokenActive()) {
             logout()
         }
         LogUtil.i("FacebookAuth", "loginFaceBook begin")
-        val permissions = ArrayList<String?>()
+        val permissions = ArrayList<String>()
         val pageName = extraAuthInfo.pageNames
         if (pageName != null) {
             permissions.addAll(pageName)
@@ -87,7 +87,7 @@ class FacebookAuth(applicationContext: Context) : AuthProvider(applicationContex
             permissions.add("email")
         }
         if ((mLoginManager != null) && (activity != null)) {
-            mLoginManager?.t(activity!!, permissions)
+            mLoginManager?.logIn(activity!!, permissions)
         }
     }
 
@@ -101,7 +101,7 @@ class FacebookAuth(applicationContext: Context) : AuthProvider(applicationContex
     override fun unInit() {
         LogUtil.i("FacebookAuth", "unInit")
         if ((mLoginManager != null) && (callbackManager != null)) {
-            mLoginManager?.N(callbackManager)
+            mLoginManager?.unregisterCallback(callbackManager)
             callbackManager = null
         }
         // The activity is dropped even when the managers were not set.
@@ -124,7 +124,7 @@ class FacebookAuth(applicationContext: Context) : AuthProvider(applicationContex
         override fun run() {
             try {
                 if (mLoginManager != null) {
-                    mLoginManager?.u()
+                    mLoginManager?.logOut()
                 }
             } catch (error: Throwable) {
                 error.printStackTrace()

@@ -2,21 +2,21 @@ package app.login
 
 import app.callback2.DataCallback
 import app.config.ThirdAuthManager
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
-import sdkcallback.ResultCallback
 import java.util.Locale
 
 internal class FacebookLoginCallback(private val callback: DataCallback) :
-    ResultCallback<LoginResult> {
+    FacebookCallback<LoginResult> {
     override fun onSuccess(result: LoginResult) {
         val accessToken = result.accessToken
         // A null token field is stored as an empty string, so the map holds no nulls.
-        val data: MutableMap<String, Any> = HashMap()
-        data["openId"] = accessToken.s() ?: ""
-        data["openKey"] = accessToken.q() ?: ""
-        data["appId"] = accessToken.e() ?: ""
-        data["expireTime"] = accessToken.l().time
+        val data: HashMap<String, Any> = HashMap()
+        data["openId"] = accessToken.userId ?: ""
+        data["openKey"] = accessToken.token ?: ""
+        data["appId"] = accessToken.applicationId ?: ""
+        data["expireTime"] = accessToken.expires.time
         callback.onSuccess(data)
         // Every outcome notifies the caller first, then uninitialises the facebook channel.
         ThirdAuthManager.getInstance().uninitChannel("facebook")
