@@ -1,6 +1,7 @@
 package app.init3;
 
 import com.lordaren.aigc.android.business.report.initializer.ReportInitializer;
+import com.lordaren.aigc.android.business.teen.initializer.TeenInitializer;
 import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
 import com.lordaren.aigc.android.initializer.BusinessWnsInitializer;
 import com.lordaren.aigc.android.initializer.DownloaderInitializer;
@@ -125,6 +126,7 @@ public final class ModuleRegistry {
         registerModule(registeredModules, new ReportInitializer(), "report", null);
         registerModule(registeredModules, new DownloaderInitializer(), "common-downloader", null);
         registerModule(registeredModules, new LoginInitializer(), "component-login", null);
+        registerModule(registeredModules, new TeenInitializer(), "business-teen", null);
         return registeredModules;
     }
 

@@ -56,6 +56,11 @@ public class StartTest {
 
     private final List<String> navigations = new ArrayList<>();
 
+    /** The screens navigated to: the teen task's lookup of the user-info service is left out. */
+    private List<String> screens() {
+        return navigations.stream().filter(path -> !path.equals("/business_login/repository/basic_robot_info")).toList();
+    }
+
     private void recordNavigations() {
         RouterEventDispatcher.INSTANCE.setListener(new RouterListener() {
             @Override
@@ -109,7 +114,7 @@ public class StartTest {
         recordNavigations();
         VirtualIdolSplashActivity splash = launch();
         assertTrue(splash.isFinishing());
-        assertEquals(List.of("/business_main/main"), navigations);
+        assertEquals(List.of("/business_main/main"), screens());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, startedMain()).setup().get();
         assertEquals(0, ((TabLayout) main.findViewById(R.id.main_tab_layout)).getSelectedTabPosition());
     }
@@ -123,7 +128,7 @@ public class StartTest {
         assertTrue(ModularDispatcher.conditionStates.get("accept_privacy"));
         assertTrue(ModularDispatcher.isFinished("common-downloader"));
         assertFalse(InstallTag.INSTANCE.isFirstInstall());
-        assertEquals(List.of("/business_main/main"), navigations);
+        assertEquals(List.of("/business_main/main"), screens());
         startedMain();
     }
 }

@@ -101,6 +101,19 @@ class LoginBackendTest {
     }
 
     @Test
+    @Config(application = TeenUser::class)
+    fun theTeenTaskOfTheStartOpensTheTeenDialogForAUserLockedInTeenMode() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        waitFor {
+            started = app.nextStartedActivity
+            started != null
+        }
+        assertEquals(TeenModeDialogActivity::class.java.name, started!!.component!!.className)
+        assertTrue(IVITeenService.getService().isInTeenMode())
+    }
+
+    @Test
     fun aUserNotInTeenModeGetsNoTeenDialog() {
         var told = false
         IVITeenService.getService().addListener(object : TeenModeListener {
