@@ -20,8 +20,8 @@ abstract class SilkModel {
     /**
      * One ViewState per renderer class for each model.
      */
-    private val renderers = mutableMapOf<KClass<*>, SilkViewStateGroup<*>>()
-    private val views = mutableMapOf<SilkViewStateGroup<SilkView>, SilkView>()
+    private val renderers = mutableMapOf<KClass<*>, ViewStateGroup<*>>()
+    private val views = mutableMapOf<ViewStateGroup<PresenterView>, PresenterView>()
 
     // 由ModelRenderBinder在列表更新时写入
     private var position = -1
@@ -47,7 +47,7 @@ abstract class SilkModel {
 
     abstract fun isSameAs(other: SilkModel): Boolean
 
-    abstract fun getItemType(): Int
+    abstract val itemType: Int
 
     fun getRenderStats(): RenderStats {
         return renderStats
@@ -91,14 +91,14 @@ abstract class SilkModel {
     object ModelRenderBinder {
 
         @Suppress("UNCHECKED_CAST")
-        fun <V : SilkView, S : SilkViewStateGroup<V>> putView(model: SilkModel, state: S, view: V) {
+        fun <V : PresenterView, S : ViewStateGroup<V>> putView(model: SilkModel, state: S, view: V) {
             // The cast erases the view type. This is the only writer of views, and it always pairs
             // a state with a view of its own type.
-            model.views[state as SilkViewStateGroup<SilkView>] = view
+            model.views[state as ViewStateGroup<PresenterView>] = view
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun <M : SilkModel, V : SilkView, S : SilkViewStateGroup<V>, R : SilkRenderer<M, V, S>> getState(
+        fun <M : SilkModel, V : PresenterView, S : ViewStateGroup<V>, R : SilkRenderer<M, V, S>> getState(
             model: SilkModel,
             key: KClass<R>
         ): S? {
@@ -106,7 +106,7 @@ abstract class SilkModel {
             return model.renderers[key] as S?
         }
 
-        fun <M : SilkModel, V : SilkView, S : SilkViewStateGroup<V>, R : SilkRenderer<M, V, S>> putState(
+        fun <M : SilkModel, V : PresenterView, S : ViewStateGroup<V>, R : SilkRenderer<M, V, S>> putState(
             model: SilkModel,
             key: KClass<R>,
             value: S
@@ -114,7 +114,7 @@ abstract class SilkModel {
             model.renderers[key] = value
         }
 
-        fun getViews(model: SilkModel): Map<SilkViewStateGroup<SilkView>, SilkView> {
+        fun getViews(model: SilkModel): Map<ViewStateGroup<PresenterView>, PresenterView> {
             return model.views
         }
 

@@ -1,7 +1,7 @@
 package com.tencent.karaoke.common.silk
 
 import delegate.PresenterView
-import delegate.Provider
+import delegate.Provider2
 import delegate.SilkModel
 import delegate.SilkRenderer
 import delegate.ViewStateGroup
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * silk 的Renderer的容器。
  */
 
-interface SilkRendererContainer<Model : SilkModel> : Provider<Array<SilkRenderer<Model, *, *>>> {
+interface SilkRendererContainer<Model : SilkModel> : Provider2<Array<SilkRenderer<Model, *, *>>> {
     /**
      * 获取 [SilkModel] 对应的 [SilkRenderer]
      */
@@ -27,7 +27,7 @@ interface SilkRendererContainer<Model : SilkModel> : Provider<Array<SilkRenderer
         // Built once, on first access, from provide(). Every getRenderers call then returns this
         // same array.
         private val mRenderers by lazy {
-            provide()
+            get2()
         }
 
         // Keyed by each renderer's runtime class, so a lookup needs the exact concrete class, not

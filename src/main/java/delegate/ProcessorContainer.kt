@@ -3,9 +3,9 @@ package delegate
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.silk.SilkPresenter
 
-interface SilkModelProcessorContainer<Model : SilkModel> : Provider2<Array<SilkModelProcessor<Model>>> {
+interface ProcessorContainer<Model : SilkModel> : Provider2<Array<ModelProcessor<Model>>> {
 
-    fun getProcessors(): Array<SilkModelProcessor<Model>> {
+    fun getProcessors(): Array<ModelProcessor<Model>> {
         return get2()
     }
 
@@ -20,20 +20,20 @@ interface SilkModelProcessorContainer<Model : SilkModel> : Provider2<Array<SilkM
                 try {
                     processor.process(presenter, model)
                 } catch (e: Exception) {
-                    LogUtil.i("SilkModelProcessorContainer", "", e)
+                    LogUtil.i("ProcessorContainer", "", e)
                 }
             }
         }
     }
 
     open class ArrayProcessorContainer<Model : SilkModel>(
-        private val processors: Array<SilkModelProcessor<Model>>
-    ) : SilkModelProcessorContainer<Model> {
+        private val processors: Array<ModelProcessor<Model>>
+    ) : ProcessorContainer<Model> {
 
         /**
          * Returns the constructor's array itself, so later changes to it are seen by later passes.
          */
-        override fun get2(): Array<SilkModelProcessor<Model>> {
+        override fun get2(): Array<ModelProcessor<Model>> {
             return processors
         }
     }

@@ -6,16 +6,16 @@ import com.tencent.karaoke.common.silk.SilkPresenter
 /**
  * 对Model进行预处理的处理器
  */
-interface SilkModelProcessor<Model : SilkModel> {
+interface ModelProcessor<Model : SilkModel> {
 
     fun process(presenter: SilkPresenter<Model>, model: Model)
 
     /**
      * 交给与Model匹配的Renderer处理，没有匹配的Renderer时交给全部Renderer
      */
-    class DefaultModelProcessor<Model : SilkModel> : SilkModelProcessor<Model> {
+    class DefaultModelProcessor<Model : SilkModel> : ModelProcessor<Model> {
         override fun process(presenter: SilkPresenter<Model>, model: Model) {
-            val container = presenter.getRenderers()
+            val container = presenter.renderers
             var renderer = container.selectRenderers(model)
             if (renderer.isEmpty()) {
                 renderer = container.getRenderers()
@@ -26,7 +26,7 @@ interface SilkModelProcessor<Model : SilkModel> {
                 try {
                     it.process(presenter, model)
                 } catch (e: Throwable) {
-                    LogUtil.i("SilkModelProcessorContainer", "", e)
+                    LogUtil.i("ProcessorContainer", "", e)
                 }
             }
         }

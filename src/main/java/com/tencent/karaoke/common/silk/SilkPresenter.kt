@@ -4,7 +4,7 @@ import delegate.ModelListSource
 import delegate.PresenterEventListener
 import delegate.PresenterFactory
 import delegate.ProcessorContainer
-import delegate.Provider
+import delegate.Provider2
 import delegate.SilkModel
 
 /**
@@ -22,8 +22,8 @@ abstract class SilkPresenter<Model : SilkModel>(
      * Factories receive this provider rather than the presenter, and components call get() when
      * they need it.
      */
-    val presenterProvider: Provider<SilkPresenter<Model>> = object : Provider<SilkPresenter<Model>> {
-        override fun get(): SilkPresenter<Model> {
+    val presenterProvider: Provider2<SilkPresenter<Model>> = object : Provider2<SilkPresenter<Model>> {
+        override fun get2(): SilkPresenter<Model> {
             return this@SilkPresenter
         }
     }
@@ -42,9 +42,9 @@ abstract class SilkPresenter<Model : SilkModel>(
      * Components reach each other through these open getters rather than the m fields, so an
      * override changes what the adapter and holders use.
      */
-    open fun getRepository(): ModelListSource<Model> = mRepository
-    open fun getEventDispatcher(): PresenterEventListener<Model> = mEventDispatcher
-    open fun getAdapter(): SilkAdapter<Model> = mAdapter
-    open fun getRenderers(): SilkRendererContainer<Model> = mRendererContainer
-    open fun getProcessor(): ProcessorContainer<Model> = mProcessorContainer
+    open val repository: ModelListSource<Model> get() = mRepository
+    open val eventDispatcher: PresenterEventListener<Model> get() = mEventDispatcher
+    open val adapter: SilkAdapter<Model> get() = mAdapter
+    open val renderers: SilkRendererContainer<Model> get() = mRendererContainer
+    open val processor: ProcessorContainer<Model> get() = mProcessorContainer
 }

@@ -3,7 +3,7 @@ package com.tencent.karaoke.common.silk
 import android.database.Observable
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.RecyclerView
-import delegate.Provider
+import delegate.Provider2
 import delegate.SilkEventListener
 import delegate.SilkModel
 
@@ -12,7 +12,7 @@ import delegate.SilkModel
  * returned by `presenterProvider`.
  */
 abstract class SilkAdapter<Model : SilkModel>(
-    private val presenterProvider: Provider<SilkPresenter<Model>>
+    private val presenterProvider: Provider2<SilkPresenter<Model>>
 ) : RecyclerView.Adapter<SilkAdapterViewHolder<Model>>() {
 
     /**
@@ -52,7 +52,7 @@ abstract class SilkAdapter<Model : SilkModel>(
     init {
         // Runs during construction, so the presenter's event dispatcher is created no later than
         // this adapter.
-        val dispatcher = presenterProvider.get().getEventDispatcher()
+        val dispatcher = presenterProvider.get2().eventDispatcher
         dispatcher.addListener(
             SilkEventType.Universal.Internal.REPOSITORY_DATA_UPDATE,
             object : SilkEventListener<Model> {
@@ -67,7 +67,7 @@ abstract class SilkAdapter<Model : SilkModel>(
                         if (eventPayload !in models.indices) return
 
                         val model = models[eventPayload]
-                        val holder = model.renderStats.holder?.get()
+                        val holder = model.getRenderStats().getViewHolder()?.get()
                         // Rebind in place only while the weakly held holder is still alive and has
                         // the same view type. Otherwise, or if the bind throws, fall back to
                         // notifyItemChanged.
@@ -87,7 +87,7 @@ abstract class SilkAdapter<Model : SilkModel>(
     @CallSuper
     override fun onBindViewHolder(holder: SilkAdapterViewHolder<Model>, position: Int) {
         val model = models[position]
-        holder.bind(presenterProvider.get(), model)
+        holder.bind(presenterProvider.get2(), model)
     }
 
     @CallSuper
@@ -116,7 +116,7 @@ abstract class SilkAdapter<Model : SilkModel>(
         this.recyclerView = recyclerView
         with(SilkEventType) {
             SilkEventType.Universal.Internal.RECYCLER_ATTACHED
-                .dispatchUniversal(presenterProvider.get(), recyclerView)
+                .dispatchUniversal(presenterProvider.get2(), recyclerView)
                 .send()
         }
     }
@@ -130,7 +130,7 @@ abstract class SilkAdapter<Model : SilkModel>(
         this.recyclerView = null
         with(SilkEventType) {
             SilkEventType.Universal.Internal.RECYCLER_DETACHED
-                .dispatchUniversal(presenterProvider.get(), recyclerView)
+                .dispatchUniversal(presenterProvider.get2(), recyclerView)
                 .send()
         }
     }

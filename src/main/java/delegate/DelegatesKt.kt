@@ -24,3 +24,10 @@ operator fun <T, V : PresenterView, S : ViewStateGroup<V>> ViewValue<T, V>.setVa
 ) {
     setValue(value)
 }
+
+/**
+ * Reads the value of a var backed by a ViewValue.
+ */
+operator fun <T, V : PresenterView> ViewValue<T, V>.getValue(thisObj: Any?, property: KProperty<*>): T {
+    return (this as ViewValueImpl<T, V>).getValue()
+}

@@ -30,7 +30,7 @@ abstract class SilkAdapterViewHolder<Model : SilkModel>(itemView: View) :
     fun bind(presenter: SilkPresenter<Model>, model: Model) {
         this.presenter = presenter
         this.model = model
-        model.renderStats.holder = WeakReference(this)
+        model.getRenderStats().setViewHolder(WeakReference(this))
         onBindData(model)
         onBindView(model)
     }
@@ -41,7 +41,7 @@ abstract class SilkAdapterViewHolder<Model : SilkModel>(itemView: View) :
      */
     fun unbind() {
         val model = model ?: return
-        model.renderStats.holder = null
+        model.getRenderStats().setViewHolder(null)
         onUnbindData(model)
     }
 
@@ -51,22 +51,20 @@ abstract class SilkAdapterViewHolder<Model : SilkModel>(itemView: View) :
      */
     fun onAttached() {
         val model = model ?: return
-        model.renderStats.attached = true
+        model.getRenderStats().setAttached(true)
         val presenter = presenter ?: return
         with(SilkEventType) {
-            SilkEventType.Model.Internal.VIEW_HOLDER_ATTACHED
-                .dispatch(presenter, model)
+            dispatch(SilkEventType.Model.Internal.VIEW_HOLDER_ATTACHED, presenter, model)
                 .send(this@SilkAdapterViewHolder)
         }
     }
 
     fun onDetached() {
         val model = model ?: return
-        model.renderStats.attached = false
+        model.getRenderStats().setAttached(false)
         val presenter = presenter ?: return
         with(SilkEventType) {
-            SilkEventType.Model.Internal.VIEW_HOLDER_DETACHED
-                .dispatch(presenter, model)
+            dispatch(SilkEventType.Model.Internal.VIEW_HOLDER_DETACHED, presenter, model)
                 .send(this@SilkAdapterViewHolder)
         }
     }
@@ -80,6 +78,6 @@ abstract class SilkAdapterViewHolder<Model : SilkModel>(itemView: View) :
     ) {
         val presenter = presenter ?: return
         val model = model ?: return
-        presenter.getRenderers().getRenderer(rendererClx).render(presenter, model, view)
+        presenter.renderers.getRenderer(rendererClx).render(presenter, model, view)
     }
 }

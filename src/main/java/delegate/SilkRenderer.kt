@@ -8,7 +8,7 @@ import delegate.SilkModel.ModelRenderBinder
 import kotlin.reflect.KClass
 
 @Suppress("MemberVisibilityCanBePrivate")
-abstract class SilkRenderer<Model : SilkModel, View : SilkView, ViewState : SilkViewStateGroup<View>>(
+abstract class SilkRenderer<Model : SilkModel, View : PresenterView, ViewState : ViewStateGroup<View>>(
     private val stateClass: KClass<ViewState>
 ) {
 
@@ -142,9 +142,9 @@ abstract class SilkRenderer<Model : SilkModel, View : SilkView, ViewState : Silk
     /**
      * 提供[RenderParent]的接口
      */
-    interface ParentProvider<Model : SilkModel, VParent : SilkView> : Provider2<RenderParent<Model, VParent>>
+    interface ParentProvider<Model : SilkModel, VParent : PresenterView> : Provider2<RenderParent<Model, VParent>>
 
-    class RenderParent<Model : SilkModel, VParent : SilkView> constructor(
+    class RenderParent<Model : SilkModel, VParent : PresenterView> constructor(
         val presenter: SilkPresenter<Model>,
         val model: Model,
         val parent: VParent

@@ -1,6 +1,6 @@
 package com.tencent.karaoke.common.silk
 
-import delegate.EventDispatch
+import delegate.ClickTrigger
 import delegate.SilkModel
 
 object SilkEventType {
@@ -27,12 +27,13 @@ object SilkEventType {
      * Extension for use inside with(SilkEventType). It only builds the dispatch; the caller must
      * still call send().
      */
-    fun <T : Model, M : SilkModel> T.dispatch(
+    fun <T : Model, M : SilkModel> dispatch(
+        type: T,
         presenter: SilkPresenter<M>,
         model: M,
         defaultPayload: Any? = null
-    ): EventDispatch.ModelEventDispatch<M> {
-        return presenter.getEventDispatcher().modelEvent(this, presenter, model, defaultPayload)
+    ): ClickTrigger.ModelEventDispatch<M> {
+        return presenter.eventDispatcher.modelEvent(type, presenter, model, defaultPayload)
     }
 
     /**
@@ -41,8 +42,8 @@ object SilkEventType {
     fun <T : Universal, M : SilkModel> T.dispatchUniversal(
         presenter: SilkPresenter<M>,
         defaultPayload: Any?
-    ): EventDispatch.UniversalEventDispatch<M> {
-        return presenter.getEventDispatcher()
+    ): ClickTrigger.UniversalEventDispatch<M> {
+        return presenter.eventDispatcher
             .universalEvent(this, presenter, defaultPayload)
     }
 }

@@ -1,8 +1,8 @@
 package delegate
 
-open class SilkViewStateGroup<View : SilkView> {
+open class ViewStateGroup<View : PresenterView> {
 
-    private val states = mutableListOf<SilkViewValue<*, View>>()
+    private val states = mutableListOf<ViewValue<*, View>>()
 
     /**
      * Refreshes every registered value in insertion order, passing force through unchanged.
@@ -13,7 +13,7 @@ open class SilkViewStateGroup<View : SilkView> {
         }
     }
 
-    fun addState(state: SilkViewValue<*, View>) {
+    fun addState(state: ViewValue<*, View>) {
         states.add(state)
     }
 }

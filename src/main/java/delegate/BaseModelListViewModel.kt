@@ -11,19 +11,19 @@ import java.util.Collections
 
 abstract class BaseModelListViewModel<
         Model : SilkModel,
-        SourceParams : SilkBaseContract.Request,
-        SourceResult : SilkBaseContract.State,
-        Callback : SilkBaseContract.CallBack<SourceParams, SourceResult>
+        SourceParams : BaseListContract.BaseRequest,
+        SourceResult : BaseListContract.BaseState,
+        Callback : BaseListContract.BaseCallback<SourceParams, SourceResult>
         >
 constructor(
-    private val presenterProvider: Provider2<SilkPresenter<Model>>,
-    dataSource: SilkBaseContract<SourceParams, SourceResult, Callback>,
-) : ModelListSource<Model>, SilkBaseContract.CallBack<SourceParams, SourceResult> {
+    private val presenterProvider: Provider2<out SilkPresenter<Model>>,
+    dataSource: BaseListContract<SourceParams, SourceResult, Callback>,
+) : ModelListSource<Model>, BaseListContract.BaseCallback<SourceParams, SourceResult> {
 
     private var models: List<Model> = emptyList()
     private val modelsLiveData: MutableLiveData<SilkModelList<Model>> = MutableLiveData()
     private val stateLiveData: MutableLiveData<LoadStates> = MutableLiveData()
-    private val dataSource: SilkBaseContract<SourceParams, SourceResult, Callback> = dataSource
+    private val dataSource: BaseListContract<SourceParams, SourceResult, Callback> = dataSource
 
     /**
      * Both LiveData start with values, which setModels and updateLoadState rely on through !!.
@@ -43,11 +43,11 @@ constructor(
 
     abstract fun buildParams(loadType: SilkLoadType): SourceParams
 
-    override fun onResult(params: SourceParams, result: SourceResult) {
+    override fun onSourceLoadCompleted(params: SourceParams, result: SourceResult) {
         // Only the slot named by the request's load type changes. isEnd chooses the end flag.
         val appendState: SilkLoadState =
-            if (result.isEnd()) SilkLoadState.NotLoading.reachedEnd else SilkLoadState.NotLoading.notReachedEnd
-        updateLoadState(params.getLoadType(), appendState)
+            if (result.isComplete) SilkLoadState.NotLoading.reachedEnd else SilkLoadState.NotLoading.notReachedEnd
+        updateLoadState(params.type, appendState)
     }
 
     override fun loadMore() {
@@ -126,7 +126,7 @@ constructor(
         this.models = list
         // The previous list is handed to SilkModelList.of, and init guarantees it is non-null.
         val oldObj = modelsLiveData.value!!
-        val modelList = SilkModelList.of(oldObj, list)
+        val modelList = SilkModelList.diff(oldObj, list)
         modelsLiveData.postValue(modelList)
     }
 
@@ -143,7 +143,7 @@ constructor(
     @Synchronized
     fun notifyPresenter(models: List<Model>) {
         val presenter: SilkPresenter<Model> = presenterProvider.get2()
-        presenter.getProcessor().processAll(presenter, models)
+        presenter.processor.processAll(presenter, models)
     }
 
     override fun getLoadStates(): LiveData<LoadStates> {

@@ -1,0 +1,42 @@
+package delegate
+
+import com.tencent.karaoke.common.silk.SilkEventType
+import com.tencent.karaoke.common.silk.SilkPresenter
+
+/**
+ * The presenter's event listener: keeps who takes which event and hands each sent event to them,
+ * in the order they registered.
+ */
+open class BasePresenterAdapter<Model : SilkModel>(
+    private val presenter: SilkPresenter<Model>
+) : PresenterEventListener<Model> {
+
+    private val listeners = mutableMapOf<SilkEventType.Universal, MutableList<SilkEventListener<Model>>>()
+    private val handlers = mutableMapOf<SilkEventType.ModelEventKind, MutableList<SilkModelHandler<Model>>>()
+    private val consumers = mutableMapOf<SilkEventType.ModelEvent, MutableList<SilkEventConsumer<Model>>>()
+
+    override fun addListener(event: SilkEventType.Universal, listener: SilkEventListener<Model>) {
+        listeners.getOrPut(event) { mutableListOf() }.add(listener)
+    }
+
+    override fun register(event: SilkEventType.ModelEventKind, handler: SilkModelHandler<Model>) {
+        handlers.getOrPut(event) { mutableListOf() }.add(handler)
+    }
+
+    override fun register(event: SilkEventType.ModelEvent, consumer: SilkEventConsumer<Model>) {
+        consumers.getOrPut(event) { mutableListOf() }.add(consumer)
+    }
+
+    override fun onModelEvent(event: SilkEventType.Model, presenter: SilkPresenter<Model>, model: Model, payload: Any?) {
+        if (event is SilkEventType.ModelEventKind) {
+            handlers[event]?.toList()?.forEach { it.dispatchEvent(presenter, model, event, payload) }
+        }
+        if (event is SilkEventType.ModelEvent) {
+            consumers[event]?.toList()?.forEach { it.onViewEventTriggered(presenter, model, event, payload) }
+        }
+    }
+
+    override fun onUniversalEvent(event: SilkEventType.Universal, presenter: SilkPresenter<Model>, payload: Any?) {
+        listeners[event]?.toList()?.forEach { it.onEvent(presenter, event, payload) }
+    }
+}
