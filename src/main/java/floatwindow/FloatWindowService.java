@@ -8,14 +8,14 @@ import slide.Scrollable;
  * Windows are addressed by tag; show, remove and hide use the same tag.
  */
 public interface FloatWindowService {
-    boolean show(
+    boolean addFloatWindow(
             String tag,
             View view,
             Scrollable scrollable,
             boolean param,
             boolean isLock);
 
-    void remove(String tag);
+    void removeFloatWindow(String tag);
 
-    void hide(String tag);
+    void showFloatWindow(String tag);
 }

@@ -18,7 +18,7 @@ public class FloatWindowServiceImpl implements FloatWindowService {
     public static FloatWindowServiceImpl instance = new FloatWindowServiceImpl();
 
     @Override
-    public boolean show(
+    public boolean addFloatWindow(
             final String tag,
             View view,
             final Scrollable scrollable,
@@ -36,7 +36,7 @@ public class FloatWindowServiceImpl implements FloatWindowService {
                             // The top activity is looked up at each call, so it may differ from
                             // the one shown at creation.
                             Activity activity = ActivityStack.getInstance().getTopActivity();
-                            scrollable.show(activity, x, y);
+                            scrollable.onActivityStart(activity, x, y);
                         }
                     }
 
@@ -57,7 +57,7 @@ public class FloatWindowServiceImpl implements FloatWindowService {
                     @Override
                     public void slipMove(int width, int height) {
                         if (scrollable != null) {
-                            scrollable.setSize(width, height);
+                            scrollable.onMove(width, height);
                         }
                     }
 
@@ -81,14 +81,14 @@ public class FloatWindowServiceImpl implements FloatWindowService {
                     public void slipEnd(boolean toLeft) {
                         // toLeft is ignored; the scrollable is always locked.
                         if (scrollable != null) {
-                            scrollable.setLocked(true);
+                            scrollable.setForeground(true);
                         }
                     }
 
                     @Override
                     public void cancel() {
                         if (scrollable != null) {
-                            scrollable.dismiss();
+                            scrollable.onShow();
                         }
                     }
 
@@ -97,7 +97,7 @@ public class FloatWindowServiceImpl implements FloatWindowService {
                         LogUtil.i("ServiceFloatWindowImpl", "onDestroy: ");
                         if (scrollable != null) {
                             // actionType is forwarded unchanged as the duration.
-                            scrollable.setDuration(actionType);
+                            scrollable.onDestroy(actionType);
                         }
                     }
                 },
@@ -106,14 +106,14 @@ public class FloatWindowServiceImpl implements FloatWindowService {
     }
 
     @Override
-    public void remove(String tag) {
+    public void removeFloatWindow(String tag) {
         LogUtil.i("ServiceFloatWindowImpl", "pip:removeFloatWindow1");
         // Removal always passes 1 as the second argument.
         FloatWindowManager.INSTANCE.removeWindow(tag, 1);
     }
 
     @Override
-    public void hide(String tag) {
+    public void showFloatWindow(String tag) {
         FloatWindowManager.INSTANCE.showWindow(tag);
     }
 }

@@ -7,20 +7,24 @@ import android.view.View;
  * Passed to ViewMotion. scrollTo and moveTo take top and bottom offsets, not x and y coordinates.
  */
 public interface Scrollable {
-    void scrollTo(int offsetTop, int offsetBottom);
+    default void scrollTo(int offsetTop, int offsetBottom) {
+    }
 
-    void scrollBy(float v, float distanceY);
+    default void scrollBy(float v, float distanceY) {
+    }
 
-    void setDuration(int intValue);
+    void onDestroy(int intValue);
 
     View getView();
 
-    void setSize(int width0, int width1);
-    boolean isAttached();
+    void onMove(int width0, int width1);
+    default boolean isAttached() {
+        return false;
+    }
 
-    void dismiss();
+    void onShow();
 
-    void show(Activity activity, int canScrollTo,int superDisatnce);
+    void onActivityStart(Activity activity, int canScrollTo,int superDisatnce);
 
-    void setLocked(boolean b);
+    void setForeground(boolean b);
 }

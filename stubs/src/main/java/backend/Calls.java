@@ -17,6 +17,10 @@ final class Calls {
     static final class Call {
         long seq;
         long robotId;
+        /** The character of the last voice call that was hung up, who calls back with a greeting once. */
+        long calledBackBy;
+        /** The answers to the greeting calls (robot id and status: 1 taken, 2 refused), in order. */
+        final List<long[]> greetingAnswers = new ArrayList<>();
         /** The video room going on, or 0. */
         long roomId;
         long startTime;
@@ -77,9 +81,35 @@ final class Calls {
                 if (state.seq != req.num(3)) {
                     return Backend.Reply.error(Backend.SERVER_ERROR, "no such call");
                 }
+                state.calledBackBy = state.robotId;
                 state.robotId = 0;
             }
             return Jce.answer(call, "valvara.VoiceHangUpRsp", new Jce.Struct());
+        });
+        // The greetings waiting for the user: after a hung-up voice call its character calls back
+        // (type 2, a call to connect or refuse) with its greeting line, at once.
+        Backend.serve("vi.ai_chat.webapp.push_message_user_greeting", call -> {
+            Call state = State.of(call.uid, Call.class);
+            List<Jce.Struct> greetings = new ArrayList<>();
+            synchronized (state) {
+                if (state.calledBackBy != 0) {
+                    long robotId = state.calledBackBy;
+                    state.calledBackBy = 0;
+                    Jce.Struct content = new Jce.Struct().put(0, 1).put(1, name(robotId) + " is calling you back.");
+                    greetings.add(new Jce.Struct().put(0, 2).put(1, robotId)
+                            .put(2, new Jce.Struct().put(0, robotId).put(2, name(robotId)))
+                            .put(3, List.of(new Jce.Struct().put(0, content))).put(4, 0));
+                }
+            }
+            return Jce.answer(call, "fenlatra.PushMessageUserGreetingRsp", new Jce.Struct().put(0, greetings));
+        });
+        Backend.serve("vi.av.webapp.voice_greeting", call -> {
+            Jce.Struct req = Jce.request(call);
+            Call state = State.of(call.uid, Call.class);
+            synchronized (state) {
+                state.greetingAnswers.add(new long[]{req.num(0), req.num(1)});
+            }
+            return Jce.answer(call, "valvara.VoiceGreetingStatusRsp", new Jce.Struct());
         });
         Backend.serve("vi.video.webapp.start", call -> {
             Call state = State.of(call.uid, Call.class);

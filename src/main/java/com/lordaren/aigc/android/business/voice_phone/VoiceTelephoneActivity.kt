@@ -3,7 +3,7 @@ package com.lordaren.aigc.android.business.voice_phone
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-// Waits for floatWindow/CallFloatServer (parked): import com.lordaren.aigc.android.business.voice_phone.floatWindow.CallFloatServer
+import com.lordaren.aigc.android.business.voice_phone.floatWindow.CallFloatServer
 import com.lordaren.modular.component.framework.ui.BaseActivity
 
 @Route(path = "/business_voice_phone/voice_elephone")
@@ -45,10 +45,9 @@ class VoiceTelephoneActivity : BaseActivity() {
         startCallPage()
 
         // An open floating call window is closed once the full call page has started.
-        // Waits for floatWindow/CallFloatServer (parked; no float window can show without it):
-        // if (CallFloatServer.isShowing()) {
-        //     CallFloatServer.closeFloatWindow(false)
-        // }
+        if (CallFloatServer.isShowing()) {
+            CallFloatServer.closeFloatWindow(false)
+        }
     }
 
     override fun pageStyle(): Int {

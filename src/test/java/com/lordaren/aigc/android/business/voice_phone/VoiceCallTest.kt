@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.business.voice_phone.floatWindow.CallFloatServer
+import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
 import com.tencent.trtc.TRTCCloud
@@ -81,5 +83,38 @@ class VoiceCallTest {
         call.findViewById<android.view.View>(R.id.voice_telephone_stop)!!.performClick()
         waitFor { call.isFinishing }
         assertTrue(call.isFinishing)
+    }
+
+    private fun find(view: android.view.View, text: String): android.view.View? = when {
+        view.isShown && (view as? android.widget.TextView)?.text?.toString() == text || view.isShown && view.contentDescription == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** After a hung-up call its character calls back: the greeting's float window shows over the app, and Connect opens the voice call with it. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun afterAHungUpCallTheCharactersCallBackShowsAndConnectOpensTheCall() {
+        val app = RuntimeEnvironment.getApplication()
+        val call = openCall("voiceCall")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        call.findViewById<android.view.View>(R.id.voice_telephone_stop)!!.performClick()
+        waitFor { call.isFinishing }
+        Robolectric.buildActivity(IntentHandleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/mineTab"))).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().last { it.component?.className == MainActivity::class.java.name }).setup().get()
+
+        CallFloatServer.requestPushMessage(0)
+        waitFor { find(main.window.decorView, "Lily is calling you back.") != null }
+        assertTrue(CallFloatServer.isShowing())
+        assertEquals("Lily", (find(main.window.decorView, "Lily") as android.widget.TextView).text.toString())
+
+        find(main.window.decorView, "Connect")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == VoiceTelephoneActivity::class.java.name }
+        assertEquals(1L, opened.getLongExtra("robotId", 0))
+        assertEquals("AUDIO_TYPE", opened.getStringExtra("call_type"))
+        assertTrue(!CallFloatServer.isShowing() && find(main.window.decorView, "Lily is calling you back.") == null)
     }
 }

@@ -164,6 +164,9 @@ class WnsCall<JceRsq : JceStruct>(
             return this
         }
 
+        /** The short form of the call's builder: the timeout in seconds (the other timeouts here are ms). */
+        fun timeout(seconds: Int): WnsCallBuilder<JceRsq> = setTimeout(seconds * 1000)
+
         fun setTimeout(timeout: Int): WnsCallBuilder<JceRsq> {
             this.timeout = timeout
             return this
@@ -239,5 +242,8 @@ class WnsCall<JceRsq : JceStruct>(
         fun <JceRsq : JceStruct> newBuilder(cmd: String, req: JceRsq): WnsCallBuilder<JceRsq> {
             return WnsCallBuilder<JceRsq>(cmd, req)
         }
+
+        @JvmStatic
+        fun <JceRsq : JceStruct> with(cmd: String, req: JceRsq): WnsCallBuilder<JceRsq> = newBuilder(cmd, req)
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.Id;
-import resources.Layout;
+import app.resources.Layout2;
 
 import com.lordaren.aigc.android.component.ui.image.Blur.RealTimeRoundBlurView;
 
@@ -72,7 +72,7 @@ public final class VideoCallFloatWindowLayoutBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // parent is required because it becomes the binding's root view.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(Layout.video_call_float_window_layout, parent);
+    inflater.inflate(Layout2.video_call_float_window_layout, parent);
     return bind(parent);
   }
 

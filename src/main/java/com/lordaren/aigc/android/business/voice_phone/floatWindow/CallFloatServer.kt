@@ -17,7 +17,7 @@ import fenlatra.PushMessageUserGreetingReq
 import fenlatra.PushMessageUserGreetingRsp
 import valvara.VoiceGreetingStatusReq
 import valvara.VoiceGreetingStatusRsp
-import report.ReportManager
+import reporting.ReportManager
 import app.report3.ReportParams
 import slide.Scrollable
 
@@ -30,7 +30,7 @@ object CallFloatServer {
     private const val TAG = "CallFloatServer"
     private var floatWindow: CallFloatWindow? = null
     private val vibrator: Vibrator =
-        AppContext.getContext().getSystemService(Vibrator::class.java)
+        AppContext.getContext().getSystemService(Vibrator::class.java)!!
     /**
      * Set only after the provider accepts the window, so later greetings re-show it instead of
      * adding it again.
@@ -114,7 +114,7 @@ object CallFloatServer {
             }
         }
 
-        override fun <JceRsq : JceStruct?> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
+        override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
             LogUtil.e(TAG, "requestCallPush error, errCode:$errCode, errMsg:$errMsg")
         }
 
@@ -126,7 +126,7 @@ object CallFloatServer {
             LogUtil.i(TAG, "report onSuccess, callStatus:$callStatus")
         }
 
-        override fun <JceRsq : JceStruct?> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
+        override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
             LogUtil.e(TAG, "report error, errCode:$errCode, errMsg:$errMsg")
         }
 
@@ -170,7 +170,7 @@ object CallFloatServer {
             it.content?.uContentFormat?.toInt() == 1
         }?.content?.strContent?:""
         // Sent before the type checks, so rejected greetings are counted too.
-        ReportManager.get().reportEvent("all_page#reads_all_module#null#write_inapp_notification#113",
+        ReportManager.get().report("all_page#reads_all_module#null#write_inapp_notification#113",
             with(ReportParams()) {
                 touid = pushMessageUserGreeting.lAiId.toString()
                 params["int1"] =   pushMessageUserGreeting.type.toString()
@@ -214,7 +214,7 @@ object CallFloatServer {
             true, true
         )
         if (ret){
-            ReportManager.get().reportEvent("push_page#inapp_notification#null#exposure#113",
+            ReportManager.get().report("push_page#inapp_notification#null#exposure#113",
                 with(ReportParams()) {
                     touid = pushMessageUserGreeting.lAiId.toString()
                     params["int1"] =   pushMessageUserGreeting.type.toString()

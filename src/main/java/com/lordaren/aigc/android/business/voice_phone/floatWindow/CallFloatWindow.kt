@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.report3.ReportParams
 import com.tencent.component.utils.LogUtil
-import com.lordaren.aigc.android.component.extensions.ViewExtensions
 import com.lordaren.aigc.android.component.service.chat.IChatService
 import com.lordaren.aigc.android.component.service.voicetelephone.ICallService
 import com.lordaren.aigc.android.component.ui.databinding.VideoCallFloatWindowLayoutBinding
-import com.lordaren.base.extension.gone
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.hide as gone
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.show
 import login.LoginManager2
 import alravo.PushMessageUserGreeting
-import report.ReportManager
+import reporting.ReportManager
 
 /**
  * The window is built from a single greeting. Its type decides the buttons, the click handlers and
@@ -52,9 +52,9 @@ class CallFloatWindow @JvmOverloads constructor(
                 // MSG
                 viewBinding.root.setOnClickListener {
                     // A missing character name is passed as an empty string.
-                    IChatService.get().launchChat(
+                    IChatService.getService().launchChat(
                         LoginManager2.get().currentUid.toLong(), pushMessageUserGreeting.lAiId, "CallFloatWindow", pushMessageUserGreeting.aiBaseInfo?.strCharacterName?:"")
-                    ReportManager.get().reportEvent("push_page#inapp_notification#null#click#113",
+                    ReportManager.get().report("push_page#inapp_notification#null#click#113",
                         with(ReportParams()) {
                             touid = pushMessageUserGreeting.lAiId.toString()
                             params["int1"] =   pushMessageUserGreeting.type.toString()
@@ -75,20 +75,20 @@ class CallFloatWindow @JvmOverloads constructor(
             }
             2 -> {
                 // CONNECT
-                ViewExtensions.show(viewBinding.callConnect)
-                ViewExtensions.show(viewBinding.callHangUp)
+                viewBinding.callConnectButton.show()
+                viewBinding.callHangUpButton.show()
                 if (strContent.isEmpty() ){
                     viewBinding.tips.gone()
                 }
-                viewBinding.callConnect.setOnClickListener {
+                viewBinding.callConnectButton.setOnClickListener {
                     // The accept status is reported before the greeting is handed to the call
                     // service.
                     CallFloatServer.reportCallStatus(pushMessageUserGreeting.lAiId,1)
                     // 接听
-                    ICallService.get().onUserGreeting(pushMessageUserGreeting)
-                    ICallService.get().hangUp()
+                    ICallService.service.onUserGreeting(pushMessageUserGreeting)
+                    ICallService.service.hangUp()
 
-                    ReportManager.get().reportEvent("push_page#inapp_notification#null#click#113",
+                    ReportManager.get().report("push_page#inapp_notification#null#click#113",
                     with(ReportParams()) {
                     touid = pushMessageUserGreeting.lAiId.toString()
                     params["int1"] =   pushMessageUserGreeting.type.toString()
@@ -102,12 +102,12 @@ class CallFloatWindow @JvmOverloads constructor(
                     params
                     })
                 }
-                viewBinding.callHangUp.setOnClickListener {
+                viewBinding.callHangUpButton.setOnClickListener {
                     // 拒接
                     CallFloatServer.reportCallStatus(pushMessageUserGreeting.lAiId,2)
 
-                    ICallService.get().hangUp()
-                    ReportManager.get().reportEvent("push_page#inapp_notification#null#click#113",
+                    ICallService.service.hangUp()
+                    ReportManager.get().report("push_page#inapp_notification#null#click#113",
                         with(ReportParams()) {
                             touid = pushMessageUserGreeting.lAiId.toString()
                             params["int1"] =   pushMessageUserGreeting.type.toString()

@@ -18,12 +18,12 @@ class RealTimeRoundBlurView(context: Context, attrs: AttributeSet) :
     /**
      * The default corner radius is 10dp, converted to px.
      */
-    private var radius = DensityUtil2.dp2px(AppContext.getContext(), 10f)
+    private var radius = DensityUtil2.dpToPx(AppContext.getContext(), 10f)
 
     override fun getActivityDecorView(): View? {
         // This is the current activity's decor view from ActivityStack. It is null when there is
         // no current activity or window.
-        val decorView = ActivityStack.getInstance().getCurrentActivity()?.window?.decorView
+        val decorView = ActivityStack.getInstance().getTopActivity()?.window?.decorView
         return decorView
     }
 
@@ -61,7 +61,7 @@ class RealTimeRoundBlurView(context: Context, attrs: AttributeSet) :
     }
     fun setCornerRadius(cornerRadius:Float){
         // The value is taken in dp and converted to px. invalidate redraws with the new clip.
-        radius=DensityUtil2.dp2px(AppContext.getContext(), cornerRadius)
+        radius=DensityUtil2.dpToPx(AppContext.getContext(), cornerRadius)
         invalidate()
     }
 
