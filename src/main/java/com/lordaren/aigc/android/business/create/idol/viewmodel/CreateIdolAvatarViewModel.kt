@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.tencent.component.utils.LogUtil
-import com.lordaren.aigc.android.business.create.idol.data.AvatarBean
+import com.lordaren.aigc.android.business.create.idol.bean.AvatarHolder as AvatarBean
 import com.lordaren.aigc.android.business.create.idol.net.VirtualIdolRepository
-import idollabel.ChildLabelData
-import idolservice.ServiceState
+import com.lordaren.aigc.android.business.create.idol.bean.ChildLabelData
+import com.lordaren.aigc.android.business.create.idol.bean.ServiceState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector

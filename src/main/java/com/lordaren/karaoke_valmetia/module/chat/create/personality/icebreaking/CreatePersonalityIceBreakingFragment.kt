@@ -11,15 +11,15 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.onSafeClick
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener as onSafeClick
 import com.lordaren.karaoke_valmetia.databinding.DialogCreatePersonalityIceBreakingBinding
 import com.lordaren.karaoke_valmetia.module.chat.create.personality.dialog.CreatePersonalityDialogHelper
 import app.resource.LayoutIds
 import app.res3.StringIds
-import app.global.GlobalContext
-import materialres.MaterialResIds
+import app.context2.AppContext as GlobalContext
+import com.google.android.material.R.id as MaterialResIds
 import valtetix.Answer
-import logging.AppLogger
+import com.tencent.component.utils.LogUtil as AppLogger
 import toast.ToastUtil
 import router.Router
 
@@ -41,7 +41,7 @@ class CreatePersonalityIceBreakingFragment :
     override fun onDismiss(dialog: DialogInterface) {
         // Every way the sheet closes (exit, completion, load failure) hands the listener whatever
         // answers the view model holds at that moment.
-        dismissListener?.onRecordsSelected(viewModel.getAnswers())
+        dismissListener?.onRecordsSelected(viewModel.answers)
         super.onDismiss(dialog)
     }
 
@@ -73,7 +73,7 @@ class CreatePersonalityIceBreakingFragment :
                 { dialog -> },
                 { dialog, content ->
                     dialog.dismiss()
-                    viewModel.commitAnswer(content)
+                    viewModel.commitAnswer(content.orEmpty())
                 },
             ).show()
         }
@@ -120,12 +120,12 @@ class CreatePersonalityIceBreakingFragment :
     private fun handleErrorEvent(errorEvent: CreatePersonalityIceBreakingViewModel.ErrorEvent) {
         AppLogger.d(TAG, "handleErrorEvent")
         when (errorEvent) {
-            is CreatePersonalityIceBreakingViewModel.ErrorEvent.LoadFailedEvent -> {
+            is CreatePersonalityIceBreakingViewModel.ErrorEvent.FetchError -> {
                 ToastUtil.show(GlobalContext.getResources().getString(StringIds.load_data_failed))
                 dismissAllowingStateLoss()
             }
 
-            is CreatePersonalityIceBreakingViewModel.ErrorEvent.ChangeFailedEvent -> {
+            is CreatePersonalityIceBreakingViewModel.ErrorEvent.OptionsError -> {
                 viewBinding.changeView.isEnabled = true
                 ToastUtil.show(getString(app.res3.StringIds.ice_breaking_changed_failed))
             }
@@ -135,18 +135,18 @@ class CreatePersonalityIceBreakingFragment :
     private fun renderIceBreakingData(iceBreakingData: CreatePersonalityIceBreakingViewModel.IceBreakingData) {
         // The loading view shown before fetchQuestions() is hidden only for data where
         // isClearOptionD() is false.
-        if (!iceBreakingData.isClearOptionD()) {
+        if (!iceBreakingData.clearOptionD) {
             viewBinding.loadingView.visibility = View.GONE
         }
         // The index is zero-based: index 0 of 5 shows "1 / 5", and the progress bar reads 0 of 5.
-        viewBinding.stepView.text = "${iceBreakingData.getCurrentIndex() + 1}"
-        viewBinding.totalView.text = " / ${iceBreakingData.getTotalCount()}"
-        viewBinding.progressView.max = iceBreakingData.getTotalCount()
-        viewBinding.progressView.progress = iceBreakingData.getCurrentIndex()
-        viewBinding.questionTitleView.text = iceBreakingData.getTitle()
-        viewBinding.iceBreakingOptionA.text = iceBreakingData.getOptionA()
-        viewBinding.iceBreakingOptionB.text = iceBreakingData.getOptionB()
-        viewBinding.iceBreakingOptionC.text = iceBreakingData.getOptionC()
+        viewBinding.stepView.text = "${iceBreakingData.currentIndex + 1}"
+        viewBinding.totalView.text = " / ${iceBreakingData.totalCount}"
+        viewBinding.progressView.max = iceBreakingData.totalCount
+        viewBinding.progressView.progress = iceBreakingData.currentIndex
+        viewBinding.questionTitleView.text = iceBreakingData.title
+        viewBinding.iceBreakingOptionA.text = iceBreakingData.optionA
+        viewBinding.iceBreakingOptionB.text = iceBreakingData.optionB
+        viewBinding.iceBreakingOptionC.text = iceBreakingData.optionC
         // Each new question starts with no selection, so a previous choice cannot be confirmed
         // against it.
         viewBinding.confirmView.isEnabled = false

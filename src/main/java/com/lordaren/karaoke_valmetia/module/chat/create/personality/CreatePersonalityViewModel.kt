@@ -20,11 +20,11 @@ class CreatePersonalityViewModel(val robotId:Long) : ViewModel() {
          */
         val nameInputConfig = Hint.NameHint(
             hint = AppContext.getApplicationContext().getString(StringIds.hint_input_your_name),
-            maxWords = 10
+            maxLength = 10
         )
         val robotNameInputConfig = Hint.NickHint(
             hint = AppContext.getApplicationContext().getString(StringIds.hint_input_robot_name),
-            maxWords = 10
+            maxLength = 10
         )
     }
 

@@ -9,8 +9,8 @@ import com.google.android.material.chip.Chip
 import com.tencent.component.utils.LogUtil
 import kotlin.random.Random
 import kotlin.random.nextInt
-import labels.ChildLabelData
-import idolres.LayoutRes
+import com.lordaren.aigc.android.business.create.idol.bean.ChildLabelData
+import com.lordaren.virtual.idol.android.R.layout as LayoutRes
 
 fun createLabelChip(
     layout: LayoutInflater,

@@ -36,7 +36,7 @@ class CreatePersonalityChatAdapter : RecyclerView.Adapter<CreatePersonalityChatA
 
             // The white text colour is set once per inflated view, not on bind. This holds because
             // view type 1 holders are only ever reused for other view type 1 items.
-            view.findViewById<TextView>(ViewIds.ktv_chat_message).setTextColor(Color.WHITE)
+            view.findViewById<TextView>(ViewIds.ktv_chat_message)!!.setTextColor(Color.WHITE)
 
             CreatePersonalityViewHolder(view)
         } else {
@@ -73,7 +73,7 @@ class CreatePersonalityChatAdapter : RecyclerView.Adapter<CreatePersonalityChatA
         /**
          * Looked up on first access and then cached for the life of the holder.
          */
-        val ktvContent: KKTextView by lazy { itemView.findViewById<KKTextView>(ViewIds.ktv_chat_message) }
+        val ktvContent: KKTextView by lazy { itemView.findViewById<KKTextView>(ViewIds.ktv_chat_message)!! }
     }
 
     data class MsgModel(

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialog
 import app.resources.Style
-import com.lordaren.aigc.android.component.extensions.ViewExtensions.setClickListener
+import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebouncedClickListener as setClickListener
 import com.lordaren.karaoke_valmetia.databinding.DialogCreatePersonalityIceBreakingInputBinding
 import com.lordaren.modular.common.base.util.KeyboardUtils
 
