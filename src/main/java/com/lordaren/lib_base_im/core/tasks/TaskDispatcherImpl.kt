@@ -57,10 +57,19 @@ class TaskDispatcherImpl(private val mContext: ServiceContext) {
     }
 
     suspend fun fetchLocalSession(targetId: Long, type: SessionDbType, forceVisible: Boolean): SessionEntity? =
-        fetchSessionTask.run(FetchSessionInfoTask.TaskParams.Target(targetId, type, forceVisible, true))
+        storeFetched(FetchSessionInfoTask.TaskParams.Target(targetId, type, forceVisible, true))
 
     suspend fun fetchSessionByKey(sessionKey: String): SessionEntity? =
-        fetchSessionTask.run(FetchSessionInfoTask.TaskParams.Base(sessionKey, false, true))
+        storeFetched(FetchSessionInfoTask.TaskParams.Base(sessionKey, false, true))
+
+    /**
+     * The server's copy replaces the stored session; one asked for before its open chat marked it
+     * read still counts the read messages, so an open chat's session is marked read again.
+     */
+    private suspend fun storeFetched(params: FetchSessionInfoTask.TaskParams): SessionEntity? =
+        fetchSessionTask.run(params)?.also {
+            if (mContext.contextHelper.isInChatSession(it.sessionKey)) clearUnread(it.rowId, false)
+        }
 
     suspend fun fetchSession(sessionKey: String): SessionEntity? = fetchSessionByKey(sessionKey)
 
