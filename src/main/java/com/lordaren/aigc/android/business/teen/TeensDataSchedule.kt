@@ -71,8 +71,8 @@ class TeensDataSchedule(val teensManger: TeensManager) : Runnable {
         LogUtil.i(TAG, "forceGetTeensStatusFromJce")
         // The listener set here is finished and dropped by the next reply handled, whether that
         // reply is a response or null.
-        run()
         this.listener = listener
+        run()
     }
 
     private fun loadScheduleInterval() {

@@ -93,8 +93,8 @@ class LoginBackendTest {
             }
         })
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { told }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The dialog opens on the request's thread once the listener is told.
+        waitFor { told && app.peekNextStartedActivity() != null }
         assertTrue(told)
         assertTrue(IVITeenService.getService().isInTeenMode())
         assertEquals(TeenModeDialogActivity::class.java.name, app.nextStartedActivity.component!!.className)
