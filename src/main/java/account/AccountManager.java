@@ -42,6 +42,7 @@ public final class AccountManager implements app.login2.AccountManager {
         if (account != null) {
             INSTANCE.accounts.put(account.getId(), account);
             INSTANCE.current = account;
+            LoginStatusManager.getInstance().onLoginResult(account.getTypeInt(), true);
         }
     }
 
@@ -100,9 +101,11 @@ public final class AccountManager implements app.login2.AccountManager {
         return status.isPendingStatus(status.status);
     }
 
+    /** A guest account (login type 2, what a logout leaves) is not signed in. */
     @Override
     public boolean isLoggedIn() {
-        return current != null;
+        Account account = current;
+        return account != null && account.getTypeInt() != 2;
     }
 
     @Override

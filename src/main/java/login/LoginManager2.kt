@@ -1,6 +1,10 @@
 package login
 
 import account.AccountManager
+import account.login.LogoutArgs
+import account.login.LogoutListener
+import account.login.LogoutResultArgs
+import account.logout.LogoutProcessor
 import android.content.Context
 import app.wns3.WnsClientHolder
 import appinfo.AppInfo
@@ -94,18 +98,27 @@ class LoginManager2 private constructor() {
         get() = LOGOUT_REASON_USER
 
     /**
-     * Removes the current account, then tells the listeners and runs onSuccess; without an account
-     * onFailure runs instead.
+     * Logs the current account out through the WNS logout flow, which leaves a guest account, then
+     * tells the listeners and runs onSuccess; without an account, or when the flow fails, onFailure
+     * runs instead.
      */
     fun logout(args: LoginBasic.LogoutArgs, onSuccess: Runnable?, onFailure: Runnable?) {
-        val uid = accounts.uid
-        if (uid == null) {
+        val account = accounts.currentAccount
+        if (account == null) {
             onFailure?.run()
             return
         }
-        accounts.removeAccount(uid)
-        for (listener in loginListeners) listener.onLogoutSuccess()
-        onSuccess?.run()
+        val logoutArgs = LogoutArgs(account).apply { extras.putAll(args.extras) }
+        LogoutProcessor.startLogout(logoutArgs, object : LogoutListener {
+            override fun onLogout(logoutArgs: LogoutArgs?, result: LogoutResultArgs) {
+                for (listener in loginListeners) listener.onLogoutSuccess()
+                onSuccess?.run()
+            }
+
+            override fun onLogoutResult(result: LogoutResultArgs) {
+                onFailure?.run()
+            }
+        })
     }
 
     /**

@@ -52,6 +52,18 @@ class LoginTest {
         }
     }
 
+    /** Signs out as a web page does; the WNS logout flow ends by telling the user. */
+    private fun signOutFromAWebPage() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        val told = RuntimeEnvironment.getApplication().getString(com.lordaren.virtual.idol.android.R.string.exited_login_mode)
+        for (i in 0 until 500) {
+            if (ShadowToast.getTextOfLatestToast() == told) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(told, ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun theLoginTaskRestoresTheAccountOfTheLastRun() {
         assertTrue(LoginManager2.get().isLogin)
@@ -60,8 +72,9 @@ class LoginTest {
     }
 
     @Test
-    fun signingOutFromAWebPageLeavesNoAccountForTheNextStart() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+    fun signingOutFromAWebPageLeavesAGuestForTheNextStart() {
+        signOutFromAWebPage()
+        assertEquals(null, AccountProxy.getAccountByUid("10001"))
         assertFalse(AccountProxy.isLoggedIn())
         AccountManager.init()
         assertFalse(AccountProxy.isLoggedIn())
@@ -69,7 +82,7 @@ class LoginTest {
 
     @Test
     fun aPageActionNeedingALoginOffersTheLoginSheetWhoseGoogleSignInEndsAsCancelled() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+        signOutFromAWebPage()
         Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup()
         var ran = false
         assertFalse(IVILoginService.getService().runIfLoggedIn { ran = true })
@@ -105,7 +118,7 @@ class LoginTest {
 
     @Test
     fun aWeChatSignInThatWeChatDoesNotCompleteClosesTheLoginScreenAsCancelled() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+        signOutFromAWebPage()
         val screen = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("loginType", 1)).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var answer: Intent? = null
@@ -134,7 +147,7 @@ class LoginTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         System.setProperty("wechat.account", "alice")
         try {
-            OpenApiProxyImpl().doActionWebandlogout(null)
+            signOutFromAWebPage()
             IVILoginService.getService().showLogin(Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get())
             shadowOf(Looper.getMainLooper()).idle()
             val weChat = (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.wechat)!!
@@ -163,7 +176,7 @@ class LoginTest {
 
     @Test
     fun aRecentAccountInTheLoginSheetSignsInAgainAndIsSavedForTheNextStart() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+        signOutFromAWebPage()
         HistoryAccountManager.addHistoryAccount(KaraokeAccount("10002", 1))
         val page = Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get()
         IVILoginService.getService().showLogin(page)

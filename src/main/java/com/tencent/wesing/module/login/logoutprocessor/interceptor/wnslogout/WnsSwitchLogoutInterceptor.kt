@@ -42,9 +42,6 @@ class WnsSwitchLogoutInterceptor(
         }
         LogUtil.i("LogoutTask_WnsSwitchLogoutInterceptor", "logout")
         val logoutResult = LoginManager2.getInstance().logout(task.logoutArgs, callback)
-        // Suspends until onError or onSwitchLoginSuccess is called; if neither is, this
-        // interceptor and the task's loop never finish.
-        completableDeferred.await()
         if (!logoutResult) {
             completableDeferred.completeExceptionally(
                 LogoutTask.LogoutFailException(
@@ -53,5 +50,7 @@ class WnsSwitchLogoutInterceptor(
                 ),
             )
         }
+        // Suspends until onError or onSwitchLoginSuccess is called, or throws the failure above.
+        completableDeferred.await()
     }
 }
