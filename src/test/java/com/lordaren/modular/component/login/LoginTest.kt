@@ -107,7 +107,7 @@ class LoginTest {
 
     @Test
     fun aFacebookSignInFromTheLoginSheetGetsTheFacebookSdksOwnRefusalAndSignsNobodyIn() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+        signOutFromAWebPage()
         Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup()
         var ran = false
         assertFalse(IVILoginService.getService().runIfLoggedIn { ran = true })
