@@ -24,6 +24,10 @@ import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepositor
 import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
 import com.lordaren.modular.component.login.ui.LoginActivity
+import app.config.ThirdAuthManager
+import app.login4.GlobalLoginPresenter
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,6 +56,18 @@ class LoginTest {
         }
     }
 
+    /** Signs out as a web page does; the WNS logout flow ends by telling the user. */
+    private fun signOutFromAWebPage() {
+        OpenApiProxyImpl().doActionWebandlogout(null)
+        val told = RuntimeEnvironment.getApplication().getString(com.lordaren.virtual.idol.android.R.string.exited_login_mode)
+        for (i in 0 until 500) {
+            if (ShadowToast.getTextOfLatestToast() == told) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(told, ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun theLoginTaskRestoresTheAccountOfTheLastRun() {
         assertTrue(LoginManager2.get().isLogin)
@@ -60,8 +76,9 @@ class LoginTest {
     }
 
     @Test
-    fun signingOutFromAWebPageLeavesNoAccountForTheNextStart() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+    fun signingOutFromAWebPageLeavesAGuestForTheNextStart() {
+        signOutFromAWebPage()
+        assertEquals(null, AccountProxy.getAccountByUid("10001"))
         assertFalse(AccountProxy.isLoggedIn())
         AccountManager.init()
         assertFalse(AccountProxy.isLoggedIn())
@@ -69,7 +86,7 @@ class LoginTest {
 
     @Test
     fun aPageActionNeedingALoginOffersTheLoginSheetWhoseGoogleSignInEndsAsCancelled() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+        signOutFromAWebPage()
         Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup()
         var ran = false
         assertFalse(IVILoginService.getService().runIfLoggedIn { ran = true })
@@ -85,6 +102,34 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(login.isFinishing)
         assertEquals(login.getString(com.lordaren.virtual.idol.android.R.string.cancel_login), ShadowToast.getTextOfLatestToast())
+        assertFalse(ran)
+    }
+
+    @Test
+    fun aFacebookSignInFromTheLoginSheetGetsTheFacebookSdksOwnRefusalAndSignsNobodyIn() {
+        signOutFromAWebPage()
+        Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup()
+        var ran = false
+        assertFalse(IVILoginService.getService().runIfLoggedIn { ran = true })
+        shadowOf(Looper.getMainLooper()).idle()
+        val errors = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(errors, true))
+        try {
+            (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.facebook)!!.performClick()
+            val screen = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(9, screen.getIntExtra("loginType", 0))
+            Robolectric.buildActivity(LoginActivity::class.java, screen).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            System.setErr(stderr)
+            // The refused provider never answers, so the sign-in stays marked as running.
+            GlobalLoginPresenter.setInLoginProcess(false)
+        }
+
+        assertTrue(errors.toString().contains("A valid Facebook app id must be set"))
+        assertFalse(ThirdAuthManager.getInstance().authInstances.containsKey("facebook"))
+        assertFalse(AccountProxy.isLoggedIn())
         assertFalse(ran)
     }
 
@@ -105,7 +150,7 @@ class LoginTest {
 
     @Test
     fun aWeChatSignInThatWeChatDoesNotCompleteClosesTheLoginScreenAsCancelled() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+        signOutFromAWebPage()
         val screen = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("loginType", 1)).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var answer: Intent? = null
@@ -134,7 +179,7 @@ class LoginTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         System.setProperty("wechat.account", "alice")
         try {
-            OpenApiProxyImpl().doActionWebandlogout(null)
+            signOutFromAWebPage()
             IVILoginService.getService().showLogin(Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get())
             shadowOf(Looper.getMainLooper()).idle()
             val weChat = (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.wechat)!!
@@ -163,7 +208,7 @@ class LoginTest {
 
     @Test
     fun aRecentAccountInTheLoginSheetSignsInAgainAndIsSavedForTheNextStart() {
-        OpenApiProxyImpl().doActionWebandlogout(null)
+        signOutFromAWebPage()
         HistoryAccountManager.addHistoryAccount(KaraokeAccount("10002", 1))
         val page = Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get()
         IVILoginService.getService().showLogin(page)

@@ -93,11 +93,24 @@ class LoginBackendTest {
             }
         })
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { told }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The dialog opens on the request's thread once the listener is told.
+        waitFor { told && app.peekNextStartedActivity() != null }
         assertTrue(told)
         assertTrue(IVITeenService.getService().isInTeenMode())
         assertEquals(TeenModeDialogActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(application = TeenUser::class)
+    fun theTeenTaskOfTheStartOpensTheTeenDialogForAUserLockedInTeenMode() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        waitFor {
+            started = app.nextStartedActivity
+            started != null
+        }
+        assertEquals(TeenModeDialogActivity::class.java.name, started!!.component!!.className)
+        assertTrue(IVITeenService.getService().isInTeenMode())
     }
 
     @Test
