@@ -40,7 +40,7 @@ object CreateGroupSchemeHandler : JsApiHandler {
         val getMyGroupsListReq = GetMyGroupsListReq(20)
         WnsCall
             .newBuilder("*.group_info.webapp.get_my_groups_list".replace("*", "vi"), getMyGroupsListReq)
-            .setPriority(1)
+            .setPriority(1).setLifeType(1)
             .enqueue(object : WnsCall.Callback2<GetMyGroupsListRsp> {
                 override fun onSuccess(response: GetMyGroupsListRsp) {
                     // Creation goes ahead only below the quota. With 5 created and a maximum of 5,
@@ -49,7 +49,7 @@ object CreateGroupSchemeHandler : JsApiHandler {
                         val getGroupChatTempReq = GetGroupChatTempReq(templateId)
                         WnsCall
                             .newBuilder("*.group_info.webapp.get_group_chat_temp".replace("*", "vi"), getGroupChatTempReq)
-                            .setPriority(1)
+                            .setPriority(1).setLifeType(1)
                             .enqueue(object : WnsCall.Callback2<GetGroupChatTempRsp> {
                                 override fun onSuccess(response: GetGroupChatTempRsp) {
                                     LogUtil.i("CreateGroupSchemeHandler", "GetGroupChatTempRsp success: Desc:${response.Desc},name:${response.templateName},Vid:${response.robotVids?.size},")

@@ -31,7 +31,7 @@ class VirtualIdolWnsSource {
         suspendCoroutine<SafetyCheckResult> {
             val safetyCheckRequest = WnsCall.newBuilder(SECURITY_CHECK_METHOD, SafetyCheckReq(text))
             // All four requests share one retry and the same TIMEOUT.
-            safetyCheckRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(
+            safetyCheckRequest.setRetryCount(1).setTimeout(TIMEOUT).setLifeType(1).enqueue(
                 SafetyCheckCallback(
                     it
                 )
@@ -58,7 +58,7 @@ class VirtualIdolWnsSource {
             }
             val req = GenAiOfflineAvatarListReq(uGender, tagDetails, pageParam)
             val genAiAvatarListRequest = WnsCall.newBuilder(GEN_AI_AVATAR_LIST_METHOD, req)
-            genAiAvatarListRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(GenAiAvatarListCallback(continuation))
+            genAiAvatarListRequest.setRetryCount(1).setTimeout(TIMEOUT).setLifeType(1).enqueue(GenAiAvatarListCallback(continuation))
         }
     }
 
@@ -66,7 +66,7 @@ class VirtualIdolWnsSource {
         suspendCoroutine<AllTags> {
             val allLabelRequest =
                 WnsCall.newBuilder(VIRTUAL_LABEL_METHOD, GetAllLabelReq(0, genderData.toLong()))
-            allLabelRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(
+            allLabelRequest.setRetryCount(1).setTimeout(TIMEOUT).setLifeType(1).enqueue(
                 VirtualLabelCallback(
                     this@VirtualIdolWnsSource,
                     genderData,
@@ -81,7 +81,7 @@ class VirtualIdolWnsSource {
             suspendCoroutine {
                 val commLabelRequest =
                     WnsCall.newBuilder(GET_ALL_RELATIONSHIP_METHOD, GetCommLabelReq(1))
-                commLabelRequest.setRetryCount(1).setTimeout(TIMEOUT).enqueue(AllRelationshipCallback(it))
+                commLabelRequest.setRetryCount(1).setTimeout(TIMEOUT).setLifeType(1).enqueue(AllRelationshipCallback(it))
             }
         }
     }
