@@ -4,12 +4,16 @@ import com.tencent.component.utils.LogUtil;
 
 import java.util.Map;
 
+import app.report.ReportEnvStub;
+import com.lordaren.rif.reporter.data.ReportData;
+import com.lordaren.rif.reporter.env.ReportEnv;
+
 import evronia.config.EvroniaConfig;
 import wns.WnsLogReporter;
 
 /**
- * Sends the app's technical reports (load times, web view core state). The reporting service
- * can't be reached here, so each report is written to the log.
+ * Sends the app's event reports: each is logged and, once the report task has set up the report
+ * environment, handed to the rif reporter, which batches them to the data report command.
  */
 public final class ReportManager {
     private static final ReportManager INSTANCE = new ReportManager();
@@ -40,6 +44,11 @@ public final class ReportManager {
 
     public void report(String eventId, Map<String, String> params) {
         LogUtil.i("ReportManager", "report " + eventId + " " + params);
+        if (!(ReportEnv.getSharedInstance() instanceof ReportEnvStub)) {
+            ReportData data = new ReportData(eventId);
+            data.putAll(params);
+            com.lordaren.rif.reporter.ReportManager.INSTANCE.report(data);
+        }
     }
 
     public void reportX5(String eventId, Map<String, String> params) {

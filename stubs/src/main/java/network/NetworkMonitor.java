@@ -68,6 +68,11 @@ public final class NetworkMonitor {
         return getCurrentNetwork().getNetworkType();
     }
 
+    /** Whether the current network is Wi-Fi. */
+    public static boolean isWifi() {
+        return networkType() == NetworkInfo.NetworkType.WIFI;
+    }
+
     /** The SIM's carrier, told by its operator code (MCC and MNC). */
     public static ServiceProvider serviceProvider() {
         TelephonyManager manager = (TelephonyManager) ActivityThread.currentApplication()

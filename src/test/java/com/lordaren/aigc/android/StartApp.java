@@ -65,6 +65,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // A device has its Android id (the reports carry it).
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c0d1e5b7a46");
         if (!System.getProperty("wechat.account", "").isEmpty()) {
             PackageInfo weChat = new PackageInfo();
             weChat.packageName = "com.tencent.mm";

@@ -39,6 +39,8 @@ public class StartTest {
     public static class FirstStart extends AIGCApplication {
         @Override
         public void onCreate() {
+            // A device has its Android id (the reports carry it).
+            android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c0d1e5b7a46");
             ModularDispatcher.finishedIds.clear();
             super.onCreate();
         }

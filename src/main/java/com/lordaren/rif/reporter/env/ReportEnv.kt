@@ -1,7 +1,7 @@
 package com.lordaren.rif.reporter.env
 
 import android.content.Context
-import statistic.ActivityHostApi
+import com.lordaren.rif.reporter.config.DefaultDeviceInfoProvider as ActivityHostApi
 import java.util.concurrent.Executor
 import app.report.ReportEnvStub
 import report2.AppReportParam

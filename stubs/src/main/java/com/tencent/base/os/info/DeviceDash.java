@@ -13,6 +13,14 @@ public class DeviceDash {
         return INSTANCE;
     }
 
+    /** The description, built on first use. */
+    public String getDeviceInfo() {
+        if (mDeviceInfo.isEmpty()) {
+            updateDeviceInfo();
+        }
+        return mDeviceInfo;
+    }
+
     /** Rebuilds the description from the device's current values. */
     public void updateDeviceInfo() {
         mDeviceInfo = "manufacturer=" + Build.MANUFACTURER

@@ -43,12 +43,12 @@ public class ReportPolicy {
      * cheap.
      */
     public void refresh() {
-        if (reportingNow.get() == ReportEnv.getCurrent().isDebug()) {
+        if (reportingNow.get() == ReportEnv.getSharedInstance().isDebug()) {
             return;
         }
 
-        reportingNow.set(ReportEnv.getCurrent().isDebug());
-        applyPolicy(reportingNow.get() ? ReportPolicyParams.getDefault() : new ReportPolicyParams());
+        reportingNow.set(ReportEnv.getSharedInstance().isDebug());
+        applyPolicy(reportingNow.get() ? ReportPolicyParams.create() : new ReportPolicyParams());
     }
 
     /**

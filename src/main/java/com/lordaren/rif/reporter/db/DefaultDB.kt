@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteFullException
 import androidx.room.Room
 import app.reportdb.ReportEntry
 import com.lordaren.rif.reporter.env.ReportEnv
-import reportlog.NetworkLog
+import logging.NetworkLog
 import report2.ReportCacheData
 
 /**
@@ -15,11 +15,11 @@ object DefaultDB {
      * Built on first access. If the context is null or the build throws, db stays null for the
      * life of the process and every operation is skipped.
      */
-    private val db by lazy {
+    private val database by lazy {
         try {
-            val instance = ReportEnv.getInstance()
+            val instance = ReportEnv.getSharedInstance()
             Room.databaseBuilder(
-                instance.getContext()!!,
+                instance.context!!,
                 ReportDataBase::class.java,
                 "ReportDataTable"
             ).build()
@@ -30,14 +30,14 @@ object DefaultDB {
     }
 
     fun getDb(): ReportDataBase? {
-        return db;
+        return database;
     }
 
     fun append(list: List<ReportCacheData>) {
         NetworkLog.debug("DefaultDB", "append: ${list.size}")
         try {
             getDb()?.getDao()?.insert(*list.map {
-                ReportEntry(it.getTimestamp(), it.getReportId(), it.getContent())
+                ReportEntry(it.ts, it.id, it.content)
             }.toTypedArray())
         } catch (e: Exception) {
             NetworkLog.error("DefaultDB", "append: ${e.cause}")
@@ -47,7 +47,7 @@ object DefaultDB {
                 reduceOldest(list.size)
                 try {
                     getDb()?.getDao()?.insert(*list.map {
-                        ReportEntry(it.getTimestamp(), it.getReportId(), it.getContent())
+                        ReportEntry(it.ts, it.id, it.content)
                     }.toTypedArray())
                 } catch (e: Exception) {
                     NetworkLog.error("DefaultDB", "append: ${e.cause} after reducing still failed")
@@ -64,7 +64,7 @@ object DefaultDB {
         NetworkLog.debug("DefaultDB", "delete: ${ids.size}")
         try {
             ids.forEach {
-                getDb()?.getDao()?.delete(it.getReportId())
+                getDb()?.getDao()?.delete(it.id)
             }
         } catch (e: Exception) {
             NetworkLog.error("DefaultDB", "delete failed: ${e.cause}")
@@ -103,7 +103,7 @@ object DefaultDB {
         var result: List<ReportCacheData>
         try {
             result = getDb()?.getDao()?.queryEntries(limit)
-                ?.map { ReportCacheData(it.timestamp, it.content, it.key) } ?: emptyList()
+                ?.map { ReportCacheData(it.id, it.ts, it.content) } ?: emptyList()
         } catch (e: Exception) {
             NetworkLog.error("DefaultDB", "get failed: ${e.cause}")
             result = emptyList()

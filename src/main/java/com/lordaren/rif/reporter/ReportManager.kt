@@ -3,8 +3,8 @@ package com.lordaren.rif.reporter
 import com.lordaren.rif.reporter.data.ReportData
 import com.lordaren.rif.reporter.env.ReportEnv
 import app.report.ReportEnvStub
-import reportlog.NetworkLog
-import reportschedule.TrackScheduleManager
+import logging.NetworkLog
+import report5.ReportManager as TrackScheduleManager
 
 /**
  * All reports go through one schedule manager, created on first use and shared by the whole
@@ -17,7 +17,7 @@ object ReportManager {
      * Use before initialization throws only when debugging is enabled. Otherwise the call goes on.
      */
     fun checkInit(isInit: Boolean) {
-        if (!isInit && ReportEnv.getInstance().isDebugEnabled()) {
+        if (!isInit && ReportEnv.getSharedInstance().isDebugEnabled) {
             throw IllegalStateException("please call ReportEnv.init first!")
         }
     }
@@ -46,6 +46,6 @@ object ReportManager {
 
     // A stub environment means ReportEnv was never initialized
     fun checkEnv() {
-        checkInit(ReportEnv.getInstance() !is ReportEnvStub)
+        checkInit(ReportEnv.getSharedInstance() !is ReportEnvStub)
     }
 }

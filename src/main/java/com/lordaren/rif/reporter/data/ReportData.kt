@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Base64
 import com.lordaren.rif.reporter.env.ReportEnv
 import com.lordaren.rif.reporter.util.DeviceUtil
-import reportlog.NetworkLog
+import logging.NetworkLog
 import com.tencent.wns.util.WupTool
 import prirelor.DataReportItem
 
@@ -39,14 +39,14 @@ class ReportData {
     fun fillDefaults(key: String) {
         reportTable.apply {
             putAll(sDeviceInfo)
-            put("uid", ReportEnv.getInstance().getAppId())
-            put("account_source", ReportEnv.getInstance().getPlatform().toString())
-            put("userip", ReportEnv.getInstance().getDeviceInfo().getOaid())
-            put("device_info", ReportEnv.getInstance().getDeviceInfo().getDeviceInfo())
-            put("mnc", ReportEnv.getInstance().getDeviceInfo().getMnc())
-            put("mobile_type", ReportEnv.getInstance().getDeviceInfo().getMnc())
-            put("network_type", ReportEnv.getInstance().getDeviceInfo().getImei())
-            put("act_id", DeviceUtil.getSequenceState())
+            put("uid", ReportEnv.getSharedInstance().appId)
+            put("account_source", ReportEnv.getSharedInstance().platform.toString())
+            put("userip", ReportEnv.getSharedInstance().deviceInfo.getOaid())
+            put("device_info", ReportEnv.getSharedInstance().deviceInfo.getDeviceInfo())
+            put("mnc", ReportEnv.getSharedInstance().deviceInfo.getMnc())
+            put("mobile_type", ReportEnv.getSharedInstance().deviceInfo.getMnc())
+            put("network_type", ReportEnv.getSharedInstance().deviceInfo.getImei())
+            put("act_id", DeviceUtil.generateRequestId())
             // Whole seconds, truncated: 12345678 ms gives 12345.
             put("opertime", (System.currentTimeMillis() / 1000).toString()) // second
             put("key", key)
@@ -85,18 +85,18 @@ class ReportData {
             HashMap<String, String>()
                 .apply {
                     put("os_version", Build.VERSION.SDK_INT.toString())
-                    ReportEnv.getInstance().getConfig().apply {
-                        put("app_version", getAppVersion())
-                        put("platform", getPlatform().toString())
-                        put("qua", getQua())
-                        put("channelid", getChannelId())
+                    ReportEnv.getSharedInstance().config.apply {
+                        put("app_version", appVersion)
+                        put("platform", platform.toString())
+                        put("qua", qua)
+                        put("channelid", channelId)
                     }
-                    ReportEnv.getInstance().getStorage().apply {
-                        put("imei", getImei())
-                        put("udid", getUdid())
-                        put("oaid", getOaid())
-                        put("vaid", getVaid())
-                        put("aaid", getAaid())
+                    ReportEnv.getSharedInstance().storage.apply {
+                        put("imei", imei)
+                        put("udid", udid)
+                        put("oaid", oaid)
+                        put("vaid", vaid)
+                        put("aaid", aaid)
                     }
                 }
         }

@@ -2,7 +2,6 @@ package com.lordaren.rif.reporter.util
 
 import com.lordaren.rif.reporter.data.ReportData
 import logging.NetworkLog
-import mathutil.MathUtils
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -31,7 +30,7 @@ class ConcurrentCollection<E> : MutableCollection<E> {
         val batchList = ArrayList<E>(size)
         // The count is a snapshot; if another thread polls meanwhile, poll returns null and the
         // batch comes back shorter than size.
-        val actualFetch = MathUtils.coerceAtMost(size, list.size)
+        val actualFetch = size.coerceAtMost(list.size)
         val list = list
         for (i in 0..<actualFetch) {
             val element = list.poll()
@@ -69,7 +68,7 @@ class ConcurrentCollection<E> : MutableCollection<E> {
         val dataList = list.map {
             // ReportData elements are printed as their actId, others through toString.
             if (it is ReportData) {
-                it.actId
+                it.getActId()
             } else {
                 it.toString()
             }

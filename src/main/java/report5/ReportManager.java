@@ -49,7 +49,7 @@ public class ReportManager {
     public final ReportScheduler.ScheduleCallback scheduleCallback = new ReportScheduler.ScheduleCallback() {
         @Override
         public void onSchedule() {
-            ReportEnv.Companion.getInstance().getExecutor().execute(new Runnable() {
+            ReportEnv.getSharedInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     NetworkLog.debug(ReportManager.this.tag, "It's time try to report local cache data.");
@@ -219,7 +219,7 @@ public class ReportManager {
             this.lastSendTime = SystemClock.elapsedRealtime();
             String taskId = "" + this.lastSendTime;
             this.pendingReports.put(taskId, sendList);
-            DataReportReq request = new DataReportReq(ReportEnv.Companion.getInstance().getVersionCode(), ProtoEncoder.encode(sendList));
+            DataReportReq request = new DataReportReq(ReportEnv.getSharedInstance().getVersionCode(), ProtoEncoder.encode(sendList));
             WNSImpl.INSTANCE.send(request, new ReportCallback(taskId, sendList));
 
         } else {
@@ -264,19 +264,19 @@ public class ReportManager {
      * All mutation runs on the environment executor, not the caller's thread.
      */
     public void addReport(final ReportData record) {
-        ReportEnv.Companion.getInstance().getExecutor().execute(() -> {
+        ReportEnv.getSharedInstance().getExecutor().execute(() -> {
             this.addReportDataNow(record);
         });
     }
 
     public void saveAllCache() {
-        ReportEnv.Companion.getInstance().getExecutor().execute(() -> {
+        ReportEnv.getSharedInstance().getExecutor().execute(() -> {
             this.saveAllNow();
         });
     }
 
     public final void saveItemsToDb(final List<ReportCacheData> itemList) {
-        ReportEnv.Companion.getInstance().getExecutor().execute(() -> {
+        ReportEnv.getSharedInstance().getExecutor().execute(() -> {
             ReportManager.deleteFromDbNow(itemList);
         });
     }
@@ -320,7 +320,7 @@ public class ReportManager {
             // A follow-up db pass runs only on Wi-Fi, while sending is set, and after batchSize ms
             // since the last db load.
             if (ReportManager.this.sending.get() && NetworkMonitor.isWifi() && SystemClock.elapsedRealtime() - ReportManager.this.lastDbReportTime > (long)ReportManager.this.reportConfig.batchSize) {
-                ReportEnv.Companion.getInstance().getExecutor().execute(() -> {
+                ReportEnv.getSharedInstance().getExecutor().execute(() -> {
                     this.reportCachedData();
                 });
 

@@ -16,14 +16,14 @@ class DefaultDeviceInfoProvider : DeviceInfoProvider {
     }
 
     override fun getImei(): String {
-        return DeviceUtil.getImei()
+        return DeviceUtil.getNetworkTypeCode()
     }
 
     override fun getOaid(): String {
-        return DeviceUtil.getOaid()
+        return DeviceUtil.getLocalIp()
     }
 
     override fun getMnc(): String {
-        return DeviceUtil.getMnc()
+        return DeviceUtil.getCarrierCode()
     }
 }

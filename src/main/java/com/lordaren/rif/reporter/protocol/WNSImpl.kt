@@ -1,6 +1,6 @@
 package com.lordaren.rif.reporter.protocol
 
-import callback.ResponseListener
+import proto.ResponseCallback as ResponseListener
 import com.qq.taf.jce.JceStruct
 import com.lordaren.rif.reporter.network.NetworkError
 import prirelor.DataReportReq
@@ -12,13 +12,13 @@ object WNSImpl {
         // Only DataReportReq is sent; any other request returns without calling the listener.
         if (req is DataReportReq) {
             DataReportCommand().send(req, { rsp: DataReportRsp ->
-                listener.onResponse(rsp as JceRsp)
+                listener.onSuccess(rsp as JceRsp)
             }, {
                 // Errors other than NetworkError are reported with code -1.
                 if (it is NetworkError) {
-                    listener.onError(it.wnsCode, it.msg)
+                    listener.onFailure(it.wnsCode, it.msg)
                 } else {
-                    listener.onError(-1, it.message)
+                    listener.onFailure(-1, it.message)
                 }
             })
         }
