@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkActivity
+import com.lordaren.aigc.android.business.debug.component.crash.DemoCrashActivity
 import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkFragment
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.aigc.android.main.MainActivity
@@ -18,6 +19,7 @@ import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DebugScreensTest {
@@ -71,5 +74,29 @@ class DebugScreensTest {
         val demo = Robolectric.buildActivity(DemoFrameworkActivity::class.java, demoIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Fragment:DemoFrameworkFragment\n\nFrom:DemoActivity", demo.findViewById<TextView>(R.id.framework_tv)!!.text.toString())
+    }
+
+    /** The debug screen's crash demo: its Java crash button throws, as the demo means, after telling so. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theCrashDemosJavaCrashThrows() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        AccountManager.getInstance().setAccount(Account("10001", 1))
+        Robolectric.buildActivity(IntentHandleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/mineTab"))).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        findText(main.window.decorView, "Debug")!!.performClick()
+        val debug = Robolectric.buildActivity(DebugActivity::class.java, nextStarted(DebugActivity::class.java.name)).setup().get()
+        val list = debug.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val position = debug.items.indexOfFirst { it.title == "模拟crash" }
+        list.scrollToPosition(position)
+        list.measure(exactly(1080), exactly(1920)); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        val demo = Robolectric.buildActivity(DemoCrashActivity::class.java, nextStarted(DemoCrashActivity::class.java.name)).setup().get()
+        val thrown = runCatching { findText(demo.window.decorView, "Java Crash")!!.performClick() }.exceptionOrNull()
+        assertTrue(thrown is ArithmeticException)
+        assertEquals("Java Crash", ShadowToast.getTextOfLatestToast())
     }
 }
