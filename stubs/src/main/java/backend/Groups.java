@@ -108,6 +108,10 @@ final class Groups {
                     .put(1, new Jce.Struct().put(0, "").put(1, false));
             return Jce.answer(call, "", rsp);
         });
+        // GenUserSigReq{} -> GenUserSigRsp{encryptUid, userSig}: the asking user's IM id (its vid, the uid) and the
+        // sig that the IM service takes for it
+        Backend.serve("vi.group_info.webapp.gen_user_sig", call ->
+                Jce.answer(call, "lanteza.GenUserSigRsp", new Jce.Struct().put(0, call.uid).put(1, "sig-" + call.uid)));
         // GetGroupInfoReq{groupId} -> GetGroupInfoRsp{GroupFullInfo2{baseInfo, userProfile, the asker's role at 2}}
         Backend.serve("vi.group_info.webapp.get_group_info", call -> {
             synchronized (groups) {

@@ -13,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
+import login5.LoginManager2
 import account.AccountManager
 import backend.Backend
 import com.lordaren.base.login.account_login.Data.Account
@@ -404,7 +405,10 @@ class KuiklyPagesTest {
     private fun groupProfileAction(role: Int, vararg action: String, test: (List<Pair<String, List<String?>>>, Activity) -> Unit) {
         // The seeded group's owner, a member, and a user who is not in it.
         val user = mapOf(1 to "10003", 2 to "10001", 0 to "10002").getValue(role)
-        AccountManager.getInstance().setAccount(Account(user, 1))
+        // Signed in as the app signs in, so the IM service has the user too.
+        LoginManager2.getInstance().notifyAccountChanged(Account(user, 1))
+        val signIn = System.currentTimeMillis() + 20000
+        while (V2TIMManager.getInstance().loginUser != user && System.currentTimeMillis() < signIn) Thread.sleep(20)
         try {
             imGroup { changes ->
                 val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -424,7 +428,7 @@ class KuiklyPagesTest {
                 test(changes, page)
             }
         } finally {
-            AccountManager.getInstance().removeAccount(user)
+            LoginManager2.getInstance().onLogout(user, 1)
         }
     }
 

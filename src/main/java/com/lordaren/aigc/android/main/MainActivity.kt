@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.lordaren.aigc.android.main.widget.MainTabLayout
 import com.lordaren.aigc.android.main.widget.MainTabView
+import com.lordaren.karaoke_valmetia.module.facade.ChatFacadeFragment
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.virtual.idol.android.R
 import router.Router
@@ -37,7 +38,7 @@ class MainActivity : BaseActivity() {
 
     private fun showTab(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
-        val fragment = TAB_ROUTES[position]?.let { Router.getInstance().build(it).navigation() as Fragment }
+        val fragment = if (position == 0) ChatFacadeFragment() else TAB_ROUTES[position]?.let { Router.getInstance().build(it).navigation() as Fragment }
         if (fragment != null) {
             transaction.replace(R.id.main_fragment_container, fragment)
         } else {
@@ -47,7 +48,7 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        // The chat tab's ChatFacadeFragment is not in the build yet (README, "Left out").
+        // The chat tab's ChatFacadeFragment has no route: it is made directly.
         private val TAB_ROUTES = arrayOf(null, "/evvivoModule/exploretab/fragment", "/evvivoModule/maintab/fragment")
     }
 }

@@ -1,5 +1,9 @@
 package com.lordaren.modular.component.login
 
+import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.karaoke_valmetia.TIMContext
+import app.context2.AppContextHolder
+import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import account.AccountManager
 import activity.ActivityStack
 import android.content.Context
@@ -58,15 +62,25 @@ object WsLoginInitializer {
     }
 
     /**
-     * Only logs account load and account error. It triggers no navigation.
+     * Logs account load and account error; with the account, signs the chats' IM services in and
+     * out and loads or clears the user's profile. It triggers no navigation.
      */
     class LoginStateListener : AccountCallback {
         override fun onAccountLoaded(account: Account?) {
             LogUtil.i(TAG, "onLogin account=" + account?.getId())
+            // The chats' IM services sign in with a user's account (not a guest's, type 2): KIM
+            // (one-to-one) and the group chat's
+            val uid = account?.takeIf { it.getTypeInt() != 2 }?.getId()?.toLongOrNull() ?: return
+            if (!EdenContext.isInitialized()) EdenContext.init(AppContextHolder.getApplication(), uid)
+            TIMContext.initSdk()
+            IBasicUserInfoRepository.getService().refreshUserInfo()
         }
 
         override fun onAccountError(lastUid: String?, lastLoginType: Int) {
             LogUtil.i(TAG, "onLogout lastUid=$lastUid lastLoginType=$lastLoginType")
+            if (EdenContext.isInitialized()) EdenContext.release()
+            IBasicUserInfoRepository.getService().clearUserInfo()
+            TIMContext.logout()
         }
     }
 

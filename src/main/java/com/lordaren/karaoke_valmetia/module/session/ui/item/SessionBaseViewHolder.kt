@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.context2.AppContext
-import limits.limitOf
+import app.media.util.limitOfGlobalSharedPrefsBoolean
 import app.res3.StringIds
 import app.resource.LayoutIds
 import app.resource.ViewIds
@@ -16,7 +16,7 @@ import chat.session.ChatSessionData
 import chat.sessions.SessionListCallback
 import com.lordaren.karaoke_valmetia.module.share.ConfirmDialog
 import com.lordaren.karaoke_valmetia.util.ArrowLayoutExtensions
-import stack.ActivityStack
+import activity.ActivityStack
 import kk.design.KKTextView
 import kk.design.layout.KKArrowLayout
 
@@ -106,9 +106,9 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
 
             val viewMenu = LayoutInflater.from(rootView.context).inflate(LayoutIds.eden_session_item_menu_layout, root, false)
 
-            viewMenu.findViewById<TextView>(ViewIds.eden_session_menu_top).apply {
+            viewMenu.findViewById<TextView>(ViewIds.eden_session_menu_top)!!.apply {
                 this.setOnClickListener(this@EdenOnLongClickListener)
-                this.text = if (data.isOfficial()) {
+                this.text = if (data.isOfficial) {
                     AppContext.get().getString(StringIds.valmetia_session_list_cancel_pin)
                 } else {
                     AppContext.get().getString(StringIds.valmetia_session_list_pin)
@@ -116,17 +116,17 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
             }
 
 
-            viewMenu.findViewById<View>(ViewIds.eden_session_menu_hide).apply {
+            viewMenu.findViewById<View>(ViewIds.eden_session_menu_hide)!!.apply {
                 this.setOnClickListener(this@EdenOnLongClickListener)
                 // Hide is unavailable for sticky sessions and for sessionTypeValue 2.
-                this.visibility = if (data.isSticky() || data.sessionTypeValue == 2) {
+                this.visibility = if (data.isSticky || data.sessionTypeValue == 2) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
             }
 
-            viewMenu.findViewById<KKTextView>(ViewIds.eden_session_menu_delete).apply {
+            viewMenu.findViewById<KKTextView>(ViewIds.eden_session_menu_delete)!!.apply {
                 this.setOnClickListener(this@EdenOnLongClickListener)
                 // sessionTypeValue 1 uses the remove wording; every other type uses the
                 // group-delete wording.
@@ -135,7 +135,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
                 } else {
                     AppContext.get().getString(StringIds.group_chat_delete)
                 }
-                this.visibility = if (data.isSticky()) {
+                this.visibility = if (data.isSticky) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -148,7 +148,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
         }
 
         private fun onMenuClickDelete(data: ChatSessionData) {
-            val currentActivity = ActivityStack.getInstance().currentActivity
+            val currentActivity = ActivityStack.getInstance().topActivity
             val title = AppContext.get().getString(StringIds.valmetia_session_list_remove_dialog_title)
             val cancel = AppContext.get().getString(StringIds.cancel)
             val confirm = AppContext.get().getString(StringIds.valmetia_session_list_remove_dialog_confirm)
@@ -160,9 +160,9 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
         private fun onMenuClickHide(data: ChatSessionData) {
             // A confirmation dialog is shown while the limitOf value under this key is true;
             // otherwise the item is removed without a prompt.
-            val isFirstClick: Boolean by limitOf(limitKey = "EDEN_SESSION_MENU_FIRST_CALL_HIDE")
+            val isFirstClick: Boolean by limitOfGlobalSharedPrefsBoolean("EDEN_SESSION_MENU_FIRST_CALL_HIDE")
             if (isFirstClick) {
-                val currentActivity = ActivityStack.getInstance().currentActivity
+                val currentActivity = ActivityStack.getInstance().topActivity
                 val title = AppContext.get().getString(StringIds.valmetia_session_list_hide_dialog_title)
                 val cancel = AppContext.get().getString(StringIds.cancel)
                 val confirm = AppContext.get().getString(StringIds.valmetia_session_list_hide_dialog_confirm)

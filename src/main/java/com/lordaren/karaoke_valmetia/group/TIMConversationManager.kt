@@ -61,7 +61,7 @@ object TIMConversationManager {
     fun postConversationList(conversationList: MutableList<V2TIMConversation>?) {//转换并发送会话列表
         val resultList = arrayListOf<ChatSessionData>()
         conversationList?.forEach {
-            resultList.add(GroupChatSessionData.fromConversation(it))
+            resultList.add(GroupChatSessionData.create(it))
         }
         getConversationChangeLiveData()?.postValue(resultList)
     }

@@ -14,7 +14,7 @@ import com.lordaren.karaoke_valmetia.module.session.EdenSessionFragment
 import com.lordaren.karaoke_valmetia.module.welcome.ChatWelcomeFragment
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import kotlinx.coroutines.launch
-import report.ReportManager
+import reporting.ReportManager
 
 class ChatFacadeFragment : BaseFragment() {
 
@@ -69,7 +69,7 @@ class ChatFacadeFragment : BaseFragment() {
         super.onResume()
         // Reported on every resume, not only the first display.
         ReportManager.getInstance().report("chat_tab#reads_all_module#null#exposure#113",
-            ReportParams().addAllNeed()
+            ReportParams().build()
         )
     }
 

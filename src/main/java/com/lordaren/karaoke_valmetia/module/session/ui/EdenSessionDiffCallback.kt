@@ -35,12 +35,14 @@ internal class EdenSessionDiffCallback(private val mOldList: List<ChatSessionDat
             return oldBean == newBean
         }
         // Only these fields trigger a rebind; changes to any other field of ChatSessionData are
-        // not redrawn.
+        // not redrawn. The latest message's text counts: a reply in the same second as the message
+        // keeps the time.
         return oldBean.unreadCountText == newBean.unreadCountText
+                && oldBean.sessionId == newBean.sessionId
                 && oldBean.unreadTotal == newBean.unreadTotal
                 && oldBean.nickname == newBean.nickname
                 && oldBean.avatarUrl == newBean.avatarUrl
                 && oldBean.lastMessageTime == newBean.lastMessageTime
-                && oldBean.isOfficial() == newBean.isOfficial()
+                && oldBean.isOfficial == newBean.isOfficial
     }
 }

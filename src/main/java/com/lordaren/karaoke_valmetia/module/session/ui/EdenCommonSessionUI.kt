@@ -21,27 +21,27 @@ import language.LanguageUtil
  * already hold every id looked up below.
  */
 class EdenCommonSessionUI(val activity: ComponentActivity, rootView: View) {
-    private val topEmptyView: View = rootView.findViewById(ViewIds.topEmptyView)
-    private val nameView: TextView = rootView.findViewById(ViewIds.name_view)
-    private val createRobotView: ImageView = rootView.findViewById(ViewIds.create_robot_view)
-    private val createRobotText: TextView = rootView.findViewById(ViewIds.create_robot_text)
-    private val createRobotViewContainer: View = rootView.findViewById(ViewIds.create_robot_view_container)
+    private val topEmptyView: View = rootView.findViewById(ViewIds.topEmptyView)!!
+    private val nameView: TextView = rootView.findViewById(ViewIds.name_view)!!
+    private val createRobotView: ImageView = rootView.findViewById(ViewIds.create_robot_view)!!
+    private val createRobotText: TextView = rootView.findViewById(ViewIds.create_robot_text)!!
+    private val createRobotViewContainer: View = rootView.findViewById(ViewIds.create_robot_view_container)!!
 
-    private val messageListPage: ViewPager2 = rootView.findViewById(ViewIds.eden_message_list_page)
+    private val messageListPage: ViewPager2 = rootView.findViewById(ViewIds.eden_message_list_page)!!
     private val pageAdapter: EdenSessionPageAdapter
 
     init {
 
         // Novice users get a visible text label next to the create icon, plus a 7dp end margin to
         // separate the two.
-        if (NoviceTracker.instance.isNovice()) {
+        if (NoviceTracker.isNovice()) {
             (createRobotView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                marginEnd = ViewExtensions.dp(7)
+                marginEnd = ViewExtensions.dpToPx(7f, activity)
             }
             createRobotText.visibility = View.VISIBLE
         }
 
-        if (LanguageUtil.instance.isChineseLanguage()) {
+        if (LanguageUtil.isChineseLanguage()) {
             createRobotText.text = AppContext.get().getString(StringIds.create_ai_and_group_chat)
         } else {
             createRobotText.text = AppContext.get().getString(StringIds.create_ai)
@@ -55,8 +55,8 @@ class EdenCommonSessionUI(val activity: ComponentActivity, rootView: View) {
         // Collection pauses while the activity is below STARTED and is cancelled with the
         // activity's lifecycle scope.
         activity.lifecycleScope.launchWhenStarted {
-            IBasicUserInfoRepository.locator.get().userInfoFlow.collect { value ->
-                var userName = value?.getUserName() ?: ""
+            IBasicUserInfoRepository.getService().userInfoState().collect { value ->
+                var userName = value?.userName ?: ""
                 // Long names are cut to 8 characters
                 if (userName.length > 8) {
                     // A 10-character name shows its first 8 characters plus "..."; an 8-character
@@ -71,11 +71,11 @@ class EdenCommonSessionUI(val activity: ComponentActivity, rootView: View) {
         }
 
         with(ViewExtensions) {
-            createRobotViewContainer.throttleClick {
+            createRobotViewContainer.setDebouncedClickListener {
                 CreateAIAndGroupDialog(activity).show()
             }
 
-            topEmptyView.setClickListener {
+            topEmptyView.setOnClickListener {
                 pageAdapter.scrollCurrentPageToTop()
             }
         }

@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMTextElem
 import com.lordaren.karaoke_valmetia.group.TIMMessageHelper
 import com.lordaren.modular.common.base.util.StringUtils2
 import delegate.SilkModel
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import syvezo.CloudCustomData
 import syvezo.CustomMsgBody
 import syvezo.MsgContentText
@@ -19,7 +19,7 @@ import alravo.VoiceInfo
  * createModel or createVoiceModel.
  */
 class GroupChatModel : SilkModel {
-    private val model: V2TIMMessage
+    val model: V2TIMMessage
 
     private constructor(mModel: V2TIMMessage) : super() {
         model = mModel
@@ -259,13 +259,13 @@ class GroupChatModel : SilkModel {
         // Self-sent messages match on extraKey plus text, not msgID. Two bodies with null text
         // also match. Only the other model's isSelf is checked.
         return if (other.isSelf()) { //如果是自己发送的消息,则比较 extraKey+内容
-            other.extraKey == extraKey && other.getTextMsgBody()?.Text == getTextMsgBody()?.Text
+            other.extraKey == extraKey && other.textMsgBody?.Text == textMsgBody?.Text
         } else {
             other.model.msgID == model.msgID
         }
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         LogUtil.i("GroupChatModel", "getViewType:$viewType")
         // createVoiceModel 创建的模型直接返回其指定类型
         if (viewType == 1) {
@@ -274,7 +274,7 @@ class GroupChatModel : SilkModel {
         return computeViewType(model);
     }
 
-    fun getTextMsgBody(): MsgContentText? {
+    val textMsgBody: MsgContentText? get() {
         try {
             return TIMMessageHelper.parseCustomMessage(model)
         } catch (e: Exception) {
@@ -314,7 +314,7 @@ class GroupChatModel : SilkModel {
         return robotSendIdLazy.value
     }
 
-    fun getTimestampMillis(): Long {
+    val timestampMillis: Long get() {
         // Converts seconds to milliseconds, e.g. 1700000000 becomes 1700000000000.
         return this.model.getTimestamp() * 1000
     }
@@ -323,11 +323,11 @@ class GroupChatModel : SilkModel {
         return this.model
     }
 
-    fun getTextElem(): V2TIMTextElem {
+    val textElem: V2TIMTextElem? get() {
         return this.model.getTextElem()
     }
 
-    fun getGroupTipsElem(): V2TIMGroupTipsElem {
+    val groupTipsElem: V2TIMGroupTipsElem? get() {
         return this.model.getGroupTipsElem()
     }
 

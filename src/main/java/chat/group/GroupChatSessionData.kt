@@ -26,7 +26,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
      * Empty when there is no last message. Otherwise mostly "nick : content", with a bracketed
      * placeholder for content other than text.
      */
-    override fun getLastMessageText(): String {
+    override val sessionId: String get() {
         if (conversation.lastMessage == null) {
             return ""
         }
@@ -72,7 +72,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         return strContent
     }
 
-    override fun getSpannableSubtitle(): SpannableString {
+    override val spannableSubtitle: SpannableString get() {
         val groupAtInfoList = conversation.groupAtInfoList
         var atMe = false
         var atAll = false
@@ -94,7 +94,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         } else {
             ""
         }
-        val atMsg = tag + getLastMessageText()
+        val atMsg = tag + sessionId
         val ssb = SpannableString(atMsg)
         // Only the tag prefix is colored. With no mention the tag is empty and the span covers
         // zero characters.
@@ -102,7 +102,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         return ssb
     }
 
-    override fun getLastMessageTime(): Long {
+    override val lastMessageTime: Long get() {
         return if (conversation.lastMessage != null) {
             // The timestamp is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
             // 1700000000000. No last message gives 0.
@@ -112,34 +112,34 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         }
     }
 
-    override fun getSticky(): Boolean {
+    override val isSticky: Boolean get() {
         return false
     }
 
-    override fun getSessionHead(): String {
+    override val avatarUrl: String get() {
         LogUtil.i("GroupChatSessionData", "getSessionHead " + conversation.faceUrl)
         return conversation.faceUrl
     }
 
-    override fun getSessionNick(): String {
+    override val nickname: String get() {
         LogUtil.i("GroupChatSessionData", "getSessionNick " + conversation.showName)
         return conversation.showName
     }
 
-    override fun getMedalIcon(): String {
+    override val medalIcon: String get() {
         return ""
     }
 
-    override fun getSessionTypeValue(): Int {
+    override val sessionTypeValue: Int get() {
         return 2
     }
 
-    override fun getId(): String {
+    override val unreadCountText: String get() {
         LogUtil.i("GroupChatSessionData", "getId " + conversation.conversationID)
         return conversation.conversationID
     }
 
-    override fun getIsTop(): Boolean {
+    override val isOfficial: Boolean get() {
         LogUtil.i("GroupChatSessionData", "getIsTop " + conversation.isPinned)
         return conversation.isPinned
     }
@@ -148,7 +148,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
      * True only when there are unread messages and the mention list holds a mention of me or of
      * all.
      */
-    override fun getEditable(): Boolean {
+    override val isEditable: Boolean get() {
         val groupAtInfoList = conversation.groupAtInfoList
         var atMe = false
         var atAll = false
@@ -167,14 +167,14 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         return atAll || atMe
     }
 
-    override fun getUnreadTotal(): Int {
+    override val unreadTotal: Int get() {
         return conversation.unreadCount
     }
 
     /**
      * Returns the group ID, whereas getId returns the conversation ID.
      */
-    override fun getSessionId(): String {
+    override val userId: String get() {
         LogUtil.i("GroupChatSessionData", "getSessionId " + conversation.groupID)
         return conversation.groupID
     }

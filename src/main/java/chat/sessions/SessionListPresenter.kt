@@ -1,6 +1,6 @@
 package chat.sessions
 
-import account.LoginManager2
+import login.LoginManager2
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import chat.datamodel.SessionDataModel
@@ -27,8 +27,8 @@ class SessionListPresenter(
     private var dataModel: SessionDataModel? = null
 
     init {
-        if (EdenContext.isInitialized) {
-            EdenContext.imService.sessionManager.also { imService ->
+        if (EdenContext.isInitialized()) {
+            EdenContext.imService.getSessionManager().also { imService ->
                 dataModel = EdenSessionDataModel(this, imService, activity, listType)
             }
         }
@@ -39,10 +39,10 @@ class SessionListPresenter(
         // ignored.
         when (data.sessionTypeValue) {
             1 -> {
-                dataModel?.handleChatClick(data)
+                dataModel?.switchTop(data)
             }
             2 -> {
-                dataModel?.handleGroupClick(data)
+                dataModel?.groupSessionTopSwitch(data)
             }
             else -> {}
         }
@@ -52,10 +52,10 @@ class SessionListPresenter(
         // Same type split as onItemClick: 1 is a chat, 2 is a group, and other values do nothing.
         when (data.sessionTypeValue) {
             1 -> {
-                dataModel?.handleChatTop(data)
+                dataModel?.deleteSession(data)
             }
             2 -> {
-                dataModel?.handleGroupTop(data)
+                dataModel?.groupSessionDelete(data)
             }
             else -> {}
         }
@@ -64,7 +64,7 @@ class SessionListPresenter(
     override fun onItemMute(data: ChatSessionData) {
         when (data.sessionTypeValue) {
             1 -> {
-                val service = IChatService.service
+                val service = IChatService.getService()
                 service.launchChat(
                     LoginManager2.get().currentUid,
                     data.userId.toLong(),
@@ -73,7 +73,7 @@ class SessionListPresenter(
                 )
             }
             2 -> {
-                val service = IGroupChatService.service
+                val service = IGroupChatService.getService()
                 service.launchGroup(
                     data.userId, "SessionList", data.avatarUrl, data.isEditable
                 )
@@ -85,7 +85,7 @@ class SessionListPresenter(
     override fun onItemUnmute(data: ChatSessionData) {
         when (data.sessionTypeValue) {
             1 -> {
-                val service = IChatService.service
+                val service = IChatService.getService()
                 service.launchChat(
                     LoginManager2.get().currentUid,
                     data.userId.toLong(),
@@ -94,7 +94,7 @@ class SessionListPresenter(
                 )
             }
             2 -> {
-                val service = IGroupChatService.service
+                val service = IGroupChatService.getService()
                 service.launchGroup(
                     data.userId, "SessionList", data.avatarUrl, data.isEditable
                 )
@@ -114,11 +114,11 @@ class SessionListPresenter(
 
     override fun onItemRemove(data: ChatSessionData) {
         // Does nothing when no data model was created.
-        dataModel?.let { it.onItemRemove(data) }
+        dataModel?.let { it.hideSession(data) }
     }
 
     override fun onRefresh(action: KIMSessionManager.RefreshAction) {
         // Does nothing when no data model was created, so a refresh request produces no callback.
-        dataModel?.let { it.onRefresh(action) }
+        dataModel?.let { it.refresh(action) }
     }
 }

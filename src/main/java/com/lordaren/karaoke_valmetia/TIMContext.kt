@@ -7,6 +7,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import app.context2.AppContext
 import app.groupchat2.GroupChatHelper
+import com.lordaren.karaoke_valmetia.group.TIMConversationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -88,6 +89,7 @@ object TIMContext {
         }
         LogUtil.i("VITIMContext", "init ret $timSDKRet <<<")
         if (timSDKRet) {
+            TIMConversationManager.registerListener()
             // The internal loginCallback only logs the result.
             login(loginCallback)
         }
@@ -127,6 +129,7 @@ object TIMContext {
         getTimManager().logout(TimLogoutCallback())
 
         initialized = false
+        TIMConversationManager.removeListener()
         getTimManager().unInitSDK()
         loginJob?.cancel()
     }

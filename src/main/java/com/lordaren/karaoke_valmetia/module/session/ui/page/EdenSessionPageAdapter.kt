@@ -15,7 +15,7 @@ import chat.session.ChatSessionData
 class EdenSessionPageAdapter(private val activity: ComponentActivity) :
     RecyclerView.Adapter<SessionListPageView>(), DataListener{
     companion object{
-        val EDEN_MSG_TABS = arrayListOf(DefaultValues.instance.getDefaultValue())
+        val EDEN_MSG_TABS = arrayListOf(DefaultValues.getDefaultValue())
     }
     var currentHolder: SessionListPageView? = null
 

@@ -35,12 +35,12 @@ class ChatFacadeViewModel(
      * initialized.
      */
     private val sessionsLiveData: LiveData<ModelList<SessionModel>> by lazy {
-        KIMSessionManager.getSessions(EdenContext.instance.imService.sessionKey())
+        EdenContext.imService.getSessionManager().getSessions()
     }
 
     init {
         viewModelScope.launch {
-            IBasicUserInfoRepository.locator.get().userInfoFlow().collect {
+            IBasicUserInfoRepository.getService().userInfoState().collect {
                 handleUserInfo(it)
             }
         }
@@ -56,7 +56,7 @@ class ChatFacadeViewModel(
         LogUtil.i(TAG, "base userinfo has login")
 
         // If not initialized, loginState is left unchanged for this user info.
-        if (EdenContext.instance.isInitialized()) {
+        if (EdenContext.isInitialized()) {
             // Removing first keeps repeated user-info emissions from registering the observer more
             // than once.
             sessionsLiveData.removeObserver(sessionsObserver)
@@ -67,7 +67,7 @@ class ChatFacadeViewModel(
     private fun onSessionsChanged(models: ModelList<SessionModel>) {
         // emit suspends, so it has to run inside a coroutine.
         viewModelScope.launch {
-            if (models.models.isEmpty()) {
+            if (models.get().isEmpty()) {
                 loginState.emit(false)
             } else {
                 loginState.emit(true)

@@ -16,7 +16,7 @@ import com.lordaren.lib_base_im.KIMSessionManager
 import com.lordaren.lib_base_im.contract.KIMSessionOptions
 import com.lordaren.lib_base_im.models.SessionModel
 import com.lordaren.modular.common.base.util.TextWidthUtil
-import datamodel.SessionDataModel
+import chat.datamodel.SessionDataModel
 import im.api.Future2
 import dravivik.GroupMemberBaseInfo
 import app.groupchat2.GroupChatHelper
@@ -27,7 +27,7 @@ import app.download.SharedPrefsMapStore
 import chat.sessions.SessionListPresenter
 import app.res3.StringIds
 import toast.ToastUtil
-import util.toLongOrZero
+import app.download.toLongOrZero
 
 class EdenSessionDataModel(
     mPresenter: SessionListPresenter,
@@ -117,7 +117,7 @@ class EdenSessionDataModel(
 
         // Checked once at construction; if TIM is initialized later, this instance never loads or
         // observes group conversations.
-        if (TIMContext.instance.isInitialized) {
+        if (TIMContext.isInitialized()) {
             lifeOwner.lifecycleScope.launch {
                 val list = GroupChatHelper.getConversationList2()
                 // A null or empty result leaves groupSessions as it is and skips the presenter
@@ -130,11 +130,11 @@ class EdenSessionDataModel(
                     }
                 }
             }
-            TIMConversationManager.instance.run {
-                conversationChanges?.observe(lifeOwner) {
+            TIMConversationManager.run {
+                getConversationChanges().observe(lifeOwner) {
                     onGroupConversationChange(it)
                 }
-                deletedConversations?.observe(lifeOwner) {
+                getDeletedConversations().observe(lifeOwner) {
                     onGroupConversationDelete(it)
                 }
             }
@@ -148,7 +148,7 @@ class EdenSessionDataModel(
         val newTopStatus = !data.isOfficial
         // unreadCountText carries the session id here; onChanged stores it as the session id under
         // "robot_id_session_id".
-        EdenContext.instance.imService.conversationApi.setTop(
+        EdenContext.imService.getEventCenter().setSessionTopMask(
             data.unreadCountText.toLongOrZero(),
             newTopStatus
         ).addListener(
@@ -175,7 +175,7 @@ class EdenSessionDataModel(
 
     override fun hideSession(data: ChatSessionData) {
         LogUtil.i("EdenChat_EdenSessionDataModel", "sessionHide: data=${data.unreadCountText}")
-        EdenContext.instance.imService.conversationApi.hide(data.unreadCountText.toLongOrZero())
+        EdenContext.imService.getEventCenter().hideSession(data.unreadCountText.toLongOrZero())
             .addListener(HideCallback())
     }
 
@@ -190,7 +190,7 @@ class EdenSessionDataModel(
 
     override fun deleteSession(data: ChatSessionData) {
         LogUtil.i("EdenChat_EdenSessionDataModel", "sessionDelete: data=${data.unreadCountText}")
-        EdenContext.instance.imService.conversationApi.delete(data.unreadCountText.toLongOrZero())
+        EdenContext.imService.getEventCenter().deleteSession(data.unreadCountText.toLongOrZero())
             .addListener(DeleteCallback())
     }
 
@@ -264,7 +264,7 @@ class EdenSessionDataModel(
         // 将 data 中的聊天会话数据转换为 EdenChatSessionData 并保存到 chatSessions 中
         syncGroupMembers(data)
         val chatSessions = arrayListOf<ChatSessionData>()
-        data?.models?.forEach {
+        data?.get()?.forEach {
             chatSessions.add(EdenChatSessionData(it))
         }
 
@@ -284,7 +284,7 @@ class EdenSessionDataModel(
             map[it.userId] = it.unreadCountText
         }
 
-        SharedPrefsMapStore.instance.savePrefsMap("robot_id_session_id", map) // 通过userId获取会话Id
+        SharedPrefsMapStore.savePrefsMap("robot_id_session_id", map) // 通过userId获取会话Id
     }
 
     private fun onGroupConversationChange(sessions: ArrayList<ChatSessionData>?) {
@@ -302,7 +302,7 @@ class EdenSessionDataModel(
             for (session in it) {
                 // A known group is removed and re-added, so it moves to the end; order is restored
                 // only when mergeSessions sorts.
-                val groupSame = groupSessions.any { TextWidthUtil.isEqual(it.userId, session.userId) }
+                val groupSame = groupSessions.any { TextWidthUtil.equalsNullable(it.userId, session.userId) }
                 if (groupSame) {
                     LogUtil.i("EdenChat_EdenSessionDataModel", "group same exits ${groupSame} groupId: ${session.userId}")
                     LogUtil.i("EdenChat_EdenSessionDataModel", "group name ${session.avatarUrl} changed")
@@ -330,7 +330,7 @@ class EdenSessionDataModel(
         }
     }
 
-    private fun onGroupConversationDelete(it: MutableList<String>?){
+    private fun onGroupConversationDelete(it: List<String>?){
         LogUtil.i("EdenChat_EdenSessionDataModel", "onGroupConversationDelete size: ${it?.size}")
         // A null list is ignored; an empty one keeps every session but still notifies the
         // presenter.
@@ -356,9 +356,9 @@ class EdenSessionDataModel(
 
     private fun syncGroupMembers(data: ModelList<SessionModel>?) {
         val groupMembers = data
-            ?.models
+            ?.get()
             ?.filter { model ->
-                val wrapMapModel = model.target.data
+                val wrapMapModel = model.target.payload()
                 // A missing data map makes language null, so that session is filtered out.
                 val language = wrapMapModel?.getBytes(3)?.decodeToString()
                 // 保留字段 3 含 "zh"、字段 4 为空、字段 5 为 "1" 且字段 2 非空白的会话
@@ -372,17 +372,17 @@ class EdenSessionDataModel(
             }
             ?.map { model ->
                 val memberInfo = GroupMemberBaseInfo(
-                    model.target.uid,
-                    model.target.data?.getBytes(2)?.decodeToString(),
-                    model.target.name,
-                    model.target.avatar,
+                    model.target.id(),
+                    model.target.payload()?.getBytes(2)?.decodeToString(),
+                    model.target.name(),
+                    model.target.portraitUrl(),
                     1
                 )
                 JceCodec.writeStruct(memberInfo)
             }
 
         // Called even when nothing passes the filter, with an empty array.
-        IChatService.getService().restoreChatState(
+        IChatService.getService().saveByteArrays(
             groupMembers?.toTypedArray() ?: emptyArray()
         )
     }

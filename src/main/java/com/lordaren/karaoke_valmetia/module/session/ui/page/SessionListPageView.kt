@@ -31,10 +31,10 @@ class SessionListPageView(
 ) :
     RecyclerView.ViewHolder(itemView), RefreshListener, DataListener {
     private val logTag = "EdenChat_SessionListPageView"
-    private val loadingView: KKLoadingView = itemView.findViewById(ViewIds.eden_message_loading)
+    private val loadingView: KKLoadingView = itemView.findViewById(ViewIds.eden_message_loading)!!
     private val emptyView: LinearLayout =
-        itemView.findViewById(ViewIds.eden_message_list_empty_view)
-    private val refreshView: MateRefreshView = itemView.findViewById(ViewIds.eden_message_list)
+        itemView.findViewById(ViewIds.eden_message_list_empty_view)!!
+    private val refreshView: MateRefreshView = itemView.findViewById(ViewIds.eden_message_list)!!
     private val recyclerView: RecyclerView = refreshView.recyclerView
 
     private var presenter: SessionListCallback? = null
@@ -51,7 +51,7 @@ class SessionListPageView(
                     0,
                     0,
                     0,
-                    ViewExtensions.dpToPx(80)
+                    ViewExtensions.dpToPx(80f, activity)
                 )
                 clipToPadding = false
                 clipChildren = false
@@ -62,8 +62,8 @@ class SessionListPageView(
         loadingView.startLoading()
 
         activity.lifecycleScope.launchWhenStarted {
-            IBasicUserInfoRepository.locator.get()
-                .userInfoFlow()
+            IBasicUserInfoRepository.getService()
+                .userInfoState()
                 .collect(UserInfoFlowCollector())
         }
 
@@ -71,8 +71,8 @@ class SessionListPageView(
     }
 
 
-    private inner class UserInfoFlowCollector : FlowCollector<IBasicUserInfoRepository.BasicUserInfo> {
-        override suspend fun emit(value: IBasicUserInfoRepository.BasicUserInfo) {
+    private inner class UserInfoFlowCollector : FlowCollector<IBasicUserInfoRepository.BasicUserInfo?> {
+        override suspend fun emit(value: IBasicUserInfoRepository.BasicUserInfo?) {
             runOnMainThread {
                 initPresenter()
             }
@@ -112,13 +112,16 @@ class SessionListPageView(
     override fun onFooterRefresh() {
     }
 
+    override fun onFooterRefreshCancelled() {
+    }
+
     fun scrollToTop() {
         recyclerView.scrollToPosition(0)
     }
 
 
     fun updateAdapter(isRefresh: Boolean, dataList: List<ChatSessionData>) {
-        listAdapter?.updateData(
+        listAdapter?.onDataChanged(
             isRefresh,
             dataList
         )
