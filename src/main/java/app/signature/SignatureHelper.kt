@@ -21,7 +21,7 @@ object SignatureHelper {
 
             val sb = StringBuilder()
             val md = MessageDigest.getInstance("SHA1")
-            for (sign: Signature in signatures) {
+            for (sign: Signature in signatures!!) {
                 md.update(sign.toByteArray())
                 // digest() resets md, so each signature is hashed alone. DEFAULT ends each
                 // encoding with a newline.

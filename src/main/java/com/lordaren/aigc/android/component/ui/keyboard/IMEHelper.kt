@@ -183,7 +183,7 @@ class IMEHelper(mActivity: ComponentActivity, mListener: ImeListener) {
             override fun dispatchApplyWindowInsets(insets: WindowInsets): WindowInsets {
                 visibleFrame.setEmpty()
 
-                window?.run {
+                this@IMEHelper.window?.run {
                     decorView?.run {
                         getWindowVisibleDisplayFrame(visibleFrame)
                     }

@@ -17,12 +17,12 @@ class CpuIdleState(cpuIndex: Int, private val state: Int) {
     val stateName by lazy { File(stateDir, "name").readText() }
 
     /** 获得状态时间 */
-    private val timeFile by lazy { File(stateDir, "time") }
+    private val stateTimeFile by lazy { File(stateDir, "time") }
 
     /** 获得状态使用频率 */
     private val usageFile by lazy { File(stateDir, "usage") }
 
-    fun getTimeFile() = timeFile
+    fun getTimeFile() = stateTimeFile
 
     fun getState() = state
 

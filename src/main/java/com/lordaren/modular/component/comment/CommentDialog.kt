@@ -28,7 +28,7 @@ class CommentDialog @JvmOverloads constructor(context: Context, theme: Int = 0) 
             // BottomSheetBehavior.from throws if those params hold no BottomSheetBehavior.
             val coordinatorView =content.parent as View
             val bsb = BottomSheetBehavior.from(coordinatorView)
-            bsb.j0(DisplayUtils.getDisplayHeight())
+            bsb.setPeekHeight(DisplayUtils.getDisplayHeight())
 
             // 顶部水平居中
             val params = coordinatorView.layoutParams as CoordinatorLayout.LayoutParams
