@@ -14,4 +14,6 @@ public final class DimenRes {
     public static final int kk_dimen_dialog_component_option_button_normal_radius = R.dimen.kk_dimen_dialog_component_option_button_normal_radius;
     public static final int kk_dimen_dialog_component_option_button_explicit_margin_space = R.dimen.kk_dimen_dialog_component_option_button_explicit_margin_space;
     public static final int kk_dimen_edit_min_height = R.dimen.kk_dimen_edit_min_height;
+    public static final int kk_dimen_progress_dialog_footer_layout_margin_top = R.dimen.kk_dimen_progress_dialog_footer_layout_margin_top;
+    public static final int kk_dimen_progress_dialog_mini_height_low = R.dimen.kk_dimen_progress_dialog_mini_height_low;
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkActivity
+import com.lordaren.aigc.android.business.debug.common.downloader.DemoDownLoaderActivity
 import com.lordaren.aigc.android.business.debug.component.crash.DemoCrashActivity
 import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkFragment
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,10 +78,8 @@ class DebugScreensTest {
         assertEquals("Fragment:DemoFrameworkFragment\n\nFrom:DemoActivity", demo.findViewById<TextView>(R.id.framework_tv)!!.text.toString())
     }
 
-    /** The debug screen's crash demo: its Java crash button throws, as the demo means, after telling so. */
-    @Test
-    @Config(application = StartTest.ReturningUser::class)
-    fun theCrashDemosJavaCrashThrows() {
+    /** Opens the debug screen from the mine tab in a debug build and taps the list's item with this title. */
+    private fun openDemo(title: String) {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         AccountManager.getInstance().setAccount(Account("10001", 1))
@@ -89,14 +89,36 @@ class DebugScreensTest {
         findText(main.window.decorView, "Debug")!!.performClick()
         val debug = Robolectric.buildActivity(DebugActivity::class.java, nextStarted(DebugActivity::class.java.name)).setup().get()
         val list = debug.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val position = debug.items.indexOfFirst { it.title == "模拟crash" }
+        val position = debug.items.indexOfFirst { it.title == title }
         list.scrollToPosition(position)
         list.measure(exactly(1080), exactly(1920)); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
+    /** The debug screen's crash demo: its Java crash button throws, as the demo means, after telling so. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theCrashDemosJavaCrashThrows() {
+        openDemo("模拟crash")
         val demo = Robolectric.buildActivity(DemoCrashActivity::class.java, nextStarted(DemoCrashActivity::class.java.name)).setup().get()
         val thrown = runCatching { findText(demo.window.decorView, "Java Crash")!!.performClick() }.exceptionOrNull()
         assertTrue(thrown is ArithmeticException)
         assertEquals("Java Crash", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The download demo shows its progress dialog while it downloads, and the dialog's cancel ends it. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theDownloadDemoShowsItsProgressAndCancels() {
+        openDemo("文件下载")
+        val demo = Robolectric.buildActivity(DemoDownLoaderActivity::class.java, nextStarted(DemoDownLoaderActivity::class.java.name)).setup().get()
+        findText(demo.window.decorView, "Download")!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertTrue(findText(dialog.window!!.decorView, "正在下载...") != null && findText(dialog.window!!.decorView, "0%") != null)
+
+        findText(dialog.window!!.decorView, "Cancel")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isShowing)
     }
 }

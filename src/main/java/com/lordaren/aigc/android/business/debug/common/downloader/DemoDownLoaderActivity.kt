@@ -36,7 +36,7 @@ class DemoDownLoaderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.demo_downloader_layout)
-        findViewById<Button>(ViewIds.download_btn).setOnClickListener {
+        findViewById<Button>(ViewIds.download_btn)!!.setOnClickListener {
             startDownload(it)
         }
     }
