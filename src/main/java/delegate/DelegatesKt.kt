@@ -1,12 +1,11 @@
 package delegate
 
-import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty
 
 /**
  * Wraps this state group, the initial value and the target function into a ViewValueImpl.
  */
-fun <T, V : PresenterView, S : ViewStateGroup<V>> S.bindView(value: T, function: KFunction<Unit>): ViewValue<T, V> {
+fun <V : PresenterView, T> ViewStateGroup<V>.bindView(value: T, function: V.(T) -> Unit): ViewValue<T, V> {
     return ViewValueImpl<T, V>(
         this,
         value,

@@ -1,7 +1,5 @@
 package delegate
 
-import kotlin.reflect.KFunction
-
 /**
  * A view state's value: it joins its group at once, keeps the value, and refresh hands it to the
  * view's render function when it changed since the last refresh, or always when forced.
@@ -9,7 +7,7 @@ import kotlin.reflect.KFunction
 class ViewValueImpl<T, V : PresenterView>(
     group: ViewStateGroup<V>,
     private var value: T,
-    private val function: KFunction<Unit>
+    private val function: V.(T) -> Unit
 ) : ViewValue<T, V> {
     private var changed = true
 
@@ -24,11 +22,9 @@ class ViewValueImpl<T, V : PresenterView>(
         value = v
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun refresh(view: V?, force: Boolean) {
         if (view == null || !(force || changed)) return
         changed = false
-        // A function reference such as View::renderX is also a (View, T) -> Unit.
-        (function as (V, T) -> Unit).invoke(view, value)
+        view.function(value)
     }
 }

@@ -21,7 +21,7 @@ import com.lordaren.karaoke_valmetia.module.chat.viewrenderers.EdenChatVideoRend
 import com.lordaren.karaoke_valmetia.module.chat.viewrenderers.EdenChatVoiceRenderer
 import com.lordaren.karaoke_valmetia.module.chat.viewrenderers.EdenChatVoiceTelephoneTimeRenderer
 import delegate.PresenterFactory
-import delegate.PresenterProvider
+import delegate.Provider2
 import delegate.SilkRenderer
 
 object ChatRenderers {
@@ -66,8 +66,8 @@ object ChatRenderers {
         /**
          * Always empty for every model. Only getAllRenderers exposes the renderer list.
          */
-        override fun getRenderersFor(model: EdenChatModel) = EMPTY_RENDERERS
-        override fun getAllRenderers(): Array<SilkRenderer<EdenChatModel, *, *>> = getRenderers()
+        override fun selectRenderers(model: EdenChatModel) = EMPTY_RENDERERS
+        override fun get2(): Array<SilkRenderer<EdenChatModel, *, *>> = ChatRenderers.getRenderers()
     }
 
     /**
@@ -79,8 +79,8 @@ object ChatRenderers {
          * Each call builds a new container. All of them share RENDERERS and ignore
          * presenterProvider.
          */
-        override fun createContainer(
-            presenterProvider: PresenterProvider<out SilkPresenter<EdenChatModel>>
+        override fun create(
+            presenterProvider: Provider2<out SilkPresenter<EdenChatModel>>
         ): SilkRendererContainer<EdenChatModel> = DefaultRendererContainer()
     }
 }

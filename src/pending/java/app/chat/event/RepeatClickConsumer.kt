@@ -62,7 +62,7 @@ class RepeatClickConsumer: EdenChatEventSource {
         // Cancelable, so closing the sheet without picking an option never rebinds the model.
         BottomSheetDialog2.createBuilder(activity, 11)
             .setCancelable(true)
-            .setMinHeight(ViewExtensions.dpToPx(140))
+            .setMinHeight(ViewExtensions.dpToPx((140).toFloat(), null))
             .setContent("重发该消息?")
             .addOption(DialogOption.TextOption(
                 DialogInterface.BUTTON_NEUTRAL, "取消"

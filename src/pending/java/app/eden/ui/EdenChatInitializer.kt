@@ -26,7 +26,7 @@ class EdenChatInitializer(presenter: EdenChatPresenter) {
 
     fun initRenderers(presenter: EdenChatPresenter) {
         LogUtil.i("EdenChatInitializer", "initRenderer")
-        val renderers = presenter.renderers.getAll()
+        val renderers = presenter.renderers.getRenderers()
         // Attaches only the renderers the presenter holds at this moment; ones added later are not
         // attached here.
         renderers.forEach { renderer2 -> renderer2.attach(presenter) }
@@ -34,7 +34,7 @@ class EdenChatInitializer(presenter: EdenChatPresenter) {
 
     fun registerEvents(presenter: EdenChatPresenter) {
         LogUtil.i("EdenChatInitializer", "initEvents")
-        val consumers = presenter.consumers
+        val consumers = presenter.eventDispatcher
         // A fresh consumer instance is created for each registration on every call.
         consumers.register(EdenChatOnClickItemConsumer())
         consumers.register(EdenChatOnLongClickItemConsumer())

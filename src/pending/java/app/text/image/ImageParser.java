@@ -40,9 +40,9 @@ public class ImageParser
 
     public boolean useImgTag;/*false：用[karaimg]代替[img]*/
 
-    public IntimacyRankCardData imageCallback;
+    public SpannableImageCallback imageCallback;
 
-    public ImageParser(boolean isImgTag, IntimacyRankCardData imageCallback)
+    public ImageParser(boolean isImgTag, SpannableImageCallback imageCallback)
     {
         useImgTag = isImgTag;
         this.imageCallback = imageCallback;

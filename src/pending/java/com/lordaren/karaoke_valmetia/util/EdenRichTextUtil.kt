@@ -11,7 +11,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.base.util.BridgePlugin
+import com.lordaren.modular.common.base.util.ActionThrottle as BridgePlugin
 import com.lordaren.modular.component.service.webview.IWebViewService
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder

@@ -12,28 +12,28 @@ object EdenChatExtensions {
      * Throws ExtensionsException for any presenter that is not an EdenChatPresenter; every helper
      * below goes through this cast.
      */
-    fun <M : SilkModel> SilkPresenter<M>.toEdenChatPresenter() =
-        this as? EdenChatPresenter ?: throw ExtensionsException()
+    fun <M : SilkModel> toEdenChatPresenter(presenter: SilkPresenter<M>) =
+        presenter as? EdenChatPresenter ?: throw ExtensionsException()
 
-    fun <M : SilkModel> SilkPresenter<M>.getMessageManager() = toEdenChatPresenter().messageManager
+    fun <M : SilkModel> getMessageManager(presenter: SilkPresenter<M>) = toEdenChatPresenter(presenter).mMessageManager
 
-    fun <M : SilkModel> SilkPresenter<M>.getBaseActivity(): BaseActivity? {
+    fun <M : SilkModel> getBaseActivity(presenter: SilkPresenter<M>): BaseActivity? {
         // Null when the fragment is not attached or its activity is not a BaseActivity.
-        return getFragment().activity as? BaseActivity
+        return getFragment(presenter).activity as? BaseActivity
     }
 
-    fun <M : SilkModel> SilkPresenter<M>.clearMessages() {
-        getMessageManager().clear()
+    fun <M : SilkModel> clearMessages(presenter: SilkPresenter<M>) {
+        getMessageManager(presenter).clear()
     }
 
-    fun <M : SilkModel> SilkPresenter<M>.appendMessage(model: EdenChatModel) {
-        getMessageManager().isMessageRead(model.msgId)
+    fun <M : SilkModel> appendMessage(presenter: SilkPresenter<M>, model: EdenChatModel) {
+        getMessageManager(presenter).delete(model.msgId)
     }
 
-    fun <M : SilkModel> SilkPresenter<M>.getFragment(): BaseFragment = toEdenChatPresenter().view.getFragment()
+    fun <M : SilkModel> getFragment(presenter: SilkPresenter<M>): BaseFragment = toEdenChatPresenter(presenter).mView.fragment2
 
-    fun <M : SilkModel> SilkPresenter<M>.bindModel(model: EdenChatModel) {
-        toEdenChatPresenter().resend(model)
+    fun <M : SilkModel> bindModel(presenter: SilkPresenter<M>, model: EdenChatModel) {
+        toEdenChatPresenter(presenter).resend(model)
     }
 
     /**

@@ -308,9 +308,9 @@ class EdenChatPresenter(
         })
     }
 
-    fun isMuted(): Boolean {
+    fun isSendAllowed(): Boolean {
         // False when the view model has been released or no chat state is loaded yet.
-        return mViewModel?.chatState?.value?.isMuted == true
+        return mViewModel?.robotInfoFlow?.value?.isSetTimbre == true
     }
 
     fun release() {

@@ -126,7 +126,7 @@ class ReAnswerDialog(
         }
         // Caps the list height at 282dp so a long candidate list scrolls instead of growing the
         // dialog.
-        binding.recyclerView.maxHeight = ViewExtensions.dpToPx(282)
+        binding.recyclerView.maxHeight = ViewExtensions.dpToPx((282).toFloat(), null)
         binding.recyclerView.adapter = adapter
         (presenter as EdenChatPresenter).viewModel?.actionLiveData?.observe(this) {
             binding.rightButton.isEnabled = it?.isSelected == true
@@ -199,7 +199,7 @@ class ReAnswerDialog(
 
         // Widens the close button's tap area by 20dp on every side.
         TouchAreaExpander(binding.closeBtn).expandTouchAreaUniform(
-            binding.closeBtn, ViewExtensions.dpToPx(20)
+            binding.closeBtn, ViewExtensions.dpToPx((20).toFloat(), null)
         )
         with(ViewExtensions) {
             binding.closeBtn.setThrottleClick {

@@ -34,7 +34,7 @@ class EdenChatCommonNotificationViewHolder(itemView: View) : EdenChatViewHolder(
      * The model is unused here. The same renderer instance is attached on every bind, and the
      * renderer class supplies the content.
      */
-    override fun bind(model: EdenChatModel) {
-        attachRenderer(EdenChatNotificationRenderer::class, renderer)
+    override fun onBindData(model: EdenChatModel) {
+        render(EdenChatNotificationRenderer::class, renderer)
     }
 }

@@ -22,19 +22,19 @@ class EdenChatCommonRevokedViewHolder(itemView: View) : EdenChatViewHolder(itemV
      * Built once per holder and reused across binds. ViewIds.desc in the revoked layout must be a
      * KKTextView.
      */
-    private val renderer: EdenChatRevokedRenderer.RevokedDescSink = RevokedTextRenderer(itemView.findViewById(ViewIds.desc))
+    private val renderer: EdenChatRevokedRenderer.RevokedView = RevokedTextRenderer(itemView.findViewById(ViewIds.desc))
 
-    override fun bind(model: EdenChatModel) {
+    override fun onBindData(model: EdenChatModel) {
         // The model is ignored. The revoked description arrives through the attached sink.
-        attachRenderer(EdenChatRevokedRenderer::class, renderer)
+        render(EdenChatRevokedRenderer::class, renderer)
     }
 
     /**
      * Writes the revoked description into the holder's text view.
      */
-    private class RevokedTextRenderer(private val view: KKTextView) : EdenChatRevokedRenderer.RevokedDescSink {
+    private class RevokedTextRenderer(private val view: KKTextView) : EdenChatRevokedRenderer.RevokedView {
 
-        override fun setDescription(desc: CharSequence) {
+        override fun renderRetractedDescription(desc: CharSequence) {
             view.text = desc
         }
     }

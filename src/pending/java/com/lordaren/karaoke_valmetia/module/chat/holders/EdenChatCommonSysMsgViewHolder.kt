@@ -29,15 +29,15 @@ class EdenChatCommonSysMsgViewHolder(itemView: View) : EdenChatViewHolder(itemVi
     private val renderer: EdenChatSysCommMsgRenderer.SysCommMsgView =
         SysMsgTextRenderer(itemView.findViewById<View>(ViewIds.desc) as TextView)
 
-    override fun bind(model: EdenChatModel) {
+    override fun onBindData(model: EdenChatModel) {
         // The model is ignored. The text is pushed through renderText by the attached renderer
         // class.
-        attachRenderer(EdenChatSysCommMsgRenderer::class, renderer)
+        render(EdenChatSysCommMsgRenderer::class, renderer)
     }
 
     private class SysMsgTextRenderer(private val view: TextView) :
         EdenChatSysCommMsgRenderer.SysCommMsgView {
-        override fun renderText(desc: CharSequence) {
+        override fun render(desc: CharSequence) {
             view.text = desc
         }
 

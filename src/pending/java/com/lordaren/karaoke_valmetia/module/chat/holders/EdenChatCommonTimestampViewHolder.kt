@@ -29,9 +29,9 @@ class EdenChatCommonTimestampViewHolder(itemView: View) : EdenChatViewHolder(ite
     private val renderer: EdenChatTimestampRenderer.TimestampRenderView =
         TimestampTextRenderer(itemView.findViewById<View>(ViewIds.desc) as TextView)
 
-    override fun bind(model: EdenChatModel) {
+    override fun onBindData(model: EdenChatModel) {
         // The model is ignored. The timestamp text arrives through renderTimestampDescription.
-        attachRenderer(EdenChatTimestampRenderer::class, renderer)
+        render(EdenChatTimestampRenderer::class, renderer)
     }
 
     private class TimestampTextRenderer(private val view: TextView) :

@@ -23,7 +23,7 @@ class EdenChatEmptyViewHolder(itemView: View) : EdenChatViewHolder(itemView) {
     }
 
     // Empty placeholder item, nothing to bind
-    override fun bind(model: EdenChatModel) {
+    override fun onBindData(model: EdenChatModel) {
     }
 
 }

@@ -44,11 +44,11 @@ class EdenChatOtherNormalViewHolder(itemView: View) : EdenChatUserViewHolder.Oth
         // Five fixed insets totalling 228 dp are taken off the screen width. If dp(228) came to
         // 684 px, a 1080 px screen would leave 396 px.
         contentMaxWidth = DisplayUtils.getScreenWidth() -
-                ViewExtensions.dp(72) - ViewExtensions.dp(16) - ViewExtensions.dp(15) -
-                ViewExtensions.dp(120) - ViewExtensions.dp(5)
+                ViewExtensions.dpToPx((72).toFloat(), null) - ViewExtensions.dpToPx((16).toFloat(), null) - ViewExtensions.dpToPx((15).toFloat(), null) -
+                ViewExtensions.dpToPx((120).toFloat(), null) - ViewExtensions.dpToPx((5).toFloat(), null)
         contentText =
             itemView.findViewById<KKTextView>(ViewIds.valmetia_item_content).apply {
-                setTextColor(AppContext.resources.getColor(Color2.vi_text_primary_dark_color))
+                setTextColor(AppContext.getResources().getColor(Color2.vi_text_primary_dark_color))
             }
         // The text view, not the image, is registered as this holder's content view.
         setContentView(contentText)
@@ -81,12 +81,12 @@ class EdenChatOtherNormalViewHolder(itemView: View) : EdenChatUserViewHolder.Oth
         // DATA_BIND is dispatched only when a presenter exists. Each bind overwrites the stored
         // dispatch and subscribes this holder to it.
         presenter?.let {
-            dataBindSubscription = SilkEventType.Instance.dispatch(
+            dataBindSubscription = SilkEventType.dispatch(
                 EdenChatEventType.View.DATA_BIND,
                 it,
                 model
             )
-            dataBindSubscription?.subscribe(this)
+            dataBindSubscription?.send(this)
         }
     }
 

@@ -15,7 +15,7 @@ import com.lordaren.karaoke_valmetia.module.chat.views.compose.EdenChatInteracti
 import com.lordaren.karaoke_valmetia.module.chat.views.compose.EdenChatPictureRendererView
 import delegate.ClickTrigger
 import kk.design.KKImageView
-import logging.AppLogger
+import com.tencent.component.utils.LogUtil as AppLogger
 
 /**
  * Holder for another user's picture message: image, blur overlay and interaction controls.
@@ -54,19 +54,19 @@ class EdenChatOtherPictureViewHolder(itemView: View) : EdenChatUserViewHolder.Ot
         // DATA_BIND goes out only when a presenter exists, and the stored dispatch is replaced on
         // every bind.
         presenter?.let {
-            dataBindSubscription = SilkEventType.Instance.dispatch(
+            dataBindSubscription = SilkEventType.dispatch(
                 EdenChatEventType.View.DATA_BIND,
                 it,
                 model
             )
-            dataBindSubscription?.subscribe(this)
+            dataBindSubscription?.send(this)
         }
     }
 
     override fun onUnbindData(model: EdenChatModel) {
         // reset view state
         super.onUnbindData(model)
-        AppLogger.debug("EdenChatOtherPictureView", "onUnBind")
+        AppLogger.d("EdenChatOtherPictureView", "onUnBind")
         // Clearing presenter and model keeps a recycled holder from acting on the old message.
         interactionView.setPresenter(null)
         interactionView.setModel(null)

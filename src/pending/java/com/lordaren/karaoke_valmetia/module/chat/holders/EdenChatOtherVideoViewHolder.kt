@@ -55,12 +55,12 @@ class EdenChatOtherVideoViewHolder(itemView: View) : EdenChatViewHolder(itemView
         // DATA_BIND is dispatched only with a presenter, and the stored dispatch is replaced on
         // each bind.
         presenter?.let {
-            dataBindSubscription = SilkEventType.Instance.dispatch(
+            dataBindSubscription = SilkEventType.dispatch(
                 EdenChatEventType.View.DATA_BIND,
                 it,
                 model
             )
-            dataBindSubscription?.subscribe(this)
+            dataBindSubscription?.send(this)
         }
     }
 

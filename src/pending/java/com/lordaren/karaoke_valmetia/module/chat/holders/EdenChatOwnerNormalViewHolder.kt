@@ -58,16 +58,16 @@ class EdenChatOwnerNormalViewHolder(itemView: View) :
         // dispatch.
         presenter?.let {
             dataBindSubscription =
-                SilkEventType.Instance.dispatch(EdenChatEventType.View.DATA_BIND, it, model)
-            dataBindSubscription?.subscribe(this)
+                SilkEventType.dispatch(EdenChatEventType.View.DATA_BIND, it, model)
+            dataBindSubscription?.send(this)
         }
     }
 
     override fun onUnbindData(model: EdenChatModel) {
         super.onUnbindData(model)
         // Clearing presenter and model keeps a recycled holder from acting on the old message.
-        selfInteractionRenderer.setPresenter(null)
-        selfInteractionRenderer.setModel(null)
+        selfInteractionRenderer.presenter = null
+        selfInteractionRenderer.model = null
     }
 
     override fun onBindData(model: EdenChatModel) {
@@ -77,8 +77,8 @@ class EdenChatOwnerNormalViewHolder(itemView: View) :
         render(EdenChatOwnerTipsRenderer::class, tipsRenderer)
         // Unlike the other holders, presenter and model are set before the self-interaction
         // render.
-        selfInteractionRenderer.setPresenter(presenter)
-        selfInteractionRenderer.setModel(model)
+        selfInteractionRenderer.presenter = presenter
+        selfInteractionRenderer.model = model
         render(EdenChatSelfInteractionRenderer::class, selfInteractionRenderer)
     }
 

@@ -47,7 +47,7 @@ class EdenChatSendingViewHolder(itemView: View) : EdenChatUserViewHolder.Other(i
         try {
             pagView?.apply {
                 // A null result skips playback silently and leaves the view empty.
-                PAGFile.Load(AppContext.getContext(), "sending.pag")?.let { composition ->
+                PAGFile.Load(AppContext.getContext().assets, "sending.pag")?.let { composition ->
                     setComposition(composition)
                     // In PAGView a repeat count of 0 loops without end, so only stopAnimation
                     // halts it.

@@ -49,11 +49,11 @@ abstract class EdenChatViewHolder(itemView: View) : SilkAdapterViewHolder<EdenCh
      * Clicks arriving before a successful bind are dropped, since the listener is still null.
      */
     fun notifyItemClick() {
-        onItemClickListener?.trigger(this@EdenChatViewHolder)
+        onItemClickListener?.send(this@EdenChatViewHolder)
     }
 
     fun notifyItemLongClick() {
-        onItemLongClickListener?.trigger(this@EdenChatViewHolder)
+        onItemLongClickListener?.send(this@EdenChatViewHolder)
     }
 
     /**

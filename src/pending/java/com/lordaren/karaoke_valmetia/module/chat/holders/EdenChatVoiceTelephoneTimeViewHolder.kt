@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.lordaren.karaoke_valmetia.module.chat.data.EdenChatModel
 import com.lordaren.karaoke_valmetia.module.chat.viewrenderers.EdenChatVoiceTelephoneTimeRenderer
 import app.context2.AppContext
-import format.TimeFormatter
+import timeformat.TimeFormatter
 import app.resource.LayoutIds
 import app.resource.ViewIds
 import app.res3.StringIds
@@ -37,19 +37,19 @@ class EdenChatVoiceTelephoneTimeViewHolder(itemView: View) : EdenChatViewHolder(
             // If the data, message or uDurationSec is null, durationView is not touched and keeps
             // the text of the previously bound item.
             voiceCallData
-                ?.getVoiceCallMessage()
+                ?.voiceCallMessage
                 ?.uDurationSec
                 ?.let {
                     // The localised label and the formatted uDurationSec are joined with no
                     // separator.
                     durationView.text =
                         AppContext.getResources().getText(StringIds.eden_voice_telephone_time).toString() +
-                            TimeFormatter.formatDuration(it)
+                            TimeFormatter.format(it)
                 }
 
             // Unlike the duration, the time is always overwritten, and cleared when the data is
             // null.
-            timeView.text = voiceCallData?.getDesc()
+            timeView.text = voiceCallData?.desc
         }
     }
 

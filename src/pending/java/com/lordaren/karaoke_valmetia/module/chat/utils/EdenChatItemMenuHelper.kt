@@ -132,7 +132,7 @@ object EdenChatItemMenuHelper {
             val chatReq = aiMessageModel.msgKey
             val rsp: GetChangeMessageListRsp? = AIChatBackend.getChangeMessageList(
                 uid,
-                chatReq.id
+                chatReq.id()
             )
             withContext(Dispatchers.Main) {
                 dismissLoadingDialog()
@@ -157,7 +157,7 @@ object EdenChatItemMenuHelper {
                 val rspMessageModel = buildMessage(presenter, aiMessageModel)
                 //如果有上一条消息，则用上一条消息重新生成
                 var response: RspMessage? = AIChatBackend.userReactToAnswerResult(
-                    chatReq.id,
+                    chatReq.id(),
                     3,
                     myMessage,
                     rspMessageModel
@@ -169,7 +169,7 @@ object EdenChatItemMenuHelper {
                 while (response == null || response.getRetCode() != 0) {
                     if (retryTime < 3) {
                         val rspMessageModel = buildMessage(presenter, aiMessageModel)
-                        response = AIChatBackend.userReactToAnswerResult(chatReq.id, 3, myMessage, rspMessageModel)
+                        response = AIChatBackend.userReactToAnswerResult(chatReq.id(), 3, myMessage, rspMessageModel)
                         retryTime ++
                         LogUtil.i(TAG, "userReactToAnswer retryTime:" + retryTime + " ")
                     } else {
@@ -217,7 +217,7 @@ object EdenChatItemMenuHelper {
             // and 1.
             val scene: Int = if (aiMessageModel.isTextAndPicMsg) 7 else 4
             val response: UserReactToAnswerRsp? = AIChatBackend.userReactToAnswer(
-                chatReq.id,
+                chatReq.id(),
                 scene,
                 null,
                 modelReq,
@@ -392,7 +392,7 @@ object EdenChatItemMenuHelper {
             val scene: Int = if (aiMessageModel.isTextAndPicMsg) 6 else 1
             val model: Message = buildMessage(presenter, aiMessageModel)
             val response: UserReactToAnswerRsp? = AIChatBackend.userReactToAnswer(
-                chatReq.id,
+                chatReq.id(),
                 scene,
                 null,
                 model,
@@ -450,7 +450,7 @@ object EdenChatItemMenuHelper {
             1L,
             0L,
             Content(1L, model.content),
-            model.msgKey.id.toString(),
+            model.msgKey.id().toString(),
             to.toString(),
             0L,
             model.msgId

@@ -61,7 +61,7 @@ class EdenChatRewardExtraRenderer :
         state: RendererViewState
     ) {
         super.onRender(presenter, model, state)
-        val extra = model.getStateValue(EdenChatModel.MessageKey.EXTRA)?.value as MsgExtra?
+        val extra = model.get3(EdenChatModel.MsgExtraOption)?.value as MsgExtra?
         if (extra?.stToTips == null || StringUtils2.isEmpty(extra.stToTips?.strText)) {
             state.mVisible = false
             state.mContent = ""
@@ -89,8 +89,8 @@ class EdenChatRewardExtraRenderer :
     }
 
     class RendererViewState : ViewHolder<RewardExtraView>() {
-        var mVisible: Boolean by bindView(this, false, RewardExtraView::renderRewardMsgVisible)
-        var mContent: CharSequence by bindView(this, "", RewardExtraView::renderRewardMsgContent)
-        var mIcon: CharSequence by bindView(this, "", RewardExtraView::renderRewardMsgIcon)
+        var mVisible: Boolean by bindView(false, RewardExtraView::renderRewardMsgVisible)
+        var mContent: CharSequence by bindView("", RewardExtraView::renderRewardMsgContent)
+        var mIcon: CharSequence by bindView("", RewardExtraView::renderRewardMsgIcon)
     }
 }

@@ -525,7 +525,7 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
         functionContainer.collapse()
         inputContainerBg.setBackgroundResource(R.drawable.bg_chat_input_panel_transparent)
         editViewBackground.setBackgroundResource(R.drawable.bg_chat_input_text_black)
-        setInputContainerMargin(ViewExtensions.dp(26))
+        setInputContainerMargin(ViewExtensions.dpToPx((26).toFloat(), null))
 
     }
 
@@ -605,7 +605,7 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
             ViewExtensions.gone(inspireContainer)
             emotionPanel.visibility = View.VISIBLE
             mImeVisible = false
-            setInputContainerMargin(ViewExtensions.dp(6))
+            setInputContainerMargin(ViewExtensions.dpToPx((6).toFloat(), null))
             inputContainerBg.setBackgroundResource(R.drawable.bg_chat_input_panel_black)
         }
     }
@@ -658,7 +658,7 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
             ViewExtensions.visible(inspireLoading)
             inspireIcon.setImageSource(R.drawable.valmetia_panel_inspire_selected)
             functionContainer.expand()
-            setInputContainerMargin(ViewExtensions.dp(6))
+            setInputContainerMargin(ViewExtensions.dpToPx((6).toFloat(), null))
             ViewExtensions.gone(functionMoreContainer)
             ViewExtensions.gone(emotionPanel)
             inputContainerBg.setBackgroundResource(R.drawable.bg_chat_input_panel_black)
@@ -679,7 +679,7 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
             ViewExtensions.gone(emotionPanel)
             // Opening the more panel hides the keyboard and dismisses the red dot.
             mImeVisible = false
-            setInputContainerMargin(ViewExtensions.dp(6))
+            setInputContainerMargin(ViewExtensions.dpToPx((6).toFloat(), null))
             inputContainerBg.setBackgroundResource(R.drawable.bg_chat_input_panel_black)
             //红点隐藏
             hideRedDot()
@@ -748,10 +748,10 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
             if (visible) {
                 inputContainerBg.setBackgroundResource(R.drawable.bg_chat_input_panel_black)
                 editViewBackground.setBackgroundResource(R.drawable.bg_chat_input_text_white)
-                setInputContainerMargin(ViewExtensions.dp(6))
+                setInputContainerMargin(ViewExtensions.dpToPx((6).toFloat(), null))
             } else {
                 editViewBackground.setBackgroundResource(R.drawable.bg_chat_input_text_black)
-                setInputContainerMargin(ViewExtensions.dp(26))
+                setInputContainerMargin(ViewExtensions.dpToPx((26).toFloat(), null))
             }
 
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.ui.recyclerview.layoutmanager.SpeedyLinearLayoutManager
-import delegate.LoadState
+import delegate.SilkLoadState
 import delegate.LoadStates
 import kk.design.widget.refresh.mate.MateRefreshView
 
@@ -109,11 +109,11 @@ class EdenChatListView @JvmOverloads constructor(
     override fun onChanged(value: LoadStates) {
         LogUtil.i("EdenChatListView", "onChanged: $value")
         // 同步头部和底部的加载状态
-        C(value.refresh is LoadState.Loading)
-        z(value.append is LoadState.Loading)
+        C(value.refresh is SilkLoadState.Loading)
+        z(value.append is SilkLoadState.Loading)
         setHeaderRefreshEnable(true)
         removeCallbacks(timeoutRunnable)
-        if (value.isLoading) {
+        if (value.isLoading()) {
             // Runs only while something is loading; 10 * 1000 ms is 10 s.
             postDelayed(timeoutRunnable, 10 * 1000L)
         }

@@ -37,7 +37,7 @@ class EdenChatInteractionRendererView(
      * In pixels. It caps the voice view's width and is the base of the left margin when aligning
      * to that view.
      */
-    private val maxWidth = ViewExtensions.dp2px(80)
+    private val maxWidth = ViewExtensions.dpToPx((80).toFloat(), null)
     /**
      * These lists are rebuilt from the view model's labels on every dislike click, grouped by
      * subType.
@@ -117,7 +117,7 @@ class EdenChatInteractionRendererView(
             val layoutParams = mRoot.layoutParams as ConstraintLayout.LayoutParams
             if (mVoiceView != null && mVoiceView.visibility == View.VISIBLE) {
                 // 有语音视图时对齐语音视图
-                layoutParams.leftMargin = maxWidth + ViewExtensions.dp2px(5)
+                layoutParams.leftMargin = maxWidth + ViewExtensions.dpToPx((5).toFloat(), null)
                 layoutParams.topToTop = mVoiceView.id
                 layoutParams.bottomToBottom = mVoiceView.id
                 layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
@@ -129,8 +129,8 @@ class EdenChatInteractionRendererView(
                     // the parent's left edge, above the text view.
                     layoutParams.leftToLeft = 0
                     layoutParams.topToBottom = -1
-                    layoutParams.leftMargin = ViewExtensions.dp2px(0)
-                    layoutParams.bottomMargin = ViewExtensions.dp2px(5)
+                    layoutParams.leftMargin = ViewExtensions.dpToPx((0).toFloat(), null)
+                    layoutParams.bottomMargin = ViewExtensions.dpToPx((5).toFloat(), null)
                 }
             }
         }
@@ -156,8 +156,8 @@ class EdenChatInteractionRendererView(
                         layoutParams2.leftToRight = kkImageView.id
                         layoutParams2.bottomToBottom = kkImageView.id
                     }
-                    layoutParams2.topMargin = ViewExtensions.dp2px(0)
-                    layoutParams2.leftMargin = ViewExtensions.dp2px(2)
+                    layoutParams2.topMargin = ViewExtensions.dpToPx((0).toFloat(), null)
+                    layoutParams2.leftMargin = ViewExtensions.dpToPx((2).toFloat(), null)
                     layoutParams2.topToBottom = ConstraintLayout.LayoutParams.UNSET
                     layoutParams2.leftToLeft = ConstraintLayout.LayoutParams.UNSET
                 } else {
@@ -165,8 +165,8 @@ class EdenChatInteractionRendererView(
                         layoutParams2.topToBottom = kkImageView.id
                     }
                     layoutParams2.bottomToTop = ConstraintLayout.LayoutParams.UNSET
-                    layoutParams2.topMargin = ViewExtensions.dp2px(5)
-                    layoutParams2.bottomMargin = ViewExtensions.dp2px(0)
+                    layoutParams2.topMargin = ViewExtensions.dpToPx((5).toFloat(), null)
+                    layoutParams2.bottomMargin = ViewExtensions.dpToPx((0).toFloat(), null)
                     layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                     layoutParams2.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams2.topToTop = ConstraintLayout.LayoutParams.UNSET

@@ -42,7 +42,7 @@ class EdenChatPictureRendererView(
         this.pictureData = pictureData
         pictureView = rootView.findViewById(ViewIds.valmetia_item_image)
         blurView = rootView.findViewById(ViewIds.valmetia_item_image_blur)
-        blurView?.cornerRadius = 8f
+        blurView?.setCornerRadius(8f)
         lockView = rootView.findViewById(ViewIds.valmetia_item_image_lock)
         // Null data or an empty coverUrl hides the picture only; blur and lock visibility are left
         // as they were.

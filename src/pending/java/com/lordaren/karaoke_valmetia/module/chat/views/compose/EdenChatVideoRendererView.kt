@@ -147,7 +147,7 @@ class EdenChatVideoRendererView(private val rootView: View, private val viewHold
         // setBlurVisible has to run first for this check to take effect.
         if (blurView?.visibility == View.VISIBLE) return
         image?.setOnLongClickListener {
-            trigger?.fire(viewHolder)
+            trigger?.send(viewHolder)
             // Returning true consumes the long press.
             true
         }
@@ -156,7 +156,7 @@ class EdenChatVideoRendererView(private val rootView: View, private val viewHold
     override fun bindClickEvent(trigger: ClickTrigger<EdenChatModel>?) {
         with(ViewExtensions) {
             image?.onClick {
-                trigger?.fire(viewHolder)
+                trigger?.send(viewHolder)
             }
         }
     }

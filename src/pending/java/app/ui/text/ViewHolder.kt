@@ -1,8 +1,0 @@
-package app.ui.text
-
-import delegate.ViewStateGroup
-
-/**
- * Adds no members of its own; it is open so subclasses can extend it.
- */
-open class ViewHolder<View> : ViewStateGroup<View>()
