@@ -24,7 +24,7 @@ object SilkEventType {
     interface ModelEventKind : Model
 
     /**
-     * Extension for use inside with(SilkEventType). It only builds the dispatch; the caller must
+     * Builds the dispatch of a model event (SilkEventType.dispatch(type, presenter, model)); the caller must
      * still call send().
      */
     fun <T : Model, M : SilkModel> dispatch(
