@@ -91,6 +91,11 @@ public final class Backend {
     private Backend() {
     }
 
+    /** The address of the backend's HTTP server (files, device ids), http://host:port. */
+    public static String httpAddress() throws java.io.IOException {
+        return Files.address();
+    }
+
     /** Serves a command with the backend's own handler. */
     static void serve(String command, Handler handler) {
         own.put(command, handler);

@@ -2,7 +2,8 @@
  * The backend's file store: an HTTP server on this machine (host and port are settings in
  * seed.properties; port 0 takes a free one). The pre-upload (kg.qnu.webapp.preupload) hands out an
  * address /upload/<n> that takes the file by POST; the post-upload names the stored file,
- * /files/<n>/<name>, which GET serves; /bundles/<name> serves the H5 bundles beside this class.
+ * /files/<n>/<name>, which GET serves; /bundles/<name> serves the H5 bundles beside this class;
+ * /trpc/proxy answers the device-id requests (see DeviceIds).
  * The upload commands carry bare JCE structs, not a UniAttribute.
  */
 package backend;
@@ -48,6 +49,10 @@ final class Files {
                 stored.put(path.substring(8), in.readAllBytes());
             }
             body = new byte[0];
+        } else if (exchange.getRequestMethod().equals("POST") && path.equals("/trpc/proxy")) {
+            try (InputStream in = exchange.getRequestBody()) {
+                body = DeviceIds.answer(in.readAllBytes());
+            }
         } else if (path.startsWith("/files/")) {
             String rest = path.substring(7);
             body = stored.get(rest.contains("/") ? rest.substring(0, rest.indexOf('/')) : rest);

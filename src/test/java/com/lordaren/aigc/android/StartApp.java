@@ -72,6 +72,9 @@ public class StartApp {
             weChat.packageName = "com.tencent.mm";
             shadowOf(app.getPackageManager()).installPackage(weChat);
         }
+        if (System.getProperty("evronia.proxy") == null) {
+            System.setProperty("evronia.proxy", backend.Backend.httpAddress());
+        }
         String link = System.getProperty("link", "");
         // A link is opened in an app that has been started once, as on a device where it is set up.
         follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

@@ -54,6 +54,7 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
     private var wechatLoginTip: TextView? = null
     private var qqLoginImg: ImageView? = null
     private var weChatLoginImg: ImageView? = null
+    private var loginListener: LoginStatListener? = null // the sign-in holds it only weakly
     init {
         setContentView(LayoutRes2.dialog_login_global)
         // Clears the sheet container's background so the transparent dialog style and the layout's
@@ -102,6 +103,7 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
             recentHolder?.rootView?.setOnClickListener {
                 LoginManager2::class.service()
                     .bindAccountListener(accountRecord, WeakReference(object : LoginStatListener {
+                    init { loginListener = this }
                     override fun onLoginSuccess(wnsLoginType: Int, costTime: Long) {
                         AreaChecker.checkUserArea { inArea->
                             if(!inArea){

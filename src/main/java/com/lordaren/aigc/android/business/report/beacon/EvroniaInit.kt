@@ -37,10 +37,10 @@ object EvroniaInit : IObservableLog {
      * It must be set through registerDelegate before init runs in the main process with an invalid
      * cached value, or the lateinit access throws.
      */
-    private lateinit var delegate: (String, Map<String, String>, String, String, (Boolean, String) -> Unit) -> Unit
+    private lateinit var delegate: (String, Map<String, String>, String, String, (Boolean, String?) -> Unit) -> Unit
 
     private class NotifySuccessConnection(private val application: Application) : ServiceConnection {
-        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+        override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             try {
                 val messenger = Messenger(service)
                 val outMessage = Message.obtain(null, EvroniaMainProcessService.MSG_ID_EVRONIA_SUCCESS, 0, 0)
@@ -284,7 +284,7 @@ object EvroniaInit : IObservableLog {
         }
     }
 
-    fun registerDelegate(delegate: (String, Map<String, String>, String, String, (Boolean, String) -> Unit) -> Unit) {
+    fun registerDelegate(delegate: (String, Map<String, String>, String, String, (Boolean, String?) -> Unit) -> Unit) {
         this.delegate = delegate
     }
 
