@@ -1,0 +1,93 @@
+package com.lordaren.karaoke_valmetia
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.im.model.MessageSendModel
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
+import com.lordaren.aigc.android.main.MainActivity
+import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.karaoke_valmetia.module.facade.ChatFacadeFragment
+import com.lordaren.karaoke_valmetia.module.session.EdenSessionFragment
+import com.lordaren.karaoke_valmetia.module.welcome.ChatWelcomeFragment
+import com.lordaren.virtual.idol.android.R
+import com.tencent.imsdk.v2.V2TIMManager
+import dravivik.GroupMemberBaseInfo
+import login5.LoginManager2
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The main screen's chat tab for a user who signs in: the welcome screen, then the sessions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.ReturningUser::class)
+class ChatTabTest {
+    private val uid = "10031"
+
+    private fun waitFor(what: String, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30000
+        while (!until()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownChild(main: MainActivity): Fragment? {
+        val facade = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? ChatFacadeFragment
+        return facade?.childFragmentManager?.findFragmentById(R.id.fl_root)
+    }
+
+    @After
+    fun signOut() {
+        LoginManager2.getInstance().onLogout(uid, 1)
+    }
+
+    @Test
+    fun theChatTabWelcomesThenListsTheSessionsAfterAMessage() {
+        LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
+        waitFor("the IM sign-in") { V2TIMManager.getInstance().loginUser == uid }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the welcome screen") { shownChild(main) is ChatWelcomeFragment }
+
+        // A text to Lily through KIM, and a group with Leo made through the group service.
+        val screen = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = EdenContext.imService.observeUser(screen, 1)
+        screen.registry.currentState = Lifecycle.State.CREATED
+        chat.send(MessageSendModel(mContentText = "Hello")).get(10000)
+        var created: Boolean? = null
+        IGroupChatService.getService().addGroupMemberInfos(listOf(GroupMemberBaseInfo(2, "2", "Leo"))) { created = it }
+        assertTrue(created == true)
+
+        waitFor("the session list") { shownChild(main) is EdenSessionFragment }
+        val list = shownChild(main)!!.requireView()
+        waitFor("Lily's and the group's rows") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            texts(list).containsAll(listOf("Lily", "Group chat of Leo"))
+        }
+        screen.registry.currentState = Lifecycle.State.DESTROYED
+    }
+}
