@@ -271,6 +271,10 @@ class V2TIMManager private constructor() {
         private set
 
     val groupManager = V2TIMGroupManager(this)
+
+    /** Sends [text] to the group [groupID] through the message manager's [V2TIMMessageManager.sendMessage]. */
+    fun sendGroupTextMessage(text: String?, groupID: String, priority: Int, callback: V2TIMValueCallback<V2TIMMessage>?): String =
+        messageManager.sendMessage(messageManager.createTextMessage(text), null, groupID, priority, false, null, callback)
     internal val messageManager = V2TIMMessageManager(this)
     internal val conversationManager = V2TIMConversationManager(this)
 

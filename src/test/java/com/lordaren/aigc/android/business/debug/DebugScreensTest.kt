@@ -1,6 +1,7 @@
 package com.lordaren.aigc.android.business.debug
 
 import account.AccountManager
+import login5.LoginManager2
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
@@ -13,9 +14,11 @@ import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkActivity
 import com.lordaren.aigc.android.business.debug.common.downloader.DemoDownLoaderActivity
 import com.lordaren.aigc.android.business.debug.component.crash.DemoCrashActivity
+import com.lordaren.aigc.android.business.debug.common.language.TIMActivity
 import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkFragment
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.aigc.android.main.MainActivity
+import com.tencent.imsdk.v2.V2TIMManager
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
 import org.junit.After
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +124,21 @@ class DebugScreensTest {
         findText(dialog.window!!.decorView, "Cancel")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!dialog.isShowing)
+    }
+
+    /** The IM demo sends its text to its fixed group through the IM SDK and logs the SDK's answer. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theImDemoSendsToItsGroupThroughTheImSdkAndLogsTheAnswer() {
+        openDemo("TIM")
+        val demo = Robolectric.buildActivity(TIMActivity::class.java, nextStarted(TIMActivity::class.java.name)).setup().get()
+        LoginManager2.getInstance().notifyAccountChanged(Account("10001", 1))
+        for (i in 0 until 2000) if (V2TIMManager.getInstance().loginUser != "10001") Thread.sleep(10)
+        findText(demo.window.decorView, "Send group text")!!.performClick()
+        findText(demo.window.decorView, "Conversation list")!!.performClick()
+        val logged = ShadowLog.getLogsForTag("TIMActivity").map { it.msg }
+        // Signed in to IM by the app, the user sends to a group that the backend does not keep.
+        assertTrue(logged.contains("onError code:${V2TIMManager.GROUP_NOT_FOUND} desc:group not found"))
+        assertTrue(logged.contains("getConversationGroupList onSuccess 0"))
     }
 }
