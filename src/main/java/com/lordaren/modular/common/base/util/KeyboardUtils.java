@@ -20,11 +20,9 @@ public final class KeyboardUtils {
         if (focus == null) {
             focus = activity.getWindow().getDecorView();
         }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        hideSoftInput(focus);
     }
+
     /** Shows the soft keyboard for the view, which takes the focus. */
     public static void showSoftInput(View view) {
         view.requestFocus();
