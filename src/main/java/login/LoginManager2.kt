@@ -64,6 +64,12 @@ class LoginManager2 private constructor() {
     val loginType: String
         get() = accounts.currentAccount?.typeInt?.toString() ?: ""
 
+    /**
+     * The current account's type as a number (0 without a login), as the report page takes it.
+     */
+    val accountType: Int
+        get() = accounts.currentAccount?.typeInt ?: 0
+
     val expireTime: Long
         get() = currentLoginExpireTime
 

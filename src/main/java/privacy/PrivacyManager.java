@@ -27,6 +27,10 @@ public final class PrivacyManager {
         return SERVICE;
     }
 
+    public static IPrivacyService service() {
+        return SERVICE;
+    }
+
     private static final class DeviceInfoService implements IPrivacyService {
         @Override
         public void init(android.content.Context context) {

@@ -7,12 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.text.LanguageTranslator
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity
 import com.lordaren.aigc.android.business.mine.MineActivity
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
 import org.junit.After
@@ -166,5 +168,34 @@ class RobotDetailTest {
         assertTrue("Lily" in blacklistNames())
         unblock("Lily")
         waitFor { "Lily" !in blacklistNames() }
+    }
+
+    /** The more menu's report opens the character's report page (the feedback service), whose report the backend takes. */
+    @Test
+    fun reportingFromTheDetailSendsTheChosenReasonForTheCharacter() {
+        val detail = openDetail(1)
+        waitFor { detail.findViewById<TextView>(R.id.robotNameView)!!.text.toString() == "Lily" }
+        detail.findViewById<View>(R.id.moreView)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReport)!!.performClick()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        val page = Robolectric.buildActivity(JalderelRenderActivity::class.java,
+            started.single { it.component?.className == JalderelRenderActivity::class.java.name }).setup().get()
+        val root = page.window.decorView
+        fun find(view: View, text: String): View? = when (view) {
+            is TextView -> view.takeIf { it.text.toString() == text }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+        fun tap(text: String) {
+            var view = find(root, text)
+            while (view != null && !view.isClickable) view = view.parent as? View
+            view!!.performClick()
+            settle()
+        }
+        waitFor { "Abuse" in texts(root) }
+        tap("Abuse")
+        tap(LanguageTranslator.translate("提交"))
+        waitFor { page.isFinishing }
+        assertTrue(page.isFinishing)
     }
 }

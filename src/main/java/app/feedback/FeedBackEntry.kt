@@ -15,7 +15,7 @@ class FeedBackEntry {
                // ending with that parameter.
                val url = entryUrl + ParamsHelper.buildParams()
                LogUtil.i(tag, "turnToFeedBackPage, url = $url")
-               IWebViewService.get().startUrl(url)
+               IWebViewService.getService().startUrl(url)
           }
      }
 }

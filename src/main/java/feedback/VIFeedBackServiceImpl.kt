@@ -1,15 +1,15 @@
 package feedback
 
 import android.content.Context
-import app.account.LoginManager2
-import app.activity.ActivityStack
+import login.LoginManager2
+import activity.ActivityStack
 import app.feedback.ParamsHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.service.feedback.IVIFeedBackService
 import com.lordaren.aigc.android.component.service.jalderel.IJalderelService
 import com.lordaren.modular.component.service.webview.IWebViewService
-import o6.m_2
+import com.google.gson.JsonObject
 
 @Route(path = "/business_feedback/vi_feedback_service")
 class VIFeedBackServiceImpl(): IVIFeedBackService {
@@ -35,24 +35,24 @@ class VIFeedBackServiceImpl(): IVIFeedBackService {
             return
         }
         // The page receives the robot id and the current account type.
-        val params = m_2().apply {
-            l("robotId", robotId)
-            l("accountType", LoginManager2.getInstance().getAccountType())
+        val params = JsonObject().apply {
+            addProperty("robotId", robotId)
+            addProperty("accountType", LoginManager2.getInstance().accountType)
         }
-        IJalderelService.get().openJalderelPage(activity, "openPage", "ReportPage", params)
+        IJalderelService.getService().openJalderelPage(activity, "openPage", "ReportPage", params)
     }
 
     override fun openFeedbackPage() {
         // Opens the appeal URL with the shared params.
         val url = this.appealUrl + ParamsHelper.buildParams()
         LogUtil.i(logTag, "turnToAppealPage: $url")
-        IWebViewService.get().startUrl(url)
+        IWebViewService.getService().startUrl(url)
     }
 
     override fun clearFeedback() {
         // Opens the feedback URL with the shared params.
         val url = this.feedBackUrl + ParamsHelper.buildParams()
         LogUtil.i(logTag, "turnToFeedBackPage, url = $url")
-        IWebViewService.get().startUrl(url)
+        IWebViewService.getService().startUrl(url)
     }
 }

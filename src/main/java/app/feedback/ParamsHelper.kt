@@ -13,8 +13,8 @@ object ParamsHelper {
     fun buildParams(): String {
         // Values are inserted unescaped; the whole string is URL-encoded as one unit before
         // encryption, which also escapes the separating "&" and "=".
-        val paramContent = "userid=${LoginManager2.service().getUserId()}&" +
-                "version=${AppInfo.getVersion()}&" +
+        val paramContent = "userid=${LoginManager2.get().userId}&" +
+                "version=${AppInfo.getAppVersion()}&" +
                 "hardware=${PrivacyManager.service().getPrivateInfo(IPrivacyService.PrivateInfoType.MODEL)}&" +
                 "os=${PrivacyManager.service().getPrivateInfo(IPrivacyService.PrivateInfoType.VERSION_SDK_INT)}&" +
                 "net=${NetworkTypeResolver.getNetworkType()}&" +
