@@ -31,7 +31,7 @@ class AvatarImage2 : Message2() {
         this.checksum = _is.readString(4, false)
         // The unchecked cast expects a map shaped like DEFAULT_BOXES, with String keys and
         // BoundingBox2 values.
-        this.boundingBoxes = _is.readObject(DEFAULT_BOXES, 5, false) as Map<String, BoundingBox2>?
+        this.boundingBoxes = _is.readMap(DEFAULT_BOXES, 5, false) as Map<String, BoundingBox2>?
     }
 
     override fun writeTo(_os: ProtoWriter) {
@@ -56,7 +56,7 @@ class AvatarImage2 : Message2() {
 
     companion object {
         /**
-         * The single entry is passed to readObject as the map template.
+         * The single entry is passed to readMap as the map template.
          */
         @JvmField
         val DEFAULT_BOXES = mapOf("" to BoundingBox2())
