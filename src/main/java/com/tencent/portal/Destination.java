@@ -13,9 +13,9 @@ import route.ParsedUrl;
 
 import annotation.PortalKeep;
 
-import o6.e_2;
-import o6.h_2;
-import o6.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * 路由中转实体
@@ -86,7 +86,7 @@ public final class Destination {
         }
 
         try {
-            m_2 json2 = new e_2().h(json, m_2.class);
+            JsonObject json2 = new Gson().fromJson(json, JsonObject.class);
             return from(json2);
         } catch (Exception e) {
             return null;
@@ -98,16 +98,16 @@ public final class Destination {
      * @param jsonObject json对象
      * @return destination 实例
      */
-    public static Destination from(@NonNull m_2 jsonObject) {
+    public static Destination from(@NonNull JsonObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
 
         Destination.Builder builder = null;
 
-        String url = jsonObject.n(PARAM_URL).e();
-        String launcher = jsonObject.n(PARAM_LAUNCHER).e();
-        String realPath = jsonObject.n(PARAM_REAL_PATH).e();
+        String url = jsonObject.get(PARAM_URL).getAsString();
+        String launcher = jsonObject.get(PARAM_LAUNCHER).getAsString();
+        String realPath = jsonObject.get(PARAM_REAL_PATH).getAsString();
         builder = Destination.create()
                     .setUrl(url)
                     .setLauncher(launcher)
@@ -115,10 +115,10 @@ public final class Destination {
 
         //设置 rules 字段
         {
-            h_2 jsonRules;
+            JsonArray jsonRules;
 
-            if (jsonObject.q(PARAM_RULES)) {
-                jsonRules = jsonObject.o(PARAM_RULES);
+            if (jsonObject.has(PARAM_RULES)) {
+                jsonRules = jsonObject.getAsJsonArray(PARAM_RULES);
             } else {
                 //没有rules字段
                 jsonRules = null;
@@ -127,7 +127,7 @@ public final class Destination {
             if (jsonRules != null && jsonRules.size() > 0) {
                 int size = jsonRules.size();
                 for (int i = 0; i < size; ++i) {
-                    builder.addRule(jsonRules.k(i).e());
+                    builder.addRule(jsonRules.get(i).getAsString());
                 }
             }
         }

@@ -98,14 +98,14 @@ public class VideoImageLoader {
                         // The time is in microseconds, so frameNumber is used as milliseconds:
                         // 1500 becomes 1,500,000. The int product stays correct only up to
                         // 2147483.
-                        result = VideoFrameLoaders.defaultLoader.getFrameAtTime(frameNumber * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        result = VideoFrameLoaders.defaultLoader.getFrame(frameNumber * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                     // If no sync frame was returned, try the exact nearest frame instead.
                     if (result == null) {
                         try {
-                            result = VideoFrameLoaders.defaultLoader.getFrameAtTime(frameNumber * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                            result = VideoFrameLoaders.defaultLoader.getFrame(frameNumber * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
@@ -167,7 +167,7 @@ public class VideoImageLoader {
     }
 
     public void initCacheDir(String videoPath) {
-        VideoFrameLoaders.defaultLoader.setDataSource(videoPath);
+        VideoFrameLoaders.defaultLoader.setDataSource2(videoPath);
         // getImagePath builds cache keys from this, so call this before displayImage.
         this.cacheDir = "/sdcard/qqmusic/tmp/" + videoPath.hashCode() + "/";
         new File(cacheDir).mkdirs();

@@ -10,7 +10,7 @@ import route.LoggerHolder;
 import route.Response2;
 
 import rx.subjects.BehaviorSubject;
-import rx.subjects.b;
+import rx.subjects.PublishSubject;
 
 /**
  * 只用来接收 onActivityResult
@@ -20,7 +20,7 @@ public class PortalDelegateFragment extends Fragment {
     /**
      * 发射 resultCode，requestCode 和 data
      */
-    public final b<Response2> resultSubject = b.o();
+    public final PublishSubject<Response2> resultSubject = PublishSubject.create();
 
     public final BehaviorSubject<Boolean> attachedSubject = BehaviorSubject.create(Boolean.FALSE);
 
@@ -28,7 +28,7 @@ public class PortalDelegateFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        LoggerHolder.getLogger().i("PortalDelegateFragment", "onActivityResult requestCode = " + requestCode + ""
+        LoggerHolder.getLogger().info("PortalDelegateFragment", "onActivityResult requestCode = " + requestCode + ""
                 + ", resultCode = " + resultCode + ", data = " + data);
 
         Response2 response = Response2.builder(200)
@@ -36,7 +36,7 @@ public class PortalDelegateFragment extends Fragment {
                 .setRequestCode(requestCode)
                 .setResultCode(resultCode)
                 .build();
-        resultSubject.a(response);
+        resultSubject.onNext(response);
     }
 
     public final void markAttached() {
@@ -47,7 +47,7 @@ public class PortalDelegateFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        LoggerHolder.getLogger().i("PortalDelegateFragment", "onAttach to " + context);
+        LoggerHolder.getLogger().info("PortalDelegateFragment", "onAttach to " + context);
 
         markAttached();
     }
@@ -58,7 +58,7 @@ public class PortalDelegateFragment extends Fragment {
 
         setRetainInstance(true);
 
-        LoggerHolder.getLogger().i("PortalDelegateFragment", "onCreate");
+        LoggerHolder.getLogger().info("PortalDelegateFragment", "onCreate");
     }
 
 }

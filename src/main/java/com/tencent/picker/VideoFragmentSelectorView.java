@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.ColorRes2;
-import media.Logger;
+import app.media.Logger;
 
 /**
  * Horizontal strip of frame cards with draggable start and end thumbs. Time values share the
