@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.lordaren.virtual.idol.android.R
 import kk.design.KKImageView
-import relationmodel.RelationshipItem
+import com.lordaren.aigc.android.business.create.idol.bean.RelationshipItem
 
 /**
  * Single-choice list where clicking the selected item clears the choice. items is lateinit and

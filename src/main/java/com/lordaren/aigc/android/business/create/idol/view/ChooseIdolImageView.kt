@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import avatardata.AvatarHolder
+import com.lordaren.aigc.android.business.create.idol.bean.AvatarHolder
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.DensityUtil
-import idolres.IdResources
-import idolres.LayoutResources
-import idolres.StyleableResources
+import com.lordaren.virtual.idol.android.R.id as IdResources
+import com.lordaren.virtual.idol.android.R.layout as LayoutResources
+import com.lordaren.virtual.idol.android.R.styleable as StyleableResources
 import kk.design.KKImageView
 
 class ChooseIdolImageView(val mContext: Context,
