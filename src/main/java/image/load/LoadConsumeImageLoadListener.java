@@ -1,7 +1,7 @@
 package image.load;
 
 import app.media.ImageLoader;
-import media.Logger;
+import app.media.Logger;
 
 /**
  * Only the start time and two flags are stored here.

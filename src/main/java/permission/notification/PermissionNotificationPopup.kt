@@ -18,13 +18,13 @@ import id.LayoutIds
 import id.StyleIds
 import permission.PermissionConfig
 import permission.PermissionManager
-import util.ScreenUtil
+import com.lordaren.modular.common.base.util.DensityUtil
 
 /**
  * Banner popup explaining a permission request. Text comes from bindData, colors from the
  * PermissionManager config, and sliding the view out dismisses it.
  */
-class PermissionNotificationPopup(private val context: Context) : PopupWindow(context) {
+class PermissionNotificationPopup(private val context: Context) : PopupWindow() {
     private var slideView: NotificationSlideView? = null
     private var containerLayout: RelativeLayout? = null
     private var containerBgLayout: RelativeLayout? = null
@@ -64,7 +64,7 @@ class PermissionNotificationPopup(private val context: Context) : PopupWindow(co
                 View.MeasureSpec.UNSPECIFIED
             )
             if (contentView.measuredHeight > 0) {
-                height = contentView.measuredHeight + ScreenUtil.dp(10) * 2
+                height = contentView.measuredHeight + DensityUtil.dp2px(context, 10f) * 2
             }
         }
     }
@@ -88,8 +88,8 @@ class PermissionNotificationPopup(private val context: Context) : PopupWindow(co
         }
         // Sliding out goes through dismiss, so the dismiss listener runs as it does for any other
         // close.
-        slideView?.setOnViewSlideOutListener(object : NotificationSlideView.b {
-            override fun a() {
+        slideView?.setOnViewSlideOutListener(object : NotificationSlideView.OnViewSlideOutListener {
+            override fun onSlideOut() {
                 this@PermissionNotificationPopup.dismiss()
             }
         })
