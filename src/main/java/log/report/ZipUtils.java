@@ -1,7 +1,5 @@
 package log.report;
 
-import util.IdGenerator;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.Closeable;
@@ -48,7 +46,7 @@ public class ZipUtils {
             } catch (Throwable throwable) {
                 // Remove the partially written archive
                 try {
-                    IdGenerator.delete(dst);
+                    dst.delete();
                 } finally {
                     // The outer finally closes these streams again. That is harmless because
                     // closeQuietly swallows any error.
