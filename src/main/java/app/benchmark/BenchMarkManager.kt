@@ -34,7 +34,7 @@ object BenchMarkManager {
     }
 
     fun readCachedScore(): Int {
-        val sp = PreferenceHelperHolder.getInstance().getSharedPreferences()
+        val sp = PreferenceHelperHolder.getInstance().getDefaultPreferences()
         return sp.getInt("bench_mark_score", -1)
     }
 
