@@ -79,7 +79,7 @@ public final class ReportLogFiles {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
-        final String file = ActivityHostApi.get(AppContext.getContext()).getPath(s);
+        final String file = new File(AppContext.getCacheDirectory(), s).getPath();
         if (TextUtils.isEmpty(file)) {
             return null;
         }
