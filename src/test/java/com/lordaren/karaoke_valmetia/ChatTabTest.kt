@@ -76,18 +76,20 @@ class ChatTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val chat = EdenContext.imService.observeUser(screen, 1)
         screen.registry.currentState = Lifecycle.State.CREATED
-        chat.send(MessageSendModel(mContentText = "Hello")).get(10000)
+        waitFor("the chat's session") { chat.send(MessageSendModel(mContentText = "Hello")).get(10000) != null }
+        waitFor("the session list") { shownChild(main) is EdenSessionFragment }
+        val list = shownChild(main)!!.requireView()
+        val shows = { text: String ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            texts(list).contains(text)
+        }
+        waitFor("Lily's row with her reply") { shows("Lily") && shows("Lily heard you: Hello") }
+
         var created: Boolean? = null
         IGroupChatService.getService().addGroupMemberInfos(listOf(GroupMemberBaseInfo(2, "2", "Leo"))) { created = it }
         assertTrue(created == true)
-
-        waitFor("the session list") { shownChild(main) is EdenSessionFragment }
-        val list = shownChild(main)!!.requireView()
-        waitFor("Lily's and the group's rows") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            texts(list).containsAll(listOf("Lily", "Group chat of Leo"))
-        }
+        waitFor("the group's row") { shows("Group chat of Leo") }
         screen.registry.currentState = Lifecycle.State.DESTROYED
     }
 }
