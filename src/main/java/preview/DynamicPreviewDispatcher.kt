@@ -17,7 +17,7 @@ import com.lordaren.modular.component.framework.ui.BaseFragment
 import com.lordaren.modular.component.upload.album.dnynamic.DynamicPreviewFragmentEnterParam
 import file.util.PreviewSelectedEvent
 import org.greenrobot.eventbus.EventBus
-import androidx.appcompat.widget.AppCompatCheckBox as KKCheckBox
+import kk.design.KKCheckBox
 import kk.design.KKTextView
 import kk.design.compose.KKTitleBar
 import java.io.File

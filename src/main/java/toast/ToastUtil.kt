@@ -11,6 +11,9 @@ object ToastUtil {
     }
 
     @JvmStatic
+    fun show(resId: Int) = BaseToastUtil.showResToast(resId)
+
+    @JvmStatic
     fun showToast(text: CharSequence?) = show(text)
 
     @JvmStatic

@@ -7,6 +7,7 @@ import app.common.PermissionUtil
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.modular.component.upload.ui.PickPhotoActivity
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity
+import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalPictureChooseActivity
 import com.lordaren.modular.component.upload.ui.tmeland.TmeLandLocalVerticalPictureChooseActivity
 import java.io.File
 
@@ -35,6 +36,15 @@ object UploadLauncher {
         if (activity != null && PermissionUtil.requestStorageRead(activity, permissionDenied)) {
             val intent = Intent(activity, TmeLandLocalVerticalPictureChooseActivity::class.java)
                 .putExtra(TmeLandLocalVerticalPictureChooseActivity.KEY_MAX_CHOOSE_PICTURE_SIZE, maxCount)
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+
+    /** The landscape twin of [startChooseMultiple], six pictures a row. */
+    fun startChooseMultipleHorizontal(requestCode: Int, maxCount: Int, activity: BaseActivity?, permissionDenied: () -> Unit) {
+        if (activity != null && PermissionUtil.requestStorageRead(activity, permissionDenied)) {
+            val intent = Intent(activity, TmeLandLocalPictureChooseActivity::class.java)
+                .putExtra(TmeLandLocalPictureChooseActivity.KEY_MAX_CHOOSE_PICTURE_SIZE, maxCount)
             activity.startActivityForResult(intent, requestCode)
         }
     }

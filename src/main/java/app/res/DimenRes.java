@@ -8,6 +8,7 @@ import com.lordaren.virtual.idol.android.R;
 public final class DimenRes {
     public static final int kk_dimen_check_box_button_size_normal = R.dimen.kk_dimen_check_box_button_size_normal;
     public static final int kk_dimen_check_box_button_size_small = R.dimen.kk_dimen_check_box_button_size_small;
+    public static final int kk_dimen_check_box_button_space = R.dimen.kk_dimen_check_box_button_space;
     public static final int kk_dimen_dialog_component_margin_v = R.dimen.kk_dimen_dialog_component_margin_v;
     public static final int kk_dimen_dialog_component_margin_v_body = R.dimen.kk_dimen_dialog_component_margin_v_body;
     public static final int kk_dimen_dialog_component_margin_v_between_header_body = R.dimen.kk_dimen_dialog_component_margin_v_between_header_body;

@@ -19,6 +19,11 @@ public final class StyleableRes {
     public static final int[] KKIconView = R.styleable.KKIconView;
     public static final int KKIconView_kkThemeMode = R.styleable.KKIconView_kkThemeMode;
     public static final int KKIconView_kkIconViewThemeTintColor = R.styleable.KKIconView_kkIconViewThemeTintColor;
+    public static final int[] KKCheckBox = R.styleable.KKCheckBox;
+    public static final int KKCheckBox_kkCheckBoxButtonSize = R.styleable.KKCheckBox_kkCheckBoxButtonSize;
+    public static final int KKCheckBox_kkCheckBoxButtonSpace = R.styleable.KKCheckBox_kkCheckBoxButtonSpace;
+    public static final int KKCheckBox_kkCheckBoxTextTheme = R.styleable.KKCheckBox_kkCheckBoxTextTheme;
+    public static final int KKCheckBox_kkThemeMode = R.styleable.KKCheckBox_kkThemeMode;
     public static final int[] KKImageViewLayoutAttr = R.styleable.KKImageViewLayoutAttr;
     public static final int KKImageViewLayoutAttr_android_layout_width = R.styleable.KKImageViewLayoutAttr_android_layout_width;
     public static final int KKImageViewLayoutAttr_android_layout_height = R.styleable.KKImageViewLayoutAttr_android_layout_height;

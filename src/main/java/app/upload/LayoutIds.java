@@ -17,4 +17,5 @@ public final class LayoutIds {
     public static final int record_preview_choose_picture_layout = R.layout.record_preview_choose_picture_layout;
     public static final int record_preview_choose_picture_pageview = R.layout.record_preview_choose_picture_pageview;
     public static final int imagecrop_main = R.layout.imagecrop_main;
+    public static final int activity_photo_upload_debug = R.layout.activity_photo_upload_debug;
 }

@@ -40,4 +40,10 @@ public final class ResourceIds {
     public static final int user_photo_folder_cover_view = R.id.user_photo_folder_cover_view;
     public static final int user_photo_folder_name = R.id.user_photo_folder_name;
     public static final int user_photo_number = R.id.user_photo_number;
+    public static final int debug_title_bar = R.id.debug_title_bar;
+    public static final int upload_path = R.id.upload_path;
+    public static final int capture_upload = R.id.capture_upload;
+    public static final int avatar_upload = R.id.avatar_upload;
+    public static final int more_upload = R.id.more_upload;
+    public static final int more_upload_horizontal = R.id.more_upload_horizontal;
 }

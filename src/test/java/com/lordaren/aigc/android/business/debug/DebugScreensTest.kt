@@ -2,6 +2,8 @@ package com.lordaren.aigc.android.business.debug
 
 import account.AccountManager
 import login5.LoginManager2
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
@@ -21,6 +23,9 @@ import com.lordaren.aigc.android.main.MainActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
+import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity
+import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity
+import file.util.SamplePictureUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,5 +145,24 @@ class DebugScreensTest {
         // Signed in to IM by the app, the user sends to a group that the backend does not keep.
         assertTrue(logged.contains("onError code:${V2TIMManager.GROUP_NOT_FOUND} desc:group not found"))
         assertTrue(logged.contains("getConversationGroupList onSuccess 0"))
+    }
+
+    /** The upload demo: a picture the avatar chooser hands back is uploaded to the backend's file store, and its address shown. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theUploadDemoUploadsTheChosenAvatarAndShowsItsAddress() {
+        openDemo("图片上传")
+        val demo = Robolectric.buildActivity(PhotoUploadDebugActivity::class.java, nextStarted(PhotoUploadDebugActivity::class.java.name)).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        findText(demo.window.decorView, "Avatar upload")!!.performClick()
+        val chooser = shadowOf(demo).nextStartedActivity
+        assertEquals(TownAvatarPictureChooseActivity::class.java.name, chooser.component!!.className)
+        val picture = java.io.File(demo.cacheDir, "avatar.jpg").apply { writeText("picture") }
+        shadowOf(demo).receiveResult(chooser, Activity.RESULT_OK, Intent().putExtra(SamplePictureUtil.getResultKey(), picture.path))
+
+        val shown = demo.findViewById<TextView>(R.id.upload_path)!!
+        for (i in 0 until 500) if (!shown.text.startsWith("图像上传路径：http")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val address = shown.text.removePrefix("图像上传路径：").toString()
+        assertEquals("picture", java.net.URL(address).readText())
     }
 }

@@ -18,7 +18,7 @@ import com.lordaren.modular.component.service.webview.IWebViewService
 
 import reporting.ReportManager
 
-import com.lordaren.aigc.android.business.login.widget.LoginPoliceCheckBox as KKCheckBox
+import kk.design.KKCheckBox
 import kk.design.KKTextView
 import kk.design.dialog.BottomSheetDialog2
 import kk.design.dialog.DialogOption

@@ -16,7 +16,7 @@ import app.res.DimenRes;
 import app.res.DrawableResources;
 import app.res.StyleableRes;
 
-import mx.TextAppearanceHelper;
+import textappearance.TextAppearanceHelper;
 
 /**
  * Check box whose button is a two-state drawable drawn at one of two fixed sizes. It also adds the
@@ -33,7 +33,7 @@ public class KKCheckBox extends AppCompatCheckBox implements ThemeUtils.ThemeAwa
             5,
     };
 
-    public static final int[] textAppearanceAttrs = TextAppearanceHelper.buildAttrs(
+    public static final int[] textAppearanceAttrs = TextAppearanceHelper.getStyleableIds(
             StyleableRes.KKTextAppearance_android_textSize,
             StyleableRes.KKTextAppearance_android_textColor,
             StyleableRes.KKTextAppearance_android_textStyle
@@ -166,7 +166,7 @@ public class KKCheckBox extends AppCompatCheckBox implements ThemeUtils.ThemeAwa
 
     public void setTextTheme(int textTheme) {
         if (textTheme >= 0 && textTheme < textThemeValues.length) {
-            int resId = TextAppearanceHelper.getStyleRes(textThemeValues[textTheme]);
+            int resId = TextAppearanceHelper.getTextAppearanceId(textThemeValues[textTheme]);
             // A non-positive style id means the theme has no style, and the current appearance is
             // kept.
             if (resId <= 0 ) {

@@ -15,7 +15,7 @@ import com.lordaren.modular.component.upload.imagecropview.CommonContainerActivi
 
 import toast.ToastUtil
 
-import fileutil.FileUtil
+import file.util.SamplePictureUtil as FileUtil
 
 import java.io.File
 
@@ -24,13 +24,13 @@ import kk.design.dialog.BottomSheetDialog2
 
 import app.common.PermissionUtil
 import app.res3.StringIds
-import uploader.CommonDialog
-import uploader.LayoutIds
+import upload.UploadLauncher as CommonDialog
+import app.upload.LayoutIds
 import app.upload.LiveCoverUploader
 import app.upload.MultiplePictureUploader
-import app.upload.MultipleUploadResult
+import app.upload.MultipleUploadResultInfo as MultipleUploadResult
 import app.upload.ResourceIds
-import app.upload.SingleUploadResult
+import app.upload.SingleUploadResultInfo as SingleUploadResult
 import app.upload.UploadCallback
 
 @Route(path = "/photo/upload")
@@ -64,11 +64,11 @@ class PhotoUploadDebugActivity : BaseActivity() {
 
         findViewById<Button>(ResourceIds.capture_upload).setOnClickListener {
             uploadType = 0
-            capturePath = CommonDialog.capturePhoto(REQUEST_CAPTURE, this)
+            capturePath = CommonDialog.startCapture(REQUEST_CAPTURE, this)
         }
         findViewById<Button>(ResourceIds.avatar_upload).setOnClickListener {
             uploadType = 1;
-          CommonDialog.pickAvatar(REQUEST_AVATAR_PICK,this) {
+          CommonDialog.startChoosePicture(REQUEST_AVATAR_PICK,this) {
               val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
               // Request code 17 must match the branch in onRequestPermissionsResult that reopens
               // the picker once permission is granted.
@@ -76,33 +76,33 @@ class PhotoUploadDebugActivity : BaseActivity() {
                   this,
                   17,
                   storagePermissions,
-                  PermissionUtil.getGrantResults(storagePermissions),
+                  PermissionUtil.createInitialResults(storagePermissions),
                   false
               )
             }
         }
         findViewById<Button>(ResourceIds.more_upload).setOnClickListener {
             uploadType = 2;
-            CommonDialog.pickMultiplePhotos(REQUEST_MORE_PICK,9,this,0){
+            CommonDialog.startChooseMultiple(REQUEST_MORE_PICK,9,this){
                 val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
                 PermissionUtil.processPermissionResult(
                     this,
                     17,
                     storagePermissions,
-                    PermissionUtil.getGrantResults(storagePermissions),
+                    PermissionUtil.createInitialResults(storagePermissions),
                     false
                 )
             }
         }
         findViewById<Button>(ResourceIds.more_upload_horizontal).setOnClickListener {
             uploadType = 2;
-            CommonDialog.pickMultiplePhotosHorizontal(REQUEST_MORE_PICK,9,this){
+            CommonDialog.startChooseMultipleHorizontal(REQUEST_MORE_PICK,9,this){
                 val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
                 PermissionUtil.processPermissionResult(
                     this,
                     17,
                     storagePermissions,
-                    PermissionUtil.getGrantResults(storagePermissions),
+                    PermissionUtil.createInitialResults(storagePermissions),
                     false
                 )
             }
@@ -120,7 +120,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
         }
         // The dialog is not cancelable, so it stays up until onMultipleResult dismisses it.
         val bottomSheetDialog = BottomSheetDialog2.createBuilder(this,11)
-            .setMessage("上传中, 请稍等...").setCancelable(false).show()
+            .addMessage("上传中, 请稍等...").setCancelableWithListener(false, null).build()
         bottomSheetDialog.show()
         MultiplePictureUploader().upload(this,arrayPath, object : UploadCallback {
             override fun onSingleResult(uploadResult: SingleUploadResult) {
@@ -210,7 +210,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
             // Code 2 retries the capture whatever the grant results are.
-            2 -> { capturePath = CommonDialog.capturePhoto(REQUEST_CAPTURE, this) }
+            2 -> { capturePath = CommonDialog.startCapture(REQUEST_CAPTURE, this) }
             17-> {
                 // Any denied result (negative, e.g. -1) stops here. An empty grantResults array
                 // passes through and reopens the picker.
@@ -223,25 +223,25 @@ class PhotoUploadDebugActivity : BaseActivity() {
                 // Only uploadType 1 reopens the avatar picker. Every other value reopens the
                 // horizontal multi-picker.
                 if(uploadType == 1){
-                    CommonDialog.pickAvatar(REQUEST_AVATAR_PICK,this) {
+                    CommonDialog.startChoosePicture(REQUEST_AVATAR_PICK,this) {
                         val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
                         PermissionUtil.processPermissionResult(
                             this,
                             17,
                             storagePermissions,
-                            PermissionUtil.getGrantResults(storagePermissions),
+                            PermissionUtil.createInitialResults(storagePermissions),
                             false
                         )
                     }
 
                 }else{
-                    CommonDialog.pickMultiplePhotosHorizontal(REQUEST_MORE_PICK,3,this){
+                    CommonDialog.startChooseMultipleHorizontal(REQUEST_MORE_PICK,3,this){
                         val storagePermissions = Array(1) { "android.permission.READ_EXTERNAL_STORAGE" }
                         PermissionUtil.processPermissionResult(
                             this,
                             17,
                             storagePermissions,
-                            PermissionUtil.getGrantResults(storagePermissions),
+                            PermissionUtil.createInitialResults(storagePermissions),
                             false
                         )
                     }
@@ -259,7 +259,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
             return;
         }else{
             val bottomSheetDialog = BottomSheetDialog2.createBuilder(this,11)
-                .setMessage("上传中, 请稍等...").setCancelable(false).show()
+                .addMessage("上传中, 请稍等...").setCancelableWithListener(false, null).build()
             bottomSheetDialog.show()
             LiveCoverUploader.upload(this,picturePath, object : UploadCallback {
                 override fun onSingleResult(uploadResult: SingleUploadResult) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.res5.LayoutIds
 import app.res5.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lordaren.modular.component.comment.emoji.CommentEditText
+import com.lordaren.modular.component.webview.ui.input.CommentEditText
 import com.lordaren.modular.component.comment.emoji.EmoView
 import com.lordaren.modular.component.framework.ui.BaseActivity
 
