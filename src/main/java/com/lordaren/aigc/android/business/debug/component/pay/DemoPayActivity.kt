@@ -7,7 +7,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import kk.design.KKButton
 import kk.design.KKEditText
-import si.AppStackManager
+import activity.ActivityStack as AppStackManager
 import v9.IdRes
 import v9.LayoutRes
 
@@ -29,7 +29,7 @@ class DemoPayActivity : BaseActivity() {
                 .setOnClickListener {
                     // Only whether the current top activity is null is logged; the reference
                     // itself is never used afterwards.
-                    val activity: Activity? = AppStackManager.getInstance().getCurrentActivity()
+                    val activity: Activity? = AppStackManager.getInstance().getTopActivity()
                     LogUtil.i(TAG, "activity == null ?${activity == null}")
                     // Fields are read on every click, so the log always shows the text currently
                     // entered.
