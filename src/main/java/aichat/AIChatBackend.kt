@@ -125,14 +125,14 @@ object AIChatBackend {
      * feedBack and messageChange are optional and default to null.
      */
     suspend fun userReactToAnswer(
-        robotId: Long,
-        eOpType: Int,
-        message: Message,
-        aiResMessage: Message,
+        uid: Long,
+        actionType: Int,
+        userQuestion: Message?,
+        userSelectedAnswer: Message,
         feedBack: MessageFeedBack? = null,
-        messageChange: MessageChange? = null
+        userOpinion: MessageChange? = null
     ): UserReactToAnswerRsp? {
-        val req = UserReactToAnswerReq(robotId, eOpType, message, aiResMessage, feedBack, messageChange)
+        val req = UserReactToAnswerReq(uid, actionType, userQuestion, userSelectedAnswer, feedBack, userOpinion)
         return WnsCoroutineCaller.sendRequest(
             "vi.ai_chat.webapp.user_react_to_answer",
             req
@@ -143,14 +143,14 @@ object AIChatBackend {
      * sendRequestWithResult instead of the bare response.
      */
     suspend fun userReactToAnswerResult(
-        robotId: Long,
-        eOpType: Int,
-        message: Message,
-        aiResMessage: Message,
+        uid: Long,
+        actionType: Int,
+        userQuestion: Message?,
+        userSelectedAnswer: Message,
         feedBack: MessageFeedBack? = null,
-        messageChange: MessageChange? = null
+        userOpinion: MessageChange? = null
     ): WnsRspWrapper<UserReactToAnswerRsp> {
-        val req = UserReactToAnswerReq(robotId, eOpType, message, aiResMessage, feedBack, messageChange)
+        val req = UserReactToAnswerReq(uid, actionType, userQuestion, userSelectedAnswer, feedBack, userOpinion)
         return WnsCoroutineCaller.sendRequestWithResult(
             "vi.ai_chat.webapp.user_react_to_answer",
             req

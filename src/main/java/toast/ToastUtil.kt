@@ -1,5 +1,6 @@
 package toast
 
+import app.context2.AppContext
 import com.lordaren.modular.common.base.util.ToastUtil as BaseToastUtil
 
 /** The chat's toasts, shown through the app's base ToastUtil. */
@@ -12,6 +13,12 @@ object ToastUtil {
 
     @JvmStatic
     fun showToast(text: CharSequence?) = show(text)
+
+    @JvmStatic
+    fun showText(text: CharSequence?) = show(text)
+
+    @JvmStatic
+    fun showTextRes(resId: Int) = show(AppContext.getResources().getString(resId))
 
     @JvmStatic
     fun showToast(duration: Int, text: CharSequence?, gravity: Int) = showToastWithDuration(duration, text, gravity)

@@ -30,6 +30,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.component.utils.LogUtil;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.karaoke.glide.utils.GlideGlobal;
 import com.lordaren.modular.common.base.util.ProcessUtil;
 
@@ -49,6 +50,8 @@ public class AIGCApplication extends Application implements Application.Activity
         AppHandlers.init(this);
         AppContextHolder.INSTANCE.init(this);
         GlideGlobal.setWebpAcceptable(true);
+        // The chat screen's background is a Fresco drawee view, which needs Fresco set up first.
+        Fresco.initialize(this);
         if (AppInfo.isDebug()) {
             LogUtil.i("AIGCApplication", "channel = " + ChannelUtil.getChannel(this.getApplicationContext()));
         }

@@ -4,6 +4,9 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.ThreadUtils2
 
 object ChatEventHandler {
+    /** A character was blocked; the data is its robot id (sent by ChatService). */
+    const val EVENT_BlACK_ROBOT = 1000
+
 
     fun interface ChatEventListener {
         fun onEvent(event: Int, data: Any?)

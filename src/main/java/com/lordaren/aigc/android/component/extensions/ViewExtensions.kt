@@ -22,6 +22,12 @@ object ViewExtensions {
         visibility = View.VISIBLE
     }
 
+    fun visible(view: View) = view.show()
+
+    fun gone(view: View) = view.hide()
+
+    fun setOnSingleClickListener(view: View, callback: (View) -> Unit) = view.setDebouncedClickListener(callback = callback)
+
     fun View.hide() {
         visibility = View.GONE
     }

@@ -1,0 +1,108 @@
+package com.lordaren.karaoke_valmetia.module.chat
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.virtual.idol.android.R
+import login5.LoginManager2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The 1:1 chat screen, opened by the app's `chat` link for a backend character. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.ReturningUser::class)
+class ChatScreenTest {
+    private var uid = "10051"
+
+    private fun waitFor(what: String, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30000
+        while (!until()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(activity: EdenChatActivity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return texts(root)
+    }
+
+    /** Signs in, opens `page/chat?robotId=1` as an outside app would and starts the chat screen it leads to. */
+    private fun openChatWithLily(): EdenChatActivity {
+        LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
+        waitFor("KIM") { EdenContext.isInitialized() }
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/chat?robotId=1"))
+        Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val chat = started.single { it.component?.className == EdenChatActivity::class.java.name }
+        val activity = Robolectric.buildActivity(EdenChatActivity::class.java, chat).setup().get()
+        val list = activity.findViewById<com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView>(R.id.valmetia_list)
+        waitFor("Lily's chat") { list.recyclerView.adapter != null }
+        return activity
+    }
+
+    @After
+    fun signOut() {
+        LoginManager2.getInstance().onLogout(uid, 1)
+    }
+
+    @Test
+    fun aTypedTextReachesTheCharacterAndItsReplyIsShown() {
+        val activity = openChatWithLily()
+        val input = activity.findViewById<TextView>(R.id.valmetia_input_text)
+        input.text = "Hello"
+        val send = activity.findViewById<View>(R.id.valmetia_input_send)
+        assertEquals(View.VISIBLE, send.visibility)
+        send.performClick()
+
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Hello") }
+        val rows = shown(activity)
+        assertTrue(rows.toString(), rows.indexOf("Hello") < rows.indexOf("Lily heard you: Hello"))
+        assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun anEmptyTextIsNotSent() {
+        uid = "10052"
+        val activity = openChatWithLily()
+        val before = shown(activity)
+        val input = activity.findViewById<TextView>(R.id.valmetia_input_text)
+        input.text = ""
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(activity.getString(R.string.empty_input), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, shown(activity))
+        assertFalse(activity.findViewById<View>(R.id.valmetia_input_send).visibility == View.VISIBLE)
+    }
+}
