@@ -12,10 +12,14 @@ import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.karaoke_valmetia.EdenContext
 import com.lordaren.karaoke_valmetia.module.chat.data.EdenChatModel
 import com.lordaren.karaoke_valmetia.module.chat.data.source.EdenChatDataSourceImpl
+import com.lordaren.karaoke_valmetia.module.chat.viewrenderers.EdenChatSendStatusRenderer
 import com.lordaren.karaoke_valmetia.module.chat.viewrenderers.EdenChatTextRenderer
+import com.lordaren.lib_base_im.models.MessageStatus
 import com.tencent.karaoke.common.silk.SilkAdapter
 import com.tencent.karaoke.common.silk.SilkPresenter
 import com.tencent.karaoke.common.silk.SilkRendererContainer
+import backend.Backend
+import delegate.ClickTrigger
 import delegate.PresenterFactory
 import delegate.Provider2
 import delegate.SilkRenderer
@@ -23,6 +27,8 @@ import eden.chat.ChatRepositoryFactory
 import eden.chat.EdenChatRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +52,23 @@ class ChatListTest {
         }
     }
 
+    private class SendStatus : EdenChatSendStatusRenderer.SendStatusView {
+        var visible = false
+        var running = false
+        var retry: ClickTrigger<EdenChatModel>? = null
+        override fun renderSendStatusVisible(visible: Boolean) {
+            this.visible = visible
+        }
+        override fun renderSendStatusTrigger(trigger: ClickTrigger<EdenChatModel>?) {
+            retry = trigger
+        }
+        override fun renderSendStatus(isRunning: Boolean) {
+            running = isRunning
+        }
+    }
+
     private val textRenderer = EdenChatTextRenderer()
+    private val sendStatusRenderer = EdenChatSendStatusRenderer()
 
     private fun presenter(source: EdenChatDataSourceImpl) = object : SilkPresenter<EdenChatModel>(
         EdenChatEventRouter.Factory,
@@ -58,7 +80,7 @@ class ChatListTest {
             override fun create(presenterProvider: Provider2<out SilkPresenter<EdenChatModel>>) =
                 object : SilkRendererContainer.Default<EdenChatModel>() {
                     override fun selectRenderers(model: EdenChatModel) = emptyArray<SilkRenderer<EdenChatModel, *, *>>()
-                    override fun get2() = arrayOf<SilkRenderer<EdenChatModel, *, *>>(textRenderer)
+                    override fun get2() = arrayOf<SilkRenderer<EdenChatModel, *, *>>(textRenderer, sendStatusRenderer)
                 }
         },
         ChatRepositoryFactory.ChatSourceFactory
@@ -99,5 +121,36 @@ class ChatListTest {
         val row = Text()
         textRenderer.render(presenter, models[1], row)
         assertEquals("Lily heard you: Hello", row.shown.toString())
+    }
+
+    @Test
+    fun aFailedSendShowsItsRowsSendStatusWithTheRetry() {
+        AccountManager.getInstance().setAccount(Account("10022", 1))
+        val screen = Screen()
+        val client = EdenContext.imService.observeUser(screen, 1)
+        val presenter = presenter(EdenChatDataSourceImpl(screen, client, 1))
+        val repository = presenter.repository as EdenChatRepository
+        screen.registry.currentState = Lifecycle.State.CREATED
+        repository.refresh()
+        waitFor("the chat's session") { client.send(MessageSendModel(mContentText = "Hello")).get(10000) != null }
+
+        val send = "comm_im.webapp.send_msg"
+        try {
+            Backend.register(send) { Backend.Reply.error(1001, "refused") }
+            client.send(MessageSendModel(mContentText = "Are you there?")).get(10000)
+            waitFor("the failed row") { repository.getCurrentModels().any { it.content == "Are you there?" && it.status == MessageStatus.SEND_FAIL } }
+        } finally {
+            Backend.unregister(send)
+        }
+        val failed = repository.getCurrentModels().last { it.content == "Are you there?" }
+        val row = SendStatus()
+        sendStatusRenderer.render(presenter, failed, row)
+        assertTrue(row.visible)
+        assertFalse(row.running)
+        assertNotNull(row.retry)
+
+        val sent = SendStatus()
+        sendStatusRenderer.render(presenter, repository.getCurrentModels().first { it.content == "Hello" }, sent)
+        assertFalse(sent.visible)
     }
 }

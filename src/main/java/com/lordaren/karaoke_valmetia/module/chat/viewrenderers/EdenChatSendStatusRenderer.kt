@@ -6,6 +6,7 @@ import com.tencent.karaoke.common.silk.SilkEventType
 import com.tencent.karaoke.common.silk.SilkPresenter
 import com.lordaren.karaoke_valmetia.module.chat.data.EdenChatModel
 import com.lordaren.karaoke_valmetia.module.chat.event.EdenChatEventType
+import com.lordaren.lib_base_im.models.MessageStatus
 import delegate.ClickTrigger
 import delegate.PresenterView
 import delegate.bindView
@@ -17,8 +18,7 @@ class EdenChatSendStatusRenderer : AbstractChatRenderer<
         EdenChatSendStatusRenderer.RendererViewState>(RendererViewState::class) {
 
     /**
-     * render writes only mTrigger. mVisible and mIsRunning keep their false defaults unless
-     * assigned somewhere else.
+     * Shown while the message is sending (running) or after its send failed, whose click retries.
      */
     class RendererViewState : ViewHolder<SendStatusView>() {
         var mVisible by bindView(false, SendStatusView::renderSendStatusVisible)
@@ -45,5 +45,7 @@ class EdenChatSendStatusRenderer : AbstractChatRenderer<
         // The status view's click trigger dispatches ONCLICK_REPEAT for this message's presenter
         // and model.
         viewState.mTrigger = SilkEventType.dispatch(EdenChatEventType.View.ONCLICK_REPEAT, presenter, model)
+        viewState.mVisible = model.status == MessageStatus.SENDING || model.status == MessageStatus.SEND_FAIL
+        viewState.mIsRunning = model.status == MessageStatus.SENDING
     }
 }
