@@ -3,7 +3,7 @@ package com.lordaren.karaoke_valmetia.module.chat.views
 import android.content.Context
 import android.util.AttributeSet
 import android.text.TextUtils
-import androidx.appcompat.widget.AppCompatTextView
+import kk.design.KKTextView
 
 /**
  * The robot introduction's text: it shows the original text in at most maxLines lines, ending in
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class EdenExpandTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatTextView(context, attrs) {
+) : KKTextView(context, attrs) {
 
     private var contentWidth = 0
     private var closeInNewLine = false
