@@ -8,5 +8,6 @@ public interface RefreshListener {
 
     void onFooterRefresh();
 
-    void onFooterRefreshCancelled();
+    default void onFooterRefreshCancelled() {
+    }
 }

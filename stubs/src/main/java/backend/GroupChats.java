@@ -6,6 +6,8 @@
  * custom message (a JSON body {"Data": "{\"Text\": ...}", "CustomType": 1}); the answer goes back in
  * the same form, marked as the server's (cloud custom data {"Data": {"BusServer": "1"}}), and the IM
  * service sends it to the group as that character.
+ * It also keeps the groups the IM service makes and changes (their names and members, in
+ * backend.Groups), and hands the IM service the groups it seeded.
  */
 package backend;
 
@@ -40,6 +42,34 @@ public final class GroupChats {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** A group the app server keeps, as the IM service loads it: name, description, members' IM ids. */
+    public static final class Kept {
+        public final String name, desc;
+        public final List<String> members;
+
+        Kept(Groups.Group group) {
+            name = group.name;
+            desc = group.desc;
+            members = group.members;
+        }
+    }
+
+    /** The group [id] that the app server keeps (seeded or made through the IM service), or null. */
+    public static Kept group(String id) {
+        Groups.Group group = Groups.find(id);
+        return group == null ? null : new Kept(group);
+    }
+
+    /** The IM service's callback on a change of a group: its name, description and members now. */
+    public static void groupChanged(String id, String name, String desc, List<String> members) {
+        Groups.keep(id, name, desc, members);
+    }
+
+    /** The IM service's callback on a group's dismissal: the app server drops it. */
+    public static void groupDismissed(String id) {
+        Groups.drop(id);
     }
 
     /** {name, avatar} of the member with IM id [imId], or null for no id. */

@@ -53,6 +53,43 @@ final class Groups {
         }
     }
 
+    /** The group [id] as kept here: a copy of its name, description and members, or null. */
+    static Group find(String id) {
+        synchronized (groups) {
+            Group group = groups.get(id);
+            if (group == null) {
+                return null;
+            }
+            Group copy = new Group(id);
+            copy.name = group.name;
+            copy.desc = group.desc;
+            copy.members.addAll(group.members);
+            return copy;
+        }
+    }
+
+    /** Keeps the group [id] with its name, description and members; a new group's owner is its first user. */
+    static void keep(String id, String name, String desc, List<String> members) {
+        synchronized (groups) {
+            Group group = groups.computeIfAbsent(id, Group::new);
+            group.name = name == null ? "" : name;
+            group.desc = desc == null ? "" : desc;
+            group.members.clear();
+            group.members.addAll(members);
+            for (String member : members) {
+                if (group.owner.isEmpty() && State.robot(Long.parseLong(member)) == null) {
+                    group.owner = member;
+                }
+            }
+        }
+    }
+
+    static void drop(String id) {
+        synchronized (groups) {
+            groups.remove(id);
+        }
+    }
+
     /** GroupMemberBaseInfo2{uid, encryptUid, name, avatar, aiFlag, role}. */
     private static Jce.Struct member(Group group, String im) {
         State.Robot robot = State.robot(Long.parseLong(im));
@@ -132,7 +169,7 @@ final class Groups {
                 for (String im : group.members) {
                     members.add(member(group, im));
                 }
-                return Jce.answer(call, "", new Jce.Struct().put(0, true).put(1, "").put(2, members));
+                return Jce.answer(call, "lanteza.GetMemberListRsp", new Jce.Struct().put(0, true).put(1, "").put(2, members));
             }
         });
         // The friends the user can invite: the AI characters. -> GetMyInviteUsersRsp{finished, passBack, users}

@@ -297,7 +297,7 @@ class GroupChatModel : SilkModel {
         parseCustomMsgBody(model)
     }
 
-    fun getMsgId(): String {
+    val msgId: String get() {
         return model.msgID
     }
 
@@ -310,7 +310,7 @@ class GroupChatModel : SilkModel {
         getAttachedText(getCustomMsgBody())
     }
 
-    fun getRobotSendId(): String {
+    val robotSendId: String get() {
         return robotSendIdLazy.value
     }
 
@@ -342,7 +342,7 @@ class GroupChatModel : SilkModel {
 
     private val voiceInfoLazy = lazy { parseVoiceInfo(getCustomMsgBody()) }
 
-    fun getVoiceInfo(): VoiceInfo? {
+    val voiceInfo: VoiceInfo? get() {
         return voiceInfoLazy.value
     }
 }

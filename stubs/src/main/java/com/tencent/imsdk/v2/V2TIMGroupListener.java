@@ -27,4 +27,7 @@ public abstract class V2TIMGroupListener {
 
     public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
     }
+
+    public void onQuitFromGroup(String groupID) {
+    }
 }

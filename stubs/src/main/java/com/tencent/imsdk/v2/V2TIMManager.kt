@@ -5,7 +5,9 @@
 // Each group's messages and the signed-in user's conversation of each group (last message, unread count,
 // pin) are kept in memory; a message sent to a group goes to the message listeners, and the app server's
 // after-send callback (backend.GroupChats) answers it with the AI members' replies, which are sent to the
-// group as those members. Callbacks are answered at once, on the caller's thread.
+// group as those members. The app server keeps the same groups: a group it seeded is found here, and each
+// change of a group's members, and its dismissal, is told to it (backend.GroupChats). Callbacks are answered
+// at once, on the caller's thread.
 package com.tencent.imsdk.v2
 
 import android.content.Context
@@ -37,7 +39,14 @@ open class V2TIMGroupInfo {
     var groupApproveOpt: Int = 0
     var groupAddOpt: Int = 0
     var customInfo: Map<String, ByteArray?>? = null
+    var memberCount: Int = 0
+    /** The signed-in user's role in the group: 200 a member, 0 none. */
+    var role: Int = 0
 }
+
+class V2TIMGroupInfoResult(val resultCode: Int, val resultMessage: String?, val groupInfo: V2TIMGroupInfo?)
+
+class V2TIMGroupMemberInfoResult(val nextSeq: Long, val memberInfoList: List<V2TIMGroupMemberInfo>)
 
 open class V2TIMCreateGroupMemberInfo {
     var userID: String? = null
@@ -73,6 +82,7 @@ class V2TIMGroupManager internal constructor(private val manager: V2TIMManager) 
         listOfNotNull(manager.loginUser).toCollection(group.members)
         memberList?.mapNotNullTo(group.members) { it.userID }
         manager.groups[groupID] = group
+        manager.changed(group)
         manager.groupListeners.forEach { it.onGroupCreated(groupID) }
         callback?.onSuccess(groupID)
         manager.tip(group, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_INVITE, group.members.filter { it != manager.loginUser })
@@ -81,6 +91,7 @@ class V2TIMGroupManager internal constructor(private val manager: V2TIMManager) 
     fun inviteUserToGroup(groupID: String, userList: List<String>, callback: V2TIMValueCallback<in List<V2TIMGroupMemberOperationResult>>?) =
         change(groupID, userList, callback) { group, opUser, changed ->
             group.members.addAll(userList)
+            manager.changed(group)
             manager.groupListeners.forEach { it.onMemberInvited(groupID, opUser, changed) }
             manager.tip(group, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_INVITE, userList)
         }
@@ -88,6 +99,7 @@ class V2TIMGroupManager internal constructor(private val manager: V2TIMManager) 
     fun kickGroupMember(groupID: String, memberList: List<String>, reason: String?, callback: V2TIMValueCallback<in List<V2TIMGroupMemberOperationResult>>?) =
         change(groupID, memberList, callback) { group, opUser, changed ->
             group.members.removeAll(memberList.toSet())
+            manager.changed(group)
             manager.groupListeners.forEach { it.onMemberKicked(groupID, opUser, changed) }
             manager.tip(group, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_KICKED, memberList)
         }
@@ -96,9 +108,25 @@ class V2TIMGroupManager internal constructor(private val manager: V2TIMManager) 
         groupID: String, users: List<String>, callback: V2TIMValueCallback<in List<V2TIMGroupMemberOperationResult>>?,
         apply: (TIMGroup, V2TIMGroupMemberInfo, MutableList<V2TIMGroupMemberInfo>) -> Unit
     ) {
-        val group = manager.groups[groupID] ?: return callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") ?: Unit
+        val group = manager.group(groupID) ?: return callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") ?: Unit
         apply(group, manager.member(manager.loginUser), users.mapTo(ArrayList()) { manager.member(it) })
         callback?.onSuccess(users.map { V2TIMGroupMemberOperationResult(it, 1) })
+    }
+
+    /** Each group's info with its member count and the signed-in user's role; a group that does not exist fails alone. */
+    fun getGroupsInfo(groupIDList: List<String>, callback: V2TIMValueCallback<in List<V2TIMGroupInfoResult>>?) {
+        callback?.onSuccess(groupIDList.map { id ->
+            val group = manager.group(id) ?: return@map V2TIMGroupInfoResult(V2TIMManager.GROUP_NOT_FOUND, "group not found", null)
+            group.info.memberCount = group.members.size
+            group.info.role = if (manager.loginUser in group.members) 200 else 0
+            V2TIMGroupInfoResult(0, "", group.info)
+        })
+    }
+
+    /** The group's members from [nextSeq] on, with their profiles ([filter] is not told apart: all members). */
+    fun getGroupMemberList(groupID: String, filter: Int, nextSeq: Long, callback: V2TIMValueCallback<in V2TIMGroupMemberInfoResult>?) {
+        val group = manager.group(groupID) ?: return callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") ?: Unit
+        callback?.onSuccess(V2TIMGroupMemberInfoResult(0, group.members.drop(nextSeq.toInt()).map { manager.member(it) }))
     }
 }
 
@@ -138,7 +166,7 @@ class V2TIMMessageManager internal constructor(private val manager: V2TIMManager
         offlinePushInfo: Any?, callback: V2TIMValueCallback<in V2TIMMessage>?
     ): String {
         val user = manager.loginUser ?: return message.msgID.also { callback?.onError(V2TIMManager.NOT_LOGGED_IN, "not logged in") }
-        val group = groupID?.let { manager.groups[it] }
+        val group = groupID?.let { manager.group(it) }
             ?: return message.msgID.also { callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") }
         if (user !in group.members) return message.msgID.also { callback?.onError(V2TIMManager.NOT_A_MEMBER, "not a group member") }
         message.sender = user
@@ -161,14 +189,14 @@ class V2TIMMessageManager internal constructor(private val manager: V2TIMManager
     /** The group's last [count] messages before [lastMsg] (from the newest when null), newest first. */
     fun getGroupHistoryMessageList(groupID: String, count: Int, lastMsg: V2TIMMessage?, callback: V2TIMValueCallback<in List<V2TIMMessage>>?) {
         if (manager.loginUser == null) return callback?.onError(V2TIMManager.NOT_LOGGED_IN, "not logged in") ?: Unit
-        val group = manager.groups[groupID] ?: return callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") ?: Unit
+        val group = manager.group(groupID) ?: return callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") ?: Unit
         val end = lastMsg?.let { last -> group.messages.indexOfFirst { it.msgID == last.msgID } }?.takeIf { it >= 0 } ?: group.messages.size
         callback?.onSuccess(group.messages.subList(maxOf(0, end - count), end).reversed())
     }
 
     /** Marks the group's messages read: its conversation's unread count goes to 0. */
     fun markGroupMessageAsRead(groupID: String, callback: V2TIMCallback?) {
-        val group = manager.groups[groupID] ?: return callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") ?: Unit
+        val group = manager.group(groupID) ?: return callback?.onError(V2TIMManager.GROUP_NOT_FOUND, "group not found") ?: Unit
         group.conversation.unreadCount = 0
         manager.conversationManager.changed(group)
         callback?.onSuccess()
@@ -320,28 +348,50 @@ class V2TIMManager private constructor() {
 
     fun joinGroup(groupID: String, message: String?, callback: V2TIMCallback?) = self(groupID, callback) { group, me ->
         group.members.add(me.userID!!)
+        changed(group)
         groupListeners.forEach { it.onMemberEnter(groupID, mutableListOf(me)) }
         tip(group, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_JOIN, listOf(me.userID!!), op = me.userID)
     }
 
     fun quitGroup(groupID: String, callback: V2TIMCallback?) = self(groupID, callback) { group, me ->
         group.members.remove(me.userID)
+        changed(group)
         groupListeners.forEach { it.onMemberLeave(groupID, me) }
         tip(group, V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_QUIT, emptyList(), op = me.userID)
     }
 
     private fun self(groupID: String, callback: V2TIMCallback?, apply: (TIMGroup, V2TIMGroupMemberInfo) -> Unit) {
         val user = loginUser ?: return callback?.onError(NOT_LOGGED_IN, "not logged in") ?: Unit
-        val group = groups[groupID] ?: return callback?.onError(GROUP_NOT_FOUND, "group not found") ?: Unit
+        val group = group(groupID) ?: return callback?.onError(GROUP_NOT_FOUND, "group not found") ?: Unit
         apply(group, member(user))
         callback?.onSuccess()
     }
 
     fun dismissGroup(groupID: String, callback: V2TIMCallback?) {
-        groups.remove(groupID) ?: return callback?.onError(GROUP_NOT_FOUND, "group not found") ?: Unit
+        group(groupID) ?: return callback?.onError(GROUP_NOT_FOUND, "group not found") ?: Unit
+        groups.remove(groupID)
+        GroupChats.groupDismissed(groupID)
         groupListeners.forEach { it.onGroupDismissed(groupID, member(loginUser)) }
         callback?.onSuccess()
     }
+
+    /** The group [groupID]: one made here, or one the app server keeps (loaded once, with its name and members). */
+    internal fun group(groupID: String?): TIMGroup? = groupID?.let { id ->
+        groups[id] ?: GroupChats.group(id)?.let { kept ->
+            TIMGroup(V2TIMGroupInfo().apply {
+                this.groupID = id
+                groupName = kept.name
+                introduction = kept.desc
+            }).also {
+                it.members.addAll(kept.members)
+                groups[id] = it
+            }
+        }
+    }
+
+    /** Tells the app server the group's name and members after a change. */
+    internal fun changed(group: TIMGroup) =
+        GroupChats.groupChanged(group.info.groupID, group.info.groupName, group.info.introduction, group.members.toList())
 
     /** A member's profile: an AI character's name and avatar come from the app server's characters. */
     internal fun member(userID: String?) = V2TIMGroupMemberInfo(userID).apply {
@@ -377,7 +427,8 @@ class V2TIMManager private constructor() {
         conversation.showName = group.info.groupName ?: group.info.groupID
         conversation.faceUrl = group.info.faceUrl ?: ""
         if (!message.self && message.elemType != V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS) conversation.unreadCount++
-        messageManager.listeners.toList().forEach { it.onRecvNewMessage(message) }
+        // The sender's own message is not told back to it as a new message.
+        if (!message.self) messageManager.listeners.toList().forEach { it.onRecvNewMessage(message) }
         conversationManager.changed(group, new)
     }
 }

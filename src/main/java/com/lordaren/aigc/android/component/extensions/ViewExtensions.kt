@@ -130,6 +130,9 @@ object ViewExtensions {
     fun Int.dpToPxWithContext(context: Context? = null) = dpToPx(this.toFloat(), context)
     fun Int.dpToPxDefaultContext() = dpToPxWithContext()
 
+    /** [value] dp in px, by the system's density. */
+    fun dp(value: Int): Int = dpToPx(value.toFloat(), null)
+
     /** Keeps the screen that holds this view out of screenshots and screen recordings. */
     fun disableScreenshot(view: View) {
         (view.context as? android.app.Activity)?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
