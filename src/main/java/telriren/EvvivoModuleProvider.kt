@@ -6,6 +6,7 @@ import com.tencent.mtt.hippy.common.Provider
 import com.tencent.mtt.hippy.modules.javascriptmodules.HippyJavaScriptModule
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase
 import com.tencent.mtt.hippy.uimanager.HippyViewController
+import com.lordaren.aigc.android.business.commonbridge.KGInterfaceModule
 import com.lordaren.modular.common.telriren.modules.DynamicImportModule
 import com.lordaren.modular.common.telriren.modules.FileModule
 import com.lordaren.modular.common.telriren.modules.HPMModule
@@ -25,6 +26,7 @@ class EvvivoModuleProvider : HippyAPIProvider {
         map[DynamicImportModule::class.java] = Provider { createDynamicImportModule(context) }
         map[PerformanceModule::class.java] = Provider { createPerformanceModule(context) }
         map[FileModule::class.java] = Provider { createFileModule(context) }
+        map[KGInterfaceModule::class.java] = Provider { KGInterfaceModule(context) }
         return map
     }
 

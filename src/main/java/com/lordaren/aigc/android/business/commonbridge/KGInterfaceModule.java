@@ -7,9 +7,9 @@ import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase;
 
-import payload.PromiseEventPayload;
+import hippyrequest.PromiseEventPayload;
 
-import bridge.BridgeEventCenter;
+import hippyevent.EventBus;
 
 @HippyNativeModule(name = "KGInterfaceModule", thread = HippyNativeModule.Thread.BRIDGE)
 public class KGInterfaceModule extends HippyNativeModuleBase {
@@ -21,6 +21,6 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
 
     @HippyMethod(name = "karaEvvivoBridge")
     public void karaEvvivoBridge(HippyMap evvivoMap, Promise promise) {
-        BridgeEventCenter.INSTANCE.post("EvvivoBridge", new PromiseEventPayload(evvivoMap, promise));
+        EventBus.INSTANCE.post("EvvivoBridge", new PromiseEventPayload(evvivoMap, promise));
     }
 }
