@@ -50,6 +50,7 @@ object WsLoginInitializer {
         AccountManager.init()
         setAppIds()
         LoginManager2::class.service().setLoginMonitor(LoginStateListener())
+        LoginBroadcastReceiver.getInstance().registerReceiver2()
     }
 
     /**

@@ -9,7 +9,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.ToastUtil
-import mg.AppContextHolder
+import app.context2.AppContext as AppContextHolder
 import mg.SingletonHolder
 
 class LoginBroadcastReceiver private constructor(private val context: Context) {
@@ -20,13 +20,13 @@ class LoginBroadcastReceiver private constructor(private val context: Context) {
         override fun onReceive(context: Context, intent: Intent) {
             LogUtil.i(TAG, "re-login broadcast received")
             // This is false when the sender leaves the extra out.
-            val isNotify = intent.getBooleanExtra("login_extra_notify_server", false)
+            val isNotify = intent.getBooleanExtra("Login_extra_notify_server", false)
             val title =
                 intent.getStringExtra("login_extra_relogin_title")
-            val content = intent.getStringExtra("login_extra_relogin_msg")
+            val content = intent.getStringExtra("Login_extra_relogin_msg")
 
             //从新登录这里Toast提示
-            ToastUtil.show(
+            ToastUtil.showTextToastLegacy(
                 AppContextHolder.getContext(),
                 AppContextHolder.getResources().getString(R.string.relogin_tips)
             )
@@ -39,7 +39,7 @@ class LoginBroadcastReceiver private constructor(private val context: Context) {
 
     fun registerReceiver2() {
         val intentFilter = IntentFilter()
-        intentFilter.addAction("login_action_need_relogin")
+        intentFilter.addAction("Login_action_need_relogin")
         // This goes through LocalBroadcastManager, so only broadcasts sent inside this app process
         // reach the receiver.
         LocalBroadcastManager.getInstance(AppContextHolder.getAppContext()).registerReceiver(receiver, intentFilter)
