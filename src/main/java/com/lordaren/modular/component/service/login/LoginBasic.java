@@ -130,6 +130,8 @@ public final class LoginBasic {
      */
     public static final class LogoutArgs implements Parcelable {
         public String reason;
+        /** The account to sign out, as the debug login demo names it. */
+        public String id;
         private volatile Bundle extras;
 
         /**

@@ -13,6 +13,10 @@ class AuthResult(val state: Int) {
     val qqAuthInfo get() = qqToken
     val wechatCode get() = wxCode
 
+    /** The debug login demo's names of the QQ token and the WeChat code. */
+    val tokenInfo get() = qqToken
+    val code get() = wxCode
+
     class QqToken {
         var openid: String? = null
         var access_token: String? = null
@@ -27,5 +31,9 @@ class AuthResult(val state: Int) {
         fun errorText(): String = errorMessage()
 
         fun errorDetail(): String = defaultMessage()
+
+        fun getDisplayMessage(): String = errorMessage()
+
+        fun getDetailMessage(): String = defaultMessage()
     }
 }

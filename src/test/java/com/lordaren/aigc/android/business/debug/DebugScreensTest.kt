@@ -26,6 +26,9 @@ import com.lordaren.virtual.idol.android.R
 import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity
 import file.util.SamplePictureUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lordaren.aigc.android.business.debug.component.login.DemoLoginActivity
+import login.LoginManager2 as SignIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -164,5 +167,20 @@ class DebugScreensTest {
         for (i in 0 until 500) if (!shown.text.startsWith("图像上传路径：http")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val address = shown.text.removePrefix("图像上传路径：").toString()
         assertEquals("picture", java.net.URL(address).readText())
+    }
+
+    /** The login demo (its route): a visitor login signs in as a guest through the backend and the demo shows its account. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theLoginDemosVisitorLoginSignsIn() {
+        ARouter.getInstance().build(DemoLoginActivity.PATH).navigation()
+        val demo = Robolectric.buildActivity(DemoLoginActivity::class.java, nextStarted(DemoLoginActivity::class.java.name)).setup().get()
+        findText(demo.window.decorView, "Visitor login")!!.performClick()
+        for (i in 0 until 500) if (ShadowToast.getTextOfLatestToast() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        // A visitor is a guest: the backend gave it an account, which the demo shows.
+        assertTrue(SignIn.get().currentUid != 0L)
+        assertEquals("当前登录状态:${SignIn.get().loginStatus}\n当前uid:${SignIn.get().currentUid}", demo.findViewById<TextView>(R.id.result_tv)!!.text.toString())
+        AccountManager.getInstance().removeAccount(SignIn.get().uidString)
     }
 }

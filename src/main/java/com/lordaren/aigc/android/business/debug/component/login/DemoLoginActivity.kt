@@ -11,15 +11,15 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPools
 import com.lordaren.virtual.idol.android.R
 import com.lordaren.modular.component.framework.ui.BaseActivity
-import com.lordaren.modular.component.login.login.LoginBasic
+import com.lordaren.modular.component.service.login.LoginBasic
 import com.lordaren.modular.component.socialsdkcore.manager.LoginManager as SocialLoginManager
-import loginauth.AuthCallback
-import loginevent.LoginBean
-import loginevent.LoginEvents
-import loginevent.LoginListener
+import authcore.AuthManager.AuthCallback
+import login.LoginResult as LoginBean
+import login.LoginManager2 as LoginEvents
+import login.LoginListener
 import loginsdk.LoginSdk
-import sociallogin.LoginResult
-import socialtoken.TokenHelper
+import com.lordaren.modular.component.socialsdkcore.manager.AuthResult as LoginResult
+import logintoken.LoginTokenUtil as TokenHelper
 import toast.ToastUtil
 
 /**
