@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import report.ReportCallback;
+import callback.ReportCallback;
 
 import java.util.Map;
 
