@@ -85,11 +85,11 @@ class EdenChatAdapter(provider: Provider2<out SilkPresenter<EdenChatModel>>) :
             210 ->
                 EdenChatOtherVideoViewHolder.create(inflater, parent)
             205 ->
-                EdenChatRobotIntroductionViewHolder.createViewHolder(inflater, parent)
+                EdenChatRobotIntroductionViewHolder.create(inflater, parent)
             206 ->
-                EdenChatSendingViewHolder.createViewHolder(inflater, parent)
+                EdenChatSendingViewHolder.create(inflater, parent)
             208 ->
-                EdenChatVoiceTelephoneTimeViewHolder.createViewHolder(inflater, parent)
+                EdenChatVoiceTelephoneTimeViewHolder.create(inflater, parent)
             else ->
                 EdenChatEmptyViewHolder.create(
                     inflater,
