@@ -68,8 +68,16 @@ final class Groups {
         }
     }
 
+    /** Whether [id] is a seeded group: the app server's own, which the IM service's changes leave as it is. */
+    private static boolean seeded(String id) {
+        return State.seed("group." + id + ".name", null) != null;
+    }
+
     /** Keeps the group [id] with its name, description and members; a new group's owner is its first user. */
     static void keep(String id, String name, String desc, List<String> members) {
+        if (seeded(id)) {
+            return;
+        }
         synchronized (groups) {
             Group group = groups.computeIfAbsent(id, Group::new);
             group.name = name == null ? "" : name;
@@ -85,6 +93,9 @@ final class Groups {
     }
 
     static void drop(String id) {
+        if (seeded(id)) {
+            return;
+        }
         synchronized (groups) {
             groups.remove(id);
         }
