@@ -86,6 +86,7 @@ public final class Backend {
         Chats.register();
         LoginScreens.register();
         ChatExtras.register();
+        ChatSafety.register();
     }
 
     private Backend() {
