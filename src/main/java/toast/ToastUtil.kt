@@ -12,6 +12,9 @@ object ToastUtil {
     }
 
     @JvmStatic
+    fun show(resId: Int) = BaseToastUtil.showResToast(resId)
+
+    @JvmStatic
     fun showToast(text: CharSequence?) = show(text)
 
     @JvmStatic
