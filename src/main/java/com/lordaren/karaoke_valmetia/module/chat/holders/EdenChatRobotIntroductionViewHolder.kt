@@ -12,7 +12,7 @@ import chat.viewholder.RobotInfoViewHolder
 
 class EdenChatRobotIntroductionViewHolder(itemView: View) : EdenChatUserViewHolder.Other(itemView) {
     companion object Factory {
-        fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): EdenChatViewHolder {
+        fun create(inflater: LayoutInflater, parent: ViewGroup): EdenChatViewHolder {
             val itemView = inflater.inflate(LayoutIds.valmetia_holder_others_tips_text_layout, parent, false)
             return EdenChatRobotIntroductionViewHolder(itemView)
         }

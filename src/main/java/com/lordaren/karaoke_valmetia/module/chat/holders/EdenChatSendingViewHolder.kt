@@ -13,7 +13,7 @@ import app.resource.ViewIds
 
 class EdenChatSendingViewHolder(itemView: View) : EdenChatUserViewHolder.Other(itemView) {
     companion object Factory {
-        fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): EdenChatViewHolder {
+        fun create(inflater: LayoutInflater, parent: ViewGroup): EdenChatViewHolder {
             val itemView = inflater.inflate(LayoutIds.valmetia_holder_others_sending_layout, parent, false)
             return EdenChatSendingViewHolder(itemView)
         }

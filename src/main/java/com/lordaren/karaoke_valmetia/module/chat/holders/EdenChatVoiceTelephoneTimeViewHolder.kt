@@ -18,7 +18,7 @@ import app.userdb.VoiceCallData
  */
 class EdenChatVoiceTelephoneTimeViewHolder(itemView: View) : EdenChatViewHolder(itemView) {
     companion object Factory {
-        fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): EdenChatViewHolder {
+        fun create(inflater: LayoutInflater, parent: ViewGroup): EdenChatViewHolder {
             val itemView = inflater.inflate(LayoutIds.valmetia_holder_voice_telephone_time_layout, parent, false)
             return EdenChatVoiceTelephoneTimeViewHolder(itemView)
         }
