@@ -87,6 +87,7 @@ public final class Backend {
         LoginScreens.register();
         ChatExtras.register();
         ChatSafety.register();
+        ReAnswers.register();
     }
 
     private Backend() {

@@ -290,6 +290,51 @@ final class Chats {
         return reply;
     }
 
+    /** The character's latest reply to uid (with this text, if given), or null. */
+    static Jce.Struct lastReply(String uid, long robot, String text) {
+        Box box = box(uid);
+        synchronized (box) {
+            Session s = session(box, uid, robot, false);
+            for (int i = s == null ? -1 : s.msgs.size() - 1; i >= 0; i--) {
+                Jce.Struct db = s.msgs.get(i).struct(0);
+                if (db.num(0) == robot && (text == null || text.isEmpty() || text.equals(db.str(6)))) {
+                    return s.msgs.get(i);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The user's text that a reply answers: the user's latest message before it. */
+    static String question(String uid, long robot, Jce.Struct reply) {
+        Box box = box(uid);
+        synchronized (box) {
+            List<Jce.Struct> msgs = session(box, uid, robot, true).msgs;
+            for (int i = msgs.indexOf(reply); i >= 0; i--) {
+                if (msgs.get(i).struct(0).num(0) == Long.parseLong(uid)) {
+                    return msgs.get(i).struct(0).str(6);
+                }
+            }
+            return "";
+        }
+    }
+
+    /**
+     * Gives a stored message a new text: a newer version (cas) of it, which reaches the app as a
+     * message-update command (type 300, subtype 1) in the mailbox, then the chat push.
+     */
+    static void replace(String uid, long peer, Jce.Struct msg, String text) {
+        Box box = box(uid);
+        synchronized (box) {
+            Jce.Struct db = msg.struct(0).put(6, text).put(11, msg.struct(0).num(11) + 1);
+            Jce.Struct update = new Jce.Struct().put(0, Long.parseLong(uid)).put(1, msg);
+            Jce.Struct cmd = new Jce.Struct().put(0, peer).put(1, Long.parseLong(uid)).put(4, 300L).put(5, 1L)
+                    .put(7, update.encode()).put(8, now()).put(9, (long) box.mail.size() + 1).put(10, db.num(10));
+            box.mail.add(new Jce.Struct().put(0, cmd).put(1, "msg" + msgIds.getAndIncrement()).put(2, msg.str(2)));
+        }
+        push(Long.parseLong(uid), text);
+    }
+
     /** The chat push: the app's push packet with push id 5010 and the KIM push data. */
     static void push(long uid, String content) {
         long time = now();

@@ -92,6 +92,24 @@ class ChatScreenTest {
     }
 
     @Test
+    fun reAnsweringReplacesTheReply() {
+        uid = "10053"
+        val activity = openChatWithLily()
+        activity.findViewById<TextView>(R.id.valmetia_input_text).text = "Hi"
+        activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Hi") }
+
+        val list = activity.findViewById<com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView>(R.id.valmetia_list)
+        val rows = list.recyclerView
+        (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }
+            .first { texts(it).contains("Lily heard you: Hi") }
+            .findViewById<View>(R.id.iv_interaction_regenerate).performClick()
+
+        waitFor("the other answer") { shown(activity).contains("Lily heard you again (2): Hi") }
+        assertFalse(shown(activity).contains("Lily heard you: Hi"))
+    }
+
+    @Test
     fun anEmptyTextIsNotSent() {
         uid = "10052"
         val activity = openChatWithLily()
