@@ -22,9 +22,9 @@ final class ReAnswers {
         final Map<String, List<String>> answers = new HashMap<>();
     }
 
-    /** The character's answer number n (from 1) to a text. */
+    /** The character's answer number n (from 2: the first is its reply) to a text. */
     static String answer(State.Robot robot, String text, int n) {
-        return n == 1 ? robot.reply(text) : robot.name + " heard you again (" + n + "): " + text;
+        return robot.name + " heard you again (" + n + "): " + text;
     }
 
     private static List<String> answers(String uid, Jce.Struct reply) {
