@@ -4,7 +4,7 @@
  * message in a user's mailbox its mail sequence, which sync_msg pages by). A text sent to an AI
  * character is answered by the character (State.Robot.reply); a message to another user is stored
  * for both. The receiver gets a chat push (push id 5010, an IMPushData in custom_data), after which
- * the app syncs.
+ * the app syncs. A user's mailbox starts with the chat history that the seed file gives the user.
  */
 package backend;
 
@@ -48,10 +48,40 @@ final class Chats {
     static final class Box {
         final Map<String, Session> sessions = new LinkedHashMap<>();
         final List<Jce.Struct> mail = new ArrayList<>();
+        boolean seeded;
     }
 
     static Box box(String uid) {
-        return State.of(uid, Box.class);
+        Box box = State.of(uid, Box.class);
+        synchronized (box) {
+            if (!box.seeded) {
+                box.seeded = true;
+                seed(uid);
+            }
+        }
+        return box;
+    }
+
+    /**
+     * The seed file's chat.<uid>.<robot id>.<n>: what the character sent the user, oldest first. "photo <file>
+     * <width>x<height>" is a picture message (custom type 1008, its PicMessage under 10009), "video <file>
+     * <cover file> <width>x<height>" a video message (custom type 1006, its VideoMessage under 10007); the
+     * files are the file store's media.
+     */
+    private static void seed(String uid) {
+        for (String id : State.seedIds("chat." + uid + ".", "")) {
+            String[] item = State.seed("chat." + uid + "." + id, "").split(" ");
+            String[] size = item[item.length - 1].split("x");
+            Jce.Struct cover = new Jce.Struct().put(0, Files.media(item[item.length - 2]))
+                    .put(1, Float.parseFloat(size[0])).put(2, Float.parseFloat(size[1]));
+            boolean photo = item[0].equals("photo");
+            Jce.Struct content = photo ? new Jce.Struct().put(0, List.of(cover))
+                    : new Jce.Struct().put(0, Files.media(item[1])).put(1, cover);
+            Jce.Struct sent = new Jce.Struct().put(3, 100L).put(4, photo ? 1008L : 1006L).put(7, now())
+                    .put(20, Map.of(photo ? 10009 : 10007, content.encode()));
+            long robot = Long.parseLong(id.substring(0, id.indexOf('.')));
+            store(uid, robot, robot, Long.parseLong(uid), sent, now());
+        }
     }
 
     /** A time that only grows, so messages keep their order even within one millisecond. */

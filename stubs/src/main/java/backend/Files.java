@@ -2,7 +2,8 @@
  * The backend's file store: an HTTP server on this machine (host and port are settings in
  * seed.properties; port 0 takes a free one). The pre-upload (kg.qnu.webapp.preupload) hands out an
  * address /upload/<n> that takes the file by POST; the post-upload names the stored file,
- * /files/<n>/<name>, which GET serves; /bundles/<name> serves the H5 bundles beside this class;
+ * /files/<n>/<name>, which GET serves; /bundles/<name> serves the H5 bundles beside this class,
+ * /media/<name> the media of the seeded chats (see Chats);
  * /trpc/proxy answers the device-id requests (see DeviceIds).
  * The upload commands carry bare JCE structs, not a UniAttribute.
  */
@@ -56,8 +57,8 @@ final class Files {
         } else if (path.startsWith("/files/")) {
             String rest = path.substring(7);
             body = stored.get(rest.contains("/") ? rest.substring(0, rest.indexOf('/')) : rest);
-        } else if (path.startsWith("/bundles/") && !path.contains("..")) {
-            try (InputStream in = Files.class.getResourceAsStream("bundles/" + path.substring(9))) {
+        } else if ((path.startsWith("/bundles/") || path.startsWith("/media/")) && !path.contains("..")) {
+            try (InputStream in = Files.class.getResourceAsStream(path.substring(1))) {
                 body = in == null ? null : in.readAllBytes();
             }
         }
@@ -66,6 +67,15 @@ final class Files {
             if (body != null) {
                 out.write(body);
             }
+        }
+    }
+
+    /** The address of a medium beside this class, in media/. */
+    static String media(String name) {
+        try {
+            return address() + "/media/" + name;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

@@ -128,7 +128,7 @@ object SaveImageUtil {
                     ThreadUtils2.runOnMainThread {
                         listener.onCompete(dialog, Action.SaveLocal,ShareResult.FAIL)
                     }
-                    return super.onLoadFailed(e, model, target, isFirstResource)
+                    return false
                 }
 
                 override fun onResourceReady(
@@ -153,7 +153,7 @@ object SaveImageUtil {
                     ThreadUtils2.runOnMainThread {
                         listener.onCompete(dialog, Action.SaveLocal,ShareResult.SUCCESS)
                     }
-                    return super.onResourceReady(resource, model, target, dataSource, isFirstResource)
+                    return false
                 }
 
             })

@@ -1,0 +1,123 @@
+package com.lordaren.karaoke_valmetia.module.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.karaoke_valmetia.module.chat.holders.EdenChatOtherPictureViewHolder
+import com.lordaren.karaoke_valmetia.module.chat.holders.EdenChatOtherVideoViewHolder
+import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
+import com.lordaren.karaoke_valmetia.module.picture.ImageShowActivity
+import com.lordaren.karaoke_valmetia.module.video.EdenChatVideoActivity
+import com.lordaren.virtual.idol.android.R
+import login5.LoginManager2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The media viewers, opened from Lily's photo and video in the chat that the seed file gives user 10061. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.ReturningUser::class)
+class MediaViewerTest {
+    private val uid = "10061"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30000
+        while (!until()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun laidOut(activity: Activity): View = activity.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    /** Signs in, opens Lily's chat through the `chat` link, taps the image of the row that the holder shows and starts the screen it opens. */
+    private fun <T : Activity> tapRow(holder: Class<*>, screen: Class<T>): T {
+        LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
+        waitFor("KIM") { EdenContext.isInitialized() }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/chat?robotId=1"))
+        Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
+        val chat = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == EdenChatActivity::class.java.name }
+        val activity = Robolectric.buildActivity(EdenChatActivity::class.java, chat).setup().get()
+        val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
+        var image: View? = null
+        waitFor("the row") {
+            laidOut(activity)
+            image = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { holder.isInstance(rows.getChildViewHolder(it)) }
+                ?.findViewById<View>(R.id.valmetia_item_image)?.takeIf { it.isShown }
+            image != null
+        }
+        image!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList().single { it.component?.className == screen.name }
+        return Robolectric.buildActivity(screen, opened).setup().get()
+    }
+
+    @After
+    fun signOut() {
+        LoginManager2.getInstance().onLogout(uid, 1)
+    }
+
+    /** The photo opens big, as the backend's file; a tap closes it. */
+    @Test
+    fun theMediaViewerOpensOnAPhotoMessage() {
+        val viewer = tapRow(EdenChatOtherPictureViewHolder::class.java, ImageShowActivity::class.java)
+        assertTrue(viewer.intent.getStringExtra(ImageShowActivity.KEY_PICTURE_URL)!!.endsWith("/media/lily-photo.png"))
+        val big = viewer.findViewById<View>(R.id.anim_large_image_real) as android.widget.ImageView
+        waitFor("the big photo") { laidOut(viewer); big.isShown }
+        assertEquals(listOf(300, 400), big.drawable.let { listOf(it.intrinsicWidth, it.intrinsicHeight) })
+
+        big.performClick()
+        waitFor("the viewer to close") { viewer.isFinishing }
+    }
+
+    /** A long press on the big photo offers the save; saving it puts the photo into the album and says so. */
+    @Test
+    fun aPhotoIsSavedFromTheViewer() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val viewer = tapRow(EdenChatOtherPictureViewHolder::class.java, ImageShowActivity::class.java)
+        val big = viewer.findViewById<View>(R.id.anim_large_image_real)
+        waitFor("the big photo") { laidOut(viewer); big.isShown }
+
+        big.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.save).performClick()
+        waitFor("the save") { shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
+        assertEquals(viewer.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The video opens on its cover and its player prepares the backend's video; the close button closes it. */
+    @Test
+    fun theVideoViewerOpensOnAVideoMessage() {
+        val viewer = tapRow(EdenChatOtherVideoViewHolder::class.java, EdenChatVideoActivity::class.java)
+        assertTrue(viewer.intent.getStringExtra(EdenChatVideoActivity.KEY_VIDEO_URL)!!.endsWith("/media/lily-video.mp4"))
+        assertTrue(viewer.intent.getStringExtra(EdenChatVideoActivity.KEY_PICTURE_URL)!!.endsWith("/media/lily-video.png"))
+        waitFor("the video") { laidOut(viewer); viewer.prepared }
+        assertTrue(viewer.viewBinding.videoPlayContainer.isShown)
+
+        viewer.viewBinding.closeImage.performClick()
+        waitFor("the viewer to close") { viewer.isFinishing }
+    }
+}
