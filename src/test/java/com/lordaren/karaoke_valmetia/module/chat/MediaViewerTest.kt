@@ -14,12 +14,15 @@ import com.lordaren.karaoke_valmetia.EdenContext
 import com.lordaren.karaoke_valmetia.module.chat.holders.EdenChatOtherPictureViewHolder
 import com.lordaren.karaoke_valmetia.module.chat.holders.EdenChatOtherVideoViewHolder
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
+import com.lordaren.karaoke_valmetia.module.gift.PrivateGiftDialog
+import com.lordaren.karaoke_valmetia.module.picture.EdenChatBigPhotoDialog
 import com.lordaren.karaoke_valmetia.module.picture.ImageShowActivity
 import com.lordaren.karaoke_valmetia.module.video.EdenChatVideoActivity
 import com.lordaren.virtual.idol.android.R
 import login5.LoginManager2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,15 +31,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The media viewers, opened from Lily's photo and video in the chat that the seed file gives user 10061. */
+/** The media viewers, opened from Lily's photo and video in the chat that the seed file gives user 10061, and her gift photo (user 10062's). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaViewerTest {
-    private val uid = "10061"
+    private var uid = "10061"
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun waitFor(what: String, until: () -> Boolean) {
@@ -53,15 +58,20 @@ class MediaViewerTest {
         layout(0, 0, 1080, 1920)
     }
 
-    /** Signs in, opens Lily's chat through the `chat` link, taps the image of the row that the holder shows and starts the screen it opens. */
-    private fun <T : Activity> tapRow(holder: Class<*>, screen: Class<T>): T {
+    /** Signs in and opens Lily's chat through the `chat` link. */
+    private fun openChat(): EdenChatActivity {
         LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
         waitFor("KIM") { EdenContext.isInitialized() }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/chat?robotId=1"))
         Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
         val chat = generateSequence { shadowOf(app).nextStartedActivity }.toList()
             .single { it.component?.className == EdenChatActivity::class.java.name }
-        val activity = Robolectric.buildActivity(EdenChatActivity::class.java, chat).setup().get()
+        return Robolectric.buildActivity(EdenChatActivity::class.java, chat).setup().get()
+    }
+
+    /** Opens Lily's chat, taps the image of the row that the holder shows and starts the screen it opens. */
+    private fun <T : Activity> tapRow(holder: Class<*>, screen: Class<T>): T {
+        val activity = openChat()
         val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
         var image: View? = null
         waitFor("the row") {
@@ -119,5 +129,21 @@ class MediaViewerTest {
 
         viewer.viewBinding.closeImage.performClick()
         waitFor("the viewer to close") { viewer.isFinishing }
+    }
+
+    /** A gift photo shows in the gift dialog, whose photo opens the big photo dialog; a tap closes it. */
+    @Test
+    fun aGiftPhotoOpensTheBigPhoto() {
+        uid = "10062"
+        openChat()
+        waitFor("the gift dialog") { (ShadowDialog.getLatestDialog() as? PrivateGiftDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.private_gift_pic).performClick()
+        val bigPhoto = ShadowDialog.getLatestDialog() as EdenChatBigPhotoDialog
+        val photo = bigPhoto.findViewById<android.widget.ImageView>(R.id.mail_preview_image_view)!!
+        waitFor("the big photo") { photo.drawable != null }
+        assertEquals(listOf(300, 400), photo.drawable.let { listOf(it.intrinsicWidth, it.intrinsicHeight) })
+
+        photo.performClick()
+        assertFalse(bigPhoto.isShowing)
     }
 }
