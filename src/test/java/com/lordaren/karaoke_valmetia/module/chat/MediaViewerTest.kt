@@ -131,6 +131,19 @@ class MediaViewerTest {
         waitFor("the viewer to close") { viewer.isFinishing }
     }
 
+    /** A long press on the playing video offers the save; saving it copies the video to the camera folder and says so. */
+    @Test
+    fun aVideoIsSavedFromTheViewer() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val viewer = tapRow(EdenChatOtherVideoViewHolder::class.java, EdenChatVideoActivity::class.java)
+        waitFor("the video") { laidOut(viewer); viewer.prepared }
+
+        viewer.viewBinding.videoPlayContainer.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.save).performClick()
+        waitFor("the save") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(viewer.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
+    }
+
     /** A gift photo shows in the gift dialog, whose photo opens the big photo dialog; a tap closes it. */
     @Test
     fun aGiftPhotoOpensTheBigPhoto() {
