@@ -1,14 +1,19 @@
 // Stand-in for the WeChat voice recognizer engine (a device and speech service that can't be had here).
 // It keeps its settings and tells its listener the recording states of a session: start reports
-// Start, stop reports Complete and then the error NO_SERVICE, since no speech can be recognised;
-// it makes up no text. A start before init, or after release, reports NOT_INITIALIZED.
+// Start, stop reports Complete and then, as the final result, the words the user said into the
+// microphone: the setting asr.speech (system property) plays a user who says them. Without it
+// nothing was heard, and stop reports the error NO_SERVICE; it makes up no text. A start before
+// init, or after release, reports NOT_INITIALIZED.
 package asr;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.qq.wx.voice.recognizer.VoiceRecordState;
 
 import recognition.AsrListener;
+import recognition.RecognitionResult;
 
 public class AsrEngine {
     public static final int NOT_INITIALIZED = -1;
@@ -107,7 +112,17 @@ public class AsrEngine {
         }
         recording = false;
         listener.onGetVoiceRecordState(VoiceRecordState.Complete);
-        listener.onGetError(NO_SERVICE);
+        String speech = System.getProperty("asr.speech", "");
+        if (speech.isEmpty()) {
+            listener.onGetError(NO_SERVICE);
+            return;
+        }
+        // As the engine does, the result comes after stop has returned.
+        RecognitionResult result = new RecognitionResult();
+        result.text = speech;
+        result.isEnd = true;
+        AsrListener heard = listener;
+        new Handler(Looper.getMainLooper()).post(() -> heard.onGetResult(result));
     }
 
     public void release() {

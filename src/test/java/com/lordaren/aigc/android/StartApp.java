@@ -15,7 +15,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +45,8 @@ import java.util.List;
  * it, follows the screens it opens, then prints the visible texts of the screen in front and writes
  * its screenshot to -Dshot (default target/start.png). -Ddo=STEPS then acts as a user, step by step
  * (separated by |): tap:TEXT clicks the shown view whose text or content description is TEXT,
- * type:TEXT puts TEXT into the focused or first shown text field, grant answers the system's
+ * type:TEXT puts TEXT into the focused or first shown text field, hold:TEXT presses that view for a
+ * second and lets go, grant answers the system's
  * permission screen as a user who taps Allow, back presses back. After each step it follows the
  * screens the step opens and prints the screen in front; the screenshot is of the last. A dialog
  * shown over the screen is the screen in front; the system's permission screen waits for grant.
@@ -156,7 +159,7 @@ public class StartApp {
         return null;
     }
 
-    private boolean act(String step) {
+    private boolean act(String step) throws InterruptedException {
         if (step.equals("grant") || step.equals("back") && permissionRequest != null) {
             if (permissionRequest == null) {
                 System.out.println("No permission screen is in front");
@@ -198,6 +201,18 @@ public class StartApp {
             (clicked.isClickable() ? clicked : view).performClick();
             return true;
         }
+        if (step.startsWith("hold:")) {
+            View view = find(root, step.substring(5), TextView.class, true);
+            if (view == null) {
+                System.out.println("No shown view says " + step.substring(5));
+                return false;
+            }
+            long down = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            Thread.sleep(1000);
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+            return true;
+        }
         if (step.startsWith("type:")) {
             View field = root.findFocus() instanceof EditText ? root.findFocus() : find(root, null, EditText.class, false);
             if (field == null) {
@@ -207,7 +222,7 @@ public class StartApp {
             ((EditText) field).setText(step.substring(5));
             return true;
         }
-        System.out.println("Unknown step " + step + " (tap:TEXT, type:TEXT, grant, back)");
+        System.out.println("Unknown step " + step + " (tap:TEXT, type:TEXT, hold:TEXT, grant, back)");
         return false;
     }
 

@@ -1,0 +1,154 @@
+package com.lordaren.karaoke_valmetia.module.chat
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.drawable.AnimationDrawable
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.common.utils.AudioPlayerBusiness
+import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
+import com.lordaren.virtual.idol.android.R
+import login5.LoginManager2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Voice in the 1:1 chat screen: the input bar's hold-to-talk and the reply's voice button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.ReturningUser::class)
+class ChatVoiceTest {
+    private var uid = "10061"
+
+    private fun waitFor(what: String, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30000
+        while (!until()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(activity: EdenChatActivity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return texts(root)
+    }
+
+    /** Signs in, opens `page/chat?robotId=1` as an outside app would and starts the chat screen it leads to. */
+    private fun openChatWithLily(): EdenChatActivity {
+        LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
+        waitFor("KIM") { EdenContext.isInitialized() }
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/chat?robotId=1"))
+        Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val chat = started.single { it.component?.className == EdenChatActivity::class.java.name }
+        val activity = Robolectric.buildActivity(EdenChatActivity::class.java, chat).setup().get()
+        val list = activity.findViewById<EdenChatListView>(R.id.valmetia_list)
+        waitFor("Lily's chat") { list.recyclerView.adapter != null }
+        return activity
+    }
+
+    @After
+    fun signOut() {
+        System.clearProperty("asr.speech")
+        LoginManager2.getInstance().onLogout(uid, 1)
+    }
+
+    /** Switches the input bar from text to voice: its voice button shows. */
+    private fun voiceButton(activity: EdenChatActivity): View {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.findViewById<View>(R.id.valmetia_voice_mode_change_click_field).performClick()
+        return activity.findViewById<View>(R.id.valmetia_input_voice).also { assertTrue(it.isShown) }
+    }
+
+    /** Holds the button for the given time and lets go. */
+    private fun hold(button: View, millis: Long) {
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Thread.sleep(millis)
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
+    @Test
+    fun heldAndReleasedTheVoiceButtonSendsTheRecognizedWordsWhichTheCharacterAnswers() {
+        System.setProperty("asr.speech", "Good night")
+        val activity = openChatWithLily()
+        hold(voiceButton(activity), 800)
+
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Good night") }
+        val rows = shown(activity)
+        assertTrue(rows.toString(), rows.indexOf("Good night") < rows.indexOf("Lily heard you: Good night"))
+    }
+
+    @Test
+    fun aTooShortOrUnheardRecordingIsNotSent() {
+        uid = "10062"
+        System.setProperty("asr.speech", "Too quick")
+        val activity = openChatWithLily()
+        val button = voiceButton(activity)
+        val before = shown(activity)
+        hold(button, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(before, shown(activity))
+
+        // Nothing heard: the recognizer fails, and the screen says so.
+        System.clearProperty("asr.speech")
+        Thread.sleep(1000)
+        hold(button, 800)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(activity.getString(R.string.chat_voice_ars_failure), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, shown(activity))
+    }
+
+    @Test
+    fun tappingTheRepliesVoiceButtonFetchesItsVoiceAndPlaysIt() {
+        // The host's media engine: Robolectric's player plays any file for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        uid = "10063"
+        val activity = openChatWithLily()
+        activity.findViewById<TextView>(R.id.valmetia_input_text).text = "Sing"
+        activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Sing") }
+
+        val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
+        val reply = (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { texts(it).contains("Lily heard you: Sing") }
+        val voice = reply.findViewById<View>(R.id.valmetia_message_voice)
+        assertEquals(View.VISIBLE, voice.visibility)
+        voice.performClick()
+
+        waitFor("the voice playing") { AudioPlayerBusiness.getPlayState() == 1 }
+        assertTrue(File(AudioPlayerBusiness.getPlayingPath()!!).readBytes().copyOf(4).contentEquals("RIFF".toByteArray()))
+        waitFor("the playing icon") { reply.findViewById<ImageView>(R.id.valmetia_item_voice_icon).drawable is AnimationDrawable }
+    }
+}
