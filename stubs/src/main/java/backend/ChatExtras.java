@@ -1,7 +1,10 @@
 /*
  * The backend's chat-side commands other than the IM ones: the AI characters that the chat tab's
  * welcome screen offers (the PGC list for a signed-out user, the discovery cards for a signed-in
- * one), made from State's characters.
+ * one), made from State's characters; the chat screens' more panel (the seeded entries of each
+ * scene, entrance.<scene>.<type>=title|link) and the reply suggestions that the chat's input offers
+ * (the seeded lines inspire.answer to the character's last message in the user's chat with it,
+ * inspire.opening before it has said anything).
  */
 package backend;
 
@@ -41,6 +44,32 @@ final class ChatExtras {
                         .put(5, robot.desc).put(6, robot.gender));
             }
             return Jce.answer(call, "brilarix.GetContentListRsp", new Jce.Struct().put(0, cards).put(1, false));
+        });
+        // GetChatEntranceConfReq{aiId, scene (0 a character's chat, 1 a group chat), groupId}
+        // -> GetChatEntranceConfRsp{confList: ChatEntranceItem{type, title, logo, schema}}
+        Backend.serve("vi.ai_chat.webapp.get_chat_entrance_conf", call -> {
+            String scene = "entrance." + Jce.request(call).num(1) + ".";
+            List<Object> items = new ArrayList<>();
+            for (String type : State.seedIds(scene, "")) {
+                String[] entry = State.seed(scene + type, "").split("\\|", 2);
+                items.add(new Jce.Struct().put(0, Long.parseLong(type)).put(1, entry[0]).put(3, entry.length > 1 ? entry[1] : ""));
+            }
+            return Jce.answer(call, "fenlatra.GetChatEntranceConfRsp", new Jce.Struct().put(0, items));
+        });
+        // UserReplyInspirationReq{lAiId, eOpType} -> UserReplyInspirationRsp{userReplyList: AiResponseMessage{Content{uContentFormat, strContent}}}
+        Backend.serve("vi.ai_chat.webapp.user_reply_inspiration", call -> {
+            long aiId = Jce.request(call).num(0);
+            State.Robot robot = State.robot(aiId);
+            if (robot == null) {
+                return Jce.error(Backend.SERVER_ERROR, "no such character");
+            }
+            Jce.Struct said = Chats.lastReply(call.uid, aiId, null);
+            List<Object> replies = new ArrayList<>();
+            for (String line : State.seed(said == null ? "inspire.opening" : "inspire.answer", "").split("\\|")) {
+                String text = line.replace("{name}", robot.name).replace("{said}", said == null ? "" : said.struct(0).str(6));
+                replies.add(new Jce.Struct().put(0, new Jce.Struct().put(0, 1L).put(1, text)));
+            }
+            return Jce.answer(call, "fenlatra.UserReplyInspirationRsp", new Jce.Struct().put(1, replies));
         });
     }
 }

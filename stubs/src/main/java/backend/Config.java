@@ -1,11 +1,14 @@
 /*
  * The backend's configuration and small service commands: the common config (conf.<key> in
- * seed.properties), the bundle configs of the H5 and the Hippy pages (evvivo.<project>, where
+ * seed.properties), the WNS servers' config (wns.<section>.<key>), the bundle configs of the H5 and the Hippy pages (evvivo.<project>, where
  * {files} stands for the file store's address), safety reports (kept per user), local pushes
  * (none), and a character's voice of some words: no speech engine here, so a silent WAV as long as
  * the words take to say.
  */
 package backend;
+
+import com.qq.jce.wup.UniAttribute;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -66,6 +69,20 @@ final class Config {
                 }
             }
             return Jce.answer(call, "", new Jce.Struct().put(0, confs));
+        });
+        // The WNS servers' config, which the WNS client hands the app on connecting: section -> UniAttribute{key -> value}.
+        Backend.serve("wns.get_config", call -> {
+            Map<String, UniAttribute> sections = new HashMap<>();
+            for (String key : State.seedIds("wns.", "")) {
+                UniAttribute section = sections.computeIfAbsent(key.substring(0, key.indexOf('.')), name -> new UniAttribute());
+                section.setEncodeName("UTF-8");
+                section.put(key.substring(key.indexOf('.') + 1), State.seed("wns." + key, ""));
+            }
+            Map<String, byte[]> config = new HashMap<>();
+            sections.forEach((name, section) -> config.put(name, section.encode()));
+            JceOutputStream os = new JceOutputStream();
+            os.write(config, 0);
+            return Backend.Reply.ok(os.toByteArray());
         });
         Backend.serve("vi.ai_report.webapp.safety_report", call -> {
             Jce.Struct report = Jce.request(call);

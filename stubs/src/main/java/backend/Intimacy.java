@@ -4,7 +4,9 @@
  * day's rounds reach one of the seeded counts; a new bond starts with intimacy.first_draws chances.
  * The levels (medals) need the seeded intimacy each; the current level's card can be claimed once,
  * and a chance buys a drawn card. A drawing is a task that is done when first asked about: a
- * claimed card's rarity follows its level (R, SR, SSR), a drawn card is R.
+ * claimed card's rarity follows its level (R, SR, SSR), a drawn card is R. A card set as the chat's
+ * background is what the chat screen's background query answers, and the chat screen's medal is the
+ * bond's level.
  */
 package backend;
 
@@ -175,6 +177,27 @@ final class Intimacy {
                 bond.background = req.struct(1);
             }
             return Jce.answer(call, "", new Jce.Struct());
+        });
+        // QueryChatBackgroundReq{lAiId} -> QueryChatBackgroundRsp{background (none unless one was set)}
+        Backend.serve("vi.ai_chat.webapp.query_chat_background", call -> {
+            Bond bond = bond(call.uid, Jce.request(call).num(0));
+            synchronized (bond) {
+                return Jce.answer(call, "fenlatra.QueryChatBackgroundRsp", new Jce.Struct().put(0, bond.background));
+            }
+        });
+        // SelectMedalReq{userId, robotID} -> SelectMedalRsp{medals: robot id -> MedalInfo{level, color, icon, title, GrowthValue}}
+        Backend.serve("vi.medal.webapp.select_medal", call -> {
+            Map<Long, Jce.Struct> medals = new HashMap<>();
+            for (Object id : Jce.request(call).list(1)) {
+                long robotId = ((Number) id).longValue();
+                Bond bond = bond(call.uid, robotId);
+                synchronized (bond) {
+                    int level = level(bond);
+                    medals.put(robotId, new Jce.Struct().put(0, level).put(1, "F5A623").put(2, image(robotId, "level" + level))
+                            .put(3, "Lv." + level).put(4, bond.intimacy));
+                }
+            }
+            return Jce.answer(call, "zenvirio.SelectMedalRsp", new Jce.Struct().put(0, medals));
         });
     }
 }

@@ -140,6 +140,15 @@ class GroupChatScreenTest {
     }
 
     @Test
+    fun theMorePanelListsTheGroupChatsEntries() {
+        val activity = open(makeGroup()).get()
+        waitFor("the group's screen") { texts(screen(activity)).contains("Group chat o(3)") }
+
+        activity.findViewById<View>(R.id.valmetia_input_function_more).performClick()
+        waitFor("the entries") { texts(screen(activity)).containsAll(listOf("Share", "Feedback")) }
+    }
+
+    @Test
     fun aTextToADisbandedGroupFailsAndComesBackToTheInput() {
         val groupId = makeGroup()
         val activity = open(groupId).get()

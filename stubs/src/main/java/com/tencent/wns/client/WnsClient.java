@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WNS client SDK's (com.tencent.wns) client. Requests go to the in-process
  * backend (see WnsServiceHost). Once started, it takes the backend's pushes and hands them to
- * each com.tencent.wns.ipc.PushReceiver subclass that the app's manifest declares as a service.
+ * each com.tencent.wns.ipc.PushReceiver subclass that the app's manifest declares as a service,
+ * and hands its observers the servers' config, which the backend serves as command "wns.get_config".
  */
 package com.tencent.wns.client;
 
@@ -13,6 +14,7 @@ import android.util.Log;
 
 import backend.Backend;
 
+import com.qq.taf.jce.JceInputStream;
 import com.tencent.wns.client.inte.WnsService;
 import com.tencent.wns.data.Client;
 import com.tencent.wns.data.PushData;
@@ -24,7 +26,9 @@ import com.tencent.wns.service.WnsGlobal;
 import com.tencent.wns.transfer.SenderManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class WnsClient extends WnsServiceHost implements WnsService {
@@ -60,6 +64,18 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         for (WnsObserver observer : observers) {
             observer.onServiceConnected(System.currentTimeMillis());
         }
+        // The config: a JCE map of section -> UniAttribute (key -> value).
+        send(new Backend.Call("wns.get_config", null, null), 0, result -> {
+            if (result.getWnsCode() == 0 && result.getBizCode() == 0 && result.getBizBuffer() != null) {
+                Map<String, byte[]> sample = new HashMap<>();
+                sample.put("", new byte[0]);
+                @SuppressWarnings("unchecked")
+                Map<String, byte[]> config = (Map<String, byte[]>) new JceInputStream(result.getBizBuffer()).read(sample, 0, true);
+                for (WnsObserver observer : observers) {
+                    observer.onConfigUpdate(config);
+                }
+            }
+        });
         return true;
     }
 
