@@ -2,9 +2,9 @@
  * The backend's chat commands ("comm_im.webapp.*", which the app's IM library KIM sends): each
  * user's sessions and messages, kept in order (every message has its session sequence, and every
  * message in a user's mailbox its mail sequence, which sync_msg pages by). A text sent to an AI
- * character is answered by the character (State.Robot.reply); a message to another user is stored
- * for both. The receiver gets a chat push (push id 5010, an IMPushData in custom_data), after which
- * the app syncs.
+ * character is answered by the character (State.Robot.reply), unless it holds a word that the safety
+ * check refuses (CreateIdol.refusal); a message to another user is stored for both. The receiver
+ * gets a chat push (push id 5010, an IMPushData in custom_data), after which the app syncs.
  */
 package backend;
 
@@ -263,9 +263,15 @@ final class Chats {
         for (Object item : Jce.request(call).list(1)) {
             Jce.Struct sent = (Jce.Struct) item;
             long target = sent.num(1);
+            State.Robot robot = State.robot(target);
+            String refusal = robot != null && sent.num(3) == 1 ? CreateIdol.refusal(sent.str(5)) : null;
+            if (refusal != null) {
+                // Refused for good (noRetry), neither stored nor answered.
+                results.put(sent.num(7), new Jce.Struct().put(0, (long) CreateIdol.REFUSED).put(2, 1L).put(3, refusal));
+                continue;
+            }
             long time = now();
             Jce.Struct msg = store(call.uid, target, uid, target, sent, time);
-            State.Robot robot = State.robot(target);
             if (robot == null) {
                 store(String.valueOf(target), uid, uid, target, sent, time);
                 answers.add(new long[]{target, 0});

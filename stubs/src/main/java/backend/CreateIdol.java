@@ -85,13 +85,22 @@ final class CreateIdol {
 
     /** SafetyCheckReq{text}: refused with the word it holds, else SafetyCheckRsp{strMsg}. */
     private static Backend.Reply safetyCheck(Backend.Call call) {
-        String text = Jce.request(call).str(0).toLowerCase(java.util.Locale.ROOT);
-        for (String word : data.getProperty("safety.refused", "").split(",")) {
-            if (!word.isEmpty() && text.contains(word.trim().toLowerCase(java.util.Locale.ROOT))) {
-                return Backend.Reply.error(REFUSED, "The text holds a word that can't be used: " + word.trim());
-            }
+        String refusal = refusal(Jce.request(call).str(0));
+        if (refusal != null) {
+            return Backend.Reply.error(REFUSED, refusal);
         }
         return Jce.answer(call, "valtetix.SafetyCheckRsp", new Jce.Struct().put(0, "ok"));
+    }
+
+    /** Why a text is refused (it holds a word the file lists), or null when it is not. */
+    static String refusal(String text) {
+        String lower = text.toLowerCase(java.util.Locale.ROOT);
+        for (String word : data.getProperty("safety.refused", "").split(",")) {
+            if (!word.isEmpty() && lower.contains(word.trim().toLowerCase(java.util.Locale.ROOT))) {
+                return "The text holds a word that can't be used: " + word.trim();
+            }
+        }
+        return null;
     }
 
     /** The safety check's business code for a refused text. */

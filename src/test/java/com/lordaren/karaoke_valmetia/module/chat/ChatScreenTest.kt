@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import backend.Backend
+import com.qq.jce.wup.UniAttribute
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.lib_base_im.internal.InternalMessageManager
 import com.lordaren.virtual.idol.android.R
 import login5.LoginManager2
 import org.junit.After
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import talvonix.SilenceReq
 import java.time.Duration
 
 /** The 1:1 chat screen, opened by the app's `chat` link for a backend character. */
@@ -68,7 +72,18 @@ class ChatScreenTest {
         val activity = Robolectric.buildActivity(EdenChatActivity::class.java, chat).setup().get()
         val list = activity.findViewById<com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView>(R.id.valmetia_list)
         waitFor("Lily's chat") { list.recyclerView.adapter != null }
+        // KIM takes a text once the screen's chat has its session (a send before that sends nothing).
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<EdenChatFragment>().single()
+        val presenter = EdenChatFragment::class.java.getDeclaredField("presenter").apply { isAccessible = true }
+        waitFor("the chat's session") {
+            ((presenter.get(fragment) as EdenChatPresenter?)?.mMessageManager as InternalMessageManager?)?.sessionId != null
+        }
         return activity
+    }
+
+    private fun muteTip(activity: EdenChatActivity): String? {
+        val tip = activity.getString(R.string.chat_input_bar_mute_tips, "")
+        return shown(activity).firstOrNull { it.startsWith(tip) }
     }
 
     @After
@@ -122,5 +137,36 @@ class ChatScreenTest {
         assertEquals(activity.getString(R.string.empty_input), ShadowToast.getTextOfLatestToast())
         assertEquals(before, shown(activity))
         assertFalse(activity.findViewById<View>(R.id.valmetia_input_send).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun threeRefusedTextsMuteTheInputWithACountDown() {
+        uid = "10054"
+        val activity = openChatWithLily()
+        val input = activity.findViewById<TextView>(R.id.valmetia_input_text)
+        for (n in 1..3) {
+            input.text = "I hate you $n"
+            activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        }
+
+        waitFor("the mute count-down") { muteTip(activity) != null }
+        assertTrue(muteTip(activity), muteTip(activity)!!.endsWith("01:00") || muteTip(activity)!!.endsWith("00:59"))
+        assertFalse(shown(activity).any { it.startsWith("Lily heard you") })
+    }
+
+    @Test
+    fun aMutedUserSeesTheCountDownOnOpeningUntilItRunsOut() {
+        uid = "10055"
+        // Three violations (refused texts) reported to the backend's safety service mute the user for a minute.
+        for (n in 1..3) {
+            val body = UniAttribute().apply { setEncodeName("UTF-8"); put("ai_safe.webapp.silence", SilenceReq("refused-$n")) }.encode()
+            assertEquals(0, Backend.handle(Backend.Call("vi.ai_safe.webapp.silence", uid, body)).bizCode)
+        }
+        val activity = openChatWithLily()
+        waitFor("the mute count-down") { muteTip(activity) != null }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(null, muteTip(activity))
+        assertFalse(activity.findViewById<View>(R.id.delete_mute_area).isShown)
     }
 }
