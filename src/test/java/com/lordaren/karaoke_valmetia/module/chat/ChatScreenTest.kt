@@ -1,20 +1,29 @@
 package com.lordaren.karaoke_valmetia.module.chat
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
-import com.qq.jce.wup.UniAttribute
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.common.utils.AudioPlayerBusiness
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
 import com.lordaren.lib_base_im.internal.InternalMessageManager
 import com.lordaren.virtual.idol.android.R
+import com.qq.jce.wup.UniAttribute
+import java.io.File
+import java.time.Duration
 import login5.LoginManager2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import talvonix.SilenceReq
-import java.time.Duration
 
-/** The 1:1 chat screen, opened by the app's `chat` link for a backend character. */
+/** The 1:1 chat screen, opened by the app's `chat` link for a backend character: text, mute, voice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 class ChatScreenTest {
@@ -88,6 +97,7 @@ class ChatScreenTest {
 
     @After
     fun signOut() {
+        System.clearProperty("asr.speech")
         LoginManager2.getInstance().onLogout(uid, 1)
     }
 
@@ -168,5 +178,73 @@ class ChatScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(null, muteTip(activity))
         assertFalse(activity.findViewById<View>(R.id.delete_mute_area).isShown)
+    }
+
+    /** Switches the input bar from text to voice: its voice button shows. */
+    private fun voiceButton(activity: EdenChatActivity): View {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.findViewById<View>(R.id.valmetia_voice_mode_change_click_field).performClick()
+        return activity.findViewById<View>(R.id.valmetia_input_voice).also { assertTrue(it.isShown) }
+    }
+
+    /** Holds the button for the given time and lets go. */
+    private fun hold(button: View, millis: Long) {
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Thread.sleep(millis)
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
+    @Test
+    fun heldAndReleasedTheVoiceButtonSendsTheRecognizedWordsWhichTheCharacterAnswers() {
+        uid = "10056"
+        System.setProperty("asr.speech", "Good night")
+        val activity = openChatWithLily()
+        hold(voiceButton(activity), 800)
+
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Good night") }
+        val rows = shown(activity)
+        assertTrue(rows.toString(), rows.indexOf("Good night") < rows.indexOf("Lily heard you: Good night"))
+    }
+
+    @Test
+    fun aTooShortOrUnheardRecordingIsNotSent() {
+        uid = "10057"
+        System.setProperty("asr.speech", "Too quick")
+        val activity = openChatWithLily()
+        val button = voiceButton(activity)
+        val before = shown(activity)
+        hold(button, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(before, shown(activity))
+
+        // Nothing heard: the recognizer fails, and the screen says so.
+        System.clearProperty("asr.speech")
+        Thread.sleep(1000)
+        hold(button, 800)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(activity.getString(R.string.chat_voice_ars_failure), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, shown(activity))
+    }
+
+    @Test
+    fun tappingTheRepliesVoiceButtonFetchesItsVoiceAndPlaysIt() {
+        // The host's media engine: Robolectric's player plays any file for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        uid = "10058"
+        val activity = openChatWithLily()
+        activity.findViewById<TextView>(R.id.valmetia_input_text).text = "Sing"
+        activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Sing") }
+
+        val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
+        val reply = (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { texts(it).contains("Lily heard you: Sing") }
+        val voice = reply.findViewById<View>(R.id.valmetia_message_voice)
+        assertEquals(View.VISIBLE, voice.visibility)
+        voice.performClick()
+
+        waitFor("the voice playing") { AudioPlayerBusiness.getPlayState() == 1 }
+        assertTrue(File(AudioPlayerBusiness.getPlayingPath()!!).readBytes().copyOf(4).contentEquals("RIFF".toByteArray()))
+        waitFor("the playing icon") { reply.findViewById<ImageView>(R.id.valmetia_item_voice_icon).drawable is AnimationDrawable }
     }
 }
