@@ -1,6 +1,7 @@
 package com.lordaren.karaoke_valmetia.module.chat
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
@@ -12,18 +13,25 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.page.PageConfig
+import app.text.LanguageTranslator
 import backend.Backend
+import com.google.gson.JsonObject
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.aigc.android.common.utils.AudioPlayerBusiness
+import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.karaoke_valmetia.EdenContext
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
 import com.lordaren.lib_base_im.internal.InternalMessageManager
 import com.lordaren.virtual.idol.android.R
 import com.qq.jce.wup.UniAttribute
+import jalderel.bridge.JalderelNativeManager
 import java.io.File
 import java.time.Duration
+import kk.design.KKImageView
 import login5.LoginManager2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import talvonix.SilenceReq
 
-/** The 1:1 chat screen, opened by the app's `chat` link for a backend character: text, mute, voice. */
+/** The 1:1 chat screen, opened by the app's `chat` link for a backend character: text, mute, voice, and what it shows from the chat services (reply suggestions, more panel, background, medal). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 class ChatScreenTest {
@@ -62,17 +70,33 @@ class ChatScreenTest {
         else -> emptyList()
     }
 
-    private fun shown(activity: EdenChatActivity): List<String> {
+    private fun shown(activity: android.app.Activity): List<String> {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         return texts(root)
     }
 
-    /** Signs in, opens `page/chat?robotId=1` as an outside app would and starts the chat screen it leads to. */
-    private fun openChatWithLily(): EdenChatActivity {
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(activity: android.app.Activity, text: String) {
+        var view = find(activity.window.decorView, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun signIn() {
         LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
         waitFor("KIM") { EdenContext.isInitialized() }
+    }
+
+    /** Signs in (unless told it is done), opens `page/chat?robotId=1` as an outside app would and starts the chat screen it leads to. */
+    private fun openChatWithLily(signIn: Boolean = true): EdenChatActivity {
+        if (signIn) signIn()
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/chat?robotId=1"))
         Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
@@ -246,5 +270,65 @@ class ChatScreenTest {
         waitFor("the voice playing") { AudioPlayerBusiness.getPlayState() == 1 }
         assertTrue(File(AudioPlayerBusiness.getPlayingPath()!!).readBytes().copyOf(4).contentEquals("RIFF".toByteArray()))
         waitFor("the playing icon") { reply.findViewById<ImageView>(R.id.valmetia_item_voice_icon).drawable is AnimationDrawable }
+    }
+
+    /**
+     * The input's suggestions (switched on by the servers' config) offer opening lines; a picked one is sent and
+     * answered, and the suggestions then answer the character's reply.
+     */
+    @Test
+    fun aPickedReplySuggestionIsSentToTheCharacterAndAnswered() {
+        uid = "10071"
+        val activity = openChatWithLily()
+        val inspire = activity.findViewById<View>(R.id.valmetia_input_function_inspire)
+        inspire.performClick()
+
+        waitFor("the suggestions") { shown(activity).containsAll(listOf("Hi Lily!", "Tell me about yourself.")) }
+        tap(activity, "Hi Lily!")
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Hi Lily!") }
+
+        inspire.performClick()
+        inspire.performClick()
+        waitFor("the suggestions to the reply") { shown(activity).contains("Why do you say \"Lily heard you: Hi Lily!\"?") }
+    }
+
+    /** The more panel lists the chat's entries (the group chat entry only in Chinese); voice and video calls get quick icons. */
+    @Test
+    fun theMorePanelListsTheChatsEntries() {
+        uid = "10072"
+        val activity = openChatWithLily()
+        waitFor("the quick icons") { activity.findViewById<View>(R.id.valmetia_input_function_voice).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.valmetia_input_function_video).visibility)
+
+        activity.findViewById<View>(R.id.valmetia_input_function_more).performClick()
+        waitFor("the entries") { shown(activity).containsAll(listOf("Voice call", "Video call", "Share", "Reset chat", "Feedback")) }
+        assertFalse(shown(activity).contains("Group chat"))
+    }
+
+    /** A card set as the background on the intimacy card page is the chat's background; the header shows the bond's medal. */
+    @Test
+    fun theChatShowsTheBackgroundSetFromAnIntimacyCardAndTheMedal() {
+        uid = "10073"
+        signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val config = PageConfig().apply {
+            router = "openPage"; pageName = "IntimacyConfirmCardPage"
+            params = JsonObject().apply {
+                addProperty("robotId", "1"); addProperty("robotTagEnName", "lily"); addProperty("robotGender", 1)
+                addProperty("robotImageUrl", "lily.png"); addProperty("level", 1); addProperty("type", 2)
+            }
+        }
+        assertTrue(JalderelNativeManager.routeToPage(host, config))
+        val card = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val setBackground = LanguageTranslator.translate("设为背景")
+        waitFor("the card") { shown(card).contains(setBackground) }
+        tap(card, setBackground)
+        waitFor("the background set") { card.isFinishing }
+
+        val activity = openChatWithLily(signIn = false)
+        val cache = activity.getSharedPreferences("IChatService", Context.MODE_PRIVATE)
+        waitFor("the background") { cache.getString("cache_robot_image1", "")!!.endsWith("/1-card1.png") }
+        val medal = activity.findViewById<KKImageView>(R.id.valmetia_ai_name_level)
+        waitFor("the medal") { medal.pendingSource?.toString()?.endsWith("/1-level1.png") == true }
     }
 }
