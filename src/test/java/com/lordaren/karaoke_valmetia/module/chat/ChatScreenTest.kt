@@ -1,17 +1,37 @@
 package com.lordaren.karaoke_valmetia.module.chat
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.page.PageConfig
+import app.text.LanguageTranslator
+import backend.Backend
+import com.google.gson.JsonObject
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.common.utils.AudioPlayerBusiness
+import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
+import com.lordaren.lib_base_im.internal.InternalMessageManager
 import com.lordaren.virtual.idol.android.R
+import com.qq.jce.wup.UniAttribute
+import jalderel.bridge.JalderelNativeManager
+import java.io.File
+import java.time.Duration
+import kk.design.KKImageView
 import login5.LoginManager2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +44,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import talvonix.SilenceReq
 
-/** The 1:1 chat screen, opened by the app's `chat` link for a backend character. */
+/** The 1:1 chat screen, opened by the app's `chat` link for a backend character: text, mute, voice, and what it shows from the chat services (reply suggestions, more panel, background, medal). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 class ChatScreenTest {
@@ -49,17 +70,33 @@ class ChatScreenTest {
         else -> emptyList()
     }
 
-    private fun shown(activity: EdenChatActivity): List<String> {
+    private fun shown(activity: android.app.Activity): List<String> {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         return texts(root)
     }
 
-    /** Signs in, opens `page/chat?robotId=1` as an outside app would and starts the chat screen it leads to. */
-    private fun openChatWithLily(): EdenChatActivity {
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(activity: android.app.Activity, text: String) {
+        var view = find(activity.window.decorView, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun signIn() {
         LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
         waitFor("KIM") { EdenContext.isInitialized() }
+    }
+
+    /** Signs in (unless told it is done), opens `page/chat?robotId=1` as an outside app would and starts the chat screen it leads to. */
+    private fun openChatWithLily(signIn: Boolean = true): EdenChatActivity {
+        if (signIn) signIn()
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/chat?robotId=1"))
         Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
@@ -68,11 +105,23 @@ class ChatScreenTest {
         val activity = Robolectric.buildActivity(EdenChatActivity::class.java, chat).setup().get()
         val list = activity.findViewById<com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView>(R.id.valmetia_list)
         waitFor("Lily's chat") { list.recyclerView.adapter != null }
+        // KIM takes a text once the screen's chat has its session (a send before that sends nothing).
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<EdenChatFragment>().single()
+        val presenter = EdenChatFragment::class.java.getDeclaredField("presenter").apply { isAccessible = true }
+        waitFor("the chat's session") {
+            ((presenter.get(fragment) as EdenChatPresenter?)?.mMessageManager as InternalMessageManager?)?.sessionId != null
+        }
         return activity
+    }
+
+    private fun muteTip(activity: EdenChatActivity): String? {
+        val tip = activity.getString(R.string.chat_input_bar_mute_tips, "")
+        return shown(activity).firstOrNull { it.startsWith(tip) }
     }
 
     @After
     fun signOut() {
+        System.clearProperty("asr.speech")
         LoginManager2.getInstance().onLogout(uid, 1)
     }
 
@@ -122,5 +171,164 @@ class ChatScreenTest {
         assertEquals(activity.getString(R.string.empty_input), ShadowToast.getTextOfLatestToast())
         assertEquals(before, shown(activity))
         assertFalse(activity.findViewById<View>(R.id.valmetia_input_send).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun threeRefusedTextsMuteTheInputWithACountDown() {
+        uid = "10054"
+        val activity = openChatWithLily()
+        val input = activity.findViewById<TextView>(R.id.valmetia_input_text)
+        for (n in 1..3) {
+            input.text = "I hate you $n"
+            activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        }
+
+        waitFor("the mute count-down") { muteTip(activity) != null }
+        assertTrue(muteTip(activity), muteTip(activity)!!.endsWith("01:00") || muteTip(activity)!!.endsWith("00:59"))
+        assertFalse(shown(activity).any { it.startsWith("Lily heard you") })
+    }
+
+    @Test
+    fun aMutedUserSeesTheCountDownOnOpeningUntilItRunsOut() {
+        uid = "10055"
+        // Three violations (refused texts) reported to the backend's safety service mute the user for a minute.
+        for (n in 1..3) {
+            val body = UniAttribute().apply { setEncodeName("UTF-8"); put("ai_safe.webapp.silence", SilenceReq("refused-$n")) }.encode()
+            assertEquals(0, Backend.handle(Backend.Call("vi.ai_safe.webapp.silence", uid, body)).bizCode)
+        }
+        val activity = openChatWithLily()
+        waitFor("the mute count-down") { muteTip(activity) != null }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(null, muteTip(activity))
+        assertFalse(activity.findViewById<View>(R.id.delete_mute_area).isShown)
+    }
+
+    /** Switches the input bar from text to voice: its voice button shows. */
+    private fun voiceButton(activity: EdenChatActivity): View {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.findViewById<View>(R.id.valmetia_voice_mode_change_click_field).performClick()
+        return activity.findViewById<View>(R.id.valmetia_input_voice).also { assertTrue(it.isShown) }
+    }
+
+    /** Holds the button for the given time and lets go. */
+    private fun hold(button: View, millis: Long) {
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Thread.sleep(millis)
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
+    @Test
+    fun heldAndReleasedTheVoiceButtonSendsTheRecognizedWordsWhichTheCharacterAnswers() {
+        uid = "10056"
+        System.setProperty("asr.speech", "Good night")
+        val activity = openChatWithLily()
+        hold(voiceButton(activity), 800)
+
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Good night") }
+        val rows = shown(activity)
+        assertTrue(rows.toString(), rows.indexOf("Good night") < rows.indexOf("Lily heard you: Good night"))
+    }
+
+    @Test
+    fun aTooShortOrUnheardRecordingIsNotSent() {
+        uid = "10057"
+        System.setProperty("asr.speech", "Too quick")
+        val activity = openChatWithLily()
+        val button = voiceButton(activity)
+        val before = shown(activity)
+        hold(button, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(before, shown(activity))
+
+        // Nothing heard: the recognizer fails, and the screen says so.
+        System.clearProperty("asr.speech")
+        Thread.sleep(1000)
+        hold(button, 800)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(activity.getString(R.string.chat_voice_ars_failure), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, shown(activity))
+    }
+
+    @Test
+    fun tappingTheRepliesVoiceButtonFetchesItsVoiceAndPlaysIt() {
+        // The host's media engine: Robolectric's player plays any file for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        uid = "10058"
+        val activity = openChatWithLily()
+        activity.findViewById<TextView>(R.id.valmetia_input_text).text = "Sing"
+        activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Sing") }
+
+        val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
+        val reply = (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { texts(it).contains("Lily heard you: Sing") }
+        val voice = reply.findViewById<View>(R.id.valmetia_message_voice)
+        assertEquals(View.VISIBLE, voice.visibility)
+        voice.performClick()
+
+        waitFor("the voice playing") { AudioPlayerBusiness.getPlayState() == 1 }
+        assertTrue(File(AudioPlayerBusiness.getPlayingPath()!!).readBytes().copyOf(4).contentEquals("RIFF".toByteArray()))
+        waitFor("the playing icon") { reply.findViewById<ImageView>(R.id.valmetia_item_voice_icon).drawable is AnimationDrawable }
+    }
+
+    /**
+     * The input's suggestions (switched on by the servers' config) offer opening lines; a picked one is sent and
+     * answered, and the suggestions then answer the character's reply.
+     */
+    @Test
+    fun aPickedReplySuggestionIsSentToTheCharacterAndAnswered() {
+        uid = "10071"
+        val activity = openChatWithLily()
+        val inspire = activity.findViewById<View>(R.id.valmetia_input_function_inspire)
+        inspire.performClick()
+
+        waitFor("the suggestions") { shown(activity).containsAll(listOf("Hi Lily!", "Tell me about yourself.")) }
+        tap(activity, "Hi Lily!")
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Hi Lily!") }
+
+        inspire.performClick()
+        inspire.performClick()
+        waitFor("the suggestions to the reply") { shown(activity).contains("Why do you say \"Lily heard you: Hi Lily!\"?") }
+    }
+
+    /** The more panel lists the chat's entries (the group chat entry only in Chinese); voice and video calls get quick icons. */
+    @Test
+    fun theMorePanelListsTheChatsEntries() {
+        uid = "10072"
+        val activity = openChatWithLily()
+        waitFor("the quick icons") { activity.findViewById<View>(R.id.valmetia_input_function_voice).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.valmetia_input_function_video).visibility)
+
+        activity.findViewById<View>(R.id.valmetia_input_function_more).performClick()
+        waitFor("the entries") { shown(activity).containsAll(listOf("Voice call", "Video call", "Share", "Reset chat", "Feedback")) }
+        assertFalse(shown(activity).contains("Group chat"))
+    }
+
+    /** A card set as the background on the intimacy card page is the chat's background; the header shows the bond's medal. */
+    @Test
+    fun theChatShowsTheBackgroundSetFromAnIntimacyCardAndTheMedal() {
+        uid = "10073"
+        signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val config = PageConfig().apply {
+            router = "openPage"; pageName = "IntimacyConfirmCardPage"
+            params = JsonObject().apply {
+                addProperty("robotId", "1"); addProperty("robotTagEnName", "lily"); addProperty("robotGender", 1)
+                addProperty("robotImageUrl", "lily.png"); addProperty("level", 1); addProperty("type", 2)
+            }
+        }
+        assertTrue(JalderelNativeManager.routeToPage(host, config))
+        val card = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val setBackground = LanguageTranslator.translate("设为背景")
+        waitFor("the card") { shown(card).contains(setBackground) }
+        tap(card, setBackground)
+        waitFor("the background set") { card.isFinishing }
+
+        val activity = openChatWithLily(signIn = false)
+        val cache = activity.getSharedPreferences("IChatService", Context.MODE_PRIVATE)
+        waitFor("the background") { cache.getString("cache_robot_image1", "")!!.endsWith("/1-card1.png") }
+        val medal = activity.findViewById<KKImageView>(R.id.valmetia_ai_name_level)
+        waitFor("the medal") { medal.pendingSource?.toString()?.endsWith("/1-level1.png") == true }
     }
 }
