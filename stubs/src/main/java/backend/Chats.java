@@ -90,18 +90,20 @@ final class Chats {
         }
     }
 
-    private static Jce.Struct user(long uid) {
+    /** A chat's peer as the viewer sees it (UserInfo); a character's carries the viewer's medal with it (custom data 6). */
+    private static Jce.Struct user(String viewer, long uid) throws java.io.IOException {
         State.Robot robot = State.robot(uid);
         Jce.Struct user = new Jce.Struct().put(0, uid);
         if (robot != null) {
-            return user.put(1, robot.name).put(2, robot.avatar).put(3, (long) robot.gender);
+            return user.put(1, robot.name).put(2, robot.avatar).put(3, (long) robot.gender)
+                    .put(10, Map.of(6, Intimacy.medal(viewer, uid).encode()));
         }
         Profiles.Profile profile = Profiles.of(String.valueOf(uid));
         return user.put(1, profile.nick).put(2, profile.avatar).put(3, (long) profile.gender);
     }
 
     /** The session as the app reads it (SessionInfo): its state, latest message and peer. */
-    private static Jce.Struct info(String uid, Session s) {
+    private static Jce.Struct info(String uid, Session s) throws java.io.IOException {
         Jce.Struct last = s.msgs.isEmpty() ? null : s.msgs.get(s.msgs.size() - 1);
         long unread = s.msgs.stream().filter(m -> m.struct(0).num(0) != Long.parseLong(uid)
                 && m.struct(0).num(10) > s.readSeq).count();
@@ -112,7 +114,7 @@ final class Chats {
             db.put(6, m.str(6)).put(9, new Jce.Struct().put(0, last.str(1)).put(1, m.num(0)).put(2, m.num(4))
                     .put(3, m.num(10)).put(4, m.num(14)).put(6, m.num(5)));
         }
-        Jce.Struct target = new Jce.Struct().put(0, (long) C2C).put(1, user(s.target));
+        Jce.Struct target = new Jce.Struct().put(0, (long) C2C).put(1, user(uid, s.target));
         return new Jce.Struct().put(0, db).put(1, s.key).put(3, target);
     }
 
@@ -199,7 +201,7 @@ final class Chats {
             Map<Object, Object> users = new HashMap<>();
             for (Object uid : Jce.request(call).list(1)) {
                 long id = ((Number) uid).longValue();
-                users.put(id, new Jce.Struct().put(0, 0L).put(1, user(id)));
+                users.put(id, new Jce.Struct().put(0, 0L).put(1, user(call.uid, id)));
             }
             return Jce.answer(call, "zalrarix.BatchGetTargetInfoRsp", new Jce.Struct().put(0, users));
         });

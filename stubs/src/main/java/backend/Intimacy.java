@@ -86,6 +86,16 @@ final class Intimacy {
         return levels.length;
     }
 
+    /** The user's medal with the character, MedalInfo{level, color, icon, title, GrowthValue}: the bond's level. */
+    static Jce.Struct medal(String uid, long robotId) throws java.io.IOException {
+        Bond bond = bond(uid, robotId);
+        synchronized (bond) {
+            int level = level(bond);
+            return new Jce.Struct().put(0, level).put(1, "F5A623").put(2, image(robotId, "level" + level))
+                    .put(3, "Lv." + level).put(4, bond.intimacy);
+        }
+    }
+
     private static String image(long robotId, String name) throws java.io.IOException {
         return Files.address() + "/files/" + robotId + "-" + name + ".png";
     }
@@ -190,12 +200,7 @@ final class Intimacy {
             Map<Long, Jce.Struct> medals = new HashMap<>();
             for (Object id : Jce.request(call).list(1)) {
                 long robotId = ((Number) id).longValue();
-                Bond bond = bond(call.uid, robotId);
-                synchronized (bond) {
-                    int level = level(bond);
-                    medals.put(robotId, new Jce.Struct().put(0, level).put(1, "F5A623").put(2, image(robotId, "level" + level))
-                            .put(3, "Lv." + level).put(4, bond.intimacy));
-                }
+                medals.put(robotId, medal(call.uid, robotId));
             }
             return Jce.answer(call, "zenvirio.SelectMedalRsp", new Jce.Struct().put(0, medals));
         });

@@ -1,12 +1,19 @@
 package com.lordaren.karaoke_valmetia.module.chat
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.BitmapFactory
 import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +29,11 @@ import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.aigc.android.common.utils.AudioPlayerBusiness
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.karaoke_valmetia.EdenContext
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
+import com.lordaren.karaoke_valmetia.module.share.ScreenShotShareDialog
 import com.lordaren.lib_base_im.internal.InternalMessageManager
 import com.lordaren.virtual.idol.android.R
 import com.qq.jce.wup.UniAttribute
@@ -44,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import talvonix.SilenceReq
@@ -330,5 +340,77 @@ class ChatScreenTest {
         waitFor("the background") { cache.getString("cache_robot_image1", "")!!.endsWith("/1-card1.png") }
         val medal = activity.findViewById<KKImageView>(R.id.valmetia_ai_name_level)
         waitFor("the medal") { medal.pendingSource?.toString()?.endsWith("/1-level1.png") == true }
+    }
+
+    /** The device's media store: it keeps the pictures' rows (the newest first in a query) and tells the observers of each new one. */
+    class Gallery : ContentProvider() {
+        val pictures = mutableListOf<ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            pictures.add(ContentValues(values))
+            context!!.contentResolver.notifyChange(uri, null)
+            return ContentUris.withAppendedId(uri, pictures.size.toLong())
+        }
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(p).apply { pictures.asReversed().forEach { row -> addRow(p!!.map { row.get(it) }) } }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** A screenshot taken while the chat shows offers the chat as a picture to share; its save puts the picture into the album, and that picture offers nothing. */
+    @Test
+    fun aScreenshotOfTheChatOffersItsPictureWhoseSaveKeepsItInTheAlbum() {
+        uid = "10081"
+        val app = RuntimeEnvironment.getApplication()
+        val gallery = Robolectric.buildContentProvider(Gallery::class.java).create("media").get()
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/2"), saved)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = openChatWithLily()
+        activity.findViewById<TextView>(R.id.valmetia_input_text).text = "Smile"
+        activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Smile") }
+
+        // The system's screenshot: its file under Screenshots gets a row in the media store.
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.ImageColumns.DATA, "/storage/emulated/0/Pictures/Screenshots/Screenshot_20261215-203000.png")
+            put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
+        })
+        waitFor("the share dialog") { ShadowDialog.getLatestDialog() is ScreenShotShareDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Smile", "Lily heard you: Smile")))
+
+        var save = find(dialog.window!!.decorView, "Save")
+        while (!save!!.isClickable) save = save.parent as View
+        save.performClick()
+        waitFor("the save") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.save_success) }
+        assertFalse(dialog.isShowing)
+        assertEquals("image/png", gallery.pictures.last().getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).height > 0)
+        assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    /** The chat tab's row of a character the user is close to (level 2) shows the bond's medal. */
+    @Test
+    fun theChatTabsRowShowsTheMedalAboveLevelOne() {
+        uid = "10082"
+        signIn()
+        // Ten chat rounds on earlier days: the bond's intimacy reaches level 2.
+        val bond = Class.forName("backend.Intimacy").getDeclaredMethod("bond", String::class.java, Long::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(null, uid, 1L)
+        bond.javaClass.getDeclaredField("intimacy").apply { isAccessible = true }.setInt(bond, 10)
+        val chat = openChatWithLily(signIn = false)
+        chat.findViewById<TextView>(R.id.valmetia_input_text).text = "Hi"
+        chat.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(chat).contains("Lily heard you: Hi") }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("Lily's row with the medal") {
+            val medal = main.findViewById<KKImageView?>(R.id.eden_message_list_desc_icon)
+            shown(main).contains("Lily heard you: Hi") && medal?.visibility == View.VISIBLE &&
+                medal.pendingSource?.toString()?.endsWith("/1-level2.png") == true
+        }
     }
 }
