@@ -5,17 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,7 +52,7 @@ import java.util.List;
  * its screenshot to -Dshot (default target/start.png). -Ddo=STEPS then acts as a user, step by step
  * (separated by |): tap:TEXT clicks the shown view whose text or content description is TEXT,
  * type:TEXT puts TEXT into the focused or first shown text field, hold:TEXT presses that view for a
- * second and lets go, grant answers the system's
+ * second and lets go, screenshot takes a screenshot as the system does, grant answers the system's
  * permission screen as a user who taps Allow, back presses back. After each step it follows the
  * screens the step opens and prints the screen in front; the screenshot is of the last. A dialog
  * shown over the screen is the screen in front; the system's permission screen waits for grant.
@@ -64,6 +70,7 @@ public class StartApp {
     /** The system's permission screen in front: its request, and the screen that asked. */
     private Intent permissionRequest;
     private Activity asking;
+    private Gallery gallery;
 
     @Test
     public void start() throws Exception {
@@ -222,7 +229,18 @@ public class StartApp {
             ((EditText) field).setText(step.substring(5));
             return true;
         }
-        System.out.println("Unknown step " + step + " (tap:TEXT, type:TEXT, hold:TEXT, grant, back)");
+        if (step.equals("screenshot")) {
+            // The system keeps the screenshot's picture under Screenshots and puts its row into the media store.
+            if (gallery == null) {
+                gallery = Robolectric.buildContentProvider(Gallery.class).create("media").get();
+            }
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Images.ImageColumns.DATA, "/storage/emulated/0/Pictures/Screenshots/Screenshot_" + System.currentTimeMillis() + ".png");
+            row.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+            return true;
+        }
+        System.out.println("Unknown step " + step + " (tap:TEXT, type:TEXT, hold:TEXT, screenshot, grant, back)");
         return false;
     }
 
@@ -297,5 +315,31 @@ public class StartApp {
                 printTexts(group.getChildAt(i));
             }
         }
+    }
+
+    /** The device's media store: it keeps the pictures' rows (the newest first in a query) and tells the observers of each new one. */
+    public static class Gallery extends ContentProvider {
+        public final List<ContentValues> pictures = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            pictures.add(new ContentValues(values));
+            getContext().getContentResolver().notifyChange(uri, null);
+            return ContentUris.withAppendedId(uri, pictures.size());
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = pictures.size() - 1; i >= 0; i--) {
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < row.length; c++) {
+                    row[c] = pictures.get(i).get(projection[c]);
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
     }
 }

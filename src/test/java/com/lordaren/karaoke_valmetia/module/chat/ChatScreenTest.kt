@@ -1,13 +1,9 @@
 package com.lordaren.karaoke_valmetia.module.chat
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.BitmapFactory
 import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
@@ -25,6 +21,7 @@ import app.page.PageConfig
 import app.text.LanguageTranslator
 import backend.Backend
 import com.google.gson.JsonObject
+import com.lordaren.aigc.android.StartApp
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.aigc.android.common.utils.AudioPlayerBusiness
@@ -342,28 +339,12 @@ class ChatScreenTest {
         waitFor("the medal") { medal.pendingSource?.toString()?.endsWith("/1-level1.png") == true }
     }
 
-    /** The device's media store: it keeps the pictures' rows (the newest first in a query) and tells the observers of each new one. */
-    class Gallery : ContentProvider() {
-        val pictures = mutableListOf<ContentValues>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            pictures.add(ContentValues(values))
-            context!!.contentResolver.notifyChange(uri, null)
-            return ContentUris.withAppendedId(uri, pictures.size.toLong())
-        }
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
-            MatrixCursor(p).apply { pictures.asReversed().forEach { row -> addRow(p!!.map { row.get(it) }) } }
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    }
-
     /** A screenshot taken while the chat shows offers the chat as a picture to share; its save puts the picture into the album, and that picture offers nothing. */
     @Test
     fun aScreenshotOfTheChatOffersItsPictureWhoseSaveKeepsItInTheAlbum() {
         uid = "10081"
         val app = RuntimeEnvironment.getApplication()
-        val gallery = Robolectric.buildContentProvider(Gallery::class.java).create("media").get()
+        val gallery = Robolectric.buildContentProvider(StartApp.Gallery::class.java).create("media").get()
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/2"), saved)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
