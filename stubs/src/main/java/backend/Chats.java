@@ -134,7 +134,7 @@ final class Chats {
         return user.put(1, profile.nick).put(2, profile.avatar).put(3, (long) profile.gender);
     }
 
-    /** The session as the app reads it (SessionInfo): its state, latest message and peer. */
+    /** The session as the app reads it (SessionInfo): its state, latest message, its sender and peer. */
     private static Jce.Struct info(String uid, Session s) {
         Jce.Struct last = s.msgs.isEmpty() ? null : s.msgs.get(s.msgs.size() - 1);
         long unread = s.msgs.stream().filter(m -> m.struct(0).num(0) != Long.parseLong(uid)
@@ -147,7 +147,8 @@ final class Chats {
                     .put(3, m.num(10)).put(4, m.num(14)).put(6, m.num(5)));
         }
         Jce.Struct target = new Jce.Struct().put(0, (long) C2C).put(1, user(s.target));
-        return new Jce.Struct().put(0, db).put(1, s.key).put(3, target);
+        Jce.Struct info = new Jce.Struct().put(0, db).put(1, s.key).put(3, target);
+        return last == null ? info : info.put(2, user(last.struct(0).num(0)));
     }
 
     private static Session byKey(String uid, String key) {

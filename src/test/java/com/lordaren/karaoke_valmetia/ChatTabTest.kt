@@ -34,7 +34,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 class ChatTabTest {
-    private val uid = "10031"
+    private var uid = "10031"
 
     private fun waitFor(what: String, until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30000
@@ -91,5 +91,20 @@ class ChatTabTest {
         assertTrue(created == true)
         waitFor("the group's row") { shows("Group chat of Leo") }
         screen.registry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    @Test
+    fun theChatTabListsTheSessionsThatTheBackendHoldsOnSignIn() {
+        uid = "10061"
+        LoginManager2.getInstance().notifyAccountChanged(Account(uid, 1))
+        waitFor("the IM sign-in") { V2TIMManager.getInstance().loginUser == uid }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the session list") { shownChild(main) is EdenSessionFragment }
+        val list = shownChild(main)!!.requireView()
+        waitFor("Lily's row") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            texts(list).contains("Lily")
+        }
     }
 }
