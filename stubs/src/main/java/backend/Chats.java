@@ -67,7 +67,8 @@ final class Chats {
      * The seed file's chat.<uid>.<robot id>.<n>: what the character sent the user, oldest first. "photo <file>
      * <width>x<height>" is a picture message (custom type 1008, its PicMessage under 10009), "gift" the same
      * as a free gift (scene 1, the file its asset id), "video <file> <cover file> <width>x<height>" a video
-     * message (custom type 1006, its VideoMessage under 10007); the files are the file store's media.
+     * message (custom type 1006, its VideoMessage under 10007), "giftvideo" the same as a free gift; the files
+     * are the file store's media.
      */
     private static void seed(String uid) {
         for (String id : State.seedIds("chat." + uid + ".", "")) {
@@ -75,11 +76,11 @@ final class Chats {
             String[] size = item[item.length - 1].split("x");
             Jce.Struct cover = new Jce.Struct().put(0, Files.media(item[item.length - 2]))
                     .put(1, Float.parseFloat(size[0])).put(2, Float.parseFloat(size[1]));
-            boolean photo = !item[0].equals("video");
+            boolean photo = !item[0].endsWith("video");
             Jce.Struct content = photo ? new Jce.Struct().put(0, List.of(cover))
                     : new Jce.Struct().put(0, Files.media(item[1])).put(1, cover);
-            if (item[0].equals("gift")) {
-                content.put(2, new Jce.Struct().put(1, item[1])).put(3, 1L);
+            if (item[0].startsWith("gift")) {
+                content.put(photo ? 2 : 3, new Jce.Struct().put(1, item[1])).put(photo ? 3 : 4, 1L);
             }
             Jce.Struct sent = new Jce.Struct().put(3, 100L).put(4, photo ? 1008L : 1006L).put(7, now())
                     .put(20, Map.of(photo ? 10009 : 10007, content.encode()));

@@ -29,6 +29,8 @@ import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRe
 import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.karaoke_valmetia.EdenContext
+import com.lordaren.karaoke_valmetia.module.chat.dialog.ReAnswerDialog
+import com.lordaren.karaoke_valmetia.module.chat.dialog.ReAnswerEditDialog
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
 import com.lordaren.karaoke_valmetia.module.share.ScreenShotShareDialog
 import com.lordaren.lib_base_im.internal.InternalMessageManager
@@ -163,6 +165,64 @@ class ChatScreenTest {
 
         waitFor("the other answer") { shown(activity).contains("Lily heard you again (2): Hi") }
         assertFalse(shown(activity).contains("Lily heard you: Hi"))
+    }
+
+    /** Long-presses the chat's row that shows text and picks its menu's re-answer entry. */
+    private fun reAnswer(activity: EdenChatActivity, text: String) {
+        val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
+        fun row() = (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { texts(it).contains(text) }
+        row().performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shown(activity)
+        row().findViewById<View>(R.id.iv_interaction_regenerate).performClick()
+    }
+
+    /** Lily's reply to Hi answered again once, then the re-answer list that its menu opens with the earlier answer. */
+    private fun reAnswerList(activity: EdenChatActivity): ReAnswerDialog {
+        activity.findViewById<TextView>(R.id.valmetia_input_text).text = "Hi"
+        activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(activity).contains("Lily heard you: Hi") }
+        reAnswer(activity, "Lily heard you: Hi")
+        waitFor("the other answer") { shown(activity).contains("Lily heard you again (2): Hi") }
+        Thread.sleep(800) // the menu takes one re-answer per 800 ms
+        reAnswer(activity, "Lily heard you again (2): Hi")
+        waitFor("the re-answer list") { (ShadowDialog.getLatestDialog() as? ReAnswerDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as ReAnswerDialog
+    }
+
+    private fun tapIn(dialog: android.app.Dialog, text: String) {
+        val root = dialog.window!!.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        find(root, text)!!.performClick()
+    }
+
+    @Test
+    fun anAnswerPickedFromTheReAnswerListReplacesTheReply() {
+        uid = "10091"
+        val activity = openChatWithLily()
+        val list = reAnswerList(activity)
+        tapIn(list, "Lily heard you: Hi")
+        list.findViewById<View>(R.id.rightButton)!!.performClick()
+
+        waitFor("the picked answer") { shown(activity).contains("Lily heard you: Hi") }
+        assertFalse(shown(activity).contains("Lily heard you again (2): Hi"))
+        assertFalse(list.isShowing)
+    }
+
+    @Test
+    fun anAnswerWrittenInTheReAnswerEditReplacesTheReply() {
+        uid = "10092"
+        val activity = openChatWithLily()
+        val list = reAnswerList(activity)
+        tapIn(list, activity.getString(R.string.dialog_chat_re_answer_bottom))
+        val edit = ShadowDialog.getLatestDialog() as ReAnswerEditDialog
+        edit.findViewById<TextView>(R.id.contentEv)!!.text = "Tell me about the stars"
+        edit.findViewById<View>(R.id.tvConfirm)!!.performClick()
+
+        waitFor("the written answer") { shown(activity).contains("Tell me about the stars") }
+        assertFalse(shown(activity).contains("Lily heard you again (2): Hi"))
+        assertFalse(list.isShowing || edit.isShowing)
     }
 
     @Test

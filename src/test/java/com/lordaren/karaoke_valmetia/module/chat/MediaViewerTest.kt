@@ -14,10 +14,13 @@ import com.lordaren.karaoke_valmetia.EdenContext
 import com.lordaren.karaoke_valmetia.module.chat.holders.EdenChatOtherPictureViewHolder
 import com.lordaren.karaoke_valmetia.module.chat.holders.EdenChatOtherVideoViewHolder
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
+import com.lordaren.karaoke_valmetia.module.gift.GiftSendDialogHelper
 import com.lordaren.karaoke_valmetia.module.gift.PrivateGiftDialog
 import com.lordaren.karaoke_valmetia.module.picture.EdenChatBigPhotoDialog
 import com.lordaren.karaoke_valmetia.module.picture.ImageShowActivity
+import com.lordaren.karaoke_valmetia.module.video.EdenChatPlayVideoDialog
 import com.lordaren.karaoke_valmetia.module.video.EdenChatVideoActivity
+import com.tencent.thumbplayer.api.ITPPlayer
 import com.lordaren.virtual.idol.android.R
 import login5.LoginManager2
 import org.junit.After
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The media viewers, opened from Lily's photo and video in the chat that the seed file gives user 10061, and her gift photo (user 10062's). */
+/** The media viewers, opened from Lily's photo and video in the chat that the seed file gives user 10061, her gift photo (user 10062's) and gift video (user 10063's). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +91,7 @@ class MediaViewerTest {
 
     @After
     fun signOut() {
+        GiftSendDialogHelper.clear() // as the chat screen does when it closes
         LoginManager2.getInstance().onLogout(uid, 1)
     }
 
@@ -158,5 +162,21 @@ class MediaViewerTest {
 
         photo.performClick()
         assertFalse(bigPhoto.isShowing)
+    }
+
+    /** A gift video shows its cover in the gift dialog, whose tap opens the play-video dialog; its player starts the backend's video. */
+    @Test
+    fun aGiftVideoPlaysInThePlayVideoDialog() {
+        uid = "10063"
+        openChat()
+        waitFor("the gift dialog") { (ShadowDialog.getLatestDialog() as? PrivateGiftDialog)?.isShowing == true }
+        val cover = ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.private_gift_pic)
+        waitFor("the cover in place of the placeholder") { cover.drawable is android.graphics.drawable.BitmapDrawable }
+
+        cover.performClick()
+        val play = ShadowDialog.getLatestDialog() as EdenChatPlayVideoDialog
+        assertTrue(play.data.endsWith("/media/lily-video.mp4"))
+        val player = EdenChatPlayVideoDialog::class.java.getDeclaredField("mMediaPlayer").apply { isAccessible = true }
+        waitFor("the video to play") { (player.get(play) as ITPPlayer?)?.currentState == 5 }
     }
 }
