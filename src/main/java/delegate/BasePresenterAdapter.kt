@@ -30,6 +30,8 @@ open class BasePresenterAdapter<Model : SilkModel>(
     override fun onModelEvent(event: SilkEventType.Model, presenter: SilkPresenter<Model>, model: Model, payload: Any?) {
         if (event is SilkEventType.ModelEventKind) {
             handlers[event]?.toList()?.forEach { it.dispatchEvent(presenter, model, event, payload) }
+            // The handlers changed the model's view states; the views that show the model take the changes.
+            SilkRenderer.unbindAll(model)
         }
         if (event is SilkEventType.ModelEvent) {
             consumers[event]?.toList()?.forEach { it.onViewEventTriggered(presenter, model, event, payload) }

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -22,12 +25,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,31 +42,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The README's start command, not a test (mvn test leaves it out): starts the app in Robolectric
  * from the launcher intent, or from the deep link given as -Dlink=URI the way an outside app opens
  * it, follows the screens it opens, then prints the visible texts of the screen in front and writes
  * its screenshot to -Dshot (default target/start.png). -Ddo=STEPS then acts as a user, step by step
- * (separated by |): tap:TEXT clicks the shown view whose text or content description is TEXT,
- * type:TEXT puts TEXT into the focused or first shown text field, hold:TEXT presses that view for a
- * second and lets go, screenshot takes a screenshot as the system does, grant answers the system's
- * permission screen as a user who taps Allow, back presses back. After each step it follows the
- * screens the step opens and prints the screen in front; the screenshot is of the last. A dialog
- * shown over the screen is the screen in front; the system's permission screen waits for grant.
- * With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this device.
+ * (separated by |): tap:TEXT touches the shown view whose text or content description is TEXT (or,
+ * as tap:#name, whose resource id is name) at its centre, scrolling a list down to it as a user
+ * does, hold:TEXT holds it there for a second,
+ * type:TEXT puts TEXT into the focused or first shown text field, enter presses the keyboard's action
+ * key on it, link:URI opens a deep link as an outside app does, wait:SECONDS lets that much time pass,
+ * tap:notification:TEXT taps the shown notification whose title or text is TEXT, screenshot takes a
+ * screenshot as the system does, grant answers the system's permission screen as a user who taps
+ * Allow, back presses the back key. After each step it follows the screens the step opens and prints
+ * the toasts and notifications it showed and the screen in front; the screenshot is of the last. A
+ * dialog shown over the screen is the screen in front; the system's permission screen waits for
+ * grant. With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this
+ * device; with -Ddebuggable=true the app is installed as a debug build. The screen is a common phone's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -71,10 +90,18 @@ public class StartApp {
     private Intent permissionRequest;
     private Activity asking;
     private Gallery gallery;
+    private int toasts;
+    private final Set<Notification> notified = new HashSet<>();
 
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("debuggable")) {
+            app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        }
+        // The system fires the alarms as the device's clock reaches them.
+        ShadowAlarmManager.setAutoSchedule(true);
         // A device has its Android id (the reports carry it).
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c0d1e5b7a46");
         if (!System.getProperty("wechat.account", "").isEmpty()) {
@@ -94,6 +121,7 @@ public class StartApp {
         if (front() == null) {
             return;
         }
+        printShown();
         print();
         for (String step : System.getProperty("do", "").split("\\|")) {
             if (step.isEmpty()) {
@@ -104,6 +132,7 @@ public class StartApp {
                 break;
             }
             follow(null);
+            printShown();
             print();
         }
         shoot();
@@ -166,7 +195,7 @@ public class StartApp {
         return null;
     }
 
-    private boolean act(String step) throws InterruptedException {
+    private boolean act(String step) throws Exception {
         if (step.equals("grant") || step.equals("back") && permissionRequest != null) {
             if (permissionRequest == null) {
                 System.out.println("No permission screen is in front");
@@ -185,48 +214,86 @@ public class StartApp {
             shadowOf(asking).receiveResult(request, Activity.RESULT_OK, answer);
             return true;
         }
+        if (step.startsWith("link:")) {
+            follow(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        }
+        if (step.startsWith("wait:")) {
+            // The device's clock and the app's threads go on together, a tenth of a second at a time.
+            for (long left = (long) (Double.parseDouble(step.substring(5)) * 1000); left > 0; left -= 100) {
+                Thread.sleep(Math.min(left, 100));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
+            }
+            return true;
+        }
+        if (step.startsWith("tap:notification:")) {
+            String text = step.substring(17);
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            for (StatusBarNotification shown : manager.getActiveNotifications()) {
+                Notification notification = shown.getNotification();
+                if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                        manager.cancel(shown.getTag(), shown.getId());
+                    }
+                    try {
+                        notification.contentIntent.send();
+                    } catch (android.app.PendingIntent.CanceledException e) {
+                        System.out.println("The notification's intent is cancelled");
+                    }
+                    return true;
+                }
+            }
+            System.out.println("No shown notification says " + text);
+            return false;
+        }
         Dialog dialog = dialog();
-        if (step.equals("back")) {
-            if (dialog != null) {
-                dialog.onBackPressed();
-            } else {
-                front().onBackPressed();
-            }
-            return true;
-        }
         View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
-        if (step.startsWith("tap:")) {
-            View view = find(root, step.substring(4), TextView.class, true);
-            if (view == null) {
-                System.out.println("No shown view says " + step.substring(4));
-                return false;
-            }
-            View clicked = view;
-            while (!clicked.isClickable() && clicked.getParent() instanceof View) {
-                clicked = (View) clicked.getParent();
-            }
-            (clicked.isClickable() ? clicked : view).performClick();
+        if (step.equals("back")) {
+            long now = SystemClock.uptimeMillis();
+            root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            root.dispatchKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
             return true;
         }
-        if (step.startsWith("hold:")) {
-            View view = find(root, step.substring(5), TextView.class, true);
+        if (step.startsWith("tap:") || step.startsWith("hold:")) {
+            String text = step.substring(step.indexOf(':') + 1);
+            View view = find(root, text, TextView.class, true);
+            // A view further down a list is scrolled to, as a user does.
+            for (View list = root; view == null && (list = scrollable(root)) != null; view = find(root, text, TextView.class, true)) {
+                list.scrollBy(0, list.getHeight() * 3 / 4);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (view == null) {
-                System.out.println("No shown view says " + step.substring(5));
+                System.out.println("No shown view says " + text);
                 return false;
             }
+            // A finger's touch at the view's centre, handed to the window, which gives it to the view under it.
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
             long down = SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            Thread.sleep(1000);
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            if (step.startsWith("hold:")) {
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
             return true;
         }
-        if (step.startsWith("type:")) {
-            View field = root.findFocus() instanceof EditText ? root.findFocus() : find(root, null, EditText.class, false);
-            if (field == null) {
+        View focused = root.findFocus() instanceof EditText ? root.findFocus() : find(root, null, EditText.class, false);
+        if (step.startsWith("type:") || step.equals("enter")) {
+            if (focused == null) {
                 System.out.println("No text field is shown");
                 return false;
             }
-            ((EditText) field).setText(step.substring(5));
+            if (step.equals("enter")) {
+                // The keyboard's action key sends the action that the field asks the keyboard for.
+                EditorInfo asked = new EditorInfo();
+                focused.onCreateInputConnection(asked);
+                ((EditText) focused).onEditorAction(asked.imeOptions & EditorInfo.IME_MASK_ACTION);
+            } else {
+                ((EditText) focused).setText(step.substring(5));
+            }
             return true;
         }
         if (step.equals("screenshot")) {
@@ -240,16 +307,37 @@ public class StartApp {
             app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
             return true;
         }
-        System.out.println("Unknown step " + step + " (tap:TEXT, type:TEXT, hold:TEXT, screenshot, grant, back)");
+        System.out.println("Unknown step " + step + " (tap:TEXT, tap:#id, hold:TEXT, type:TEXT, enter, link:URI, wait:SECONDS, tap:notification:TEXT, screenshot, grant, back)");
         return false;
     }
 
-    /** The first shown view whose text or content description is text (any text when null) of the given type. */
+    /** The toasts and notifications shown since the last look. */
+    private void printShown() {
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Toast toast = shown.get(toasts);
+            Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            System.out.println("Toast: " + (text != null || toast.getView() == null ? text : texts(toast.getView())));
+        }
+        for (StatusBarNotification active : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Notification notification = active.getNotification();
+            if (notified.add(notification)) {
+                System.out.println("Notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " / " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+    }
+
+    /**
+     * The first shown view whose text or content description is text (any text when null) of the
+     * given type, or, for #name, whose resource id's entry name is name.
+     */
     private static View find(View view, String text, Class<?> type, boolean orDescribed) {
         if (!view.isShown()) {
             return null;
         }
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))
+        if (text != null && text.startsWith("#") ? text.substring(1).equals(idName(view))
+                : type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))
                 || orDescribed && text != null && text.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
@@ -263,6 +351,47 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** The first shown view that can scroll further down. */
+    private static View scrollable(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The texts that a view shows, in order. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(' ').append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString().trim();
     }
 
     private void print() {

@@ -167,6 +167,26 @@ class ChatScreenTest {
         assertFalse(shown(activity).contains("Lily heard you: Hi"))
     }
 
+    @Test
+    fun aLongPressOnAnEarlierReplyMovesTheInteractionBarToIt() {
+        uid = "10094"
+        val activity = openChatWithLily()
+        for (text in listOf("Hello", "Hi")) {
+            activity.findViewById<TextView>(R.id.valmetia_input_text).text = text
+            activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+            waitFor("the reply") { shown(activity).contains("Lily heard you: $text") }
+        }
+        val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
+        fun row(text: String) = (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { texts(it).contains(text) }
+        fun bar(text: String) = row(text).findViewById<View>(R.id.valmetia_item_interaction_layout).visibility
+        assertEquals(View.GONE, bar("Lily heard you: Hello"))
+
+        row("Lily heard you: Hello").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, bar("Lily heard you: Hello"))
+        assertEquals(View.GONE, bar("Lily heard you: Hi"))
+    }
+
     /** Long-presses the chat's row that shows text and picks its menu's re-answer entry. */
     private fun reAnswer(activity: EdenChatActivity, text: String) {
         val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
