@@ -27,8 +27,13 @@ object UserInfoConverter {
         user.gender = data.eEducation
         user.status = data.eIncome
         // Nested structs are stored as their toByteArray encoding, not as separate fields.
+        user.avatarData = data.stBirthInfo?.let { ConvertUtil.jceStructToBytes(it) }
         user.extraData = data.stLocation?.let { ConvertUtil.jceStructToBytes(it) }
         user.sign = data.stHometown?.let { ConvertUtil.jceStructToBytes(it) }
+        user.lastLoginTime = data.uAge
+        user.flags = data.eConstellation
+        user.expireTime = data.uCompleteRate
+        user.type = data.eAliveIn
         return user
     }
 }

@@ -1068,7 +1068,7 @@ class EdenChatFragment
                 }
                 // A missing delete state counts as not deleted. Any non-zero value switches the
                 // page to the deleted state.
-                val isDeletedRobot: Boolean = (it.rsp?.info?.prop?.let { prop -> prop.status != 0 && prop.status != 2 } ?: false)
+                val isDeletedRobot: Boolean = ((it.rsp?.info?.prop?.status ?: 0) != 0)
                 cacheRobotInfo(it)
                 updateRobotUi(it)
                 // The flow emits on every fetchRobotInfo in onStart. This guard makes the
