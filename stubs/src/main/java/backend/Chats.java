@@ -14,9 +14,11 @@ import com.qq.jce.wup.UniAttribute;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 final class Chats {
@@ -49,6 +51,8 @@ final class Chats {
     static final class Box {
         final Map<String, Session> sessions = new LinkedHashMap<>();
         final List<Jce.Struct> mail = new ArrayList<>();
+        /** The ids of the messages the user deleted: get_msg and sync_msg leave them out. */
+        final Set<String> deleted = new HashSet<>();
         boolean seeded;
     }
 
@@ -175,7 +179,9 @@ final class Chats {
             boolean more;
             synchronized (box) {
                 for (int i = (int) from; i < box.mail.size() && page.size() < 50; i++) {
-                    page.add(box.mail.get(i));
+                    if (!box.deleted.contains(box.mail.get(i).str(1))) {
+                        page.add(box.mail.get(i));
+                    }
                     last = i + 1;
                 }
                 more = last < box.mail.size();
@@ -191,11 +197,12 @@ final class Chats {
             List<Object> page = new ArrayList<>();
             boolean more = false;
             if (s != null) {
-                synchronized (box(call.uid)) {
+                Box box = box(call.uid);
+                synchronized (box) {
                     List<Jce.Struct> older = new ArrayList<>();
                     for (Jce.Struct m : s.msgs) {
                         long seq = m.struct(0).num(10);
-                        if (seq < before && seq > s.minSeq) {
+                        if (seq < before && seq > s.minSeq && !box.deleted.contains(m.str(1))) {
                             older.add(m);
                         }
                     }
@@ -288,8 +295,20 @@ final class Chats {
             }
             return ok(call, "ClearSessionMsgRsp");
         });
-        Backend.serve(CMD + "del_single_msg", call -> ok(call, "DelSingleMsgRsp"));
-        Backend.serve(CMD + "batch_del_msg", call -> ok(call, "BatchDelMsgRsp"));
+        // DelSingleMsgReq{appConfig, msgId}, BatchDelMsgReq{appConfig, vecMsgId}: the ids are the messages' (MsgInfo at 1).
+        Backend.serve(CMD + "del_single_msg", call -> delete(call, List.of(Jce.request(call).str(1)), "DelSingleMsgRsp"));
+        Backend.serve(CMD + "batch_del_msg", call -> delete(call, Jce.request(call).list(1), "BatchDelMsgRsp"));
+    }
+
+    /** Deletes the user's messages with these ids; their sequences stay taken. */
+    private static Backend.Reply delete(Backend.Call call, List<?> ids, String rsp) {
+        Box box = box(call.uid);
+        synchronized (box) {
+            for (Object id : ids) {
+                box.deleted.add(String.valueOf(id));
+            }
+        }
+        return ok(call, rsp);
     }
 
     /** Stores each message for its sender and receiver; an AI character answers a text. */

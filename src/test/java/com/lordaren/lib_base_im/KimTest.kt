@@ -82,9 +82,10 @@ class KimTest {
         return list
     }
 
+    private fun databaseName(uid: Long) = "KIM_DB_${KIMAuthInfo("YOUR_APP_ID", "YOUR_APP_KEY", uid).authKey}.db"
+
     private fun database(uid: Long): Database =
-        Room.databaseBuilder(RuntimeEnvironment.getApplication(), Database::class.java,
-            "KIM_DB_${KIMAuthInfo("YOUR_APP_ID", "YOUR_APP_KEY", uid).authKey}.db").allowMainThreadQueries().build()
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), Database::class.java, databaseName(uid)).allowMainThreadQueries().build()
 
     @After
     fun signOut() {
@@ -173,6 +174,27 @@ class KimTest {
         openChat(service, 10002)
         waitFor("the chat read") { unread.get() == 0 }
         assertEquals(0, sessions.get().single { it.target.id() == 10002L }.unreadNum)
+    }
+
+    /** Messages deleted as the chat's rollback deletes them stay deleted: a new install, with no local messages, gets the chat without them. */
+    @Test
+    fun deletedMessagesAreGoneFromTheChatTheServerKeeps() {
+        val (screen, models) = openChat(signIn("10016"), 1)
+        for (text in listOf("keep", "drop")) {
+            chats[screen]!!.send(MessageSendModel(mContentText = text)).get(10000)
+            waitFor("the reply to $text") { models.get()!!.any { it.contentText == "Lily heard you: $text" } }
+        }
+        val dropped = models.get()!!.filter { it.contentText!!.endsWith("drop") }.map { it.id }
+        assertEquals(true, chats[screen]!!.deleteBatch(dropped).get(10000))
+        waitFor("the chat without them") { models.get()!!.size == 2 }
+
+        KIM.Global.dispose(true)
+        EdenContext.release()
+        RuntimeEnvironment.getApplication().deleteDatabase(databaseName(10016))
+        val (_, again) = openChat(signIn("10016"), 1)
+        waitFor("the kept chat") { again.get()!!.any { it.contentText == "Lily heard you: keep" } }
+        Thread.sleep(500)
+        assertEquals(listOf("keep", "Lily heard you: keep"), again.get()!!.map { it.contentText })
     }
 
     @Test
