@@ -349,6 +349,20 @@ class KuiklyPagesTest {
         assertTrue(page.isFinishing)
     }
 
+    /** AddGroupMembers' tab of the user's characters lists them from the backend over WNS. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun addGroupMembersListsTheUsersCharacters() {
+        val root = open("AddGroupMembers")
+        tap(root, LanguageTranslator.translate("我创建的"))
+        val deadline = System.currentTimeMillis() + 20000
+        while (!texts(root).contains("Mia") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily", "Leo", "Mia")))
+    }
+
     /** Opened without a group, the page creates one with the picked friend through the host's createGroup. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
