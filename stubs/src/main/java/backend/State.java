@@ -87,13 +87,6 @@ public final class State {
         return robots.get(id);
     }
 
-    /** Makes an AI character of this user's; it joins the others. */
-    public static synchronized Robot addRobot(String creator, String name, String desc) {
-        Robot robot = new Robot(robots.isEmpty() ? 1 : robots.lastKey() + 1, name, desc, creator == null ? "" : creator);
-        robots.put(robot.id, robot);
-        return robot;
-    }
-
     /** This user's state of one area, made on first use. */
     @SuppressWarnings("unchecked")
     public static <T> T of(String uid, Class<T> area) {
