@@ -89,7 +89,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         });
     }
 
-    /** Registers a push vendor's token for the user: the backend serves it as command "wns.set_push_token". */
+    /** Sends a push vendor's token for the user as command "wns.set_push_token", which the backend does not serve: it answers the unknown-command error, which nothing here waits for. */
     public void setXiaoMiId(long uid, String token) {
         setPushToken("xiaomi", uid, token);
     }
@@ -156,7 +156,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         debugServer = serverJson == null ? null : serverJson + ";" + port;
     }
 
-    /** Turns the user's pushes on or off: the backend serves it as command "wns.set_push_state". */
+    /** Sends the user's push switch as command "wns.set_push_state", which the backend does not serve: it answers the unknown-command error, which nothing here waits for. */
     public void setPushState(long uid, boolean enabled) {
         send(new Backend.Call("wns.set_push_state", String.valueOf(uid), (enabled ? "1" : "0").getBytes()), 0, result -> {
         });
@@ -166,7 +166,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         backgroundMode = background;
     }
 
-    /** Sends the device's language and model again: the backend serves it as command "wns.update_device_infos". */
+    /** Sends the device's language and model as command "wns.update_device_infos", which the backend does not serve: it answers the unknown-command error, which nothing here waits for. */
     public void updateDeviceInfos() {
         String info = "language=" + java.util.Locale.getDefault().toLanguageTag() + "&model=" + android.os.Build.MODEL;
         send(new Backend.Call("wns.update_device_infos", null, info.getBytes()), 0, result -> {
@@ -177,7 +177,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         return false;
     }
 
-    /** Reports pushes that arrived or were clicked: the backend serves it as command "wns.report_push", one line per item. */
+    /** Reports pushes that arrived or were clicked, one line per item, as command "wns.report_push", which the backend does not serve: it answers the unknown-command error, which nothing here waits for. */
     public void reportPushAsyn(ArrayList<PushReportItem> items) {
         StringBuilder lines = new StringBuilder();
         for (PushReportItem item : items) {
