@@ -2,7 +2,8 @@
  * Stand-in for the app's servers (which can't be had): a small in-process backend that the WNS
  * client stand-in (com.tencent.wns.client.WnsClient) hands every request to, by command name.
  * A command answers through the Handler registered for it; a command that nobody registered gets
- * the unknown-command error, so the app's own error path runs. Server pushes go out through push().
+ * the unknown-command error, so the app's own error path runs. Server pushes go out through push(),
+ * and what a character streams into a video room goes to the client that entered it (enterRoom()).
  * The backend's own handlers live one class per area in this package (see Jce for the codec and
  * State for what is kept); each has a static register() that serves its commands through serve()
  * and is called from the static block below. A test may register() another handler over one for an
@@ -10,6 +11,7 @@
  */
 package backend;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -66,6 +68,12 @@ public final class Backend {
         void onPush(long time, byte[] data);
     }
 
+    /** A client in a video room: gets what the others stream into it, the words said and the message (SEI) carried. */
+    public interface RoomSink {
+        void onStream(String userId, String words, byte[] sei);
+    }
+
+    private static final Map<Long, RoomSink> rooms = new ConcurrentHashMap<>();
     private static final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private static final Map<String, Handler> own = new ConcurrentHashMap<>();
     private static final CopyOnWriteArrayList<PushSink> sinks = new CopyOnWriteArrayList<>();
@@ -131,6 +139,24 @@ public final class Backend {
 
     public static void connect(PushSink sink) {
         sinks.addIfAbsent(sink);
+    }
+
+    /** Enters the user's client into a video room; returns who streams in it (nobody in a room the user does not have). */
+    public static List<String> enterRoom(String uid, long roomId, RoomSink sink) {
+        rooms.put(roomId, sink);
+        return Calls.streaming(uid, roomId);
+    }
+
+    public static void exitRoom(long roomId) {
+        rooms.remove(roomId);
+    }
+
+    /** Streams into a room: the client in it, if any, gets the words and the message. */
+    static void stream(long roomId, String userId, String words, byte[] sei) {
+        RoomSink sink = rooms.get(roomId);
+        if (sink != null) {
+            sink.onStream(userId, words, sei);
+        }
     }
 
     /** Pushes data to every connected client; returns how many got it. */

@@ -1,6 +1,7 @@
 /*
  * The backend's voice and video call commands: each user's call state (the call or room going on,
- * with its character, and what was said in it). Voice lines carry their text only, no audio.
+ * with its character, and what was said in it). A voice line carries its voice (as words_to_voice
+ * makes it) and its text as one sentence; in a video room the character streams its answer.
  */
 package backend;
 
@@ -8,6 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 final class Calls {
     private Calls() {
@@ -39,9 +42,24 @@ final class Calls {
         return robot == null ? name(robotId) + " heard you: " + text : robot.reply(text);
     }
 
-    /** VoiceData{strFileType, strText}. */
+    /** VoiceData{strFileData, strFileType, strText, vecSentence: [Sentence{uStartMs, uEndMs, strText}], uDuration}. */
     private static Jce.Struct voice(String text) {
-        return new Jce.Struct().put(1, "m4a").put(2, text);
+        long millis = Config.millisToSay(text);
+        return new Jce.Struct().put(0, Config.voice(text)).put(1, "wav").put(2, text)
+                .put(3, List.of(new Jce.Struct().put(0, 0L).put(1, millis).put(2, text))).put(4, millis);
+    }
+
+    /** The user id a character streams under in a video room. */
+    private static String streamer(long robotId) {
+        return "ai_" + robotId;
+    }
+
+    /** Who streams in the user's video room: its character; nobody in another room. */
+    static List<String> streaming(String uid, long roomId) {
+        Call state = State.of(uid, Call.class);
+        synchronized (state) {
+            return roomId != 0 && roomId == state.roomId ? List.of(streamer(state.robotId)) : List.of();
+        }
     }
 
     static void register() {
@@ -134,11 +152,20 @@ final class Calls {
         Backend.serve("vi.video.webapp.send_text", call -> {
             Jce.Struct req = Jce.request(call);
             Call state = State.of(call.uid, Call.class);
+            String answer = reply(req.num(4), req.str(0));
             Intimacy.chatted(call.uid, req.num(4));
+            long roomId;
             synchronized (state) {
                 state.transcript.add(req.str(0));
-                state.transcript.add(reply(req.num(4), req.str(0)));
+                state.transcript.add(answer);
+                roomId = state.roomId;
             }
+            // The character says its answer in the room's video, whose SEI messages VideoTalkSEIMsg{EventType}
+            // tell 1 as it starts and 3 when it is done.
+            String streamer = streamer(req.num(4));
+            Backend.stream(roomId, streamer, answer, new Jce.Struct().put(0, 1).encode());
+            CompletableFuture.delayedExecutor(Config.millisToSay(answer), TimeUnit.MILLISECONDS)
+                    .execute(() -> Backend.stream(roomId, streamer, "", new Jce.Struct().put(0, 3).encode()));
             return Jce.answer(call, "tortavan.VideoSendTextRsp", new Jce.Struct());
         });
         Backend.serve("vi.video.webapp.end", call -> {

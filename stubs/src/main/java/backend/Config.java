@@ -31,9 +31,14 @@ final class Config {
         final List<Jce.Struct> data = new ArrayList<>();
     }
 
-    /** A silent 8 kHz, 8-bit mono WAV of the given length. */
-    static byte[] silence(int millis) {
-        int samples = 8 * millis;
+    /** How long the words take to say: a tenth of a second a character, at most ten seconds. */
+    static int millisToSay(String words) {
+        return Math.min(10000, 100 * Math.max(1, words.length()));
+    }
+
+    /** The words' voice: a silent 8 kHz, 8-bit mono WAV as long as they take to say, in base64. */
+    static String voice(String words) {
+        int samples = 8 * millisToSay(words);
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
@@ -41,7 +46,7 @@ final class Config {
         for (int i = 0; i < samples; i++) {
             wav.put((byte) 0x80);
         }
-        return wav.array();
+        return Base64.getEncoder().encodeToString(wav.array());
     }
 
     /** The bundle configs: {mapUrl: project -> URL}. */
@@ -107,9 +112,8 @@ final class Config {
             if (State.robot(req.num(0)) == null) {
                 return Backend.Reply.error(Backend.SERVER_ERROR, "no such character");
             }
-            int millis = Math.min(10000, 100 * Math.max(1, req.str(1).length()));
-            return Jce.answer(call, "pritevia.Words2VoiceRsp", new Jce.Struct().put(0, "").put(1, millis / 1000)
-                    .put(3, Base64.getEncoder().encodeToString(silence(millis))).put(4, "wav"));
+            return Jce.answer(call, "pritevia.Words2VoiceRsp", new Jce.Struct().put(0, "").put(1, millisToSay(req.str(1)) / 1000)
+                    .put(3, voice(req.str(1))).put(4, "wav"));
         });
     }
 }

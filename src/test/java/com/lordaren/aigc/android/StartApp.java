@@ -47,10 +47,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,6 +107,17 @@ public class StartApp {
         }
         // The system fires the alarms as the device's clock reaches them.
         ShadowAlarmManager.setAutoSchedule(true);
+        // The device's player plays a WAV file as long as its header says.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String path = Uri.parse(ReflectionHelpers.getField(source, "dataSource")).getPath();
+            try (RandomAccessFile file = new RandomAccessFile(path, "r")) {
+                ByteBuffer head = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+                file.readFully(head.array());
+                return head.getInt(8) != 0x45564157 ? null : new ShadowMediaPlayer.MediaInfo((int) (head.getInt(40) * 1000L / head.getInt(28)), 0);
+            } catch (IOException | RuntimeException e) {
+                return null;
+            }
+        });
         // A device has its Android id (the reports carry it).
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c0d1e5b7a46");
         if (!System.getProperty("wechat.account", "").isEmpty()) {

@@ -1,16 +1,25 @@
 // Stand-in for the real-time audio/video SDK (a device/streaming engine, not rebuilt): one shared
 // instance that enters and leaves a room and keeps the local audio/video and remote view states.
-// No media flows: entering a room with an app id, user, signature and room number reports
-// onEnterRoom on the main thread, a missing one reports onEnterRoom with an error code.
+// Entering a room with an app id, user, signature and room number reports onEnterRoom on the main
+// thread, then the video of each user streaming there (the room is the backend stand-in's,
+// backend.Backend); a missing one reports onEnterRoom with an error code. No picture flows: what a
+// user's stream says shows as text in its remote view, and the messages (SEI) it carries reach
+// onRecvSEIMsg.
 package com.tencent.trtc;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import backend.Backend;
+
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -66,10 +75,14 @@ public class TRTCCloud {
                 && params.userId != null && !params.userId.isEmpty()
                 && params.userSig != null && !params.userSig.isEmpty();
         room = complete ? params : null;
+        List<String> streaming = complete ? Backend.enterRoom(params.userId, params.roomId, this::onStream) : List.of();
         main.post(() -> {
             long result = complete ? Math.max(1, SystemClock.elapsedRealtime() - start) : ERR_ENTER_ROOM_PARAM_NULL;
             for (TRTCCloudListener listener : listeners) {
                 listener.onEnterRoom(result);
+                for (String userId : streaming) {
+                    listener.onUserVideoAvailable(userId, true);
+                }
             }
         });
     }
@@ -78,11 +91,31 @@ public class TRTCCloud {
         if (room == null) {
             return;
         }
+        Backend.exitRoom(room.roomId);
         room = null;
         remoteViews.clear();
         main.post(() -> {
             for (TRTCCloudListener listener : listeners) {
                 listener.onExitRoom(0);
+            }
+        });
+    }
+
+    /** A user's stream in the room: its words show in the user's remote view, its message goes to the listeners. */
+    private void onStream(String userId, String words, byte[] sei) {
+        main.post(() -> {
+            TXCloudVideoView view = remoteViews.get(userId);
+            if (view != null) {
+                if (view.getChildCount() == 0) {
+                    TextView said = new TextView(view.getContext());
+                    said.setTextColor(0xFFFFFFFF);
+                    view.addView(said, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                }
+                ((TextView) view.getChildAt(0)).setText(words);
+            }
+            for (TRTCCloudListener listener : listeners) {
+                listener.onRecvSEIMsg(userId, sei);
             }
         });
     }

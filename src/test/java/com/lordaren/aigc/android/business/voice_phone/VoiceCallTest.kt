@@ -11,8 +11,6 @@ import com.lordaren.aigc.android.business.voice_phone.floatWindow.CallFloatServe
 import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
-import com.tencent.trtc.TRTCCloud
-import com.tencent.trtc.TRTCCloudListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,40 +48,48 @@ class VoiceCallTest {
     @After
     fun signOut() {
         AccountManager.getInstance().removeAccount("10001")
+        System.clearProperty("asr.speech")
     }
 
-    /** A chat link with voiceCall opens the call screen, which starts the call and ends it on hang-up. */
-    @Test
-    @Config(application = StartTest.ReturningUser::class)
-    fun aVoiceCallLinkStartsTheCallAndHangingUpEndsIt() {
-        val call = openCall("voiceCall")
+    private fun userSpeaking(call: VoiceTelephoneActivity) = call.findViewById<android.widget.TextView>(R.id.voice_telephone_hint)!!.text.toString() in
+        listOf(R.string.voice_telephone_user_speaking_0, R.string.voice_telephone_user_speaking_1, R.string.voice_telephone_user_speaking_2).map(call::getString)
 
-        assertEquals("Lily", call.findViewById<android.widget.TextView>(R.id.voice_telephone_robot_name)!!.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
+    private fun hangUp(call: VoiceTelephoneActivity) {
         call.findViewById<android.view.View>(R.id.voice_telephone_stop)!!.performClick()
         waitFor { call.isFinishing }
         assertTrue(call.isFinishing)
     }
 
-    /** A chat link with videoCall enters the video room with the server's room and signature, and hanging up ends the call. */
+    /** A voice call plays the character's greeting with its caption, then the user's turn: the words said go to it, its reply plays and shows; hanging up ends the call. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
-    fun aVideoCallLinkEntersTheRoomAndHangingUpEndsIt() {
-        val entered = ArrayList<Long>()
-        TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()).addListener(object : TRTCCloudListener() {
-            override fun onEnterRoom(result: Long) {
-                entered.add(result)
-            }
-        })
+    fun aVoiceCallGreetsThenAnswersWhatTheUserSays() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        System.setProperty("asr.speech", "Hello Lily")
+        val call = openCall("voiceCall")
+        val caption = call.findViewById<android.widget.TextView>(R.id.voiceTelephoneAiReplayText)!!
+
+        waitFor { caption.text.toString() == "Lily is here. Hi!" }
+        assertEquals("Lily is here. Hi!", caption.text.toString())
+        waitFor { userSpeaking(call) }
+        call.findViewById<android.view.View>(R.id.voice_telephone_user_speak_container)!!.performClick()
+        waitFor { caption.text.toString() == "Lily heard you: Hello Lily" }
+        assertEquals("Lily heard you: Hello Lily", caption.text.toString())
+        hangUp(call)
+    }
+
+    /** In a video call the words the user says go to the character, whose reply comes in the room's video and shows there. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun aVideoCallShowsTheCharactersReplyToWhatTheUserSays() {
+        System.setProperty("asr.speech", "Hello Lily")
         val call = openCall("videoCall")
 
-        waitFor { entered.isNotEmpty() }
-        assertTrue(entered.single() > 0)
-
-        call.findViewById<android.view.View>(R.id.voice_telephone_stop)!!.performClick()
-        waitFor { call.isFinishing }
-        assertTrue(call.isFinishing)
+        waitFor { userSpeaking(call) }
+        call.findViewById<android.view.View>(R.id.voice_telephone_user_speak_container)!!.performClick()
+        waitFor { find(call.window.decorView, "Lily heard you: Hello Lily") != null }
+        assertEquals(call.getString(R.string.voice_telephone_ai_speaking), call.findViewById<android.widget.TextView>(R.id.voice_telephone_hint)!!.text.toString())
+        hangUp(call)
     }
 
     private fun find(view: android.view.View, text: String): android.view.View? = when {
@@ -98,8 +105,7 @@ class VoiceCallTest {
         val app = RuntimeEnvironment.getApplication()
         val call = openCall("voiceCall")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        call.findViewById<android.view.View>(R.id.voice_telephone_stop)!!.performClick()
-        waitFor { call.isFinishing }
+        hangUp(call)
         Robolectric.buildActivity(IntentHandleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/mineTab"))).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java,
             generateSequence { shadowOf(app).nextStartedActivity }.toList().last { it.component?.className == MainActivity::class.java.name }).setup().get()
