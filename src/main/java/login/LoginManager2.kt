@@ -6,6 +6,7 @@ import account.login.LogoutListener
 import account.login.LogoutResultArgs
 import account.logout.LogoutProcessor
 import android.content.Context
+import app.ui2.ListenerRegistry
 import app.wns3.WnsClientHolder
 import appinfo.AppInfo
 import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
@@ -141,10 +142,12 @@ class LoginManager2 private constructor() {
         GlobalLoginBottomDialog(context).show()
     }
 
-    private val loginListeners = java.util.concurrent.CopyOnWriteArrayList<LoginListener>()
+    private val loginListeners
+        get() = ListenerRegistry.getListeners()
 
     /**
-     * Listeners hear of the user's logins and logouts.
+     * Listeners hear of the user's logins and logouts: they join the registry that a sign-in's
+     * success is told to.
      */
     fun addLoginListener(listener: LoginListener) {
         if (!loginListeners.contains(listener)) loginListeners.add(listener)

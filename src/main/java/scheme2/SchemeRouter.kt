@@ -10,6 +10,9 @@ import com.lordaren.aigc.android.component.service.report.IVIReportService
 import com.lordaren.modular.component.webview.utils.ExternalSchemeCheckUtil
 import java.util.concurrent.ConcurrentHashMap
 import jsapi.JsApiHandler
+import login.LoginListener
+import login.LoginManager2
+import login.LoginResult
 import scheme.UISchemeHandler
 import url.query.UrlQueryParser
 
@@ -40,6 +43,13 @@ object SchemeRouter {
             handlers[action] = it.handler
             LogUtil.i(TAG, "register action = $action")
         }
+        LoginManager2.getInstance().addLoginListener(object : LoginListener {
+            override fun onLoginSuccess(loginResult: LoginResult?) {
+                pendingScheme?.let { pendingScheme = null; handleUrl(it) }
+            }
+
+            override fun onLogoutSuccess() {}
+        })
     }
 
     /**

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the accounts that the WNS sign-ins make and sign in.
  * "wns.auth" takes a third-party sign-in's openid or auth code (the request body, UTF-8; the WeChat
  * stand-in hands out one code per WeChat account) and answers with the uid of the account kept
- * for it (UTF-8), created the first time. "wns.oauth" signs in the account of the caller's uid,
+ * for it (UTF-8), created the first time, or the seed file's wechat.<account>=<uid> for the code of
+ * a WeChat account that it names. "wns.oauth" signs in the account of the caller's uid,
  * created the first time too: the app keeps its signed-in account from run to run, this state
  * lasts one run.
  */
@@ -18,6 +19,8 @@ final class Accounts {
     private static final Map<String, String> uidByOpenid = new ConcurrentHashMap<>();
     private static final Set<String> uids = ConcurrentHashMap.newKeySet();
     private static final AtomicLong nextUid = new AtomicLong(20001);
+    /** What the WeChat stand-in's auth codes start with; the WeChat account's name follows. */
+    private static final String WECHAT_CODE = "wxcode-";
 
     private Accounts() {
     }
@@ -29,7 +32,12 @@ final class Accounts {
 
     private static Backend.Reply auth(Backend.Call call) {
         String openid = call.body == null ? "" : new String(call.body, StandardCharsets.UTF_8);
+        String seeded = openid.startsWith(WECHAT_CODE) ? State.seed("wechat." + openid.substring(WECHAT_CODE.length()), null) : null;
         String uid = uidByOpenid.computeIfAbsent(openid, key -> {
+            if (seeded != null) {
+                uids.add(seeded);
+                return seeded;
+            }
             String made;
             do {
                 made = String.valueOf(nextUid.getAndIncrement());

@@ -19,6 +19,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import backend.Backend
 import android.view.View
+import app.ui2.AccountHistoryCleaner
 import app.ui2.IdRes
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.service.login.IVILoginService
@@ -171,15 +172,18 @@ class LoginTest {
         assertFalse(AccountProxy.isLoggedIn())
     }
 
-    @Test
-    fun theLoginSheetsWeChatSignInSignsInTheAccountThatTheBackendKeepsForTheWeChatAccount() {
+    /** Signs in from the login sheet with WeChat, played as the WeChat [account], until the login screen closes: the screens it opened. */
+    private fun signInWithWeChat(account: String): List<Intent> {
         val app = RuntimeEnvironment.getApplication()
+        val opened = ArrayList<Intent>()
         // WeChat's SDK is set up once a process; a test's process starts it again.
         WeChatApiHolder.instance = null
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        System.setProperty("wechat.account", "alice")
+        System.setProperty("wechat.account", account)
         try {
             signOutFromAWebPage()
+            // No recent account: the sheet offers the sign-ins.
+            AccountHistoryCleaner.clearHistoryAccounts()
             IVILoginService.getService().showLogin(Robolectric.buildActivity(NotAllowedUseActivity::class.java).setup().get())
             shadowOf(Looper.getMainLooper()).idle()
             val weChat = (ShadowDialog.getLatestDialog() as GlobalLoginBottomDialog).findViewById<View>(IdRes.wechat)!!
@@ -187,7 +191,7 @@ class LoginTest {
             weChat.performClick()
             var login: LoginActivity? = null
             for (i in 0 until 300) {
-                val screen = shadowOf(app).nextStartedActivity
+                val screen = shadowOf(app).nextStartedActivity?.also { opened += it }
                 when (screen?.component?.className) {
                     LoginActivity::class.java.name -> login = Robolectric.buildActivity(LoginActivity::class.java, screen).setup().get()
                     WXEntryActivity::class.java.name -> Robolectric.buildActivity(WXEntryActivity::class.java, screen).setup()
@@ -200,10 +204,31 @@ class LoginTest {
             System.clearProperty("wechat.account")
             WeChatApiHolder.instance = null
         }
+        return opened
+    }
+
+    @Test
+    fun theLoginSheetsWeChatSignInSignsInTheAccountThatTheBackendKeepsForTheWeChatAccount() {
+        signInWithWeChat("alice")
 
         val kept = String(Backend.handle(Backend.Call("wns.auth", null, "wxcode-alice".toByteArray())).body)
         assertTrue(LoginManager2.get().isLogin)
         assertEquals(kept, LoginManager2.get().uidString)
+    }
+
+    /** The seed file's WeChat account tom is the user 10003, whose region the app is not served in. */
+    @Test
+    fun aWeChatSignInOfAUserInAnUnservedRegionOpensTheNotAllowedPage() {
+        val opened = signInWithWeChat("tom").toMutableList()
+        val notAllowed = NotAllowedUseActivity::class.java.name
+        for (i in 0 until 300) {
+            if (opened.any { it.component?.className == notAllowed }) break
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { opened += it }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals("10003", opened.single { it.component?.className == notAllowed }.getStringExtra("uid"))
     }
 
     @Test
