@@ -180,6 +180,8 @@ public class Prep {
                 "-M", manifest.toString(), "-I", System.getProperty("framework.res", "/usr/share/android-framework-res/framework-res.apk"),
                 "-S", appRes.toString()));
         for (Path lib : libs) { cmd.add("-S"); cmd.add(lib.resolve("res").toString()); }
+        Path assets = manifest.resolveSibling("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(List.of("-J", gen.toString(), "-F", apk.toString(), "--output-text-symbols", txt.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
@@ -201,7 +203,8 @@ public class Prep {
         Files.writeString(testRes.resolve("com/android/tools/test_config.properties"),
                 "android_resource_apk=" + apk.toAbsolutePath() + "\n"
                         + "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
-                        + "android_custom_package=" + appPkg + "\n");
+                        + "android_custom_package=" + appPkg + "\n"
+                        + (Files.isDirectory(assets) ? "android_merged_assets=" + assets.toAbsolutePath() + "\n" : ""));
     }
 
     static String attr(String xml, String name) {

@@ -2,6 +2,7 @@ package com.lordaren.jalderel.pages
 
 import com.tencent.kuikly.core.base.Color
 import com.tencent.kuikly.core.base.ViewContainer
+import com.tencent.kuikly.core.module.RouterModule
 import com.tencent.kuikly.core.pager.Pager
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
@@ -43,6 +44,7 @@ internal class T1Page : Pager() {
                     }
                     event {
                         click {
+                            acquireModule<RouterModule>(RouterModule.MODULE_NAME).closePage()
                         }
                     }
                 }

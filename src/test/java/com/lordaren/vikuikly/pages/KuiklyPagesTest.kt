@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.page.PageConfig
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
@@ -107,8 +108,24 @@ class KuiklyPagesTest {
         assertTrue(shown.containsAll(listOf("Language", "Confirm", "English", "ภาษาไทย", "日本語", "简体中文", "繁體中文")))
         tap(root, "日本語")
         // The check mark shows in the tapped row only.
-        val mark = images(root, "assets://common/ic_select.png").single()
+        val mark = images(root, "assets://common/ic_select.png").single() as ImageView
         assertEquals(listOf("日本語"), texts(mark.parent as View))
+        // The mark's picture comes from the app's assets.
+        val deadline = System.currentTimeMillis() + 10000
+        while (mark.drawable == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(mark.drawable != null)
+    }
+
+    @Test
+    fun t1sCloseClosesThePage() {
+        val root = open("t1")
+        var page = find(root, "CLOSE")!!.context
+        while (page !is Activity) page = (page as android.content.ContextWrapper).baseContext
+        tap(root, "CLOSE")
+        assertTrue(page.isFinishing)
     }
 
     @Test
