@@ -1,8 +1,8 @@
 /*
  * The backend's configuration and small service commands: the common config (conf.<key> in
  * seed.properties), the WNS servers' config (wns.<section>.<key>), the bundle configs of the H5 and the Hippy pages (evvivo.<project>, where
- * {files} stands for the file store's address), safety reports (kept per user), local pushes
- * (none), and a character's voice of some words: no speech engine here, so a silent WAV as long as
+ * {files} stands for the file store's address), safety reports (kept per user), the seeded local
+ * pushes, and a character's voice of some words: no speech engine here, so a silent WAV as long as
  * the words take to say.
  */
 package backend;
@@ -95,9 +95,18 @@ final class Config {
             }
             return Jce.answer(call, "", new Jce.Struct());
         });
-        // GetLocalPushReq{strPassback} -> GetLocalPushRsp{vctLocalPush, strPassback, iOff, uSvrCurTime}
-        Backend.serve("vi.message.getlocalpush", call -> Jce.answer(call, "GALVAREN.GetLocalPushRsp",
-                new Jce.Struct().put(0, new ArrayList<>()).put(1, "").put(3, System.currentTimeMillis() / 1000)));
+        // GetLocalPushReq{strPassback} -> GetLocalPushRsp{vctLocalPush, strPassback, iOff, uSvrCurTime}: the seeded
+        // pushes LocalPush{uTaskId, uTimestamp, strContent, strJumpUrl, .., strTitle}, each due its seconds after now.
+        Backend.serve("vi.message.getlocalpush", call -> {
+            long now = System.currentTimeMillis() / 1000;
+            List<Jce.Struct> pushes = new ArrayList<>();
+            for (String id : State.seedIds("localpush.", ".title")) {
+                String key = "localpush." + id + ".";
+                pushes.add(new Jce.Struct().put(0, Long.parseLong(id)).put(1, now + Long.parseLong(State.seed(key + "after", "0")))
+                        .put(2, State.seed(key + "content", "")).put(3, State.seed(key + "url", "")).put(7, State.seed(key + "title", "")));
+            }
+            return Jce.answer(call, "GALVAREN.GetLocalPushRsp", new Jce.Struct().put(0, pushes).put(1, "").put(3, now));
+        });
         // GetEvvivoConfReq (H5) and GetOpmConfReq (Hippy) -> {mapUrl: project -> bundle config URL}
         Backend.serve("vi.town.evvivo.get_conf", call -> Jce.answer(call, "proto_evvivo.GetEvvivoConfRsp", bundles()));
         Backend.serve("vi.opm.get_conf", call -> Jce.answer(call, "sydevio.GetOpmConfRsp", bundles()));
