@@ -137,9 +137,15 @@ public class WebContainerTest {
     }
 
     @Test
-    public void startUrlOpensThePageInTheContainer() {
+    public void startUrlOpensThePageInTheContainer() throws Exception {
         WebView webView = open(URL);
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+        // While the page loads, the container shows its loading state.
+        View state = page(webView).getView().findViewById(com.lordaren.virtual.idol.android.R.id.webview_state_layout);
+        for (int i = 0; i < 250 && state.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, state.findViewById(com.lordaren.virtual.idol.android.R.id.state_view_text).getVisibility());
     }
 
     @Test
