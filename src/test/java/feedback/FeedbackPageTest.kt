@@ -14,8 +14,12 @@ import com.lordaren.aigc.android.business.debug.DebugActivity
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.modular.component.webview.ui.WebViewContainerActivity
 import com.lordaren.virtual.idol.android.R
+import app.wns.WnsConfig
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +63,19 @@ class FeedbackPageTest {
         list.measure(size, size); list.layout(0, 0, 1920, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        val url = started().mapNotNull { it.getStringExtra("JUMP_BUNDLE_TAG_URL") }.single()
+        val opened = started().single { it.getStringExtra("JUMP_BUNDLE_TAG_URL") != null }
+        val url = opened.getStringExtra("JUMP_BUNDLE_TAG_URL")!!
         assertTrue(url, url.startsWith("https://support.example/activity/supportTreehole/index.html#/index?appId="))
         val data = Uri.parse(url.replace("#", "")).getQueryParameter("data")!!
         // The parameters go sealed with the site's 2048-bit key: whole 256-byte blocks, Base64.
         assertTrue(url, data.isNotEmpty() && android.util.Base64.decode(data, android.util.Base64.DEFAULT).size % 256 == 0)
+
+        // The container opens it: the servers' config (taken a second after the start) lets its host through.
+        for (i in 0 until 250) {
+            if (WnsConfig.getString("JsonConfig", "open_url_white_list", "").isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(Robolectric.buildActivity(WebViewContainerActivity::class.java, opened).setup().get().isFinishing)
     }
 }
