@@ -28,6 +28,8 @@ import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseAc
 import file.util.SamplePictureUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lordaren.aigc.android.business.debug.component.login.DemoLoginActivity
+import com.lordaren.aigc.android.business.debug.component.upgrade.DemoUpgradeActivity
+import app.wns.WnsConfig
 import login.LoginManager2 as SignIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -182,5 +184,17 @@ class DebugScreensTest {
         assertTrue(SignIn.get().currentUid != 0L)
         assertEquals("当前登录状态:${SignIn.get().loginStatus}\n当前uid:${SignIn.get().currentUid}", demo.findViewById<TextView>(R.id.result_tv)!!.text.toString())
         AccountManager.getInstance().removeAccount(SignIn.get().uidString)
+    }
+
+    /** The upgrade demo offers the signed-in user the newer version that the servers' update config names. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theUpgradeDemoOffersTheServersNewerVersion() {
+        for (i in 0 until 250) if (WnsConfig.getInt("SwitchConfig", "ViUpdate", 0) == 0) Thread.sleep(20)
+        openDemo("Upgrade")
+        Robolectric.buildActivity(DemoUpgradeActivity::class.java, nextStarted(DemoUpgradeActivity::class.java.name)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = ShadowDialog.getLatestDialog()!!
+        assertTrue(offer.isShowing && findText(offer.window!!.decorView, "Upgrade title") != null)
     }
 }
