@@ -83,7 +83,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         return started;
     }
 
-    /** Renews the login key: the backend serves it as command "wns.refresh_wkey". */
+    /** Renews the login key as command "wns.refresh_wkey", which the backend does not serve: it answers the unknown-command error, which nothing here waits for. */
     public void refreshWKey(String lastKey) {
         send(new Backend.Call("wns.refresh_wkey", null, lastKey == null ? null : lastKey.getBytes()), 0, result -> {
         });
@@ -188,7 +188,7 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         });
     }
 
-    /** Uploads a log report: the backend serves it as command "wns.report_log". */
+    /** Uploads a log report as command "wns.report_log", which the backend does not serve: the callback gets its unknown-command error. */
     public void reportLog(String uid, String title, String content, String path, String category,
                           long startTime, long duration, RemoteCallback.ReportLogCallback callback) {
         reportLog(uid, title, callback);
