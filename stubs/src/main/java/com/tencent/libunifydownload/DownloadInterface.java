@@ -67,7 +67,8 @@ public final class DownloadInterface {
     }
 
     public static int getTaskIDFromURL(String url, TaskIdObj id) {
-        Long taskId = idsByUrl.get(url);
+        // A null URL (nothing was downloaded) has no task.
+        Long taskId = url == null ? null : idsByUrl.get(url);
         if (taskId == null) {
             return NOT_FOUND;
         }
