@@ -75,10 +75,17 @@ class LoginManager2 private constructor() {
         get() = currentLoginExpireTime
 
     /**
-     * The platform the user signed in with ("QQ", "微信", ...), as reports name it.
+     * The platform the user signed in with ("QQ", "微信", ...), as reports name it: the account's
+     * type as the login sheet starts it (1 WeChat, 3 QQ, 9 Facebook, 11 Google), else the type.
      */
     val loginPlatform: String
-        get() = loginType
+        get() = when (accountType) {
+            1 -> "微信"
+            3 -> "QQ"
+            9 -> "Facebook"
+            11 -> "Google"
+            else -> loginType
+        }
 
     /**
      * The sign-in app key the current login was made with; empty without a login.

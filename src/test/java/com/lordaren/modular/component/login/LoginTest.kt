@@ -173,7 +173,7 @@ class LoginTest {
     }
 
     /** Signs in from the login sheet with WeChat, played as the WeChat [account], until the login screen closes: the screens it opened. */
-    private fun signInWithWeChat(account: String): List<Intent> {
+    fun signInWithWeChat(account: String): List<Intent> {
         val app = RuntimeEnvironment.getApplication()
         val opened = ArrayList<Intent>()
         // WeChat's SDK is set up once a process; a test's process starts it again.
