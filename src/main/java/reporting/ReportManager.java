@@ -3,13 +3,17 @@ package reporting;
 import com.tencent.component.utils.LogUtil;
 
 import java.util.Map;
+import java.util.function.IntConsumer;
 
 import app.report.ReportEnvStub;
 import com.lordaren.rif.reporter.data.ReportData;
 import com.lordaren.rif.reporter.env.ReportEnv;
 
 import evronia.config.EvroniaConfig;
-import wns.WnsLogReporter;
+import app.wns3.WnsClientHolder;
+import com.tencent.wns.ipc.RemoteCallback;
+import com.tencent.wns.ipc.RemoteData;
+import login.LoginManager2;
 
 /**
  * Sends the app's event reports: each is logged and, once the report task has set up the report
@@ -56,16 +60,25 @@ public final class ReportManager {
     }
 
     /**
-     * Asks the WNS log channel to upload the last hour of logs; the request is handed on at once,
-     * so the callback hears 0 (sent).
+     * Uploads the WNS client's log of the last hour through its reportLog, under the signed-in
+     * uid; the callback hears the answer: 0 when the servers took it (WNS code 0), else -1.
      */
     public void reportLog(callback.ReportCallback callback) {
-        WnsLogReporter.getInstance().reportLog(LOG_SPAN, "");
-        callback.onUploadResult(0, null);
+        sendLog(code -> callback.onUploadResult(code, null));
     }
 
     public void uploadLog(callbacks.ReportCallback callback) {
-        WnsLogReporter.getInstance().reportLog(LOG_SPAN, "");
-        callback.onResult(0, null);
+        sendLog(code -> callback.onResult(code, null));
+    }
+
+    private void sendLog(IntConsumer answer) {
+        long now = System.currentTimeMillis();
+        WnsClientHolder.wnsClient.reportLog(LoginManager2.get().getUidString(), "log", "", now - LOG_SPAN, LOG_SPAN, "",
+                new RemoteCallback.ReportLogCallback() {
+                    @Override
+                    public void onReportLogFinished(RemoteData.ReportLogArgs args, RemoteData.TransferResult result) {
+                        answer.accept(result.getWnsCode() == 0 ? 0 : -1);
+                    }
+                });
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The backend's configuration and small service commands: the common config (conf.<key> in
  * seed.properties), the WNS servers' config (wns.<section>.<key>), the bundle configs of the H5 and the Hippy pages (evvivo.<project>, where
- * {files} stands for the file store's address), safety reports (kept per user), the seeded local
+ * {files} stands for the file store's address), safety reports and the client's log uploads (kept per user), the seeded local
  * pushes, and a character's voice of some words: no speech engine here, so a silent WAV as long as
  * the words take to say.
  */
@@ -24,10 +24,11 @@ final class Config {
 
     /**
      * One user's reports: safety reports SafetyReportRequest{reporterUid, targetId, accountType, .., reason}
-     * and data reports DataReportReq{emAppId, vecReportItem}.
+     * and data reports DataReportReq{emAppId, vecReportItem}; the logs the client uploaded, as text.
      */
     static final class Reports {
         final List<Jce.Struct> sent = new ArrayList<>();
+        final List<String> logs = new ArrayList<>();
         final List<Jce.Struct> data = new ArrayList<>();
     }
 
@@ -88,6 +89,14 @@ final class Config {
             JceOutputStream os = new JceOutputStream();
             os.write(config, 0);
             return Backend.Reply.ok(os.toByteArray());
+        });
+        // The WNS client's log upload (reportLog): the body is the log's text, kept for the user.
+        Backend.serve("wns.report_log", call -> {
+            Reports reports = State.of(call.uid, Reports.class);
+            synchronized (reports) {
+                reports.logs.add(call.body == null ? "" : new String(call.body, java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return Backend.Reply.ok(null);
         });
         Backend.serve("vi.ai_report.webapp.safety_report", call -> {
             Jce.Struct report = Jce.request(call);

@@ -188,24 +188,36 @@ public class WnsClient extends WnsServiceHost implements WnsService {
         });
     }
 
-    /** Uploads a log report as command "wns.report_log", which the backend does not serve: the callback gets its unknown-command error. */
+    /**
+     * Uploads a log report as command "wns.report_log", under the uid: the body is the file at path.
+     * The backend keeps the log for the user; its refusal comes back as the WNS code, as from the
+     * servers' log channel.
+     */
     public void reportLog(String uid, String title, String content, String path, String category,
                           long startTime, long duration, RemoteCallback.ReportLogCallback callback) {
-        reportLog(uid, title, callback);
+        byte[] log = null;
+        try {
+            log = java.nio.file.Files.readAllBytes(new java.io.File(path).toPath());
+        } catch (java.io.IOException | RuntimeException e) {
+            Log.w("WnsClient", "reportLog can't read " + path + ": " + e);
+        }
+        reportLog(uid, title, log, callback);
     }
 
+    /** Uploads this client's log lines (WnsClientLog) of the window from startTime for duration ms, as above. */
     public void reportLog(String uid, String title, String content, long startTime, long duration,
                           String extra, RemoteCallback.ReportLogCallback callback) {
-        reportLog(uid, title, callback);
+        reportLog(uid, title, WnsClientLog.window(startTime, duration).getBytes(java.nio.charset.StandardCharsets.UTF_8), callback);
     }
 
-    private void reportLog(String uid, String title, final RemoteCallback.ReportLogCallback callback) {
+    private void reportLog(String uid, String title, byte[] log, final RemoteCallback.ReportLogCallback callback) {
         final RemoteData.ReportLogArgs args = new RemoteData.ReportLogArgs();
         args.uid = uid;
         args.title = title;
-        send(new Backend.Call("wns.report_log", uid, null), 0, result -> {
+        send(new Backend.Call("wns.report_log", uid, log), 0, result -> {
             if (callback != null) {
-                callback.onReportLogFinished(args, result);
+                int code = result.getWnsCode() != 0 ? result.getWnsCode() : result.getBizCode();
+                callback.onReportLogFinished(args, new RemoteData.TransferResult(code, result.getBizCode(), result.getBizMsg(), result.getBizBuffer()));
             }
         });
     }

@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lordaren.aigc.android.business.debug.component.login.DemoLoginActivity
 import com.lordaren.aigc.android.business.debug.component.upgrade.DemoUpgradeActivity
 import app.wns.WnsConfig
+import backend.Backend
 import login.LoginManager2 as SignIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -186,15 +187,38 @@ class DebugScreensTest {
         AccountManager.getInstance().removeAccount(SignIn.get().uidString)
     }
 
-    /** The upgrade demo offers the signed-in user the newer version that the servers' update config names. */
+    /** The upgrade demo offers the signed-in user the newer version that the servers' update config names; Cancel, with nothing downloaded, closes the offer. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
-    fun theUpgradeDemoOffersTheServersNewerVersion() {
+    fun theUpgradeDemoOffersTheServersNewerVersionAndCancelClosesIt() {
         for (i in 0 until 250) if (WnsConfig.getInt("SwitchConfig", "ViUpdate", 0) == 0) Thread.sleep(20)
         openDemo("Upgrade")
         Robolectric.buildActivity(DemoUpgradeActivity::class.java, nextStarted(DemoUpgradeActivity::class.java.name)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val offer = ShadowDialog.getLatestDialog()!!
         assertTrue(offer.isShowing && findText(offer.window!!.decorView, "Upgrade title") != null)
+        findText(offer.window!!.decorView, "Cancel")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!offer.isShowing)
+    }
+
+    /** The debug list's log upload sends the log to the backend and toasts its answer: taken, then (the backend failing) not. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theLogUploadToastsTheBackendsAnswer() {
+        // The tap toasts 日志上传中, then the answer.
+        fun answer(): String? {
+            for (i in 0 until 500) if (ShadowToast.getTextOfLatestToast() == "日志上传中") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            return ShadowToast.getTextOfLatestToast()
+        }
+        openDemo("日志上传")
+        assertEquals("日志上传成功", answer())
+        Backend.register("wns.report_log") { Backend.Reply.error(Backend.SERVER_ERROR, "down") }
+        try {
+            openDemo("日志上传")
+            assertEquals("日志上传失败", answer())
+        } finally {
+            Backend.unregister("wns.report_log")
+        }
     }
 }
