@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lordaren.aigc.android.business.evvivo.MainTabEvvivoFragment
 import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
+import com.lordaren.aigc.android.business.certificate.ui.CertificateActivity
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
@@ -69,6 +70,20 @@ class DeepLinkTest {
 
         assertEquals(2, main.findViewById<TabLayout>(R.id.main_tab_layout)!!.selectedTabPosition)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainTabEvvivoFragment)
+    }
+
+    /** The certificate link opens the verification screen, with the link's parameters. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theCertificateLinkOpensTheVerificationScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        AccountManager.getInstance().setAccount(Account("10001", 1))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/certificate?from=mine"))
+        Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val screen = started.single { it.component?.className == CertificateActivity::class.java.name }
+        assertEquals("mine", screen.getStringExtra("from"))
     }
 
     /** Runs the main looper until [value] gives something, for up to 20 seconds: that, or null. */
