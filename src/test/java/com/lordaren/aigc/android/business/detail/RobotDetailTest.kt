@@ -11,6 +11,7 @@ import app.text.LanguageTranslator
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.detail.robot.RobotCircleAdapter
 import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity
 import com.lordaren.aigc.android.business.mine.MineActivity
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -74,13 +76,15 @@ class RobotDetailTest {
         return view
     }
 
-    private fun openDetail(robotId: Long): RobotDetailActivity {
+    private fun openDetail(robotId: Long): RobotDetailActivity = openDetailScreen(robotId).get()
+
+    private fun openDetailScreen(robotId: Long): ActivityController<RobotDetailActivity> {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/aiDetail?robotId=$robotId"))
         Robolectric.buildActivity(IntentHandleActivity::class.java, link).setup()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         return Robolectric.buildActivity(RobotDetailActivity::class.java,
-            started.single { it.component?.className == RobotDetailActivity::class.java.name }).setup().get()
+            started.single { it.component?.className == RobotDetailActivity::class.java.name }).setup()
     }
 
     private fun blacklistNames(): List<String> {
@@ -117,6 +121,27 @@ class RobotDetailTest {
         row().findViewById<View>(R.id.likeLayout)!!.performClick()
         waitFor { count().visibility != View.VISIBLE }
         assertTrue(count().visibility != View.VISIBLE)
+    }
+
+    /** Back in front after a screen that covered it, the detail fetches its feed again, and a liked post shows its count. */
+    @Test
+    fun theDetailFetchesItsFeedAgainWhenItReturnsToTheFront() {
+        val screen = openDetailScreen(1)
+        val circles = screen.get().findViewById<RecyclerView>(R.id.circleListView)!!
+        val adapter = circles.adapter as RobotCircleAdapter
+        waitFor { adapter.itemCount > 0 }
+        fun row() = laidOut(circles).let { circles.getChildAt(0) }
+        val count = { row().findViewById<TextView>(R.id.likeCountView)!! }
+        row().findViewById<View>(R.id.likeLayout)!!.performClick()
+        waitFor { count().visibility == View.VISIBLE }
+        val liked = adapter.currentList[0]
+
+        screen.pause().stop()
+        screen.restart().resume()
+        waitFor { adapter.currentList[0] !== liked && count().visibility == View.VISIBLE }
+        assertTrue(adapter.currentList[0] !== liked)
+        assertEquals(View.VISIBLE, count().visibility)
+        assertEquals("1", count().text.toString())
     }
 
     /** Blocks the character from its detail's more menu. */

@@ -139,6 +139,7 @@ class RobotCircleAdapter(
             if (item.likeCount==0) {
                 binding.likeCountView.hide()
             } else {
+                binding.likeCountView.show()
                 binding.likeCountView.text = "${item.likeCount}"
                 binding.likeCountView.isSelected = item.isLike
             }
@@ -148,6 +149,7 @@ class RobotCircleAdapter(
             if (item.commentCount==0) {
                 binding.commentView.hide()
             } else {
+                binding.commentView.show()
                 binding.commentView.text = "${item.commentCount}"
             }
 
