@@ -17,12 +17,16 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -59,8 +64,10 @@ import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -69,16 +76,18 @@ import java.util.Set;
  * it, follows the screens it opens, then prints the visible texts of the screen in front and writes
  * its screenshot to -Dshot (default target/start.png). -Ddo=STEPS then acts as a user, step by step
  * (separated by |): tap:TEXT touches the shown view whose text or content description is TEXT (or,
- * as tap:#name, whose resource id is name) at its centre, scrolling a list down to it as a user
- * does, hold:TEXT holds it there for a second,
+ * as tap:#name, whose resource id is name) at its centre, scrolling a list down to it and the view
+ * into the shown part of its screen as a user does, hold:TEXT holds it there for a second,
  * type:TEXT puts TEXT into the focused or first shown text field, enter presses the keyboard's action
  * key on it, link:URI opens a deep link as an outside app does, wait:SECONDS lets that much time pass,
  * tap:notification:TEXT taps the shown notification whose title or text is TEXT, screenshot takes a
- * screenshot as the system does, grant answers the system's permission screen as a user who taps
+ * screenshot as the system does (its file and row go into the device's media store, whose new
+ * pictures are printed), grant answers the system's permission screen as a user who taps
  * Allow, back presses the back key. After each step it follows the screens the step opens and prints
  * the toasts and notifications it showed and the screen in front; the screenshot is of the last. A
  * dialog shown over the screen is the screen in front; the system's permission screen waits for
- * grant. With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this
+ * grant. As on Android, a screen opened over another pauses and stops it, and the one beneath
+ * resumes (restarts) when the one in front closes. With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this
  * device; with -Ddebuggable=true the app is installed as a debug build. The screen is a common phone's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,11 +100,15 @@ public class StartApp {
 
     private Application app;
     private final List<Activity> opened = new ArrayList<>();
+    /** Each opened screen's controller, and where its life cycle stands. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final Map<Activity, String> states = new HashMap<>();
     /** The system's permission screen in front: its request, and the screen that asked. */
     private Intent permissionRequest;
     private Activity asking;
     private Gallery gallery;
     private int toasts;
+    private int pictures;
     private final Set<Notification> notified = new HashSet<>();
 
     @Test
@@ -118,6 +131,8 @@ public class StartApp {
                 return null;
             }
         });
+        // The device's media store.
+        gallery = Robolectric.buildContentProvider(Gallery.class).create("media").get();
         // A device has its Android id (the reports carry it).
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c0d1e5b7a46");
         if (!System.getProperty("wechat.account", "").isEmpty()) {
@@ -157,16 +172,18 @@ public class StartApp {
     /** Opens the given screen and the ones it starts, lets the app run, and follows what it opens. */
     private void follow(Intent intent) throws Exception {
         for (int quiet = 0, screens = 0; quiet < 20 && screens < 10; ) {
-            if (intent == null) {
+            if (intent == null && (intent = shadowOf(app).getNextStartedActivity()) == null) {
+                settle();
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                intent = shadowOf(app).getNextStartedActivity();
                 quiet++;
                 continue;
             }
             if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 permissionRequest = intent;
                 asking = front();
+                // The system's screen opens over the asking one, which pauses.
+                move(asking, "paused");
                 System.out.println("Opened the system's permission screen");
                 break;
             }
@@ -176,13 +193,70 @@ public class StartApp {
                 break;
             }
             Class<? extends Activity> screen = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
+            // The screen in front pauses before the new one opens over it.
+            if (front() != null) {
+                move(front(), "paused");
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Opened " + screen.getName());
             opened.add(controller.get());
+            controllers.put(controller.get(), controller);
+            states.put(controller.get(), "resumed");
             intent = shadowOf(app).getNextStartedActivity();
             quiet = 0;
             screens++;
+        }
+        settle();
+    }
+
+    /**
+     * Drives the screens as Android does once no screen is opening: a closing one is paused,
+     * stopped and destroyed, the screen in front is resumed (restarted when it was stopped), and
+     * the screens it covers are paused and, unless it lets them show through, stopped.
+     */
+    private void settle() {
+        Activity top = front();
+        if (top == null || top.isFinishing()) {
+            return;
+        }
+        for (Activity screen : opened) {
+            if (screen.isFinishing()) {
+                move(screen, "paused");
+            }
+        }
+        if (permissionRequest == null) {
+            move(top, "resumed");
+        }
+        TypedArray window = top.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        boolean seeThrough = window.getBoolean(0, false);
+        window.recycle();
+        for (Activity screen : opened) {
+            if (screen != top) {
+                move(screen, screen.isFinishing() ? "destroyed" : seeThrough ? "paused" : "stopped");
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes the screen's life cycle to the given state (resumed, paused, stopped, destroyed), when it lies ahead of it or is resumed. */
+    private void move(Activity screen, String state) {
+        List<String> order = List.of("resumed", "paused", "stopped", "destroyed");
+        ActivityController<? extends Activity> controller = controllers.get(screen);
+        int now = order.indexOf(states.get(screen)), to = order.indexOf(state);
+        if (to == 0 && now > 0 && now < 3) {
+            (now == 2 ? controller.restart() : controller).resume();
+            states.put(screen, state);
+        }
+        for (int at = now + 1; at <= to; at++) {
+            if (at == 1) {
+                controller.pause();
+            } else if (at == 2) {
+                controller.stop();
+            } else {
+                controller.destroy();
+            }
+            states.put(screen, order.get(at));
         }
     }
 
@@ -283,6 +357,9 @@ public class StartApp {
                 System.out.println("No shown view says " + text);
                 return false;
             }
+            // A view beyond the shown part of its screen is scrolled into it first, as a finger scrolls there.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
             // A finger's touch at the view's centre, handed to the window, which gives it to the view under it.
             int[] at = new int[2];
             view.getLocationInWindow(at);
@@ -313,12 +390,15 @@ public class StartApp {
             return true;
         }
         if (step.equals("screenshot")) {
-            // The system keeps the screenshot's picture under Screenshots and puts its row into the media store.
-            if (gallery == null) {
-                gallery = Robolectric.buildContentProvider(Gallery.class).create("media").get();
+            // The system writes the screen's picture into its screenshots folder and puts its row into the media store.
+            File shot = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots/Screenshot_" + System.currentTimeMillis() + ".png");
+            shot.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                screen().compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             ContentValues row = new ContentValues();
-            row.put(MediaStore.Images.ImageColumns.DATA, "/storage/emulated/0/Pictures/Screenshots/Screenshot_" + System.currentTimeMillis() + ".png");
+            row.put(MediaStore.Images.ImageColumns.DATA, shot.getPath());
+            row.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
             row.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
             app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
             return true;
@@ -327,8 +407,15 @@ public class StartApp {
         return false;
     }
 
-    /** The toasts and notifications shown since the last look. */
+    /** The toasts, notifications and media store's pictures shown or added since the last look. */
     private void printShown() {
+        for (; pictures < gallery.pictures.size(); pictures++) {
+            File file = new File(gallery.pictures.get(pictures).getAsString(MediaStore.MediaColumns.DATA));
+            String shared = Environment.getExternalStoragePublicDirectory("").getPath() + "/";
+            System.out.println("Media store: " + file.getPath().replace(shared, "") + " (folder "
+                    + gallery.pictures.get(pictures).getAsString(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME) + "), "
+                    + (file.length() > 0 ? "its file " + file.length() + " bytes" : "no file"));
+        }
         List<Toast> shown = shadowOf(app).getShownToasts();
         for (; toasts < shown.size(); toasts++) {
             Toast toast = shown.get(toasts);
@@ -425,8 +512,16 @@ public class StartApp {
     }
 
     private void shoot() throws Exception {
-        View root = front().getWindow().getDecorView();
         File shot = new File(System.getProperty("shot", "target/start.png"));
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            screen().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + shot.getAbsolutePath());
+    }
+
+    /** The picture of the screen in front, with the dialog shown over it. */
+    private Bitmap screen() {
+        View root = front().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
@@ -439,10 +534,7 @@ public class StartApp {
                             : gravity == Gravity.TOP ? 0 : (bitmap.getHeight() - sheet.getHeight()) / 2f);
             sheet.draw(canvas);
         }
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Screenshot: " + shot.getAbsolutePath());
+        return bitmap;
     }
 
     private static void printTexts(View view) {
@@ -462,28 +554,54 @@ public class StartApp {
         }
     }
 
-    /** The device's media store: it keeps the pictures' rows (the newest first in a query) and tells the observers of each new one. */
+    /**
+     * The device's media store: it keeps the pictures' rows (the newest first in a query, kept to a
+     * selection such as bucket_id=?), each with its file in the shared storage (DATA, or made from
+     * RELATIVE_PATH and DISPLAY_NAME) and the folder (bucket) that holds the file, and tells the
+     * observers of each new one.
+     */
     public static class Gallery extends ContentProvider {
         public final List<ContentValues> pictures = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
-            pictures.add(new ContentValues(values));
+            ContentValues row = new ContentValues(values);
+            if (row.getAsString(MediaStore.MediaColumns.DATA) == null) {
+                File in = Environment.getExternalStoragePublicDirectory(row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+                row.put(MediaStore.MediaColumns.DATA, new File(in, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+            }
+            File folder = new File(row.getAsString(MediaStore.MediaColumns.DATA)).getParentFile();
+            row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, folder.getName());
+            row.put(MediaStore.MediaColumns.BUCKET_ID, folder.getPath().toLowerCase().hashCode());
+            row.put(MediaStore.MediaColumns._ID, pictures.size() + 1);
+            pictures.add(row);
             getContext().getContentResolver().notifyChange(uri, null);
             return ContentUris.withAppendedId(uri, pictures.size());
         }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            // A selection such as bucket_id=? keeps the rows whose column holds the argument.
+            String column = selection == null || args == null ? null : selection.replace("=?", "").trim();
             for (int i = pictures.size() - 1; i >= 0; i--) {
                 Object[] row = new Object[projection.length];
                 for (int c = 0; c < row.length; c++) {
                     row[c] = pictures.get(i).get(projection[c]);
                 }
-                cursor.addRow(row);
+                if (column == null || args[0].equals(pictures.get(i).getAsString(column))) {
+                    cursor.addRow(row);
+                }
             }
             return cursor;
         }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(pictures.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.MediaColumns.DATA));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            pictures.get((int) ContentUris.parseId(uri) - 1).putAll(values);
+            return 1;
+        }
         @Override public String getType(Uri uri) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
     }

@@ -425,8 +425,6 @@ class ChatScreenTest {
         uid = "10081"
         val app = RuntimeEnvironment.getApplication()
         val gallery = Robolectric.buildContentProvider(StartApp.Gallery::class.java).create("media").get()
-        val saved = java.io.ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/2"), saved)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = openChatWithLily()
         activity.findViewById<TextView>(R.id.valmetia_input_text).text = "Smile"
@@ -449,7 +447,7 @@ class ChatScreenTest {
         waitFor("the save") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.save_success) }
         assertFalse(dialog.isShowing)
         assertEquals("image/png", gallery.pictures.last().getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertTrue(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).height > 0)
+        assertTrue(BitmapFactory.decodeFile(gallery.pictures.last().getAsString(MediaStore.MediaColumns.DATA)).height > 0)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
     }
 

@@ -4,14 +4,19 @@ import account.AccountManager
 import login5.LoginManager2
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lordaren.aigc.android.StartApp
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.debug.common.framework.DemoFrameworkActivity
 import com.lordaren.aigc.android.business.debug.common.downloader.DemoDownLoaderActivity
@@ -24,6 +29,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.lordaren.base.login.account_login.Data.Account
 import com.lordaren.virtual.idol.android.R
 import com.lordaren.modular.component.upload.ui.PhotoUploadDebugActivity
+import com.lordaren.modular.component.upload.imagecropview.CropFragment
 import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChooseActivity
 import file.util.SamplePictureUtil
 import com.alibaba.android.arouter.launcher.ARouter
@@ -44,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DebugScreensTest {
@@ -169,6 +176,34 @@ class DebugScreensTest {
         for (i in 0 until 500) if (!shown.text.startsWith("图像上传路径：http")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val address = shown.text.removePrefix("图像上传路径：").toString()
         assertEquals("picture", java.net.URL(address).readText())
+    }
+
+    /** The avatar chooser lists the device's pictures by their folder, a screenshot among them, and its pick opens the crop. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun theAvatarChooserListsTheScreenshotAndItsPickOpensTheCrop() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildContentProvider(StartApp.Gallery::class.java).create("media")
+        val shot = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots/Screenshot_1.png")
+        shot.parentFile!!.mkdirs()
+        shot.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.ImageColumns.DATA, shot.path)
+            put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
+        })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        openDemo("图片上传")
+        val demo = Robolectric.buildActivity(PhotoUploadDebugActivity::class.java, nextStarted(PhotoUploadDebugActivity::class.java.name)).setup().get()
+        findText(demo.window.decorView, "Avatar upload")!!.performClick()
+        val chooser = Robolectric.buildActivity(TownAvatarPictureChooseActivity::class.java, shadowOf(demo).nextStartedActivity).setup().get()
+
+        fun picture(view: View): View? = if (view.contentDescription == "图片:1") view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { picture(group.getChildAt(it)) } }
+        for (i in 0 until 500) if (picture(chooser.window.decorView) == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        picture(chooser.window.decorView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val crop = chooser.supportFragmentManager.fragments.single { it is CropFragment }
+        assertEquals(shot.path, crop.requireArguments().getString("path"))
     }
 
     /** The login demo (its route): a visitor login signs in as a guest through the backend and the demo shows its account. */
