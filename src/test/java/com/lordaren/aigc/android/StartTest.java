@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Delayed;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import app.base.router.RouterEventDispatcher;
 import app.base.router.RouterListener;
@@ -24,6 +29,7 @@ import app.context2.AppContext;
 import app.init2.ModularDispatcher;
 import app.init3.ModuleRegistry;
 import app.install.InstallTag;
+import com.tencent.wns.client.WnsServiceHost;
 import com.lordaren.aigc.android.main.MainActivity;
 import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -43,6 +49,25 @@ public class StartTest {
             android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c0d1e5b7a46");
             ModularDispatcher.finishedIds.clear();
             super.onCreate();
+        }
+
+        /**
+         * The test's end: the backend's answers still under way come in and what they post to the
+         * main thread (a toast, a screen) runs now, so no work of this test runs in the next one.
+         */
+        @Override
+        public void onTerminate() {
+            ThreadPoolExecutor wns = ReflectionHelpers.getStaticField(WnsServiceHost.class, "worker");
+            for (int i = 0; i < 1000 && (wns.getActiveCount() > 0 || wns.getQueue().stream().anyMatch(task -> ((Delayed) task).getDelay(TimeUnit.MILLISECONDS) <= 0)
+                    || !Looper.getMainLooper().getQueue().isIdle()); i++) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    break;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            super.onTerminate();
         }
     }
 
