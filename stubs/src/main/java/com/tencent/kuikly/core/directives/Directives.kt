@@ -1,11 +1,13 @@
 // Stand-in for the Kuikly UI framework: vif / velseif / velse / vfor. Their conditions and lists
-// are read again on each reactive update, and the branch or the items are rebuilt when they change.
+// are read again on each reactive update, and the branch or the items are rebuilt when they change;
+// a condition is read again at once when an observable it read changes, as the attr blocks are.
 package com.tencent.kuikly.core.directives
 
 import com.tencent.kuikly.core.base.ContainerAttr
 import com.tencent.kuikly.core.base.ViewContainer
 import com.tencent.kuikly.core.base.event.Event
 import com.tencent.kuikly.core.base.toBoolean
+import com.tencent.kuikly.core.reactive.ReactiveObserver
 
 abstract class DirectivesView : ViewContainer<ContainerAttr, Event>() {
     override fun createAttr() = ContainerAttr()
@@ -23,6 +25,8 @@ class ConditionView(private val condition: () -> Any?, private val previous: Con
     internal var creator: (ConditionView.() -> Unit)? = null
     var isActive: Boolean? = null
         private set
+    /** The observables that the condition, or one before it, read. */
+    private var reads: Set<Any> = emptySet()
 
     private fun evaluate(): Boolean {
         var p = previous
@@ -34,11 +38,21 @@ class ConditionView(private val condition: () -> Any?, private val previous: Con
     }
 
     override fun update() {
-        val now = evaluate()
+        var now = false
+        reads = ReactiveObserver.track {
+            now = evaluate()
+            previous?.reads?.forEach(ReactiveObserver::notifyRead)
+        }
         if (now == isActive) return
         isActive = now
         removeAllChildren()
         if (now) creator?.invoke(this)
+    }
+
+    /** The branch follows a change of what its condition read before the code that made the change goes on. */
+    override fun refreshAttr(changed: Any) {
+        super.refreshAttr(changed)
+        if (changed in reads) update()
     }
 }
 

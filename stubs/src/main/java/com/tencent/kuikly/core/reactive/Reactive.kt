@@ -1,6 +1,6 @@
 // Stand-in for the Kuikly UI framework: observable state. A change runs again, at once, the attr
-// blocks that read the changed observable; it also marks the pages dirty, so the dispatcher then
-// updates the directives and hands the tree to the host.
+// blocks and vif conditions that read the changed observable; it also marks the pages dirty, so the
+// dispatcher then updates the directives and hands the tree to the host.
 package com.tencent.kuikly.core.reactive
 
 import com.tencent.kuikly.core.manager.PagerManager
