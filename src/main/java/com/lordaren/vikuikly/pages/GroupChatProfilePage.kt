@@ -6,6 +6,8 @@ import com.tencent.kuikly.core.base.ViewRef
 import com.tencent.kuikly.core.base.toBoolean
 import com.tencent.kuikly.core.directives.vif
 import com.tencent.kuikly.core.log.KLog
+import com.tencent.kuikly.core.module.NotifyModule
+import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.tencent.kuikly.core.reactive.handler.observable
 import com.tencent.kuikly.core.reactive.handler.observableList
 import com.tencent.kuikly.core.views.Scroller
@@ -160,7 +162,7 @@ class GroupChatProfilePage : BasePager()  {
                     rightButtonTitle = if (userRole != 0) LanguageTranslator.translate("保存") else ""
                 }
                 event {
-                    onRightButtonClick {
+                    onLeftButtonClick {
                         // Focus leaves the fields before either the confirmation modal or
                         // finishEditing runs.
                         titleRef.view?.blur()
@@ -174,11 +176,71 @@ class GroupChatProfilePage : BasePager()  {
                             if (updateTag) {
                                 editing = true
                                 showModal = true
-                                return@onRightButtonClick
+                                return@onLeftButtonClick
                             }
                         }
 
                         finishEditing()
+                    }
+                    onRightButtonClick {
+                        if (updateTag) {
+                            // All four inputs are blurred before the save starts, so no field stays
+                            // focused while loading shows.
+                            titleRef.view?.blur()
+                            nickRef.view?.blur()
+                            descRef.view?.blur()
+                            promptRef.view?.blur()
+                            showLoading(true)
+                            // An empty text or -1 leaves that field unchanged.
+                            viewModel.updateGroupProfile(
+                                groupID,
+                                titleText,
+                                descText,
+                                if (1 == userRole) groupPublic else -1,
+                                -1,
+                                nickText,
+                                promptText
+                            ) { code, err ->
+                                KLog.i("更新群资料", "updateGroupProfile")
+                                // Only code 0 ends editing and posts the update notification. Every
+                                // other code hides the loading and leaves the page in edit mode, so
+                                // the user can try again.
+                                when (code) {
+                                    0 -> {
+                                        bridgeModule2.showToast(
+                                            LanguageTranslator.translate("更新群资料成功~")
+                                        )
+                                        // Listeners for this notification name are told the profile
+                                        // changed. The payload is an empty object.
+                                        acquireModule<NotifyModule>(
+                                            "KRNotifyModule"
+                                        ).postNotify(
+                                            "VINotification_DidUpdateGroupChatProfile",
+                                            JSONObject()
+                                        )
+                                        finishEditing()
+                                    }
+                                    -10034 -> {
+                                        bridgeModule2.showToast(
+                                            LanguageTranslator.translate("文案存在敏感词~")
+                                        )
+                                        showLoading(false)
+                                    }
+                                    else -> {
+                                        // When the error text is empty, a generic retry message is
+                                        // shown instead.
+                                        if (err.isEmpty()) {
+                                            bridgeModule2.showToast(
+                                                LanguageTranslator.translate("更新群资料失败请重试~")
+                                            )
+                                        } else {
+                                            bridgeModule2.showToast(err)
+                                        }
+                                        showLoading(false)
+                                    }
+                                }
+                            }
+                        }
                     }
                 }
             }
@@ -194,17 +256,9 @@ class GroupChatProfilePage : BasePager()  {
         showLoadingModal = show
     }
 
-    /** Saves the edited fields; an empty text or -1 leaves that field unchanged. */
+    /** Ends the editing: hides the loading overlay and leaves the page. */
     fun finishEditing() {
-        showLoading(true)
-        viewModel.updateGroupProfile(groupID, titleText, descText, if (1 == userRole) groupPublic else -1, -1, nickText, promptText) { code, err ->
-            showLoading(false)
-            if (code == 0) {
-                updateTag = false
-                bridgeModule2.showToast(LanguageTranslator.translate("更新群资料成功~"))
-            } else {
-                bridgeModule2.showToast(err.ifEmpty { LanguageTranslator.translate("更新群资料失败请重试~") })
-            }
-        }
+        showLoading(false)
+        closePage()
     }
 }

@@ -379,9 +379,13 @@ class V2TIMManager private constructor() {
         callback?.onSuccess()
     }
 
-    /** The group [groupID]: one made here, or one the app server keeps (loaded once, with its name and members). */
+    /**
+     * The group [groupID]: one made here, or one the app server keeps (loaded once, with its members). Its name and
+     * description are the app server's, which changes them (update_group_info) for the IM service.
+     */
     internal fun group(groupID: String?): TIMGroup? = groupID?.let { id ->
-        groups[id] ?: GroupChats.group(id)?.takeIf { id !in dismissed }?.let { kept ->
+        groups[id]?.also { group -> GroupChats.group(id)?.let { group.info.groupName = it.name; group.info.introduction = it.desc } }
+            ?: GroupChats.group(id)?.takeIf { id !in dismissed }?.let { kept ->
             TIMGroup(V2TIMGroupInfo().apply {
                 this.groupID = id
                 groupName = kept.name
