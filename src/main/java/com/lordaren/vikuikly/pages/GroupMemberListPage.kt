@@ -23,7 +23,7 @@ import groupinfo.GroupMemberBaseInfo2
 class GroupMemberListPage : BasePager() {
     lateinit var groupID: String
     private var userRole by observable(1)
-    private var deleteState = false
+    private var deleteState by observable(false)
     private val queryViewModel = QueryGroupChatProfileViewModel(this)
 
     private var datalist by observableList<GroupMemberBaseInfo2>()
