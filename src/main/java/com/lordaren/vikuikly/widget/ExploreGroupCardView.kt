@@ -62,7 +62,7 @@ class ExploreGroupCardView: ComposeView<CardStyleAttr, TapEvent>() {
 
                 Text {
                     attr {
-                        text(this@ExploreGroupCardView.attr.style.name ?: "")
+                        text(this@ExploreGroupCardView.attr.style.alias ?: "")
                         overflow(false)
                         // The right inset equals the card padding, so a long name stops at the
                         // padding edge and is held to one line instead of running under it.
