@@ -79,8 +79,8 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
             // can be added.
             if (aiMemberCount >= aiMaxNumber) {
                 pageId.bridgeModule.showToast(
-                    LanguageTranslator.translate("群聊中最多邀请%d个AI哦，已达到上限").replace(
-                        "%d",
+                    LanguageTranslator.translate("群聊中最多邀请%s个AI哦，已达到上限").replace(
+                        "%s",
                         aiMaxNumber.toString()
                     )
                 )
