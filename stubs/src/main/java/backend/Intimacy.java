@@ -4,7 +4,9 @@
  * day's rounds reach one of the seeded counts; a new bond starts with intimacy.first_draws chances.
  * The levels (medals) need the seeded intimacy each; the current level's card can be claimed once,
  * and a chance buys a drawn card. A drawing is a task that is done when first asked about: a
- * claimed card's rarity follows its level (R, SR, SSR), a drawn card is R. A card set as the chat's
+ * claimed card's rarity follows its level (R, SR, SSR), a drawn card is R. A change of the card got
+ * last takes one of the seeded changes that each claimed or drawn card allows, no chance, and gives
+ * another card of its rarity in its place. A card set as the chat's
  * background is what the chat screen's background query answers, and the chat screen's medal is the
  * bond's level.
  */
@@ -32,6 +34,9 @@ final class Intimacy {
         final Set<Integer> claimed = new HashSet<>();
         /** Drawings not yet asked about: task id -> {level (0 for a draw)}. */
         final Map<String, Integer> tasks = new HashMap<>();
+        /** The changes left of the card got last, and the drawings that change it. */
+        int changes;
+        final Set<String> changing = new HashSet<>();
         Jce.Struct background;
     }
 
@@ -143,17 +148,22 @@ final class Intimacy {
                 return Jce.answer(call, "", new Jce.Struct().put(0, List.of(mission)));
             }
         });
-        // SubmitDrawingRequest{uid, robotId, .., type (1 claim the level's card, 2 draw), level} -> SubmitDrawingRsp{payload: the task id}
+        // SubmitDrawingRequest{uid, robotId, .., type (1 claim the level's card, 2 draw), level, isChange} -> SubmitDrawingRsp{payload: the task id}
         Backend.serve("vi.growth.webapp.submit_drawing", call -> {
             Jce.Struct req = Jce.request(call);
             Bond bond = bond(call.uid, req.num(1));
             synchronized (bond) {
                 int level = (int) req.num(5);
-                if (req.num(4) == 1 ? level < 1 || level > level(bond) || bond.claimed.contains(level) : bond.draws <= 0) {
-                    return Jce.error(Backend.SERVER_ERROR, req.num(4) == 1 ? "card not available" : "no draw chance");
+                boolean change = req.num(6) != 0;
+                if (change ? bond.changes <= 0 || bond.cards.isEmpty()
+                        : req.num(4) == 1 ? level < 1 || level > level(bond) || bond.claimed.contains(level) : bond.draws <= 0) {
+                    return Jce.error(Backend.SERVER_ERROR, change ? "no change left" : req.num(4) == 1 ? "card not available" : "no draw chance");
                 }
                 String task = "task-" + req.num(1) + "-" + (bond.cards.size() + bond.tasks.size() + 1);
                 bond.tasks.put(task, req.num(4) == 1 ? level : 0);
+                if (change) {
+                    bond.changing.add(task);
+                }
                 return Jce.answer(call, "", new Jce.Struct().put(0, task));
             }
         });
@@ -169,10 +179,16 @@ final class Intimacy {
                 }
                 String rarity = level == 0 ? "R" : new String[]{"R", "SR", "SSR"}[Math.min(level, 3) - 1];
                 String name = "card" + (bond.cards.size() + 1);
-                if (level == 0) {
-                    bond.draws--;
+                if (bond.changing.remove(req.str(1))) {
+                    bond.cards.remove(bond.cards.size() - 1);
+                    name = "card" + (bond.cards.size() + 1) + "-" + bond.changes--;
                 } else {
-                    bond.claimed.add(level);
+                    bond.changes = Integer.parseInt(State.seed("intimacy.changes", "2"));
+                    if (level == 0) {
+                        bond.draws--;
+                    } else {
+                        bond.claimed.add(level);
+                    }
                 }
                 bond.cards.add(new Jce.Struct().put(0, name).put(1, rarity + " card").put(2, true).put(3, image(robotId, name)));
                 return Jce.answer(call, "", new Jce.Struct().put(0, 1).put(1, image(robotId, name)).put(4, 100)
