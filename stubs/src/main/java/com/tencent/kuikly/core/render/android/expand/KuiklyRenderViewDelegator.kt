@@ -203,7 +203,11 @@ class KuiklyRenderViewDelegator(private val delegate: KuiklyRenderViewDelegatorD
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                    override fun afterTextChanged(s: Editable?) = fireViewEvent(ref, "textDidChange", InputParams(s?.toString() ?: ""))
+                    override fun afterTextChanged(s: Editable?) {
+                        // The typed text stays the field's, as a native field keeps it, when the tree is shown again.
+                        props["text"] = s?.toString() ?: ""
+                        fireViewEvent(ref, "textDidChange", InputParams(s?.toString() ?: ""))
+                    }
                 })
                 // The keyboard's action key (return, search, send) is the input's return.
                 setOnEditorActionListener { v, _, _ -> fireViewEvent(ref, "inputReturn", InputParams(v.text.toString())); true }
