@@ -157,6 +157,24 @@ class IntimacyPagesTest {
         }
     }
 
+    /** Change It takes one of the card's changes, not a draw chance: another card in its place, and the count goes down. */
+    @Test
+    fun intimacyConfirmCardChangesTheCardAndCountsDown() {
+        // A new bond: its one draw chance buys the first card.
+        AccountManager.getInstance().setAccount(Account("10007", 1))
+        try {
+            val root = openConfirmCard().window.decorView
+            val change = LanguageTranslator.translate("换一换")
+            waitFor { images(root).any { it.endsWith("/1-card1.png") } }
+            tap(root, "$change (2)")
+            waitFor { texts(root).contains("$change (1)") }
+            assertTrue(texts(root).toString(), texts(root).contains("$change (1)") && !texts(root).contains(LanguageTranslator.translate("生成失败")))
+            assertTrue(images(root).toString(), images(root).any { it.endsWith("/1-card1-2.png") })
+        } finally {
+            AccountManager.getInstance().removeAccount("10007")
+        }
+    }
+
     private fun find(view: View, text: String): View? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }

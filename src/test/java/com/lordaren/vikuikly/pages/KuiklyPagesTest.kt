@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import app.page.PageConfig
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -290,8 +292,11 @@ class KuiklyPagesTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Runs [test] with the IM SDK's group "g1" of the backend's seeded members, and the group changes its listeners are told. */
-    private fun imGroup(test: (changes: List<Pair<String, List<String?>>>) -> Unit) {
+    /**
+     * Runs [test] with the IM SDK's group [id] (by default "g1" of the backend's seeded members; another id is a group
+     * that the IM service makes, named [name], whose owner is user 10003), and the group changes its listeners are told.
+     */
+    private fun imGroup(id: String = "g1", name: String? = null, test: (changes: List<Pair<String, List<String?>>>) -> Unit) {
         val changes = ArrayList<Pair<String, List<String?>>>()
         val listener = object : V2TIMGroupListener() {
             override fun onMemberInvited(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: List<V2TIMGroupMemberInfo>?) {
@@ -320,13 +325,13 @@ class KuiklyPagesTest {
         }
         val manager = V2TIMManager.getInstance()
         val members = listOf("1", "10003", "10001").map { V2TIMCreateGroupMemberInfo().apply { userID = it } }
-        manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = "g1" }, members, null)
+        manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = id; groupName = name }, members, null)
         manager.addGroupListener(listener)
         try {
             test(changes)
         } finally {
             manager.removeGroupListener(listener)
-            manager.dismissGroup("g1", null)
+            manager.dismissGroup(id, null)
         }
     }
 
@@ -484,6 +489,97 @@ class KuiklyPagesTest {
     fun groupProfileFromSearchJoinsTheGroup() = groupProfileAction(0, "加入群聊") { changes, _ ->
         assertEquals(listOf("entered g1" to emptyList<String?>()), changes)
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun waitFor(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * GroupChatProfilePage for the group's owner, opened as the group chat's More opens it (the role comes with the
+     * profile): 保存 sends the changes over WNS and leaves, the group chat's title (the IM service's group info) and
+     * the page reopened show them, and the back arrow asks before leaving a change.
+     */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupChatProfileOwnerSavesTheChangesAndAsksBeforeLeavingUnsavedOnes() = imGroup("g39", "Tom's club") { _ ->
+        AccountManager.getInstance().setAccount(Account("10003", 1))
+        try {
+            fun profile(): Activity {
+                val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                val config = PageConfig().apply {
+                    router = "openPage"; pageName = "GroupChatProfilePage"; params = JsonParser.parseString("{\"groupID\":\"g39\"}").asJsonObject
+                }
+                assertTrue(JalderelNativeManager.routeToPage(host, config))
+                return Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            }
+            var page = profile()
+            var root = page.window.decorView
+            val back = "assets://common/ic_arrow_left_40.png"
+            waitFor { edits(root).any { it.text.toString() == "Tom's club" } }
+            edits(root).first { it.text.toString() == "Tom's club" }.setText("Tom's band")
+            shadowOf(Looper.getMainLooper()).idle()
+            // The owner's nickname in the group: the field after the name and the description.
+            edits(root)[2].setText("Tommy")
+            shadowOf(Looper.getMainLooper()).idle()
+            // The fields keep what was typed when the page is shown again.
+            assertTrue(edits(root).map { it.text.toString() }.toString(), edits(root).map { it.text.toString() }.containsAll(listOf("Tom's band", "Tommy")))
+            images(root, back).single().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(texts(root).toString(), texts(root).contains("有修改尚未保存"))
+            tap(root, "返回保存")
+            tap(root, LanguageTranslator.translate("保存"))
+            waitFor { page.isFinishing }
+            assertTrue(page.isFinishing)
+            assertEquals(LanguageTranslator.translate("更新群资料成功~"), ShadowToast.getTextOfLatestToast())
+            var title: String? = null
+            V2TIMManager.getInstance().groupManager.getGroupsInfo(listOf("g39"), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
+                override fun onSuccess(t: List<V2TIMGroupInfoResult>) { title = t.single().groupInfo?.groupName }
+                override fun onError(code: Int, desc: String?) {}
+            })
+            assertEquals("Tom's band", title)
+
+            // Reopened: the owner's switch and nickname are filled from the profile with the rest.
+            page = profile()
+            root = page.window.decorView
+            waitFor { edits(root).any { it.text.toString() == "Tommy" } }
+            assertTrue(edits(root).map { it.text.toString() }.toString(), edits(root).map { it.text.toString() }.containsAll(listOf("Tom's band", "Tommy")))
+            edits(root)[2].setText("Tom")
+            shadowOf(Looper.getMainLooper()).idle()
+            images(root, back).single().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(root, LanguageTranslator.translate("继续退出"))
+            assertTrue(page.isFinishing)
+        } finally {
+            AccountManager.getInstance().removeAccount("10003")
+        }
+    }
+
+    /** GroupMemberListPage for the owner: its 移除 tile puts a delete mark on each member. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupMemberListsRemoveTileShowsTheDeleteMarks() {
+        val root = open("GroupMemberListPage", "{\"groupID\":\"g1\",\"userRole\":1}")
+        waitFor { texts(root).contains("Ann") }
+        assertTrue(images(root, "assets://common/ic_delete.png").isEmpty())
+        tap(root, LanguageTranslator.translate("移除"))
+        assertEquals(3, images(root, "assets://common/ic_delete.png").size)
+    }
+
+    /** The Search page's group card shows the found group's name, which the answer holds beside the group's id. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun searchShowsTheFoundGroupsName() = imGroup("g40", "Rainy fans") { _ ->
+        val root = open("Search")
+        val input = edits(root).single()
+        input.setText("Rainy")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { texts(root).contains("Rainy fans") }
+        assertTrue(texts(root).toString(), texts(root).contains("Rainy fans") && !texts(root).contains("g40"))
     }
 
     private fun edits(view: View): List<EditText> = when (view) {
