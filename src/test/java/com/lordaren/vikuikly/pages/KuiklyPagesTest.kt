@@ -559,7 +559,7 @@ class KuiklyPagesTest {
         }
     }
 
-    /** GroupMemberListPage for the owner: its 移除 tile puts a delete mark on each member. */
+    /** GroupMemberListPage for the owner: its 移除 tile turns the list into the removal list, with a delete mark on each member. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun groupMemberListsRemoveTileShowsTheDeleteMarks() {
@@ -567,6 +567,7 @@ class KuiklyPagesTest {
         waitFor { texts(root).contains("Ann") }
         assertTrue(images(root, "assets://common/ic_delete.png").isEmpty())
         tap(root, LanguageTranslator.translate("移除"))
+        assertTrue(texts(root).toString(), texts(root).contains(LanguageTranslator.translate("移除群成员")))
         assertEquals(3, images(root, "assets://common/ic_delete.png").size)
     }
 
