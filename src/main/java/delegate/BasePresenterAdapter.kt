@@ -1,5 +1,6 @@
 package delegate
 
+import com.lordaren.modular.common.base.util.MainThreadUtil
 import com.tencent.karaoke.common.silk.SilkEventType
 import com.tencent.karaoke.common.silk.SilkPresenter
 
@@ -30,8 +31,9 @@ open class BasePresenterAdapter<Model : SilkModel>(
     override fun onModelEvent(event: SilkEventType.Model, presenter: SilkPresenter<Model>, model: Model, payload: Any?) {
         if (event is SilkEventType.ModelEventKind) {
             handlers[event]?.toList()?.forEach { it.dispatchEvent(presenter, model, event, payload) }
-            // The handlers changed the model's view states; the views that show the model take the changes.
-            SilkRenderer.unbindAll(model)
+            // The handlers changed the model's view states; the views that show the model take the changes
+            // once the input in hand is dispatched, so a touch that went down on a view still reaches it.
+            MainThreadUtil.postDelayed({ SilkRenderer.unbindAll(model) }, 0)
         }
         if (event is SilkEventType.ModelEvent) {
             consumers[event]?.toList()?.forEach { it.onViewEventTriggered(presenter, model, event, payload) }

@@ -69,13 +69,13 @@ class SessionListPresenter(
                     LoginManager2.get().currentUid,
                     data.userId.toLong(),
                     "SessionList",
-                    data.avatarUrl
+                    data.nickname
                 )
             }
             2 -> {
                 val service = IGroupChatService.getService()
                 service.launchGroup(
-                    data.userId, "SessionList", data.avatarUrl, data.isEditable
+                    data.userId, "SessionList", data.nickname, data.isEditable
                 )
             }
             else -> {}
@@ -90,13 +90,13 @@ class SessionListPresenter(
                     LoginManager2.get().currentUid,
                     data.userId.toLong(),
                     "SessionList",
-                    data.avatarUrl
+                    data.nickname
                 )
             }
             2 -> {
                 val service = IGroupChatService.getService()
                 service.launchGroup(
-                    data.userId, "SessionList", data.avatarUrl, data.isEditable
+                    data.userId, "SessionList", data.nickname, data.isEditable
                 )
             }
             else -> {}

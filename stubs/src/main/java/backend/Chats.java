@@ -334,6 +334,7 @@ final class Chats {
                 answers.add(new long[]{target, 0});
                 texts.add(sent.str(5));
             } else if (sent.num(3) == 1) {
+                Intimacy.chatted(call.uid, target);
                 answers.add(new long[]{target, 1});
                 texts.add(robot.reply(sent.str(5)));
             }

@@ -1,8 +1,8 @@
 /*
  * The backend's create-screen commands, from create.properties beside this class: the style tags
  * and avatars that a new AI character is made from, filtered by the asked gender and tag and paged
- * by offset; the common labels of a label type (the relationships); and the safety check of a
- * typed text, which refuses the words the file lists.
+ * by offset; the common labels of a label type (the relationships, a disliked reply's reasons); and
+ * the safety check of a typed text, which refuses the words the file lists.
  */
 package backend;
 
@@ -72,13 +72,13 @@ final class CreateIdol {
                 new Jce.Struct().put(0, list).put(1, tagList).put(2, next));
     }
 
-    /** GetCommLabelReq{uLabelType}: GetCommLabelRsp{vecLabelList of CommLabel{uLabelId, strName, ...}}. */
+    /** GetCommLabelReq{uLabelType}: GetCommLabelRsp{vecLabelList of CommLabel{uLabelId, strName, ..., labelType, uOrder, subType}}. */
     private static Backend.Reply commLabels(Backend.Call call) {
         long type = Jce.request(call).num(0);
         List<Object> labels = new ArrayList<>();
         for (int n = 1; data.getProperty("label." + type + "." + n) != null; n++) {
             labels.add(new Jce.Struct().put(0, (long) n).put(1, data.getProperty("label." + type + "." + n))
-                    .put(8, type).put(9, (long) n));
+                    .put(8, type).put(9, (long) n).put(10, Long.parseLong(data.getProperty("label." + type + "." + n + ".sub", "0"))));
         }
         return Jce.answer(call, "torvidex.GetCommLabelRsp", new Jce.Struct().put(0, labels));
     }

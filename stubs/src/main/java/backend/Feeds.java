@@ -138,9 +138,10 @@ final class Feeds {
             State.Robot robot = State.robot(Jce.request(call).num(0));
             Jce.Struct rsp = new Jce.Struct();
             if (robot != null) {
-                // A live character: no prop (RobotProp), so its status, the chat's delete state, reads as 0, not deleted.
+                // A live character: no prop (RobotProp), so its status, the chat's delete state, reads as 0, not deleted;
+                // its vid is its IM id, its id (a group made from its chat invites it by that).
                 rsp.put(0, new Jce.Struct().put(1, robot.creator).put(2, new Jce.Struct().put(0, robot.desc))
-                        .put(6, robot.id).put(7, robot.name).put(8, (long) robot.gender));
+                        .put(6, robot.id).put(7, robot.name).put(8, (long) robot.gender).put(15, String.valueOf(robot.id)));
             }
             return Jce.answer(call, "valtetix.GetWbAiRobotAbsRsp", rsp);
         });

@@ -13,6 +13,7 @@ import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.service.GroupChat.IGroupChatService
 import com.lordaren.aigc.android.main.MainActivity
 import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.karaoke_valmetia.module.chat.EdenChatActivity
 import com.lordaren.karaoke_valmetia.module.facade.ChatFacadeFragment
 import com.lordaren.karaoke_valmetia.module.session.EdenSessionFragment
 import com.lordaren.karaoke_valmetia.module.welcome.ChatWelcomeFragment
@@ -21,11 +22,13 @@ import com.tencent.imsdk.v2.V2TIMManager
 import dravivik.GroupMemberBaseInfo
 import login5.LoginManager2
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -49,6 +52,12 @@ class ChatTabTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun shownChild(main: MainActivity): Fragment? {
@@ -85,6 +94,17 @@ class ChatTabTest {
             texts(list).contains(text)
         }
         waitFor("Lily's row with her reply") { shows("Lily") && shows("Lily heard you: Hello") }
+
+        // A tap on her row opens her chat under her name.
+        var row = find(list, "Lily")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+            .single { it.component?.className == EdenChatActivity::class.java.name }
+        assertEquals("Lily", started.getStringExtra("ROBOT_NAME"))
+        val opened = Robolectric.buildActivity(EdenChatActivity::class.java, started).setup().get()
+        assertEquals("Lily", opened.findViewById<TextView>(R.id.valmetia_ai_name).text.toString())
 
         var created: Boolean? = null
         IGroupChatService.getService().addGroupMemberInfos(listOf(GroupMemberBaseInfo(2, "2", "Leo"))) { created = it }

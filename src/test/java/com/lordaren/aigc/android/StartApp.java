@@ -33,6 +33,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -211,6 +212,12 @@ public class StartApp {
         return null;
     }
 
+    /** The popup window shown over the screen (a reply's dislike reasons), if there is one. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
     private boolean act(String step) throws Exception {
         if (step.equals("grant") || step.equals("back") && permissionRequest != null) {
             if (permissionRequest == null) {
@@ -264,7 +271,9 @@ public class StartApp {
             return false;
         }
         Dialog dialog = dialog();
-        View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
+        PopupWindow popup = popup();
+        View root = popup != null ? popup.getContentView().getRootView()
+                : dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
         if (step.equals("back")) {
             long now = SystemClock.uptimeMillis();
             root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
@@ -422,6 +431,10 @@ public class StartApp {
             System.out.println("Dialog in front: " + dialog.getClass().getName());
         }
         printTexts(dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView());
+        if (popup() != null) {
+            System.out.println("Popup in front:");
+            printTexts(popup().getContentView());
+        }
     }
 
     private void shoot() throws Exception {

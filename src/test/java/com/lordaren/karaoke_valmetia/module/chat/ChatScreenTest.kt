@@ -23,6 +23,7 @@ import backend.Backend
 import com.google.gson.JsonObject
 import com.lordaren.aigc.android.StartApp
 import com.lordaren.aigc.android.StartTest
+import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity
 import com.lordaren.aigc.android.business.scheme.IntentHandleActivity
 import com.lordaren.aigc.android.common.utils.AudioPlayerBusiness
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
@@ -187,14 +188,94 @@ class ChatScreenTest {
         assertEquals(View.GONE, bar("Lily heard you: Hi"))
     }
 
-    /** Long-presses the chat's row that shows text and picks its menu's re-answer entry. */
+    /** A finger's tap on the view: down and up at its centre, handed to the window, which gives them to the view under it. */
+    private fun touch(activity: android.app.Activity, view: View) {
+        shown(activity)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Sends the text and waits for Lily's reply; its row, which shows its interaction bar. */
+    private fun sendAndGetReply(activity: EdenChatActivity, text: String): View {
+        activity.findViewById<TextView>(R.id.valmetia_input_text).text = text
+        activity.findViewById<View>(R.id.valmetia_input_send).performClick()
+        waitFor("the reply") { shown(activity).contains("Lily heard you: $text") }
+        val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
+        return (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { texts(it).contains("Lily heard you: $text") }
+    }
+
+    /** Long-presses the chat's row that shows text and, with a finger, picks its menu's re-answer entry. */
     private fun reAnswer(activity: EdenChatActivity, text: String) {
         val rows = activity.findViewById<EdenChatListView>(R.id.valmetia_list).recyclerView
         fun row() = (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { texts(it).contains(text) }
         row().performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         shown(activity)
-        row().findViewById<View>(R.id.iv_interaction_regenerate).performClick()
+        touch(activity, row().findViewById(R.id.iv_interaction_regenerate))
+    }
+
+    /** The finger that goes down on the reply's Copy (which also closes the input) copies the reply. */
+    @Test
+    fun aFingerOnTheRepliesCopyCopiesIt() {
+        uid = "10095"
+        val activity = openChatWithLily()
+        touch(activity, sendAndGetReply(activity, "Hello").findViewById(R.id.iv_interaction_copy))
+
+        assertEquals(activity.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast())
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Lily heard you: Hello", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** The reply's Dislike offers the servers' reasons for a disliked text (not those for pictures or gifts). */
+    @Test
+    fun aDislikedReplyOffersTheReasonsForAText() {
+        uid = "10096"
+        val activity = openChatWithLily()
+        touch(activity, sendAndGetReply(activity, "Hello").findViewById(R.id.iv_interaction_normal))
+
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        assertEquals(listOf("Off topic", "Out of character", "Too short"), texts(popup.contentView).filter { it.isNotEmpty() })
+
+        // A picked reason is sent to the servers, which thank the user.
+        find(popup.contentView, "Off topic")!!.performClick()
+        assertFalse(popup.isShowing)
+        waitFor("the thanks") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.chat_feedback_dislike_tips) }
+    }
+
+    /** Each reply to a text is a chat round: two raise the intimacy that the character's detail shows. */
+    @Test
+    fun twoTextsRaiseTheIntimacyOnTheCharactersDetail() {
+        uid = "10097"
+        val activity = openChatWithLily()
+        sendAndGetReply(activity, "Hello")
+        sendAndGetReply(activity, "Hi")
+
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(IntentHandleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://mobileapp.example/page/aiDetail?robotId=1"))).setup()
+        val detail = Robolectric.buildActivity(RobotDetailActivity::class.java, generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == RobotDetailActivity::class.java.name }).setup().get()
+        waitFor("the intimacy card") { shown(detail).contains("2/10") }
+    }
+
+    /** The chat's More panel (in Chinese) makes a group of the user and the character, whose row on the chat tab tells the invitation. */
+    @Test
+    fun aGroupMadeFromTheMorePanelInvitesTheCharacter() {
+        uid = "10098"
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_config_language", Context.MODE_PRIVATE).edit()
+            .putString("user_config_language", "zh_Hans").commit()
+        val activity = openChatWithLily()
+        activity.findViewById<View>(R.id.valmetia_input_function_more).performClick()
+        waitFor("the entries") { shown(activity).contains("Group chat") }
+        tap(activity, "Group chat")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the group's row") { shown(main).contains("\"User $uid\" invited \"Lily\"") }
     }
 
     /** Lily's reply to Hi answered again once, then the re-answer list that its menu opens with the earlier answer. */
