@@ -37,6 +37,11 @@ final class Calls {
         return robot == null ? "AI " + robotId : robot.name;
     }
 
+    /** The character's line when it heard nothing. */
+    static String heardNothing(long robotId) {
+        return name(robotId) + " heard nothing. Say it again?";
+    }
+
     static String reply(long robotId, String text) {
         State.Robot robot = State.robot(robotId);
         return robot == null ? name(robotId) + " heard you: " + text : robot.reply(text);
@@ -70,9 +75,10 @@ final class Calls {
                 state.seq++;
                 state.robotId = robotId;
                 state.startTime = System.currentTimeMillis();
-                // The scenes: 1 the character's greeting, 2 its line when it heard nothing, 3 its goodbye.
+                // The scenes as the app plays them: 1 the character's greeting, 2 its goodbye (when a reply fails
+                // with -10034), 3 its line when it heard nothing.
                 String name = name(robotId);
-                String[] lines = {name + " is here. Hi!", name + " is listening.", name + " says goodbye."};
+                String[] lines = {name + " is here. Hi!", name + " says goodbye.", heardNothing(robotId)};
                 Map<Integer, Jce.Struct> scenes = new HashMap<>();
                 for (int scene = 1; scene <= 3; scene++) {
                     scenes.put(scene, new Jce.Struct().put(0, scene).put(1, voice(lines[scene - 1])));
@@ -152,8 +158,12 @@ final class Calls {
         Backend.serve("vi.video.webapp.send_text", call -> {
             Jce.Struct req = Jce.request(call);
             Call state = State.of(call.uid, Call.class);
-            String answer = reply(req.num(4), req.str(0));
-            Intimacy.chatted(call.uid, req.num(4));
+            // VideoSendTextReq{chatText, textType: 1 the user's words, 2 nothing heard, ..., robotID 4}.
+            boolean heard = req.num(1) != 2;
+            String answer = heard ? reply(req.num(4), req.str(0)) : heardNothing(req.num(4));
+            if (heard) {
+                Intimacy.chatted(call.uid, req.num(4));
+            }
             long roomId;
             synchronized (state) {
                 state.transcript.add(req.str(0));

@@ -78,6 +78,36 @@ class VoiceCallTest {
         hangUp(call)
     }
 
+    /** A voice call that heard nothing plays the character's line for it, not its goodbye, and gives the user the turn again. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun aVoiceCallThatHeardNothingPlaysTheLineForItAndGoesOn() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val call = openCall("voiceCall")
+        val caption = call.findViewById<android.widget.TextView>(R.id.voiceTelephoneAiReplayText)!!
+        waitFor { caption.text.toString() == "Lily is here. Hi!" }
+        waitFor { userSpeaking(call) }
+
+        call.findViewById<android.view.View>(R.id.voice_telephone_user_speak_container)!!.performClick()
+        waitFor { caption.text.toString() == "Lily heard nothing. Say it again?" }
+        assertEquals("Lily heard nothing. Say it again?", caption.text.toString())
+        waitFor { userSpeaking(call) }
+        assertTrue(userSpeaking(call))
+        hangUp(call)
+    }
+
+    /** A video call's turn that heard nothing gets the character's line for it, not a reply to empty words. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun aVideoCallsTurnThatHeardNothingGetsTheLineForIt() {
+        val call = openCall("videoCall")
+        waitFor { userSpeaking(call) }
+        call.findViewById<android.view.View>(R.id.voice_telephone_user_speak_container)!!.performClick()
+        waitFor { find(call.window.decorView, "Lily heard nothing. Say it again?") != null }
+        assertTrue(find(call.window.decorView, "Lily heard nothing. Say it again?") != null)
+        hangUp(call)
+    }
+
     /** In a video call the words the user says go to the character, whose reply comes in the room's video and shows there. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
