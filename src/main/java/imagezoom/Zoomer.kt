@@ -39,6 +39,15 @@ class Zoomer(private val view: ImageView) {
 
     init {
         view.setOnTouchListener { _, event -> onTouch(event) }
+        // A view of a new size fits its picture again.
+        view.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) onPictureChanged()
+        }
+    }
+
+    /** The view's picture was set: a zooming view fits it. */
+    fun onPictureChanged() {
+        if (zoomEnabled) fit(view.drawable)
     }
 
     /** The picture's own size (0 x 0 without one). */

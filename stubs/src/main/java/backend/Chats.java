@@ -70,9 +70,9 @@ final class Chats {
     /**
      * The seed file's chat.<uid>.<robot id>.<n>: what the character sent the user, oldest first. "photo <file>
      * <width>x<height>" is a picture message (custom type 1008, its PicMessage under 10009), "gift" the same
-     * as a free gift (scene 1, the file its asset id), "video <file> <cover file> <width>x<height>" a video
-     * message (custom type 1006, its VideoMessage under 10007), "giftvideo" the same as a free gift; the files
-     * are the file store's media.
+     * as a free gift (scene 1, the file its asset id), "video <file> <seconds> <cover file> <width>x<height>" a
+     * video message (custom type 1006, its VideoMessage under 10007, with its length), "giftvideo" the same as a
+     * free gift; the files are the file store's media.
      */
     private static void seed(String uid) {
         for (String id : State.seedIds("chat." + uid + ".", "")) {
@@ -82,7 +82,7 @@ final class Chats {
                     .put(1, Float.parseFloat(size[0])).put(2, Float.parseFloat(size[1]));
             boolean photo = !item[0].endsWith("video");
             Jce.Struct content = photo ? new Jce.Struct().put(0, List.of(cover))
-                    : new Jce.Struct().put(0, Files.media(item[1])).put(1, cover);
+                    : new Jce.Struct().put(0, Files.media(item[1])).put(1, cover).put(5, Long.parseLong(item[2]));
             if (item[0].startsWith("gift")) {
                 content.put(photo ? 2 : 3, new Jce.Struct().put(1, item[1])).put(photo ? 3 : 4, 1L);
             }

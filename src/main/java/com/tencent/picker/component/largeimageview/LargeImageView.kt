@@ -1,6 +1,7 @@
 package com.tencent.picker.component.largeimageview
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import imagezoom.Zoomer
@@ -22,5 +23,10 @@ open class LargeImageView @JvmOverloads constructor(
             zoomer = Zoomer(this)
         }
         zoomer?.setZoomEnabled(enabled)
+    }
+
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        zoomer?.onPictureChanged()
     }
 }

@@ -103,6 +103,10 @@ class MediaViewerTest {
         val big = viewer.findViewById<View>(R.id.anim_large_image_real) as android.widget.ImageView
         waitFor("the big photo") { laidOut(viewer); big.isShown }
         assertEquals(listOf(300, 400), big.drawable.let { listOf(it.intrinsicWidth, it.intrinsicHeight) })
+        // Fitted to the viewer: the portrait photo fills its width, centred.
+        val photo = android.graphics.RectF(0f, 0f, 300f, 400f).also { big.imageMatrix.mapRect(it) }
+        assertEquals(listOf(0f, big.width.toFloat()), listOf(photo.left, photo.right))
+        assertEquals(big.height / 2f, photo.centerY(), 1f)
 
         big.performClick()
         waitFor("the viewer to close") { viewer.isFinishing }
@@ -154,7 +158,10 @@ class MediaViewerTest {
         uid = "10062"
         openChat()
         waitFor("the gift dialog") { (ShadowDialog.getLatestDialog() as? PrivateGiftDialog)?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.private_gift_pic).performClick()
+        val gift = ShadowDialog.getLatestDialog()
+        fun text(id: Int) = gift.findViewById<android.widget.TextView>(id).text.toString()
+        assertEquals(listOf("Valmetia gift notice: Valmetia gift pic", "Valmetia gift from Lily"), listOf(text(R.id.private_gift_title), text(R.id.private_gift_from)))
+        gift.findViewById<View>(R.id.private_gift_pic).performClick()
         val bigPhoto = ShadowDialog.getLatestDialog() as EdenChatBigPhotoDialog
         val photo = bigPhoto.findViewById<android.widget.ImageView>(R.id.mail_preview_image_view)!!
         waitFor("the big photo") { photo.drawable != null }
@@ -172,6 +179,9 @@ class MediaViewerTest {
         waitFor("the gift dialog") { (ShadowDialog.getLatestDialog() as? PrivateGiftDialog)?.isShowing == true }
         val cover = ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.private_gift_pic)
         waitFor("the cover in place of the placeholder") { cover.drawable is android.graphics.drawable.BitmapDrawable }
+        // The video's length, as the backend tells it (15 s), and who gave it.
+        assertEquals("00:15", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.private_gift_time).text.toString())
+        assertEquals("Valmetia gift from Lily", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.private_gift_from).text.toString())
 
         cover.performClick()
         val play = ShadowDialog.getLatestDialog() as EdenChatPlayVideoDialog
