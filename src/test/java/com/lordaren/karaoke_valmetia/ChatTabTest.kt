@@ -17,6 +17,7 @@ import com.lordaren.karaoke_valmetia.module.chat.EdenChatActivity
 import com.lordaren.karaoke_valmetia.module.facade.ChatFacadeFragment
 import com.lordaren.karaoke_valmetia.module.session.EdenSessionFragment
 import com.lordaren.karaoke_valmetia.module.welcome.ChatWelcomeFragment
+import com.lordaren.lib_base_im.internal.InternalMessageManager
 import com.lordaren.virtual.idol.android.R
 import com.tencent.imsdk.v2.V2TIMManager
 import dravivik.GroupMemberBaseInfo
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 
 /** The main screen's chat tab for a user who signs in: the welcome screen, then the sessions. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,10 +81,7 @@ class ChatTabTest {
         waitFor("the welcome screen") { shownChild(main) is ChatWelcomeFragment }
 
         // A text to Lily through KIM, and a group with Leo made through the group service.
-        val screen = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override val lifecycle: Lifecycle get() = registry
-        }
+        val screen = Screen()
         shadowOf(Looper.getMainLooper()).idle()
         val chat = EdenContext.imService.observeUser(screen, 1)
         screen.registry.currentState = Lifecycle.State.CREATED
@@ -110,7 +110,22 @@ class ChatTabTest {
         IGroupChatService.getService().addGroupMemberInfos(listOf(GroupMemberBaseInfo(2, "2", "Leo"))) { created = it }
         assertTrue(created == true)
         waitFor("the group's row") { shows("Group chat of Leo") }
+
+        // Closing a chat ends that chat's work only: the next chat opened still sends.
         screen.registry.currentState = Lifecycle.State.DESTROYED
+        val closed = InternalMessageManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(chat) as CoroutineScope
+        waitFor("the closed chat's end") { closed.coroutineContext.job.isCancelled }
+        val next = Screen()
+        val again = EdenContext.imService.observeUser(next, 2)
+        next.registry.currentState = Lifecycle.State.CREATED
+        waitFor("the next chat's send") { again.send(MessageSendModel(mContentText = "Hi")).get(10000) != null }
+        next.registry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    /** A chat screen's lifecycle, as KIM's message client follows it. */
+    private class Screen : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
     }
 
     @Test

@@ -37,7 +37,7 @@ abstract class InternalMessageManager(
     private val mContext: ServiceContext,
     private val mApi: SessionApi
 ) : MessageApi, LifecycleEventObserver {
-    private val scope = mContext.scope
+    private val scope = mContext.createScope()
     private val queue: KIMCoroutines.SingleQueue = KIMCoroutines.createSingleQueue(scope)
     private val initialized = AtomicBoolean(false)
     private var session: SessionModel? = null
