@@ -136,10 +136,14 @@ public class StartApp {
         gallery = Robolectric.buildContentProvider(Gallery.class).create("media").get();
         // A device has its Android id (the reports carry it).
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c0d1e5b7a46");
-        if (!System.getProperty("wechat.account", "").isEmpty()) {
-            PackageInfo weChat = new PackageInfo();
-            weChat.packageName = "com.tencent.mm";
-            shadowOf(app.getPackageManager()).installPackage(weChat);
+        // The other apps on the device (-Dapps=com.whatsapp,...), and WeChat for a WeChat account.
+        String apps = System.getProperty("apps", "") + (System.getProperty("wechat.account", "").isEmpty() ? "" : ",com.tencent.mm");
+        for (String name : apps.split(",")) {
+            if (!name.isEmpty()) {
+                PackageInfo other = new PackageInfo();
+                other.packageName = name;
+                shadowOf(app.getPackageManager()).installPackage(other);
+            }
         }
         if (System.getProperty("evronia.proxy") == null) {
             System.setProperty("evronia.proxy", backend.Backend.httpAddress());
@@ -190,7 +194,7 @@ public class StartApp {
             }
             ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
             if (target == null) {
-                System.out.println("No screen of the app opens " + intent);
+                System.out.println("No screen of the app opens " + intent.toUri(0));
                 break;
             }
             Class<? extends Activity> screen = Class.forName(target.activityInfo.name).asSubclass(Activity.class);

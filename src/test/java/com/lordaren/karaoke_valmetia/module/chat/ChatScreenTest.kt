@@ -303,6 +303,7 @@ class ChatScreenTest {
         uid = "10091"
         val activity = openChatWithLily()
         val list = reAnswerList(activity)
+        assertTrue(list.findViewById<TextView>(R.id.titleTv)!!.text.contains("Lily")) // the title names the character
         tapIn(list, "Lily heard you: Hi")
         list.findViewById<View>(R.id.rightButton)!!.performClick()
 
@@ -520,7 +521,7 @@ class ChatScreenTest {
         waitFor("the share dialog") { ShadowDialog.getLatestDialog() is ScreenShotShareDialog }
         val dialog = ShadowDialog.getLatestDialog()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Smile", "Lily heard you: Smile")))
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Smile", "Lily heard you: Smile", "My chat with Lily")))
 
         var save = find(dialog.window!!.decorView, "Save")
         while (!save!!.isClickable) save = save.parent as View

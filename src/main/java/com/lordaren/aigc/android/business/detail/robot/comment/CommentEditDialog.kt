@@ -41,7 +41,7 @@ class CommentEditDialog(
         }
 
         MaxLengthTextWatcher.bind(viewBinding.inputEditTextView, MAX_MSG_LENGTH, {
-            ToastUtil.showTextToast(context.getString(StringIds.input_exceed) + MAX_MSG_LENGTH + context.getString(StringIds.per_word))
+            ToastUtil.showTextToast(context.getString(StringIds.input_exceed, MAX_MSG_LENGTH))
         }, {
             viewBinding.sendView.isEnabled = !it.isNullOrBlank()
             // Every edit is mirrored into the shared reply state, so an unsent draft survives
