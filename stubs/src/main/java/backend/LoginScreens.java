@@ -2,7 +2,9 @@
  * The backend's commands of the login screens: invite codes (the codes it gave out, from
  * seed.properties, "invite.codes"), the internal test (a user who has given a kept invite code is
  * let in), each user's teen mode ("user.<uid>.teen": "on", or "locked" when the user may not leave
- * it now) and the verification (a code sent to a phone, checked, then the verification kept).
+ * it now) and the verification (a code sent to a phone, checked, then the verification kept). The
+ * message to the phone is printed, as its owner reads it; it carries the code that the setting
+ * verify.code (system property) names, else a new random one.
  */
 package backend;
 
@@ -36,11 +38,6 @@ public final class LoginScreens {
         return user;
     }
 
-    /** The code last sent to this phone, as its owner reads it in the message (null: none). */
-    public static String sentCode(String phone) {
-        return sentCodes.get(phone);
-    }
-
     private static Backend.Reply result(Backend.Call call, String typeName, int ret, String msg) {
         return Jce.answer(call, typeName, new Jce.Struct().put(0, ret).put(1, msg));
     }
@@ -67,7 +64,9 @@ public final class LoginScreens {
             if (phone.isEmpty()) {
                 return result(call, "certificateapi.CertificateRsp", -1, "no phone number");
             }
-            sentCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+            String code = System.getProperty("verify.code", String.format("%06d", random.nextInt(1000000)));
+            sentCodes.put(phone, code);
+            System.out.println("Message to " + phone + ": your verification code is " + code);
             return result(call, "certificateapi.CertificateRsp", 0, "");
         });
         Backend.serve("vi.certificate.webapp.check_verify_code", call -> {

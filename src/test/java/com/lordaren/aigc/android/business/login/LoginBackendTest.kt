@@ -10,7 +10,6 @@ import android.widget.TextView
 import app.context2.AppContextHolder
 import app.global.GlobalContext
 import app.global.PreferenceHelper
-import backend.LoginScreens
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.certificate.ui.CertificateActivity
 import com.lordaren.aigc.android.business.login.ui.InternalTestStatusActivity
@@ -23,7 +22,6 @@ import com.lordaren.modular.component.login.account.KaraokeAccount
 import com.lordaren.virtual.idol.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,22 +124,29 @@ class LoginBackendTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
+    /** The message to the phone carries the code that the setting verify.code names: a wrong code is refused, that one verifies. */
     @Test
-    fun verificationSendsACodeToThePhoneAndTakesItBack() {
+    fun verificationTakesTheCodeTheMessageToThePhoneCarriesAndRefusesAWrongOne() {
+        System.setProperty("verify.code", "482913")
         val screen = Robolectric.buildActivity(CertificateActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         type(screen.findViewById(R.id.cert_name), "Ann Lee")
         type(screen.findViewById(R.id.cert_id_card), "110101199001011234")
         screen.findViewById<View>(R.id.cert_next)!!.performClick()
         type(screen.findViewById(R.id.cert_phone), "13800000000")
+        val submit = { code: String ->
+            type(screen.findViewById(R.id.cert_code), code)
+            screen.findViewById<View>(R.id.cert_submit)!!.performClick()
+            waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        }
         screen.findViewById<View>(R.id.cert_send_code)!!.performClick()
-        waitFor { LoginScreens.sentCode("13800000000") != null }
-        val code = LoginScreens.sentCode("13800000000")
-        assertNotNull(code)
-
-        type(screen.findViewById(R.id.cert_code), code!!)
-        screen.findViewById<View>(R.id.cert_submit)!!.performClick()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        System.clearProperty("verify.code")
         val result = screen.findViewById<TextView>(R.id.cert_result)!!
+        submit("000000")
+        assertEquals("", result.text.toString())
+
+        submit("482913")
         waitFor { result.text.isNotEmpty() }
         assertEquals(screen.getString(R.string.certificate_success), result.text.toString())
     }
