@@ -3,7 +3,7 @@
  * seed.properties; port 0 takes a free one). The pre-upload (kg.qnu.webapp.preupload) hands out an
  * address /upload/<n> that takes the file by POST; the post-upload names the stored file,
  * /files/<n>/<name>, which GET serves; /bundles/<name> serves the H5 bundles beside this class,
- * /media/<name> the media of the seeded chats (see Chats);
+ * /media/<name> the media of the seeded chats (see Chats) and the intimacy pictures' placeholders;
  * /trpc/proxy answers the device-id requests (see DeviceIds).
  * The upload commands carry bare JCE structs, not a UniAttribute.
  */
@@ -58,7 +58,8 @@ final class Files {
             String rest = path.substring(7);
             body = stored.get(rest.contains("/") ? rest.substring(0, rest.indexOf('/')) : rest);
         } else if ((path.startsWith("/bundles/") || path.startsWith("/media/")) && !path.contains("..")) {
-            try (InputStream in = Files.class.getResourceAsStream(path.substring(1))) {
+            // An intimacy picture, /media/intimacy/<robot>-<name>.png, is the placeholder of its kind (level, right, card, R, SR, SSR).
+            try (InputStream in = Files.class.getResourceAsStream(path.substring(1).replaceFirst("^media/intimacy/\\d+-([A-Za-z]+).*", "media/intimacy-$1.png"))) {
                 body = in == null ? null : in.readAllBytes();
             }
         }

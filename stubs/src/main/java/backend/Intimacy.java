@@ -101,8 +101,9 @@ final class Intimacy {
         }
     }
 
-    private static String image(long robotId, String name) throws java.io.IOException {
-        return Files.address() + "/files/" + robotId + "-" + name + ".png";
+    /** The picture of a level, a level's right, a card or a rarity, which the file store serves. */
+    private static String image(long robotId, String name) {
+        return Files.media("intimacy/" + robotId + "-" + name + ".png");
     }
 
     static void register() {

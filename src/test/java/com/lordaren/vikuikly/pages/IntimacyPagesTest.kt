@@ -58,6 +58,8 @@ class IntimacyPagesTest {
             waitFor { texts(root).containsAll(listOf(rounds, mission, "Level 1")) }
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf(LanguageTranslator.translate("亲密印迹"), rounds, "Level 1", "LV.1", mission)))
             assertTrue(images(root).toString(), images(root).any { it.endsWith("/1-level1.png") })
+            // The level's icon and its card's picture load from the backend's file store.
+            images(root).filter { it.startsWith("http") }.forEach { assertTrue(it, java.net.URL(it).readBytes().isNotEmpty()) }
 
             tap(root, LanguageTranslator.translate("抽一次"))
             val next = shadowOf(page).nextStartedActivity.getStringExtra("Key.JalderelRouterInfo")!!
