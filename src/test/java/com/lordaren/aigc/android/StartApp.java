@@ -88,7 +88,7 @@ import java.util.Set;
  * the toasts and notifications it showed and the screen in front; the screenshot is of the last. A
  * dialog shown over the screen is the screen in front; the system's permission screen waits for
  * grant. As on Android, a screen opened over another pauses and stops it, and the one beneath
- * resumes (restarts) when the one in front closes. With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this
+ * resumes (restarts) when the one in front closes, after the results of the screens it opened for one. With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this
  * device; with -Ddebuggable=true the app is installed as a debug build. The screen is a common phone's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +104,8 @@ public class StartApp {
     /** Each opened screen's controller, and where its life cycle stands. */
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private final Map<Activity, String> states = new HashMap<>();
+    /** The screen in front when each screen opened, which gets its result if it was asked for one. */
+    private final Map<Activity, Activity> openers = new HashMap<>();
     /** The system's permission screen in front: its request, and the screen that asked. */
     private Intent permissionRequest;
     private Activity asking;
@@ -201,6 +203,7 @@ public class StartApp {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Opened " + screen.getName());
+            openers.put(controller.get(), front());
             opened.add(controller.get());
             controllers.put(controller.get(), controller);
             states.put(controller.get(), "resumed");
@@ -240,13 +243,29 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** As Android does before the screen resumes: each closed screen that it opened for a result (a request code) hands it its result. */
+    private void handResults(Activity screen) {
+        Map<Intent.FilterComparison, Object> asked = ReflectionHelpers.getField(Shadow.extract(
+                ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
+        for (Activity closed : opened) {
+            Object request = asked.get(new Intent.FilterComparison(closed.getIntent()));
+            if (closed.isFinishing() && request != null && (int) ReflectionHelpers.getField(request, "requestCode") >= 0 && openers.remove(closed, screen)) {
+                shadowOf(screen).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+            }
+        }
+    }
+
     /** Takes the screen's life cycle to the given state (resumed, paused, stopped, destroyed), when it lies ahead of it or is resumed. */
     private void move(Activity screen, String state) {
         List<String> order = List.of("resumed", "paused", "stopped", "destroyed");
         ActivityController<? extends Activity> controller = controllers.get(screen);
         int now = order.indexOf(states.get(screen)), to = order.indexOf(state);
         if (to == 0 && now > 0 && now < 3) {
-            (now == 2 ? controller.restart() : controller).resume();
+            if (now == 2) {
+                controller.restart();
+            }
+            handResults(screen);
+            controller.resume();
             states.put(screen, state);
         }
         for (int at = now + 1; at <= to; at++) {

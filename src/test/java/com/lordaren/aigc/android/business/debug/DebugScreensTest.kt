@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -205,6 +206,34 @@ class DebugScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val crop = chooser.supportFragmentManager.fragments.single { it is CropFragment }
         assertEquals(shot.path, crop.requireArguments().getString("path"))
+    }
+
+    /** Runs the README's start command in a debug build, signed in, with these steps after a screenshot; gives what it printed. */
+    private fun start(steps: String): String {
+        AccountManager.getInstance().setAccount(Account("10001", 1))
+        System.setProperty("debuggable", "true")
+        System.setProperty("do", "screenshot|tap:Mine|tap:Debug|tap:图片上传|$steps")
+        System.setProperty("shot", File(RuntimeEnvironment.getApplication().cacheDir, "start.png").path)
+        val printed = java.io.ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(java.io.PrintStream(printed, true))
+        try {
+            StartApp().start()
+        } finally {
+            System.setOut(out)
+            listOf("debuggable", "do", "shot").forEach { System.clearProperty(it) }
+        }
+        return printed.toString()
+    }
+
+    /** In the start command, the crop's Sure hands the picked picture back through the avatar chooser to the demo, which uploads it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = StartTest.ReturningUser::class, qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theStartCommandHandsTheCroppedAvatarBackToTheDemoWhichUploadsIt() {
+        val printed = start("tap:Avatar upload|tap:Permission dialog confirm|grant|tap:图片:1|tap:Sure")
+        val address = Regex("图像上传路径：(http\\S+)").find(printed.substringAfterLast("Step tap:Sure"))!!.groupValues[1]
+        assertTrue(java.net.URL(address).readBytes().isNotEmpty())
     }
 
     /** The login demo (its route): a visitor login signs in as a guest through the backend and the demo shows its account. */
