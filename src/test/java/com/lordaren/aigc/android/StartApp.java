@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -88,7 +89,8 @@ import java.util.Set;
  * the toasts and notifications it showed and the screen in front; the screenshot is of the last. A
  * dialog shown over the screen is the screen in front; the system's permission screen waits for
  * grant. As on Android, a screen opened over another pauses and stops it, and the one beneath
- * resumes (restarts) when the one in front closes, after the results of the screens it opened for one. With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this
+ * resumes (restarts) when the one in front closes, after the results of the screens it opened for one; the device's
+ * screen turns sideways for a screen that asks for landscape. With -Dwechat.account=NAME WeChat (played by its SDK's stand-in) is installed on this
  * device; with -Ddebuggable=true the app is installed as a debug build. The screen is a common phone's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +198,7 @@ public class StartApp {
                 break;
             }
             Class<? extends Activity> screen = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
+            turn(target.activityInfo.screenOrientation);
             // The screen in front pauses before the new one opens over it.
             if (front() != null) {
                 move(front(), "paused");
@@ -230,6 +233,8 @@ public class StartApp {
             }
         }
         if (permissionRequest == null) {
+            int asked = top.getRequestedOrientation();
+            turn(asked != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED ? asked : ReflectionHelpers.<ActivityInfo>getField(top, "mActivityInfo").screenOrientation);
             move(top, "resumed");
         }
         TypedArray window = top.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
@@ -241,6 +246,14 @@ public class StartApp {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the device's screen as Android does for the screen in front: sideways when it asks for landscape, else upright. */
+    private static void turn(int orientation) {
+        boolean landscape = ActivityInfo.isFixedOrientationLandscape(orientation);
+        if (landscape != RuntimeEnvironment.getQualifiers().contains("-land")) {
+            RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
+        }
     }
 
     /** As Android does before the screen resumes: each closed screen that it opened for a result (a request code) hands it its result. */

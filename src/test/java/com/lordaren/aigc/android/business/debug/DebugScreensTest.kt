@@ -236,6 +236,15 @@ class DebugScreensTest {
         assertTrue(java.net.URL(address).readBytes().isNotEmpty())
     }
 
+    /** In the start command, the landscape chooser turns the screen, so a tap on a tile opens its preview, whose 选择 selects it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = StartTest.ReturningUser::class, qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theStartCommandsTapOnALandscapeChooserTileSelectsIt() {
+        val printed = start("tap:Several pictures, landscape|tap:Permission dialog confirm|grant|tap:图片:1|tap:选择|back")
+        assertTrue(printed, printed.substringAfterLast("Step back").contains("确定 1"))
+    }
+
     /** The login demo (its route): a visitor login signs in as a guest through the backend and the demo shows its account. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
