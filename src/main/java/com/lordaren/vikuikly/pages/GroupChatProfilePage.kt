@@ -170,8 +170,11 @@ class GroupChatProfilePage : BasePager()  {
                         // Nickname and remark fields, and the unsaved-changes prompt, apply only
                         // when the page was not opened from search.
                         if (!isFromSearch) {
-                            nickRef.view?.blur()
-                            promptRef.view?.blur()
+                            // The nickname and remark fields stand only for a member (role 1 or 2).
+                            if (userRole != 0) {
+                                nickRef.view?.blur()
+                                promptRef.view?.blur()
+                            }
                             // unsaved changes: ask before leaving
                             if (updateTag) {
                                 editing = true

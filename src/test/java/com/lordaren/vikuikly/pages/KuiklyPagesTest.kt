@@ -74,14 +74,17 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 class KuiklyPagesTest {
-    /** Opens the page through JalderelNativeManager's route in the render activity, and returns its window's views. */
-    private fun open(pageName: String, params: String = "{}"): View {
+    /** The window's views of the page that [openPage] opens. */
+    private fun open(pageName: String, params: String = "{}"): View = openPage(pageName, params).window.decorView
+
+    /** Opens the page through JalderelNativeManager's route in the render activity, and returns that activity. */
+    private fun openPage(pageName: String, params: String = "{}"): Activity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val config = PageConfig().apply { router = "openPage"; this.pageName = pageName; this.params = JsonParser.parseString(params).asJsonObject }
         assertTrue(JalderelNativeManager.routeToPage(host, config))
         val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return page.window.decorView
+        return page
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -489,6 +492,22 @@ class KuiklyPagesTest {
     fun groupProfileFromSearchJoinsTheGroup() = groupProfileAction(0, "加入群聊") { changes, _ ->
         assertEquals(listOf("entered g1" to emptyList<String?>()), changes)
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A visitor's back arrow leaves the profile opened as the group chat's More opens it (the role comes with the profile). */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupProfileVisitorsBackArrowLeaves() {
+        AccountManager.getInstance().setAccount(Account("10002", 1))
+        try {
+            val page = openPage("GroupChatProfilePage", "{\"groupID\":\"g1\"}")
+            waitFor { texts(page.window.decorView).contains(LanguageTranslator.translate("加入群聊")) }
+            images(page.window.decorView, "assets://common/ic_arrow_left_40.png").single().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.isFinishing)
+        } finally {
+            AccountManager.getInstance().removeAccount("10002")
+        }
     }
 
     private fun waitFor(until: () -> Boolean) {
