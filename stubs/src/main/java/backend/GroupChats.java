@@ -67,6 +67,11 @@ public final class GroupChats {
         Groups.keep(id, name, desc, members);
     }
 
+    /** Puts the seeded group [id] back as the seed file holds it: a test that needs the seed as it is starts from it. */
+    public static void reseed(String id) {
+        Groups.seed(id);
+    }
+
     /** The IM service's callback on a group's dismissal: the app server drops it. */
     public static void groupDismissed(String id) {
         Groups.drop(id);

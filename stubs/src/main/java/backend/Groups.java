@@ -40,15 +40,22 @@ final class Groups {
 
     static {
         for (String id : State.seedIds("group.", ".name")) {
-            Group group = new Group(id);
-            group.name = State.seed("group." + id + ".name", "");
-            group.desc = State.seed("group." + id + ".desc", "");
-            for (String member : State.seed("group." + id + ".members", "").split(",")) {
-                group.members.add(member);
-                if (group.owner.isEmpty() && State.robot(Long.parseLong(member)) == null) {
-                    group.owner = member;
-                }
+            seed(id);
+        }
+    }
+
+    /** Puts the group [id] as the seed file holds it: its name, description and members, with no profiles. */
+    static void seed(String id) {
+        Group group = new Group(id);
+        group.name = State.seed("group." + id + ".name", "");
+        group.desc = State.seed("group." + id + ".desc", "");
+        for (String member : State.seed("group." + id + ".members", "").split(",")) {
+            group.members.add(member);
+            if (group.owner.isEmpty() && State.robot(Long.parseLong(member)) == null) {
+                group.owner = member;
             }
+        }
+        synchronized (groups) {
             groups.put(id, group);
         }
     }
@@ -68,16 +75,8 @@ final class Groups {
         }
     }
 
-    /** Whether [id] is a seeded group: the app server's own, which the IM service's changes leave as it is. */
-    private static boolean seeded(String id) {
-        return State.seed("group." + id + ".name", null) != null;
-    }
-
     /** Keeps the group [id] with its name, description and members; a new group's owner is its first user. */
     static void keep(String id, String name, String desc, List<String> members) {
-        if (seeded(id)) {
-            return;
-        }
         synchronized (groups) {
             Group group = groups.computeIfAbsent(id, Group::new);
             group.name = name == null ? "" : name;
@@ -93,9 +92,6 @@ final class Groups {
     }
 
     static void drop(String id) {
-        if (seeded(id)) {
-            return;
-        }
         synchronized (groups) {
             groups.remove(id);
         }

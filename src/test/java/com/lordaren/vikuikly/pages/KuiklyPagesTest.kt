@@ -19,6 +19,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import login5.LoginManager2
 import account.AccountManager
 import backend.Backend
+import backend.GroupChats
 import com.lordaren.base.login.account_login.Data.Account
 import com.google.gson.JsonParser
 import com.lordaren.aigc.android.StartTest
@@ -56,6 +57,7 @@ import search.SearchAiRsp
 import wire.Message2
 import wire.ProtoReader
 import org.junit.After
+import org.junit.Before
 import wire.ProtoWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +76,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 class KuiklyPagesTest {
+    /** The tests that use the seeded group g1 start from it as seeded: what one test changes, the backend keeps. */
+    @Before
+    fun seededGroup() = GroupChats.reseed("g1")
+
     /** The window's views of the page that [openPage] opens. */
     private fun open(pageName: String, params: String = "{}"): View = openPage(pageName, params).window.decorView
 
@@ -296,8 +302,9 @@ class KuiklyPagesTest {
     }
 
     /**
-     * Runs [test] with the IM SDK's group [id] (by default "g1" of the backend's seeded members; another id is a group
-     * that the IM service makes, named [name], whose owner is user 10003), and the group changes its listeners are told.
+     * Runs [test] with the IM SDK's group [id] (by default the backend's seeded "g1", which the IM service loads; another
+     * id is a group that the IM service makes, named [name], whose owner is user 10003), and the group changes its
+     * listeners are told.
      */
     private fun imGroup(id: String = "g1", name: String? = null, test: (changes: List<Pair<String, List<String?>>>) -> Unit) {
         val changes = ArrayList<Pair<String, List<String?>>>()
@@ -328,7 +335,7 @@ class KuiklyPagesTest {
         }
         val manager = V2TIMManager.getInstance()
         val members = listOf("1", "10003", "10001").map { V2TIMCreateGroupMemberInfo().apply { userID = it } }
-        manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = id; groupName = name }, members, null)
+        if (name != null) manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = id; groupName = name }, members, null)
         manager.addGroupListener(listener)
         try {
             test(changes)
@@ -492,6 +499,10 @@ class KuiklyPagesTest {
     fun groupProfileFromSearchJoinsTheGroup() = groupProfileAction(0, "加入群聊") { changes, _ ->
         assertEquals(listOf("entered g1" to emptyList<String?>()), changes)
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
+        // The server keeps the join: the profile opened again lists the user and offers to leave.
+        val root = open("GroupChatProfilePage", "{\"groupID\":\"g1\"}")
+        waitFor { texts(root).containsAll(listOf("User 10002", LanguageTranslator.translate("退出群聊"))) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("User 10002", LanguageTranslator.translate("退出群聊"))))
     }
 
     /** A visitor's back arrow leaves the profile opened as the group chat's More opens it (the role comes with the profile). */

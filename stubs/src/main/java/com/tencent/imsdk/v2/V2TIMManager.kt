@@ -78,7 +78,6 @@ class V2TIMGroupManager internal constructor(private val manager: V2TIMManager) 
         val groupID = info.groupID ?: "@TGS#${++manager.groupsCreated}"
         if (manager.groups.containsKey(groupID)) return callback?.onError(V2TIMManager.GROUP_ID_IN_USE, "group id in use") ?: Unit
         info.groupID = groupID
-        manager.dismissed.remove(groupID)
         val group = TIMGroup(info)
         listOfNotNull(manager.loginUser).toCollection(group.members)
         memberList?.mapNotNullTo(group.members) { it.userID }
@@ -290,8 +289,6 @@ class V2TIMManager private constructor() {
     }
 
     internal val groups = LinkedHashMap<String, TIMGroup>()
-    /** The groups dismissed here: one the app server keeps is not loaded again. */
-    internal val dismissed = HashSet<String>()
     internal var groupsCreated = 0
     internal val groupListeners = ArrayList<V2TIMGroupListener>()
     private var initialized = false
@@ -373,7 +370,6 @@ class V2TIMManager private constructor() {
     fun dismissGroup(groupID: String, callback: V2TIMCallback?) {
         group(groupID) ?: return callback?.onError(GROUP_NOT_FOUND, "group not found") ?: Unit
         groups.remove(groupID)
-        dismissed.add(groupID)
         GroupChats.groupDismissed(groupID)
         groupListeners.forEach { it.onGroupDismissed(groupID, member(loginUser)) }
         callback?.onSuccess()
@@ -385,7 +381,7 @@ class V2TIMManager private constructor() {
      */
     internal fun group(groupID: String?): TIMGroup? = groupID?.let { id ->
         groups[id]?.also { group -> GroupChats.group(id)?.let { group.info.groupName = it.name; group.info.introduction = it.desc } }
-            ?: GroupChats.group(id)?.takeIf { id !in dismissed }?.let { kept ->
+            ?: GroupChats.group(id)?.let { kept ->
             TIMGroup(V2TIMGroupInfo().apply {
                 this.groupID = id
                 groupName = kept.name
