@@ -142,6 +142,11 @@ final class Feeds {
                 // its vid is its IM id, its id (a group made from its chat invites it by that).
                 rsp.put(0, new Jce.Struct().put(1, robot.creator).put(2, new Jce.Struct().put(0, robot.desc))
                         .put(6, robot.id).put(7, robot.name).put(8, (long) robot.gender).put(15, String.valueOf(robot.id)));
+                // The user's relation with it, as v1_update_robot keeps it.
+                Robots.Mine mine = State.of(call.uid, Robots.Mine.class);
+                synchronized (mine) {
+                    rsp.put(1, mine.relations.get(robot.id));
+                }
             }
             return Jce.answer(call, "valtetix.GetWbAiRobotAbsRsp", rsp);
         });

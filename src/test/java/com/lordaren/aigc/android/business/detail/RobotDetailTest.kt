@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.text.LanguageTranslator
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,20 @@ class RobotDetailTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view that shows [text] (or the clickable one around it), as a page's button is tapped. */
+    private fun tap(root: View, text: String) {
+        var view = find(root, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
     }
 
     private fun laidOut(view: View): View {
@@ -195,6 +210,34 @@ class RobotDetailTest {
         waitFor { "Lily" !in blacklistNames() }
     }
 
+    /** A relation saved in RelationEdit, opened from the detail, comes back with the detail: RelationEdit opened again shows it. */
+    @Test
+    fun aRelationSavedFromTheDetailShowsWhenRelationEditOpensAgain() {
+        fun relationEdit(): JalderelRenderActivity {
+            val detail = openDetail(2)
+            waitFor { detail.findViewById<TextView>(R.id.robotNameView)!!.text.toString() == "Leo" }
+            detail.findViewById<View>(R.id.createRelationshipContainer)!!.performClick()
+            return Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        }
+        val page = relationEdit()
+        settle()
+        val root = page.window.decorView
+        fun edits(view: View): List<EditText> = when (view) {
+            is EditText -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        edits(root).first().setText("Ben")
+        edits(root).last().setText("old shipmates")
+        listOf("请选择", "男", "确认").forEach { tap(root, LanguageTranslator.translate(it)) }
+        tap(root, LanguageTranslator.translate("完成"))
+        waitFor { page.isFinishing }
+
+        val again = relationEdit().window.decorView
+        waitFor { "old shipmates" in texts(again) }
+        assertTrue(texts(again).toString(), texts(again).containsAll(listOf("Ben", "old shipmates")))
+    }
+
     /** The more menu's report opens the character's report page (the feedback service), whose report the backend takes. */
     @Test
     fun reportingFromTheDetailSendsTheChosenReasonForTheCharacter() {
@@ -206,20 +249,9 @@ class RobotDetailTest {
         val page = Robolectric.buildActivity(JalderelRenderActivity::class.java,
             started.single { it.component?.className == JalderelRenderActivity::class.java.name }).setup().get()
         val root = page.window.decorView
-        fun find(view: View, text: String): View? = when (view) {
-            is TextView -> view.takeIf { it.text.toString() == text }
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-            else -> null
-        }
-        fun tap(text: String) {
-            var view = find(root, text)
-            while (view != null && !view.isClickable) view = view.parent as? View
-            view!!.performClick()
-            settle()
-        }
         waitFor { "Abuse" in texts(root) }
-        tap("Abuse")
-        tap(LanguageTranslator.translate("提交"))
+        tap(root, "Abuse")
+        tap(root, LanguageTranslator.translate("提交"))
         waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
     }
