@@ -135,7 +135,8 @@ final class Groups {
                 for (State.Robot robot : State.robots()) {
                     if (matches(keyword, robot.name, robot.desc)) {
                         items.add(new Jce.Struct().put(0, robot.id).put(1, robot.name).put(2, robot.avatar)
-                                .put(3, robot.name).put(4, robot.desc).put(6, robot.gender));
+                                .put(3, robot.name).put(4, robot.desc).put(6, robot.gender)
+                                .put(9, new Jce.Struct().put(0, robot.creator).put(1, Profiles.of(robot.creator).nick)));
                     }
                 }
             } else {

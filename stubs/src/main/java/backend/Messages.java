@@ -28,9 +28,7 @@ final class Messages {
             if (!box.greeted) {
                 box.greeted = true;
                 for (State.Robot robot : State.robots()) {
-                    if (robot.creator.isEmpty()) {
-                        add(box, COMMENT, COMMENT_ON, robot, robot.desc, "");
-                    }
+                    add(box, COMMENT, COMMENT_ON, robot, robot.desc, "");
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class State {
         public volatile String desc;
         public volatile String avatar = "";
         public volatile int gender;
-        /** The uid of the user who made it; empty for the seeded ones. */
+        /** The uid of the user who made it (the seed's .creator). */
         public final String creator;
 
         Robot(long id, String name, String desc, String creator) {
@@ -54,7 +54,8 @@ public final class State {
             throw new IllegalStateException(e);
         }
         for (String id : seedIds("robot.", ".name")) {
-            Robot robot = new Robot(Long.parseLong(id), seed("robot." + id + ".name", ""), seed("robot." + id + ".desc", ""), "");
+            Robot robot = new Robot(Long.parseLong(id), seed("robot." + id + ".name", ""), seed("robot." + id + ".desc", ""),
+                    seed("robot." + id + ".creator", ""));
             robot.gender = Integer.parseInt(seed("robot." + id + ".gender", "0"));
             robots.put(robot.id, robot);
         }

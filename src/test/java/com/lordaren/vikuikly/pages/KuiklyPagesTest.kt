@@ -195,6 +195,7 @@ class KuiklyPagesTest {
             Backend.unregister("vi.$cmd")
             search("Lily") { texts(root).containsAll(listOf("Lily", "We sing")) }
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily", "A cheerful singer who loves cats and rainy days.", "We sing")))
+            assertTrue(texts(root).toString(), texts(root).contains(LanguageTranslator.translate("创造者") + " @Nora"))
         } finally {
             Backend.unregister("vi.$cmd")
         }
