@@ -19,7 +19,9 @@ import com.lordaren.karaoke_valmetia.module.session.EdenSessionFragment
 import com.lordaren.karaoke_valmetia.module.welcome.ChatWelcomeFragment
 import com.lordaren.lib_base_im.internal.InternalMessageManager
 import com.lordaren.virtual.idol.android.R
+import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import dravivik.GroupMemberBaseInfo
 import login5.LoginManager2
 import org.junit.After
@@ -110,6 +112,14 @@ class ChatTabTest {
         IGroupChatService.getService().addGroupMemberInfos(listOf(GroupMemberBaseInfo(2, "2", "Leo"))) { created = it }
         assertTrue(created == true)
         waitFor("the group's row") { shows("Group chat of Leo") }
+        // A text in the group: its row follows with the group's last message, Leo's reply.
+        V2TIMManager.getConversationManager().getConversationList(0, 10, object : V2TIMValueCallback<V2TIMConversationResult> {
+            override fun onSuccess(t: V2TIMConversationResult) {
+                V2TIMManager.getInstance().sendGroupTextMessage("Hi all", t.conversationList.single().groupID, 0, null)
+            }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        waitFor("the group's last message") { shows("Leo : Leo heard you: Hi all") }
 
         // Closing a chat ends that chat's work only: the next chat opened still sends.
         screen.registry.currentState = Lifecycle.State.DESTROYED

@@ -4,7 +4,7 @@ package com.tencent.imsdk.v2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class V2TIMConversation {
+public class V2TIMConversation implements Cloneable {
     public static final int V2TIM_GROUP = 2;
 
     String conversationID;
@@ -25,4 +25,13 @@ public class V2TIMConversation {
     public boolean isPinned() { return pinned; }
     public V2TIMMessage getLastMessage() { return lastMessage; }
     public List<V2TIMGroupAtInfo> getGroupAtInfoList() { return groupAtInfoList; }
+
+    /** The conversation as it stands now: the service hands out copies, so one handed out keeps what it was told. */
+    V2TIMConversation copy() {
+        try {
+            return (V2TIMConversation) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

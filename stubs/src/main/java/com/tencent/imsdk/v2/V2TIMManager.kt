@@ -226,7 +226,7 @@ class V2TIMConversationManager internal constructor(private val manager: V2TIMMa
     /** The signed-in user's conversations from [nextSeq] on, [count] at most, newest message first. */
     fun getConversationList(nextSeq: Long, count: Int, callback: V2TIMValueCallback<in V2TIMConversationResult>?) {
         if (manager.loginUser == null) return callback?.onError(V2TIMManager.NOT_LOGGED_IN, "not logged in") ?: Unit
-        val all = shown().map { it.conversation }.sortedByDescending { it.lastMessage.timestamp }
+        val all = shown().map { it.conversation.copy() }.sortedByDescending { it.lastMessage.timestamp }
         val page = all.drop(nextSeq.toInt()).take(count)
         callback?.onSuccess(V2TIMConversationResult().apply {
             conversationList = page
@@ -256,7 +256,8 @@ class V2TIMConversationManager internal constructor(private val manager: V2TIMMa
     internal fun changed(group: TIMGroup, new: Boolean = false) {
         if (manager.loginUser !in group.members) return
         listeners.toList().forEach {
-            if (new) it.onNewConversation(mutableListOf(group.conversation)) else it.onConversationChanged(mutableListOf(group.conversation))
+            val conversation = group.conversation.copy()
+            if (new) it.onNewConversation(mutableListOf(conversation)) else it.onConversationChanged(mutableListOf(conversation))
         }
         unreadChanged()
     }
