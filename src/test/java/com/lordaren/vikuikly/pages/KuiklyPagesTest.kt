@@ -19,6 +19,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import login5.LoginManager2
 import account.AccountManager
 import backend.Backend
+import backend.GroupChats
 import com.lordaren.base.login.account_login.Data.Account
 import com.google.gson.JsonParser
 import com.lordaren.aigc.android.StartTest
@@ -56,6 +57,7 @@ import search.SearchAiRsp
 import wire.Message2
 import wire.ProtoReader
 import org.junit.After
+import org.junit.Before
 import wire.ProtoWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,14 +76,21 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.ReturningUser::class)
 class KuiklyPagesTest {
-    /** Opens the page through JalderelNativeManager's route in the render activity, and returns its window's views. */
-    private fun open(pageName: String, params: String = "{}"): View {
+    /** The tests that use the seeded group g1 start from it as seeded: what one test changes, the backend keeps. */
+    @Before
+    fun seededGroup() = GroupChats.reseed("g1")
+
+    /** The window's views of the page that [openPage] opens. */
+    private fun open(pageName: String, params: String = "{}"): View = openPage(pageName, params).window.decorView
+
+    /** Opens the page through JalderelNativeManager's route in the render activity, and returns that activity. */
+    private fun openPage(pageName: String, params: String = "{}"): Activity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val config = PageConfig().apply { router = "openPage"; this.pageName = pageName; this.params = JsonParser.parseString(params).asJsonObject }
         assertTrue(JalderelNativeManager.routeToPage(host, config))
         val page = Robolectric.buildActivity(JalderelRenderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return page.window.decorView
+        return page
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -186,6 +195,7 @@ class KuiklyPagesTest {
             Backend.unregister("vi.$cmd")
             search("Lily") { texts(root).containsAll(listOf("Lily", "We sing")) }
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Lily", "A cheerful singer who loves cats and rainy days.", "We sing")))
+            assertTrue(texts(root).toString(), texts(root).contains(LanguageTranslator.translate("创造者") + " @Nora"))
         } finally {
             Backend.unregister("vi.$cmd")
         }
@@ -293,8 +303,9 @@ class KuiklyPagesTest {
     }
 
     /**
-     * Runs [test] with the IM SDK's group [id] (by default "g1" of the backend's seeded members; another id is a group
-     * that the IM service makes, named [name], whose owner is user 10003), and the group changes its listeners are told.
+     * Runs [test] with the IM SDK's group [id] (by default the backend's seeded "g1", which the IM service loads; another
+     * id is a group that the IM service makes, named [name], whose owner is user 10003), and the group changes its
+     * listeners are told.
      */
     private fun imGroup(id: String = "g1", name: String? = null, test: (changes: List<Pair<String, List<String?>>>) -> Unit) {
         val changes = ArrayList<Pair<String, List<String?>>>()
@@ -325,7 +336,7 @@ class KuiklyPagesTest {
         }
         val manager = V2TIMManager.getInstance()
         val members = listOf("1", "10003", "10001").map { V2TIMCreateGroupMemberInfo().apply { userID = it } }
-        manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = id; groupName = name }, members, null)
+        if (name != null) manager.groupManager.createGroup(V2TIMGroupInfo().apply { groupID = id; groupName = name }, members, null)
         manager.addGroupListener(listener)
         try {
             test(changes)
@@ -489,6 +500,26 @@ class KuiklyPagesTest {
     fun groupProfileFromSearchJoinsTheGroup() = groupProfileAction(0, "加入群聊") { changes, _ ->
         assertEquals(listOf("entered g1" to emptyList<String?>()), changes)
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
+        // The server keeps the join: the profile opened again lists the user and offers to leave.
+        val root = open("GroupChatProfilePage", "{\"groupID\":\"g1\"}")
+        waitFor { texts(root).containsAll(listOf("User 10002", LanguageTranslator.translate("退出群聊"))) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("User 10002", LanguageTranslator.translate("退出群聊"))))
+    }
+
+    /** A visitor's back arrow leaves the profile opened as the group chat's More opens it (the role comes with the profile). */
+    @Test
+    @Config(application = StartTest.ReturningUser::class)
+    fun groupProfileVisitorsBackArrowLeaves() {
+        AccountManager.getInstance().setAccount(Account("10002", 1))
+        try {
+            val page = openPage("GroupChatProfilePage", "{\"groupID\":\"g1\"}")
+            waitFor { texts(page.window.decorView).contains(LanguageTranslator.translate("加入群聊")) }
+            images(page.window.decorView, "assets://common/ic_arrow_left_40.png").single().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.isFinishing)
+        } finally {
+            AccountManager.getInstance().removeAccount("10002")
+        }
     }
 
     private fun waitFor(until: () -> Boolean) {
