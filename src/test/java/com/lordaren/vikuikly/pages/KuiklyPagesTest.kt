@@ -506,18 +506,21 @@ class KuiklyPagesTest {
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("User 10002", LanguageTranslator.translate("退出群聊"))))
     }
 
-    /** A visitor's back arrow leaves the profile opened as the group chat's More opens it (the role comes with the profile). */
+    /** A visitor's tap on the profile opened as the group chat's More opens it (the role comes with the profile) blurs its fields, and its back arrow leaves. */
     @Test
     @Config(application = StartTest.ReturningUser::class)
     fun groupProfileVisitorsBackArrowLeaves() {
         AccountManager.getInstance().setAccount(Account("10002", 1))
+        JalderelNativeManager.isReleaseMode = true // as a release build, a page's exception is thrown, not logged
         try {
             val page = openPage("GroupChatProfilePage", "{\"groupID\":\"g1\"}")
             waitFor { texts(page.window.decorView).contains(LanguageTranslator.translate("加入群聊")) }
+            tap(page.window.decorView, LanguageTranslator.translate("群名称")) // a tap on the page blurs its fields
             images(page.window.decorView, "assets://common/ic_arrow_left_40.png").single().performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(page.isFinishing)
         } finally {
+            JalderelNativeManager.isReleaseMode = false
             AccountManager.getInstance().removeAccount("10002")
         }
     }
