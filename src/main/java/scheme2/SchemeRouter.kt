@@ -23,7 +23,7 @@ object SchemeRouter {
 
     private const val EVVIVO_ACTION_DEFAULT = "evvivo"
     private val allowHosts =
-        arrayListOf("mobileapp.example", "mobile.corp.example", "static.mobile.corp.example")
+        arrayListOf("mobileapp.example", "mobile.corp.example", "static.mobile.corp.example", "app.example")
     private val allowSchemes =
         arrayListOf("exampleapp", "https", "http")
     private var pendingScheme: String? = null

@@ -64,6 +64,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -504,6 +505,13 @@ class KuiklyPagesTest {
         val root = open("GroupChatProfilePage", "{\"groupID\":\"g1\"}")
         waitFor { texts(root).containsAll(listOf("User 10002", LanguageTranslator.translate("退出群聊"))) }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("User 10002", LanguageTranslator.translate("退出群聊"))))
+        // The member's tap on the group's search card opens the group chat, through the app's scheme router.
+        val search = open("Search")
+        edits(search).single().apply { setText("Lily"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        waitFor { texts(search).contains("We sing") }
+        tap(search, "Lily fans")
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), "com.lordaren.karaoke_valmetia.group.GroupChatMainActivity" in started)
     }
 
     /** A visitor's tap on the profile opened as the group chat's More opens it (the role comes with the profile) blurs its fields, and its back arrow leaves. */
