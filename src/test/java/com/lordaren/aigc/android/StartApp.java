@@ -18,6 +18,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -31,6 +32,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -54,6 +56,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -240,6 +243,7 @@ public class StartApp {
             int asked = top.getRequestedOrientation();
             turn(asked != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED ? asked : ReflectionHelpers.<ActivityInfo>getField(top, "mActivityInfo").screenOrientation);
             move(top, "resumed");
+            top = fit(top);
         }
         TypedArray window = top.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
         boolean seeThrough = window.getBoolean(0, false);
@@ -258,6 +262,34 @@ public class StartApp {
         if (landscape != RuntimeEnvironment.getQualifiers().contains("-land")) {
             RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
         }
+    }
+
+    /**
+     * Lays the screen in front out for the device's turn, as Android does when a screen asks for a turn or comes back
+     * to the front on a turned device: a screen whose configuration is of the other turn is given the device's (and
+     * recreated where it does not handle the change itself), and a window of the other turn's size takes the screen's.
+     */
+    private Activity fit(Activity top) {
+        ActivityController<? extends Activity> controller = controllers.get(top);
+        if (ReflectionHelpers.<Configuration>getField(top, "mCurrentConfig").orientation != app.getResources().getConfiguration().orientation) {
+            Activity recreated = controller.configurationChange().get();
+            if (recreated != top) {
+                controller.visible();
+                opened.set(opened.indexOf(top), recreated);
+                controllers.put(recreated, controllers.remove(top));
+                states.put(recreated, states.remove(top));
+                openers.put(recreated, openers.remove(top));
+                openers.replaceAll((screen, opener) -> opener == top ? recreated : opener);
+                return fit(recreated);
+            }
+        }
+        View window = top.getWindow().getDecorView();
+        DisplayMetrics screen = top.getResources().getDisplayMetrics();
+        if (window.getWidth() > window.getHeight() != screen.widthPixels > screen.heightPixels) {
+            Shadow.<ShadowViewRootImpl>extract(window.getViewRootImpl()).callDispatchResized();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return top;
     }
 
     /** As Android does before the screen resumes: each closed screen that it opened for a result (a request code) hands it its result. */

@@ -236,13 +236,17 @@ class DebugScreensTest {
         assertTrue(java.net.URL(address).readBytes().isNotEmpty())
     }
 
-    /** In the start command, the landscape chooser turns the screen, so a tap on a tile opens its preview, whose 选择 selects it. */
+    /**
+     * In the start command, the landscape chooser turns the screen, so a tap on a tile opens its preview, whose 选择
+     * selects it; back on the chooser, it is laid out sideways again, so the next tile is chosen too, and both upload.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(application = StartTest.ReturningUser::class, qualifiers = "w411dp-h891dp-xxhdpi")
-    fun theStartCommandsTapOnALandscapeChooserTileSelectsIt() {
-        val printed = start("tap:Several pictures, landscape|tap:Permission dialog confirm|grant|tap:图片:1|tap:选择|back")
-        assertTrue(printed, printed.substringAfterLast("Step back").contains("确定 1"))
+    fun theStartCommandsLandscapeChooserSelectsTilesInTurnAndUploadsThem() {
+        val printed = start("screenshot|tap:Several pictures, landscape|tap:Permission dialog confirm|grant|tap:图片:1|tap:选择|back|tap:图片:2|tap:选择|back|tap:确定 2")
+        val addresses = Regex("http://\\S+").findAll(printed.substringAfterLast("Step tap:确定 2")).map { it.value }.toList()
+        assertEquals(printed, 2, addresses.size)
     }
 
     /** The login demo (its route): a visitor login signs in as a guest through the backend and the demo shows its account. */
