@@ -42,7 +42,7 @@ public final class WnsCmdLoginNoUinReq extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof WnsCmdLoginNoUinReq)) {
             return false;
         }
         WnsCmdLoginNoUinReq wnsCmdLoginNoUinReq = (WnsCmdLoginNoUinReq) obj;
