@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -48,11 +49,13 @@ public class TextBadgeDrawable extends Drawable {
         Rect bounds = getBounds();
 
         // The canvas itself is shifted by the offset before drawing.
+        canvas.save();
         canvas.translate(offsetX, offsetY);
         // With CENTER alignment x is the text's middle. y is the baseline, so the glyphs sit above
         // the vertical center.
         canvas.drawText(text, 0, text.length(),
                 bounds.centerX(), bounds.centerY(), paint);
+        canvas.restore();
     }
 
     @Override
@@ -67,7 +70,7 @@ public class TextBadgeDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setTextColor(int color){
