@@ -38,6 +38,8 @@ class WatermarkDrawable(
 
     private val paint: Paint = Paint()
 
+    private var drawAlpha = 255
+
     override fun draw(canvas: Canvas) {
         // Uses right and bottom as the size, so bounds are assumed to start at 0,0.
         val width = bounds.right
@@ -47,6 +49,7 @@ class WatermarkDrawable(
 
         // 设置画笔
         paint.color = fontColor
+        paint.alpha = (fontColor ushr 24) * drawAlpha / 255
         paint.isAntiAlias = true
         paint.textSize = spToPx(context, fontSize.toFloat()).toFloat()
 
@@ -97,6 +100,7 @@ class WatermarkDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawAlpha = alpha
         paint.alpha = alpha
     }
 
