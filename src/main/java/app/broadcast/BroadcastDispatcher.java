@@ -52,7 +52,7 @@ public class BroadcastDispatcher {
         for (ReceiverEntry r : receivers) {
             if (r.receiver.onReceive(context, intent)) {
                 processed = true;
-                if (!this.stopOnFirst) {
+                if (this.stopOnFirst) {
                     break;
                 }
             }
