@@ -7,7 +7,7 @@ object Clock {
     fun nowMicros(): Long {
         val timeMillis = System.currentTimeMillis()
         val timeNanos = SystemClock.elapsedRealtimeNanos()
-        return timeMillis * 1_000 + timeNanos % 1_000
+        return timeMillis * 1_000 + (timeNanos / 1_000) % 1_000
     }
 
     fun monotonicKey(): Long {
