@@ -208,9 +208,10 @@ public class PermissionUtil {
                     case 26:
                     case 27:
 
-                        // Null, empty or mismatched arrays skip the check and leave isGranted
-                        // true.
+                        // Null, empty or mismatched arrays skip the check and report not
+                        // granted.
                         if (grantResults == null || grantResults.length <= 0 || permissions == null || permissions.length != grantResults.length) {
+                            isGranted = false;
                             break;
                         }
                         boolean[] grantedFlags = new boolean[grantResults.length];
