@@ -59,7 +59,7 @@ public final class AppContext {
     }
 
     public static Resources getResources() {
-        return application.getResources();
+        return getContext().getResources();
     }
 
     public static SharedPreferences getSharedPreferences(String name, int mode) {
