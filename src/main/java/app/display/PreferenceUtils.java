@@ -32,7 +32,7 @@ public class PreferenceUtils {
 
     public static boolean hasPreference(Context context, String name, String key) {
         SharedPreferences sharedPreferences = getSharedPreferences(context, name);
-        return sharedPreferences.contains(key);
+        return sharedPreferences != null && sharedPreferences.contains(key);
     }
 
     public static String getPreference(Context context, String name, String key) {
