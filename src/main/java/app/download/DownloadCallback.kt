@@ -1,8 +1,8 @@
 package app.download
 
 /**
- * Progress arrives as a fraction: VideoDownloader passes 0.5f for 50 percent. onSuccess may get
- * null once the downloader has been reset.
+ * Progress arrives as a fraction: VideoDownloader passes 0.5f for 50 percent. onSuccess gets the
+ * path its download was started with.
  */
 interface DownloadCallback {
     fun onSuccess(filePath: String?)

@@ -55,7 +55,9 @@ class VideoDownloader {
         this.listener = null
         this.storagePath = null
         this.url = null
-        this.tasks.clear()
+        synchronized(tasks) {
+            this.tasks.clear()
+        }
     }
 
     fun cancelDownload() {
@@ -76,10 +78,12 @@ class VideoDownloader {
     }
 
     inner class DownloadEventAdapter(val listener: DownloadCallback) : IDownloadEvent {
+        private val path = storagePath
+
         override fun onDownloadSuccess(taskID: Long, taskInfo: TaskInfo) {
-            // storagePath is read when the callback fires. After reset it is null, and after
-            // another startDownload it is the newer path.
-            listener.onSuccess(storagePath)
+            // The path is taken when the adapter is created, so a later reset or startDownload
+            // does not change it.
+            listener.onSuccess(path)
             synchronized(tasks) {
                 tasks.remove(this)
             }
