@@ -26,6 +26,7 @@ object EmptyImplProvider {
                     (returnType == Integer.TYPE) -> 0
                     (returnType == Long::class.javaPrimitiveType) -> 0L
                     (returnType == java.lang.Byte.TYPE) -> 0.toByte()
+                    (returnType == java.lang.Short.TYPE) -> 0.toShort()
                     (returnType == Character.TYPE) -> '\u0000'
                     (returnType == java.lang.Float.TYPE) -> 0f
                     (returnType == java.lang.Double.TYPE) -> 0.0
