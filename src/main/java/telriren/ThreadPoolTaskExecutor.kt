@@ -29,6 +29,7 @@ public class ThreadPoolTaskExecutor: TaskExecutor {
         )
     }
 
+    @Synchronized
     override fun execute(runnable: Runnable) {
         // The pool is created on the first execute only.
         if (started.compareAndSet(false, true)) {

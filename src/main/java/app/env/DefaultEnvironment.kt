@@ -87,6 +87,7 @@ class DefaultEnvironment : Environment2 {
     /**
      * The compareAndSet lets only the first caller build the pool.
      */
+    @Synchronized
     override fun execute(runnable: Runnable) {
         // The pool is created lazily on the first submitted task.
         if (initialized.compareAndSet(false, true)) {
