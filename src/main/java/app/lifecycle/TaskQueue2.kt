@@ -22,8 +22,13 @@ object TaskQueue2 {
     fun post(runnable: Runnable?) {
         // Once flushed, the runnable runs at once on the calling thread. Before that it waits in
         // deferred. A null runnable is never run.
-        if (flushed) runnable?.run()
-        else deferred.add(runnable)
+        synchronized(this) {
+            if (!flushed) {
+                deferred.add(runnable)
+                return
+            }
+        }
+        runnable?.run()
     }
 
     /**
@@ -32,7 +37,9 @@ object TaskQueue2 {
     fun flush() {
         // Set before draining, so later posts run directly instead of joining lists that are about
         // to be cleared.
-        flushed = true
+        synchronized(this) {
+            flushed = true
+        }
         for (runnable in pending) {
             if (runnable != null) {
                 d_2.d.f(runnable)
