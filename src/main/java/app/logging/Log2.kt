@@ -13,7 +13,7 @@ class Log2 {
     class AndroidLogger: Logger {
         override fun log(tag: String, msg: String, vararg args: Any?) {
             // Prefixes the shared tag, so tag "Net" logs under "LCore#Net" with defaults.
-            Log.i("${Companion.tag}#$tag", String.format(msg, args))
+            Log.i("${Companion.tag}#$tag", String.format(msg, *args))
         }
     }
 }
