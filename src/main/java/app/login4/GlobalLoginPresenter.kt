@@ -196,7 +196,7 @@ object GlobalLoginPresenter {
             getCurrentDialog()?.getCurrentActivity(),
             launchArgs?.getInt("bundle_dialog_block_type") ?: 0,
             subSessionId,
-            AuthInfo(),
+            extraData ?: AuthInfo(),
             thirdLoginListener,
             completeLoginListener)
     }
