@@ -78,7 +78,7 @@ public class LogCollector {
      * @param ms 毫秒单位
      */
     public void setMaxAge(int ms){
-        if(maxAge < 0) return;
+        if(ms < 0) return;
         maxAge = ms;
     }
 }
