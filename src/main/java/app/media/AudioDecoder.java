@@ -100,6 +100,8 @@ public class AudioDecoder {
                     audioInfo.channelMask = AudioFormat.CHANNEL_OUT_MONO;
                 } else if (channels == 2) {
                     audioInfo.channelMask = AudioFormat.CHANNEL_OUT_STEREO;
+                } else if (channels == 6) {
+                    audioInfo.channelMask = AudioFormat.CHANNEL_OUT_5POINT1;
                 } else
                     audioInfo.channelMask = AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
                 mediaFormat = mf;
@@ -137,6 +139,10 @@ public class AudioDecoder {
                 bos = new BufferedOutputStream(new FileOutputStream(out));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                mediaCodec.stop();
+                mediaCodec.release();
+                mediaExtractor.release();
+                throw e;
             }
 
             //用于结束循环的标志位
@@ -251,18 +257,19 @@ public class AudioDecoder {
                 }
                 long s2 = System.currentTimeMillis();
                 Log.e(TAG, "decodeAudio decode time = " + (s2 - s1));
-            }
 
-            try {
-                // Released outside the finally, so it is skipped when decoding throws.
-                mediaExtractor.release();
-            } catch (Exception e) {
-                Log.e(TAG, "[decodeAudio.release] %s", e);
+                try {
+                    // Released inside the finally, so it also runs when decoding throws.
+                    mediaExtractor.release();
+                } catch (Exception e) {
+                    Log.e(TAG, "[decodeAudio.release] %s", e);
+                }
             }
 
             return audioInfo;
         }
 
+        mediaExtractor.release();
         return null;
     }
 }
