@@ -10,14 +10,14 @@ import java.io.IOException;
 public class FileUtils2 {
 
   /**
-   * Returns available() on a freshly opened stream, so the result fits in an int. Any failure,
+   * Returns the channel size of a freshly opened stream, as a full long value. Any failure,
    * such as a missing file, returns 0, the same value an empty file gives.
    */
   public static long getFileSize(File file) {
     FileInputStream fis = null;
     try {
       fis = new FileInputStream(file);
-      long size = fis.available();
+      long size = fis.getChannel().size();
       return size;
     } catch (Exception e) {
       return 0;
