@@ -61,6 +61,7 @@ object BitmapUtils {
             i++
         }
 
+        if (iHeight <= 0) return null
         bigBitmap = Bitmap.createBitmap(view.measuredWidth, iHeight, Bitmap.Config.ARGB_8888)
         val bigCanvas = Canvas(bigBitmap)
         val lBackground = view.background
