@@ -53,11 +53,11 @@ public class ImageSaver {
                 return false;
             }
 
-            FileOutputStream out = new FileOutputStream(f);
-            // Quality 100 is the highest JPEG setting, but the output is still lossy.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                // Quality 100 is the highest JPEG setting, but the output is still lossy.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             return FileUtil.savePhotoToExternal(fileName, f, AppContext.getContext(), true);
         } catch (IOException e) {
             e.printStackTrace();
@@ -127,16 +127,15 @@ public class ImageSaver {
         File target = new File(FileUtil.getDcimSaveDir(), newPath);
 
         try {
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(input));
-            OutputStream bos = new BufferedOutputStream(new FileOutputStream(target));
-            byte[] buf = new byte[4096];
-            int i;
-            while ((i = bis.read(buf)) != -1) {
-                bos.write(buf, 0, i);
+            try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(input));
+                 OutputStream bos = new BufferedOutputStream(new FileOutputStream(target))) {
+                byte[] buf = new byte[4096];
+                int i;
+                while ((i = bis.read(buf)) != -1) {
+                    bos.write(buf, 0, i);
+                }
+                bos.flush();
             }
-            bos.flush();
-            bos.close();
-            bis.close();
 
             if (cxt != null) {
                 MediaScannerConnection.scanFile(cxt, new String[]{target.getPath()}, null, null);
