@@ -42,6 +42,10 @@ class RecordPopupWindow : KaraokePopupWindow {
                     popup.micImage!!.visibility = View.VISIBLE
                 }
 
+                if (popup.volumeView != null) {
+                    popup.volumeView!!.visibility = View.VISIBLE
+                }
+
                 if (popup.defaultHint != null) {
                     popup.defaultHint!!.visibility = View.VISIBLE
                 }
