@@ -26,8 +26,8 @@ interface ReportDao {
     fun count(): Int
 
     /**
-     * Orders by the string id, not by ts or rowId, so "10" sorts before "9".
+     * Orders by rowid, so the earliest inserted rows are removed first.
      */
-    @Query("DELETE FROM reportentry WHERE id IN (SELECT id FROM reportentry ORDER BY id LIMIT :count)")
+    @Query("DELETE FROM reportentry WHERE id IN (SELECT id FROM reportentry ORDER BY rowid LIMIT :count)")
     fun deleteOldest(count: Int)
 }
