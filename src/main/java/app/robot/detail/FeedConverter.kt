@@ -78,7 +78,7 @@ object FeedConverter {
                 replyer = it.replyer,
                 replyLevel = it.parentCnt,
                 text = it.strContent ?: "",
-                timestamp = it.lTimestamp / 1000,
+                timestamp = it.lTimestamp,
                 parentCommentId = it.strRootCommentId,
                 initialReplyList = subCommments?.vecSubComments?.map {
                     // Replies are built by toComment, so they carry no reply list, total count or
@@ -101,7 +101,7 @@ object FeedConverter {
             replyer = replyer,
             replyLevel = parentCnt,
             text = strContent ?: "",
-            timestamp = lTimestamp * 1000,
+            timestamp = lTimestamp,
             parentCommentId = strRootCommentId,
         )
     }
