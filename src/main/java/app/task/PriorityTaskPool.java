@@ -49,9 +49,9 @@ public class PriorityTaskPool extends TaskExecutor {
      * reverses, so a later LOW task runs before an earlier one.
      */
     public static class Priority {
-        public static final Priority HIGH = new Priority(-1, true);
+        public static final Priority HIGH = new Priority(1, true);
         public static final Priority NORMAL = new Priority(0, true);
-        public static final Priority LOW = new Priority(1, false);
+        public static final Priority LOW = new Priority(-1, false);
 
         public final int value;
         public final boolean fifo; //先进先出开关
