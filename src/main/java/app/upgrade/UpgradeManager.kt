@@ -110,7 +110,7 @@ object UpgradeManager {
         val currentTime = System.currentTimeMillis()
         // 查询Shared Preferences，检查是否达到了间隔时间
         val shouldShowDialog =
-            dialogLastShowTime == 0L || currentTime - dialogLastShowTime > wnsDayIntervale * 24 * 60 * 60 * 1000 || viForceUpdate == 0 || isClick
+            dialogLastShowTime == 0L || currentTime - dialogLastShowTime > wnsDayIntervale * 24L * 60 * 60 * 1000 || viForceUpdate == 0 || isClick
 
         if (viUpdate > version && LoginManager2.get().isLogin && shouldShowDialog) {
             tryPopUpgradeDialog()
