@@ -85,18 +85,22 @@ class MultiplePictureUploader() {
          */
         fun schedule() {
             handler?.post {
-                upload(dataSource, maxRetry)
                 tasks.remove(this)
+                upload(dataSource, maxRetry)
             }
         }
 
         /**
-         * retryTimes is the number of retries left. An empty path starts nothing, and no listener
-         * is called.
+         * retryTimes is the number of retries left. An empty path starts nothing and fails the
+         * whole batch.
          */
         fun upload(dataSource: KgUploadService, retryTimes: Int) {
             LogUtil.i("TMELandMultiplePictureUploader", "upload -> path = $path")
             if (path.isEmpty()) {
+                MainHandler.getMainHandler().post {
+                    callback?.onMultipleResult(MultipleUploadResultInfo(UploadResult.UploadFail, null))
+                }
+                handler?.post { release() }
                 return
             }
             UploadHelper.getInstance()
@@ -190,7 +194,7 @@ class MultiplePictureUploader() {
                 "TMELandMultiplePictureUploader",
                 "onSucceed -> taskId = $taskId, totalSize = $totalSize"
             )
-            // The next task starts only after a non-empty URL. Without one, the chain stops here.
+            // The next task starts only after a non-empty URL. Without one, the batch fails.
             if (!TextWidthUtil.isEmpty(dataSource.uploadUrl)) {
                 LogUtil.i(
                     "TMELandMultiplePictureUploader",
@@ -198,6 +202,16 @@ class MultiplePictureUploader() {
                 )
                 uploader.successUrls.add(dataSource.uploadUrl!!)
                 uploader.checkAndRunNextTask()
+            } else {
+                MainHandler.getMainHandler().post {
+                    uploader.callback?.onMultipleResult(
+                        MultipleUploadResultInfo(UploadResult.UploadFail, null)
+                    )
+                }
+                uploader.handler?.post {
+                    uploader.release()
+                }
+                return
             }
             // Success needs one URL for every input path. For example, 3 paths need 3 URLs.
             if (uploader.successUrls.size == uploader.totalCount) {
@@ -237,7 +251,7 @@ class MultiplePictureUploader() {
         uploadCallBack: UploadCallback
     ) {
         this.callback = uploadCallBack
-        // With an empty list totalCount is 0, no task runs, and no result is ever delivered.
+        // With an empty list totalCount is 0, no task runs, and success is delivered with an empty list.
         this.totalCount = collectionUploadUrl.size
         for (path in collectionUploadUrl) {
             val dataSource = KgUploadService()
@@ -253,6 +267,13 @@ class MultiplePictureUploader() {
         LogUtil.i("TMELandMultiplePictureUploader", "[startUpload]")
         if (tasks.isNotEmpty()) {
             tasks[0].schedule()
+        } else {
+            MainHandler.getMainHandler().post {
+                callback?.onMultipleResult(
+                    MultipleUploadResultInfo(UploadResult.UploadSuccess, successUrls)
+                )
+            }
+            handler?.post { release() }
         }
     }
 

@@ -134,7 +134,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
                     LogUtil.d(TAG,"upload failed")
                 }
                 val sb = StringBuffer()
-                uploadResult.collection!!.forEach({
+                uploadResult.collection?.forEach({
                     sb.append(it)
                     sb.append("\r\n")
                 })
