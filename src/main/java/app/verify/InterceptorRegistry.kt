@@ -9,9 +9,9 @@ object InterceptorRegistry {
      * false.
      */
     fun intercept(originData: ByteArray, pushId: Long): Boolean{
-        var verifyResult = false
+        var verifyResult = interceptors.isNotEmpty()
         for (interceptor in interceptors) {
-            verifyResult = interceptor.verify(originData, pushId)
+            if (!interceptor.verify(originData, pushId)) verifyResult = false
         }
         return verifyResult
     }
