@@ -146,7 +146,11 @@ class AudioPlayerHelper {
         LogUtil.i(TAG, "stop")
         try {
             mediaPlayer?.apply {
-                stop()
+                try {
+                    stop()
+                } catch (e: IllegalStateException) {
+                    LogUtil.e(TAG, "player stop error:", e)
+                }
                 release()
                 // Clearing the field inside apply makes a later startPlay build a new player.
                 mediaPlayer = null
