@@ -47,7 +47,7 @@ object VoiceTelephoneStatic {
                 put("int2", "${map["int2"]}")
                 put("int3", "${map["int3"]}")
                 put("int4", "${map["int4"]}")
-                put("int5", "${map["int4"]}")
+                put("int5", "${map["int5"]}")
                 put("int6", "${map["int6"]}")
                 put("str4", "${map["str4"]}")
                 put("str1", "${map["str1"]}")
