@@ -58,7 +58,7 @@ class MaxLengthTextWatcher private constructor(
         changeCount = 0
         changeStart = changeCount
         editText.addTextChangedListener(this)
-        // Receives the text as it was before any trimming.
-        textChangedCallback?.invoke(currentText)
+        // Receives the text as it is after any trimming.
+        textChangedCallback?.invoke(s.toString())
     }
 }
