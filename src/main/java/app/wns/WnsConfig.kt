@@ -11,6 +11,7 @@ object WnsConfig {
      * Replaced as a whole by parseConfig and never filled in place. A new map is built completely
      * before it is assigned.
      */
+    @Volatile
     private var configData:ConcurrentHashMap<String,ConcurrentHashMap<String,String>> = ConcurrentHashMap()
     private val listeners = ArrayList<ConfigListener>()
 
