@@ -298,6 +298,7 @@ object AudioPlayer {
             fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            msgVoiceFile.delete()
         } finally {
             try {
                 fos?.flush()

@@ -275,6 +275,7 @@ object AudioPlayerBusiness : ActivityLifecycleListener {
             fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            msgVoiceFile.delete()
         } finally {
             // Closes the stream when the write failed before reaching close above.
             try {
