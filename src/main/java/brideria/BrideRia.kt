@@ -74,7 +74,7 @@ object BrideRia {
                         totalTime = uiShowTime!! - it
                         uSendTime = serverIMStatistics.uImReceiveUserMsgTs - it
                     }
-                    imToUiTime = sendTime - serverIMStatistics.uSendToImTs
+                    imToUiTime = uiShowTime!! - serverIMStatistics.uSendToImTs
                     uiToRefreshTime = uiShowTime!! - sendTime
                 }
                 // 用户点击发送时间（ms）
