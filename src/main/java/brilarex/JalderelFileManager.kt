@@ -31,7 +31,7 @@ object JalderelFileManager {
      */
     fun downloadJalderelFile(jalderelDownloadFile: JalderelDownloadFile, downloadCallback: DownloadCallback) {
         val url = jalderelDownloadFile.downloadUrl ?: ""
-        val filePath = jalderelDownloadFile.path ?: ""
+        val filePath = getTempFilePath(jalderelDownloadFile)
         LogUtil.i("JalderelFileManager", "[downloadJalderelFile] jalderelDownloadFile:$jalderelDownloadFile ")
 
         if (url.isEmpty()) {
@@ -42,7 +42,7 @@ object JalderelFileManager {
             downloadCallback.onFail("invalid local path")
             return
         }
-        downloadCallbacks[url] = downloadCallback
+        downloadCallbacks[url] = downloadCallbacks[url]?.takeIf { downloadingUrl == url }?.let { combineCallbacks(it, downloadCallback) } ?: downloadCallback
         if (hasCache(jalderelDownloadFile)) {
             LogUtil.i("JalderelFileManager", "[downloadJalderelFile] download url:$url has cache! ")
             downloadCallback.onSuccess(getLocalFile(jalderelDownloadFile) ?: return)
@@ -113,6 +113,12 @@ object JalderelFileManager {
         return if (jalderelDownloadFile?.ext.isNullOrEmpty()) jalderelDownloadFile?.md5.toString() else "${jalderelDownloadFile?.md5}.${jalderelDownloadFile?.ext}"
     }
 
+    private fun combineCallbacks(first: DownloadCallback, second: DownloadCallback): DownloadCallback = object : DownloadCallback {
+        override fun onProgress(progress: Float) { first.onProgress(progress); second.onProgress(progress) }
+        override fun onFail(msg: String) { first.onFail(msg); second.onFail(msg) }
+        override fun onSuccess(file: File) { first.onSuccess(file); second.onSuccess(file) }
+    }
+
     private class DownloadEventHandler(private val url: String,
                                private val filePath: String,
                                val jalderelDownloadFile: JalderelDownloadFile):
@@ -151,9 +157,9 @@ object JalderelFileManager {
 
                 val mkdir = outFile.getParentFile()?.mkdirs() ?: false
                 LogUtil.i("JalderelFileManager", "mkdir result:" + mkdir)
-                val result = tempFile.renameTo(outFile)
-                // the temp file has been moved, so the md5 is checked on the target file
-                isSucceed = Md5Util.md5Of(outFile) == jalderelDownloadFile.md5 && result
+                // the md5 is checked on the temp file before it is moved to the target file
+                val result = Md5Util.md5Of(tempFile) == jalderelDownloadFile.md5 && tempFile.renameTo(outFile)
+                isSucceed = result
 
                 LogUtil.i("JalderelFileManager", "[downloadJalderelFile] download succeed,filePath:" + outFile.path + " url2DownloadCallback.get(url):" + downloadCallbacks[url])
                 if (isSucceed) {
