@@ -196,10 +196,11 @@ class DeviceProxyImpl : DeviceProxyDefault() {
         requestType = 0
         photographAction = action
         try {
-            // On failure this only logs, and the request gets no reply here.
+            // On failure this logs and replies to the request with an error.
             capturePath = UploadLauncher.startCapture(photographRequestCode, action?.context?.iWebView?.context as BaseActivity?)
         } catch (e: Exception) {
             LogUtil.i("DeviceProxyImpl", "error: $e")
+            action?.callback?.callbackErr(-1, "start capture failed")
         }
         return true
     }
