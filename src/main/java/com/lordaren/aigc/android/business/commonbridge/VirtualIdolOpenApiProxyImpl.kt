@@ -288,9 +288,9 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
         val rsp = GetCommonInfoRsp()
         rsp.version = AppInfo.getAppVersion()
         val viUpdate = WnsConfig.getInt("SwitchConfig", "ViUpdate", 0)
-        // Exact match only. With ViUpdate 10, version code 10 is latest and 11 is not. A missing
+        // With ViUpdate 10, version codes 10 and above are latest and 9 is not. A missing
         // key compares against 0.
-        rsp.isLatestVersion = AppInfo.getVersionCode() == viUpdate
+        rsp.isLatestVersion = AppInfo.getVersionCode() >= viUpdate
         action?.callback?.callback(rsp)
         return true
     }
