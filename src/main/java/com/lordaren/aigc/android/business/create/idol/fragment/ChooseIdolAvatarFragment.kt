@@ -34,6 +34,8 @@ import app.media.util.appendCropParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import java.net.URLEncoder
 import page.PageHost
 import app.report3.ReportParams as ParamsMap
 import app.refresh.RefreshListener
@@ -365,7 +367,7 @@ class ChooseIdolAvatarFragment : CreateIdolBaseFragment<Any?>(), RefreshListener
 
             // Null fields are written into the URL as the text "null".
             val evvivoUrl =
-                "https://idol-app.example?evvivo=initAiAvatar&gender=$gender&imageId=$imageId&strUrl=$fullImageUrl&strTagName=$tagName"
+                "https://idol-app.example?evvivo=initAiAvatar&gender=$gender&imageId=${URLEncoder.encode("$imageId", "UTF-8")}&strUrl=${URLEncoder.encode("$fullImageUrl", "UTF-8")}&strTagName=${URLEncoder.encode("$tagName", "UTF-8")}"
 
             val preferences: SharedPreferences = getSharedPreferences()
             // Gender is persisted only on leaving for the next page. A switch without proceeding
@@ -486,5 +488,10 @@ class ChooseIdolAvatarFragment : CreateIdolBaseFragment<Any?>(), RefreshListener
     override fun onBackPressed(): Boolean {
         finish()
         return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 }
