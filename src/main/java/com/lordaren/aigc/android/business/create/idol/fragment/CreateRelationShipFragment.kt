@@ -21,6 +21,7 @@ import kk.design.dialog.KKDialog
 import kk.design.widget.refresh.mate.MateRefreshView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import torvidex.CommLabel
 import com.lordaren.aigc.android.business.create.idol.bean.RelationshipItem
 import com.lordaren.aigc.android.business.create.idol.bean.SafetyCheckResult
@@ -86,6 +87,12 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
     override fun onResume() {
         LogUtil.i(TAG, "onResume")
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        LogUtil.i(TAG, "onDestroy")
+        super.onDestroy()
+        scope.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -247,6 +254,7 @@ class CreateRelationShipFragment : CreateIdolBaseFragment<RelationshipItem>() {
             // The custom label is built from the typed name alone and replaces any earlier
             // selection.
             selectedLabel = RelationshipItem(tagItem, null, true)
+            view?.findViewById<Button>(IdResources.btn_sure)?.isEnabled = true
             // The dialog closes only after the text has passed both checks and been passed to the
             // view model.
             viewModel.selectRelationship(custom)
