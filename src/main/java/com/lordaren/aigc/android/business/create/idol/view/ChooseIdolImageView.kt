@@ -28,7 +28,9 @@ class ChooseIdolImageView(val mContext: Context,
         // here is not overwritten by the 12f default, and the layout is already inflated before
         // applyLayout. A missing attribute falls back to 12.
         val ta = mContext.obtainStyledAttributes(attributes, StyleableResources.ChooseIdolImageView)
-        enlargeMargin = ta.getDimension(StyleableResources.ChooseIdolImageView_enlarge_padding, 12f)
+        val density = mContext.resources.displayMetrics.density
+        enlargeMargin = ta.getDimension(StyleableResources.ChooseIdolImageView_enlarge_padding, 12f * density) / density
+        ta.recycle()
         applyLayout()
     }
 
