@@ -61,6 +61,7 @@ class DemoNetWorkActivity : BaseActivity() {
                     showResponse(body)
                 }
             } else {
+                resp.close()
                 ToastUtil.showTextToast("HTTPS拉取环境配置请求失败")
             }
 
