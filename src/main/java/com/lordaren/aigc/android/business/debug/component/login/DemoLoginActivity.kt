@@ -30,6 +30,9 @@ class DemoLoginActivity : BaseActivity() {
     // 第三方登录结果，使用邀请码重新授权时复用
     private var loginResult: LoginResult? = null
 
+    // 第三方登录类型，200: QQ, 201: 微信
+    private var loginResultType = 0
+
     // 授权回调
     private val authCallback = AuthCallback { result, data ->
         handleAuth(
@@ -43,7 +46,10 @@ class DemoLoginActivity : BaseActivity() {
         setContentView(R.layout.demo_login_layout)
 
         // 监听登录事件
-        LoginEvents.getInstance().addLoginListener(LoginStateListener())
+        if (!listenerRegistered) {
+            listenerRegistered = true
+            LoginEvents.getInstance().addLoginListener(LoginStateListener())
+        }
 
         // 显示当前登录状态
         refreshLoginStatus()
@@ -124,10 +130,16 @@ class DemoLoginActivity : BaseActivity() {
                 -16514 -> {
                     ToastUtil.show("使用邀请码111111登录")
                     //使用邀请码登录
-                    val savedResult = loginResult!!
-                    // Retries through the QQ token path with the saved result and a fixed invite
-                    // code.
-                    authWithInviteCode(savedResult, "111111")
+                    val savedResult = loginResult
+                    // Retries through the path of the saved login type with a fixed invite code.
+                    if (savedResult == null) {
+                        LogUtil.e(TAG, "no saved login result, bizCode:$bizCode")
+                        ToastUtil.show("登录失败:$failMsg")
+                    } else if (loginResultType == 201) {
+                        authWithWechat(savedResult, "111111")
+                    } else {
+                        authWithInviteCode(savedResult, "111111")
+                    }
                 }
                 else -> {
                     LogUtil.e(TAG, "登录失败:errCOde:$errCode,bizCode:$bizCode,msg:$failMsg")
@@ -153,6 +165,8 @@ class DemoLoginActivity : BaseActivity() {
     companion object {
         const val TAG = "DemoLoginActivity"
         const val PATH = "/business_debug/login"
+
+        private var listenerRegistered = false
 
         /**
          * Helpers take the activity as a parameter because the companion object has no instance of
@@ -219,6 +233,7 @@ class DemoLoginActivity : BaseActivity() {
                 // Stored before the auth call is posted, so a later -16514 reply can re-authorize
                 // with it.
                 activity.loginResult = result
+                activity.loginResultType = loginType
                 // The login callback's thread is not assumed. handleLoginResult only queues the
                 // auth call onto the thread pool.
                 activity.runOnUiThread {
@@ -304,6 +319,7 @@ class DemoLoginActivity : BaseActivity() {
      */
     fun loginAnonymous() {
         LogUtil.i(TAG, "loginAnonymous")
+        loginResult = null
         val args = LoginBasic.AuthArgs()
         // Anonymous auth uses an empty id and sets no token.
         args.id = ""
