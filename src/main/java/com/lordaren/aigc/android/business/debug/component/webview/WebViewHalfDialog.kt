@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tencent.component.utils.LogUtil
@@ -148,8 +149,11 @@ class WebViewHalfDialog : KaraokeDialogFragment() {
         val newUrl = appendWvParam(url)
         // The same bundle becomes the child's arguments, so the child sees the URL with "_wv".
         stateBundle?.putString("JUMP_BUNDLE_TAG_URL", newUrl)
-        webviewFragment = KaraWebviewDialogFragment()
-        webviewFragment!!.arguments = stateBundle
+        val restoredFragment = childFragmentManager.findFragmentByTag(TAG) as? KaraWebviewDialogFragment
+        webviewFragment = restoredFragment ?: KaraWebviewDialogFragment()
+        if (restoredFragment == null) {
+            webviewFragment!!.arguments = stateBundle
+        }
         webviewFragment!!.setFinishCallback {
             this@WebViewHalfDialog.dismissAllowingStateLoss()
         }
@@ -163,12 +167,14 @@ class WebViewHalfDialog : KaraokeDialogFragment() {
         // layout and background steps need.
         initWindowConfig(webviewFragment!!)
         initHalfWebView(view, webviewFragment!!)
-        val fTransaction = this.childFragmentManager.beginTransaction()
-        fTransaction
-            .add(R.id.half_webview_container, webviewFragment!!, TAG)
-            .addToBackStack(TAG)
-            .show(webviewFragment!!)
-        fTransaction.commit()
+        if (restoredFragment == null) {
+            val fTransaction = this.childFragmentManager.beginTransaction()
+            fTransaction
+                .add(R.id.half_webview_container, webviewFragment!!, TAG)
+                .addToBackStack(TAG)
+                .show(webviewFragment!!)
+            fTransaction.commit()
+        }
     }
 
     fun handleBackKey(webviewFragment: KaraWebviewDialogFragment, dialog_: DialogInterface?, i: Int, event: KeyEvent): Boolean {
@@ -285,7 +291,7 @@ class WebViewHalfDialog : KaraokeDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val c = WebViewHalfDialog::class.java
+            val c = DialogFragment::class.java
             val declaredFields: Array<Field> = c.declaredFields
             for (field in declaredFields) {
                 if (field.name == "mDismissed") {
