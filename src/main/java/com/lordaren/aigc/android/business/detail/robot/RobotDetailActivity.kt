@@ -789,7 +789,7 @@ class RobotDetailActivity : BaseActivity() {
             JalderelNativeManager.routeToPage(this@RobotDetailActivity, config)
             ReportManager.get().report(
                 "me#love_center_entrance#null#click#113",
-                ReportParams().also { it.touid = it.uid.toString() }.params
+                ReportParams().also { it.touid = viewModel.robotInfo?.creatorUid.toString() }.params
             )
         }
     }
