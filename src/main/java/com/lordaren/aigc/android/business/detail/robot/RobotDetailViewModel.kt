@@ -171,7 +171,12 @@ class RobotDetailViewModel(
             val uid = LoginManager2.get().currentUid.toLong()
             // Blocks the robot's creator, yet the session removed below is still the one cached
             // for this robot.
-            val aiUid = robotAbsRsp?.info?.creatorUid?.toLongOrZero() ?: 0L
+            val info = robotAbsRsp?.info ?: RobotApiRepository.getWbAiRobotAbstract(robotId)?.info
+            val aiUid = info?.creatorUid?.toLongOrZero() ?: 0L
+            if (aiUid == 0L) {
+                _viewStateEvent.emit(FeedState.InitState())
+                return@launch
+            }
             val rsp = AIRelationShipBackend.addBlack(uid, aiUid, 0)
             if (rsp == null) {
                 _viewStateEvent.emit(FeedState.InitState())
@@ -302,8 +307,8 @@ class RobotDetailViewModel(
     fun refreshRobotInfo() {
         viewModelScope.launch {
             val rsp = RobotApiRepository.getWbAiRobotAbstract(robotId)
-            // Assigned even when the fetch fails. After a failed fetch, addUserBlackList falls
-            // back to creator uid 0.
+            // Assigned even when the fetch fails. After a failed fetch, addUserBlackList fetches
+            // the info again before blocking the creator.
             robotAbsRsp = rsp
             if (rsp == null || rsp.info == null) {
                 //get data failed
