@@ -59,6 +59,9 @@ internal class RobotCircleCommentListAdapter(
         // reply list
         val replyAdapter = RobotCircleReplyListAdapter()
 
+        // view model of the comment this holder is currently bound to
+        var boundReplyListViewModel: RobotCircleReplyListViewModel? = null
+
         init {
             // The reply list's layout and adapter are set once per holder. Binding only swaps the
             // data.
@@ -101,8 +104,11 @@ internal class RobotCircleCommentListAdapter(
         // Holders are recycled, so earlier observers on this owner are dropped first. Otherwise
         // updates would stack up and reach stale holders.
         replyListViewModel.listState.removeObservers(lifecycleOwner)
+        holder.boundReplyListViewModel = replyListViewModel
         replyListViewModel.listState.observe(lifecycleOwner) {
-            updateReplies(replyListViewModel, holder, it)
+            if (holder.boundReplyListViewModel === replyListViewModel) {
+                updateReplies(replyListViewModel, holder, it)
+            }
         }
 
         replyListViewModel.errorEvent.removeObservers(lifecycleOwner)
@@ -189,7 +195,7 @@ internal class RobotCircleCommentListAdapter(
             override fun onDeleteComment(itemToDelete: RobotCircleComment) {
                 replyListViewModel.deleteRobotCircleComment(itemToDelete) {
                     robotCircleCommentListViewModel.viewModelScope.launch {
-                        commentItem.initialTotalRelyCount += 1
+                        commentItem.initialTotalRelyCount -= 1
                         // The total drops by the count that `deleteReply` passes back.
                         robotCircleCommentListViewModel.robotCommentTotalCount.emit(robotCircleCommentListViewModel.robotCommentTotalCount.value - it)
                     }
