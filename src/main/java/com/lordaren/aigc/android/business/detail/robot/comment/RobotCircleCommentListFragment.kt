@@ -54,7 +54,7 @@ class RobotCircleCommentListFragment : BaseFragment() {
         viewBinding.commentListView.setOnRefreshListener { onRefreshRequested() }
         viewBinding.commentListView.setOnLoadMoreListener { onLoadMoreRequested() }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each new state ends whichever refresh or load-more was running, so both indicators
             // are cleared.
             viewModel.getListState().collect { state ->
@@ -65,7 +65,7 @@ class RobotCircleCommentListFragment : BaseFragment() {
                 viewBinding.commentListView.setLoadMoreEnabled(state.hasMore)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getErrorEvent().collect { applyUiEvent(it) }
         }
         viewModel.refresh()
