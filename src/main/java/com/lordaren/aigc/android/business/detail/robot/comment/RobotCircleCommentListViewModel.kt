@@ -38,6 +38,11 @@ class RobotCircleCommentListViewModel(
     private var passback: ByteArray? = null
 
     /**
+     * Incremented on refresh; responses to requests started earlier are dropped.
+     */
+    private var loadGeneration = 0
+
+    /**
      * 评论总数
      */
     val robotCommentTotalCount: MutableStateFlow<Int> by lazy {
@@ -51,7 +56,9 @@ class RobotCircleCommentListViewModel(
         // reset passback
         if (isRefresh) {
             passback = null
+            loadGeneration++
         }
+        val generation = loadGeneration
         viewModelScope.launch {
             val rsp = CommentBackend.queryRootComment(
                 robotCircleId,
@@ -59,6 +66,9 @@ class RobotCircleCommentListViewModel(
                 passback,
                 1
             )
+            if (generation != loadGeneration) {
+                return@launch
+            }
             // A null response or list counts as failure; cursor and list stay unchanged, so
             // load-more retries the same page.
             if (rsp?.vecComment == null) {
