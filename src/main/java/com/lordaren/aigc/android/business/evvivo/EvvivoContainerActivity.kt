@@ -127,8 +127,10 @@ class EvvivoContainerActivity : BaseActivity(), EvvivoViewCreateListener, HippyE
             return
         }
 
-        super.onBackPressed()
-        townEvvivoViewController?.handleBackPress(this)
+        // The page gets the press first; without a loaded page the activity handles it.
+        if (townEvvivoViewController?.handleBackPress(this) != true) {
+            super.onBackPressed()
+        }
     }
 
     override fun onDestroy() {
