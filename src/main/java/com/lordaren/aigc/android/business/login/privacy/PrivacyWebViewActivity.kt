@@ -1,5 +1,6 @@
 package com.lordaren.aigc.android.business.login.privacy
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -76,7 +77,11 @@ class PrivacyWebViewActivity : BaseActivity() {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 val binaryDataAddr = Uri.parse(url)
                 intent.data = binaryDataAddr
-                thiz.startActivity(intent)
+                try {
+                    thiz.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtil.i("PrivacyWebViewActivity", "no activity to handle download url")
+                }
             } else {
                 LogUtil.i("PrivacyWebViewActivity", "url is null")
             }
@@ -262,6 +267,8 @@ class PrivacyWebViewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        webView.stopLoading()
+        webView.destroy()
         super.onDestroy()
         mTitleBar.onDestroy()
     }
