@@ -69,7 +69,7 @@ public class LoginPoliceCheckBox extends AppCompatCheckBox implements ThemeUtils
         // small preset to choose a preset.
         int buttonSize = DensityUtil2.INSTANCE.dpToPx(context, 15f);
         int buttonSpace = DensityUtil2.INSTANCE.dpToPx(context, 5f);
-        setTextSize(DensityUtil2.INSTANCE.spToPx(context, 10f));
+        setTextSize(10f);
         setButtonSize(buttonSize);
         setButtonSpace(buttonSpace);
 
