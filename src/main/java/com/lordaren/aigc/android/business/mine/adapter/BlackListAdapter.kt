@@ -52,7 +52,7 @@ class BlackListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * each row's remove listener.
      */
     fun removeItem(index: Int) {
-        if (index in 0 until itemCount) {
+        if (index in 0 until items.data.size) {
             items.data.removeAt(index)
             notifyDataSetChanged()
         }
