@@ -111,8 +111,8 @@ class IntentHandleActivity : AppCompatActivity() {
                 isLogin = true
             } else {
                 val currentUidObj  = loginManager.currentUid
-                // Only a uid of exactly 0 counts as logged out. A null uid counts as logged in.
-                if(currentUidObj == null || currentUidObj != 0L) {
+                // A null uid or a uid of exactly 0 counts as logged out.
+                if(currentUidObj != null && currentUidObj != 0L) {
                     isLogin = true
                 }
             }
