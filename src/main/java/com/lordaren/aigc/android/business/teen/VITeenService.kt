@@ -46,11 +46,9 @@ class VITeenService : IVITeenService {
 
     override fun setTeenMode(bInTeenMode: Boolean) {
         // The check reads the controller before it is updated, so the flow emits only on a real
-        // change. The emit is launched, so it may land after the controller update.
+        // change. The value is set synchronously, so emits keep the order of the calls.
         if (isInTeenMode() != bInTeenMode) {
-            GlobalScope.launch {
-                teenModeState.emit(bInTeenMode)
-            }
+            teenModeState.value = bInTeenMode
         }
         TeenModeController.setTeenMode(bInTeenMode)
     }
