@@ -38,6 +38,12 @@ class TeenModeDialogActivity : BaseActivity(), Runnable {
         super.finish()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(this)
+        handler.looper.quit()
+        super.onDestroy()
+    }
+
     /**
      * Back is ignored; the dialog closes only through exitApp or when run() finds use allowed
      * again.
