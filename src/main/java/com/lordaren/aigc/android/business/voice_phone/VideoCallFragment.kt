@@ -282,6 +282,10 @@ open class VideoCallFragment : BaseFragment() {
 
         override fun onEnterRoom(result: Long) {
             LogUtil.d("VideoCallFragment", "onEnterRoom ")
+            if (result < 0) {
+                finishVoiceTelephone(AppContext.getResources().getString(R.string.video_telephone_start_failed))
+                return
+            }
             viewModel.setStartTime()
             startHeartBeat()
             updateUIByState(VoiceState.VOICE_STATE_START)
@@ -463,9 +467,11 @@ open class VideoCallFragment : BaseFragment() {
         // WAIT_STOP and STOP guard against a second stop from the button, back dialog, error
         // dialogs or onPause.
         if (voiceState != VoiceState.VOICE_STATE_STOP && voiceState != VoiceState.VOICE_STATE_WAIT_STOP) {
+            val wasConnecting = voiceState == VoiceState.VOICE_STATE_CONNECTING
             updateUIByState(VoiceState.VOICE_STATE_WAIT_STOP)
-            // With a session id of 0 the call finishes at once, without stopVideoCall.
-            if (voiceState != VoiceState.VOICE_STATE_CONNECTING && viewModel.sessionSeq != 0L) {
+            // While still connecting, or with a session id of 0, the call finishes at once, without
+            // stopVideoCall.
+            if (!wasConnecting && viewModel.sessionSeq != 0L) {
                 viewModel.endVideo {
                     // When not paused, this callback does not finish. The getStopLiveData observer
                     // is the other path that calls finishVoiceTelephone.
@@ -572,7 +578,7 @@ open class VideoCallFragment : BaseFragment() {
         postDelayed3({
             updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
         }, 200)
-        scope.launch {
+        lifecycleScope.launch {
             repeat(Int.MAX_VALUE) {
                 delay(1000)
                 // Elapsed time comes from the wall clock, not from counting ticks, so late ticks
