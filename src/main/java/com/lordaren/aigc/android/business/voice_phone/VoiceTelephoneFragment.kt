@@ -543,6 +543,7 @@ class VoiceTelephoneFragment : BaseFragment() {
     }
 
     private fun showAiSpeakingUI() {
+        userSpeakJob?.cancel();this.userSpeakJob = null
         viewBind.voiceTelephoneUserSpeak.visibility = View.VISIBLE
         viewBind.voiceTelephoneHint.text = AppContext.getResources().getString(R.string.voice_telephone_ai_speaking)
         viewBind.voiceTelephoneUserSpeak.setImageSource(R.drawable.voice_gray)
@@ -612,6 +613,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                 // sentence with uStartMs <= position < uEndMs is shown. Once the position falls in
                 // no sentence, whether in a gap or past the end, the caption is hidden and the
                 // loop cancels itself. A null player counts as position 0.
+                showTextJob?.cancel()
                 showTextJob = lifecycleScope.launch {
                     repeat(Int.MAX_VALUE) {
                         delay(500L)
