@@ -87,7 +87,7 @@ public class DockerServerSetting extends BaseActivity {
 
         // loop over all items
         for (AbstractWnsSwitchEnvironmentAgent.EnvironmentEntry entry : mDockerServerList) {
-            if (entry.getName().toLowerCase().indexOf(query) > -1) {
+            if (entry.getName().toLowerCase().indexOf(query.toLowerCase()) > -1) {
                 mDockerServerListFilter.add(entry);
             }
 
@@ -407,7 +407,7 @@ public class DockerServerSetting extends BaseActivity {
                     .build();
             // This is a blocking call. It runs off the main thread only because
             // DockerConfigFetchTask calls it from doInBackground.
-            Response response = okHttpClient.newCall(request).execute();
+            try (Response response = okHttpClient.newCall(request).execute()) {
             String responseString = "";
             // Only a 200 response replaces mJsonConfig and the stored copy. Any other status keeps
             // the current config.
@@ -422,6 +422,7 @@ public class DockerServerSetting extends BaseActivity {
             } else {
                 LogUtil.i(TAG, "get env conf http status not 200");
                 ToastUtil.showTextToastLegacy(this, "HTTPS拉取环境配置请求失败");
+            }
             }
         } catch (IOException e) {
             e.printStackTrace();
