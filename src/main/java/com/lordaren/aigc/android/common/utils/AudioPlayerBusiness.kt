@@ -229,6 +229,7 @@ object AudioPlayerBusiness : ActivityLifecycleListener {
 
     override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
         LogUtil.i(TAG, "activity onActivityCreated:" + activity?.javaClass?.simpleName)
+        activity?.let { activityStack.add(WeakReference(it)) }
     }
 
     override fun onActivityStarted(activity: Activity?) {}
@@ -244,7 +245,9 @@ object AudioPlayerBusiness : ActivityLifecycleListener {
 
     override fun onActivityStopped(activity: Activity?) {}
     override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
-    override fun onActivityDestroyed(activity: Activity?) {}
+    override fun onActivityDestroyed(activity: Activity?) {
+        activityStack.removeAll { it.get() == null || it.get() === activity }
+    }
 
     fun isSameActivityRecorded(): Boolean {
         val filteredList: List<WeakReference<Activity>> = mutableListOf<WeakReference<Activity>>().apply {
