@@ -122,12 +122,13 @@ object UploadCosHelper {
             .addHeader("contentType",contentType)
             .builder()
 
+        val objectKey = authRsp?.objectKey
         val putObjectRequest = PutObjectRequest(
-            authRsp?.bucket, authRsp?.objectKey
+            authRsp?.bucket, objectKey
                 , srcPath
         )
-        // The object is always sent with Content-Type audio/aac, whatever contentType holds.
-        putObjectRequest.setRequestHeaders("Content-Type", "audio/aac", false)
+        // The object is sent with the caller's contentType as its Content-Type.
+        putObjectRequest.setRequestHeaders("Content-Type", contentType, false)
         val cosXmlService = CosXmlService(
             AppContext.getContext(), serviceConfig,
             CosSessionCredentialProvider()
@@ -138,7 +139,7 @@ object UploadCosHelper {
                 // The listener is called on the main thread, and only when a CDN URL was returned.
                 ThreadUtils2.runOnMainThread {
                     if (cdnUrl != null) {
-                        uploadListener.onSuccess(UploadResult2(cdnUrl, authRsp?.objectKey))
+                        uploadListener.onSuccess(UploadResult2(cdnUrl, objectKey))
                     }
                 }
 
