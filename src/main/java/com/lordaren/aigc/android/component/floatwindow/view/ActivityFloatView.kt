@@ -138,11 +138,13 @@ class ActivityFloatView(
                 LogUtil.d(TAG, "onTouch ACTION_MOVE =========start========")
                 val rawX = event.rawX
                 val rawY = event.rawY
-                // lastRawX/Y are updated at the end of each MOVE, so these are per-event deltas. A
+                // lastRawX/Y are updated at the end of each MOVE once the window has moved, so until
+                // then these are deltas from DOWN and afterwards per-event deltas. A
                 // delta rejected by the range checks is dropped rather than carried over.
                 val moveX = rawX - lastRawX
                 val moveY = rawY - lastRawY
                 val startRightMargin = mLayoutParams.rightMargin
+                val startLeftMargin = mLayoutParams.leftMargin
                 val targetX = if (mInitLocation == 2) {
                     mContentViewWidth?.let {
                         ScreenUtil.getScreenWidth() - mLayoutParams.rightMargin - it + moveX.toInt()
@@ -215,11 +217,12 @@ class ActivityFloatView(
                         "mLayoutParams.bottomMargin:${mLayoutParams.bottomMargin}," +
                         "mContentViewHeight${mContentViewHeight}",
                 )
-                // While the listener reports slipping, rightMargin and bottomMargin go back to
-                // their DOWN values. The raw delta is then passed to slipMove instead of the
+                // While the listener reports slipping, leftMargin, rightMargin and bottomMargin go
+                // back to their DOWN values. The raw delta is then passed to slipMove instead of the
                 // target position.
                 val isSlipping = mOutCallback?.isSlipping() ?: false
                 if (isSlipping) {
+                    mLayoutParams.leftMargin = startLeftMargin
                     mLayoutParams.rightMargin = startRightMargin
                     mLayoutParams.bottomMargin = startMoveY
                     if (!isBottomCloseViewRemoved()) {
@@ -250,8 +253,10 @@ class ActivityFloatView(
                     requestLayout()
                 }
 
-                lastRawX = rawX
-                lastRawY = rawY
+                if (hasMoved) {
+                    lastRawX = rawX
+                    lastRawY = rawY
+                }
                 LogUtil.d(TAG, "onTouch ACTION_MOVE =========end======== \n ")
             }
 
@@ -260,11 +265,17 @@ class ActivityFloatView(
                 mOutCallback?.slipBegin(event.rawX.toInt(), event.rawY.toInt())
                 if (hasMoved && !isBottomCloseViewRemoved()) {
                     // Margins count from the bottom, so top is larger than bottom here.
+                    val settledLeft = if (mInitLocation == 2) {
+                        mContentViewWidth?.let { ScreenUtil.getScreenWidth() - mLayoutParams.rightMargin - it }
+                            ?: (ScreenUtil.getScreenWidth() - mLayoutParams.rightMargin - mTouchView.measuredWidth)
+                    } else {
+                        mLayoutParams.leftMargin
+                    }
                     mActionListener.onWindowSettled(
                         windowName = windowName,
-                        left = mLayoutParams.leftMargin,
+                        left = settledLeft,
                         top = mLayoutParams.bottomMargin + mTouchView.measuredHeight,
-                        right = mLayoutParams.leftMargin + measuredWidth,
+                        right = settledLeft + measuredWidth,
                         bottom = mLayoutParams.bottomMargin,
                     )
                 } else if (SystemClock.elapsedRealtime() - touchDownTime < 120) {
