@@ -149,8 +149,8 @@ class SystemFloatView(
                 val touchMoveY = event.rawY
                 val xDiff = touchMoveX - touchDownX
                 val yDiff = touchMoveY - touchDownY
-                // Deltas are per event, since touchDownX/Y are reset on every move, so they add to
-                // the current position.
+                // Deltas count from touchDownX/Y, which stay at the down point until dragging starts
+                // and are then reset on every move, so they add to the current position.
                 val currentX =
                     if (mInitLocation == 2) layoutParams.x - xDiff.toInt() else layoutParams.x + xDiff.toInt()
 
@@ -211,9 +211,11 @@ class SystemFloatView(
                     mOutCallback?.slipMove(currentX, currentY)
                     windowManager.updateViewLayout(this, layoutParams)
                 }
-                // Makes the next move's delta relative to this event.
-                touchDownX = touchMoveX
-                touchDownY = touchMoveY
+                // Once dragging, makes the next move's delta relative to this event.
+                if (moved || slipping) {
+                    touchDownX = touchMoveX
+                    touchDownY = touchMoveY
+                }
             }
             MotionEvent.ACTION_UP -> {
                 mOutCallback?.slipBegin(event.rawX.toInt(), event.rawY.toInt())
