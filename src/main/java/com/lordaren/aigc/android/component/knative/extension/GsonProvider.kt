@@ -8,7 +8,7 @@ object GsonProvider {
     /**
      * Each instance is built once, on first access, and then reused.
      */
-    private val GSON by lazy { createGson(true, true) }
+    private val GSON by lazy { createGson(true, false) }
     private val GSON_DISABLE_HTML_ESCAPING by lazy { createGson(true, true) }
     private val GSON_NO_SERIALIZE_NULLS by lazy { createGson(false, false) }
 
