@@ -450,7 +450,9 @@ class JalderelRenderDialogFragment : BaseDialogFragment(), KuiklyRenderViewDeleg
         // Every back key event is consumed, so the dialog's own cancel on back never runs.
         // Handling is left to the view model.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            viewModel.notifyBackPressed()
+            if (event?.action == KeyEvent.ACTION_UP) {
+                viewModel.notifyBackPressed()
+            }
             return true // Consume the back press event
         }
         return false
