@@ -295,7 +295,7 @@ class JalderelRenderDialogFragment : BaseDialogFragment(), KuiklyRenderViewDeleg
             attachView(existsJalderelConfig)
         } else { // 等待配置就绪后再添加Render View
             // Null configs are skipped, so attaching waits for the first non-null value.
-            viewModel.pageConfigLiveData.observe(this) { jalderelPageConfig ->
+            viewModel.pageConfigLiveData.observe(viewLifecycleOwner) { jalderelPageConfig ->
                 if (jalderelPageConfig != null) {
                     attachView(jalderelPageConfig)
                 }

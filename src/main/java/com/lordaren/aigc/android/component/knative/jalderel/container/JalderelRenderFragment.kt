@@ -73,7 +73,7 @@ class JalderelRenderFragment : BaseFragment(), KuiklyRenderViewDelegatorDelegate
         super.onActivityCreated(savedInstanceState)
         KnLog.info(TAG, "[onActivityCreated] Bundle: ${savedInstanceState != null}, hasResume: ${FloatInfoQueue.isActive()}")
         if (savedInstanceState != null && !FloatInfoQueue.isActive()) {
-            viewModel.notifyRestoreInstanceState()
+            KnLog.info(TAG, "[onActivityCreated] restore notice deferred to attachJalderel")
         }
     }
 
@@ -100,7 +100,7 @@ class JalderelRenderFragment : BaseFragment(), KuiklyRenderViewDelegatorDelegate
             viewModel.pageConfigLiveData.value?.let {
                 attachJalderel(it)
             } ?: run {
-                viewModel.pageConfigLiveData.observe(this@JalderelRenderFragment) {
+                viewModel.pageConfigLiveData.observe(viewLifecycleOwner) {
                     it?.let(::attachJalderel)
                 }
             }
