@@ -165,8 +165,7 @@ class JalderelRenderViewModel : ViewModel(), KuiklyRenderViewDelegatorDelegate {
         // 检测文件是否存在
         val dynamicFile = File(dynamicFilePath)
         return if (dynamicFile.isFile && dynamicFile.exists()) {
-            dynamicInfo?.config
-            JalderelPageConfig(KuiklyRenderCoreExecuteMode.DEX, dynamicFile.path, null)
+            JalderelPageConfig(KuiklyRenderCoreExecuteMode.DEX, dynamicFile.path, dynamicInfo?.config)
         } else {
             KnLog.info("JalderelViewModel", "[getPageConfig] [$pageName] dynamic file not exists")
             JalderelPageConfig(KuiklyRenderCoreExecuteMode.JVM, dynamicFile.path)
