@@ -25,8 +25,8 @@ object JalderelPreloadHelper {
         // The counter is atomic because fetch callbacks may arrive on any thread. finishAction
         // runs when the count reaches the list size.
         val finishCount = AtomicInteger(0)
-        val doFinishAction = {
-            if (finishCount.get() >= size) {
+        val doFinishAction = { count: Int ->
+            if (count == size) {
                 finishAction.invoke()
             }
         }
@@ -40,8 +40,7 @@ object JalderelPreloadHelper {
             )
             // Every callback counts as one finished image, whatever its result.
             KuiklyRenderAdapterManager.krImageAdapter?.fetchDrawable(option) {
-                finishCount.incrementAndGet()
-                doFinishAction.invoke()
+                doFinishAction.invoke(finishCount.incrementAndGet())
             }
         }
     }
