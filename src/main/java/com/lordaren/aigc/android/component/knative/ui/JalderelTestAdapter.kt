@@ -145,6 +145,7 @@ class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.title.text = item.title
         viewHolder.itemView.setBackgroundResource(DrawableResources.jalderel_selector_item_indicator)
 
+        viewHolder.switchCompat.setOnCheckedChangeListener(null)
         if ("debugLog" == item.type) {
             viewHolder.switchCompat.setChecked(KnLog.isAndroidLogEnabled())
             viewHolder.switchCompat.visibility = View.VISIBLE
