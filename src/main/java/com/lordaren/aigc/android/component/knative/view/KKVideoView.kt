@@ -205,7 +205,7 @@ class KKVideoView(context: Context) : KRView(context), PlayerController.PlayerLi
         // A zero or negative size defers creation until a later layout pass.
         if (viewWidth > 0 && viewHeight > 0) {
             player = ServiceRegistry.videoPlayerFactory?.createVideoPlayer(context, this)
-            (player as View).let {
+            (player as? View)?.let {
                 it.layoutParams = FrameLayout.LayoutParams(viewWidth, viewHeight)
                 addView(it)
             }
