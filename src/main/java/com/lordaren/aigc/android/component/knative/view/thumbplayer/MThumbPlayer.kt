@@ -66,6 +66,8 @@ class MThumbPlayer(
 
     private var progressDisposable: io.reactivex.disposables.Disposable? = null
 
+    private var assetFd: android.content.res.AssetFileDescriptor? = null
+
     /**
      * The SDK is initialised before registerPlayerListeners first touches the lazy mediaPlayer,
      * which creates the player.
@@ -141,6 +143,9 @@ class MThumbPlayer(
         setVideoViewVisibility(View.GONE)
 
         mediaPlayer.release()
+        stopProgressTimer()
+        runCatching { assetFd?.close() }
+        assetFd = null
     }
 
     override fun resetPlayer() {
@@ -228,10 +233,13 @@ class MThumbPlayer(
         try {
             LogUtil.i("[TP]MThumbPlayer", "startPlay ${info.url}")
             var url = info.url
+            runCatching { assetFd?.close() }
+            assetFd = null
             // assets:// 开头的地址从应用资源中读取
             if (url != null && url.startsWith("assets://") && !url.isBlank()) {
                 url = url.replaceFirst("assets://", "")
                 val afd = mContext.assets.openFd(url)
+                assetFd = afd
 
                 mediaPlayer.setDataSource(afd)
             } else {
