@@ -223,7 +223,6 @@ class IMEHelper(mActivity: ComponentActivity, mListener: ImeListener) {
 
         init {
             configureWindow()
-            mActivity.lifecycle.addObserver(this)
         }
 
         private fun configureWindow() {
@@ -249,6 +248,10 @@ class IMEHelper(mActivity: ComponentActivity, mListener: ImeListener) {
         }
 
         private val showRunnable: Runnable = Runnable { safeShowPopup() }
+
+        init {
+            activity.lifecycle.addObserver(this)
+        }
         private fun safeShowPopup() {
             try {
                 showAtLocation(
@@ -376,6 +379,7 @@ class IMEHelper(mActivity: ComponentActivity, mListener: ImeListener) {
         private val updateRunnable = Runnable { dispatchCurrentHeight() }
         private var visible = false
         private fun dispatchCurrentHeight() {
+            updateVisibility()
             val height = getHeight()
             onHeightChanged(currentHeight, height, height)
         }
