@@ -141,13 +141,22 @@ object SaveImageUtil {
                     // The save runs on a background executor because the fallback's blocking
                     // submit().get() must not run on the main thread.
                     ExecutorHolder.getExecutor().execute {
-                        // A usable decoded bitmap on API 28 and above is saved directly. Otherwise
-                        // the file is downloaded through Glide and copied out under its file name.
-                        if (Build.VERSION.SDK_INT >= 28 && resource != null && !resource.isRecycled) {
-                            ImageSaver.saveBitmapToGallery(activity, resource)
-                        } else {
-                            val submit = Glide.with(activity).downloadOnly().load(imageUrl).submit().get()
-                            ImageSaver.copyToExternal(submit.name, submit, context)
+                        try {
+                            // A usable decoded bitmap on API 28 and above is saved directly. Otherwise
+                            // the file is downloaded through Glide and copied out under its file name.
+                            if (Build.VERSION.SDK_INT >= 28 && resource != null && !resource.isRecycled) {
+                                ImageSaver.saveBitmapToGallery(activity, resource)
+                            } else {
+                                val submit = Glide.with(activity).downloadOnly().load(imageUrl).submit().get()
+                                ImageSaver.copyToExternal(submit.name, submit, context)
+                            }
+                        } catch (e: Exception) {
+                            // SUCCESS is reported below without waiting for this save, so a
+                            // failure here is only logged.
+                            LogUtil.i(
+                                "SaveImageUtil" ,
+                                "save exception: ${e.message}"
+                            )
                         }
                     }
                     ThreadUtils2.runOnMainThread {
@@ -195,8 +204,8 @@ object SaveImageUtil {
                         }
 
                         override fun onCancelled() {
-                            // Exceptions thrown while starting the load are only logged. The share
-                            // listener is not told about them.
+                            // Exceptions thrown while starting the load are logged and reported
+                            // to the share listener as FAIL.
                             try {
                                 save(url, context, activity, dialog,listener)
                             } catch (e: Exception) {
@@ -204,6 +213,9 @@ object SaveImageUtil {
                                     "SaveImageUtil" ,
                                     "saveImageWithPermissionCheck exception: ${e.message}"
                                 )
+                                ThreadUtils2.runOnMainThread {
+                                    listener.onCompete(dialog, Action.SaveLocal,ShareResult.FAIL)
+                                }
                             }
                         }
                     })
@@ -216,6 +228,9 @@ object SaveImageUtil {
                     "SaveImageUtil" ,
                     "saveImageWithPermissionCheck exception: ${e.message}"
                 )
+                ThreadUtils2.runOnMainThread {
+                    listener.onCompete(dialog, Action.SaveLocal,ShareResult.FAIL)
+                }
             }
 
         }
