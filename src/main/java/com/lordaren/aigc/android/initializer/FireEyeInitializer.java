@@ -243,7 +243,7 @@ public class FireEyeInitializer extends Task {
     public final UploadListener uploadCallback = new UploadListener() {
         @Override
         public void onUploadStart(int i) {
-            LogUtil.i(TAG, "onUploadStart requestKey:$requestKey");
+            LogUtil.i(TAG, "onUploadStart requestKey:" + i);
         }
 
         @Override
