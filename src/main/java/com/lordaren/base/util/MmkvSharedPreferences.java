@@ -343,8 +343,10 @@ public class MmkvSharedPreferences implements SharedPreferences, SharedPreferenc
     public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
         // Created on first registration. CopyOnWriteArraySet lets notifyListeners iterate while
         // others register or unregister, and keeps a repeated listener once.
-        if (listeners == null) {
-            listeners = new CopyOnWriteArraySet<>();
+        synchronized (this) {
+            if (listeners == null) {
+                listeners = new CopyOnWriteArraySet<>();
+            }
         }
 
         listeners.add(listener);
