@@ -12,7 +12,7 @@ import app.global.GlobalContext;
 
 import com.tencent.component.utils.LogUtil;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public final class SpManager {
     public SharedPreferences prefs;
-    public static final Map<String, SpManager> instances = new HashMap<>();
+    public static final Map<String, SpManager> instances = new ConcurrentHashMap<>();
 
     /**
      * With MMKV enabled, mode is ignored and a fixed 2 is passed instead. The caller's mode only
