@@ -114,23 +114,24 @@ object TIMContext {
         // recent one.
         loginJob = CoroutineScope(Dispatchers.IO).launch {
             val userSig = GroupChatHelper.fetchUserSig()
-            // If no sig is fetched, the callback is never invoked.
+            // If no sig is fetched, the caller hears of it through its own callback.
             if (userSig != null) {
                 LogUtil.i("VITIMContext", "getUserSigAndLogin encryptUid:${userSig.encryptUid}")
                 getTimManager().login(userSig.encryptUid, userSig.userSig, callback)
+            } else {
+                callback.onError(6017, "user sig not fetched")
             }
         }
     }
 
     fun logout() {
         LogUtil.i("VITIMContext", "logout")
-        // Returns without waiting for the logout to finish. On success, TimLogoutCallback calls
-        // unInitSDK as well.
+        // Returns without waiting for the logout to finish. TimLogoutCallback calls unInitSDK
+        // once the logout finishes.
         getTimManager().logout(TimLogoutCallback())
 
         initialized = false
         TIMConversationManager.removeListener()
-        getTimManager().unInitSDK()
         loginJob?.cancel()
     }
 
@@ -150,6 +151,7 @@ object TIMContext {
 
         override fun onError(code: Int, desc: String) {
             LogUtil.i("VITIMContext", "logout onError code:$code desc:$desc")
+            getTimManager().unInitSDK()
         }
 
     }
