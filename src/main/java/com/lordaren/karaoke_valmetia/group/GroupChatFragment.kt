@@ -97,8 +97,8 @@ class GroupChatFragment : BaseFragment(), FragmentProvider {
     }
 
     /**
-     * The IM listener is global and receives events for every group. Only the dismissal callback
-     * filters by this page's groupId.
+     * The IM listener is global and receives events for every group. The dismissal, info and
+     * member callbacks act only on events for this page's groupId.
      */
     private val groupListener = object : V2TIMGroupListener() {
         override fun onGroupCreated(groupID: String?) {
@@ -119,6 +119,7 @@ class GroupChatFragment : BaseFragment(), FragmentProvider {
         ) {
             super.onGroupInfoChanged(groupID, changeInfos)
             LogUtil.i("GroupChatFragment", "onGroupInfoChanged")
+            if (groupId != groupID) return
             changeInfos?.forEach {
                 if (it.type == V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_NAME) {
                     // Title updates are posted to the UI thread because the listener is not called
@@ -144,7 +145,7 @@ class GroupChatFragment : BaseFragment(), FragmentProvider {
         ) {
             super.onMemberEnter(groupID, memberList)
             LogUtil.i("GroupChatFragment", "onMemberEnter")
-            if (memberList != null) {
+            if (memberList != null && groupId == groupID) {
                 memberList.forEach {
                     if (it.userID == IBasicUserInfoRepository.getService().userInfoState().value?.vid) {
                         viewBinding.groupChatKeyboard.showInputViews()
@@ -163,7 +164,7 @@ class GroupChatFragment : BaseFragment(), FragmentProvider {
         ) {
             super.onMemberInvited(groupID, opUser, memberList)
             LogUtil.i("GroupChatFragment", "onMemberInvited")
-            if (memberList != null) {
+            if (memberList != null && groupId == groupID) {
                 memberList.forEach {
                     if (it.userID == IBasicUserInfoRepository.getService().userInfoState().value?.vid) {
                         viewBinding.groupChatKeyboard.showInputViews()
@@ -182,7 +183,7 @@ class GroupChatFragment : BaseFragment(), FragmentProvider {
         ) {
             super.onMemberKicked(groupID, opUser, memberList)
             LogUtil.i("GroupChatFragment", "onMemberKicked")
-            if (memberList != null) {
+            if (memberList != null && groupId == groupID) {
                 memberList.forEach {
                     if (it.userID == IBasicUserInfoRepository.getService().userInfoState().value?.vid) {
                         viewBinding.groupChatKeyboard.showMuteTips(AppContext.getResources().getString(StringIds.group_chat_be_kicked))
@@ -338,15 +339,15 @@ class GroupChatFragment : BaseFragment(), FragmentProvider {
                 viewBinding.nameText.text = groupName
                 // Collection suspends while the page is stopped and resumes on start. This pairs
                 // with the reloads in onStart.
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.getGroupInfoFlow().collect(GroupInfoCollector())
                 }
 
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.getMemberFlow().collect(MemberListCollector())
                 }
 
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.getDismissFlow().collect(DismissStateCollector())
                 }
 
