@@ -69,7 +69,7 @@ class GroupChatServiceImpl : IGroupChatService {
         // cut to 8 characters before formatting, e.g. "Alexandrina" becomes "Alexandr".
         val groupName = String.format(
             AppContext.getResources().getString(StringIds.group_chat_name),
-            groupMemberInfoList.first().name?.take(8).toString()
+            groupMemberInfoList.first().name?.take(8).orEmpty()
         )
         val groupInfo = V2TIMGroupInfo().apply {
             groupType = "Public"
