@@ -81,9 +81,9 @@ abstract class GroupChatViewHolder(itemView: View) : SilkAdapterViewHolder<Group
 
         private fun onItemLongClick(holder: GroupChatViewHolder, view: View?): Boolean {
             holder.fireLongClick()
-            // Returns false so the long press is not consumed and the view's normal long-press
-            // handling still runs.
-            return false
+            // Returns true so the long press is consumed and the click listener does not also run
+            // on release.
+            return true
         }
     }
 }
