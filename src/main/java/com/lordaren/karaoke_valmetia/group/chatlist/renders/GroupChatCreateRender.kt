@@ -14,7 +14,7 @@ import com.google.gson.Gson as JsonConverter
 import app.ui.text.ViewHolder
 
 /**
- * onBind fills the tips text only for itemType 211. It also needs a non-null custom payload whose
+ * onBind fills the tips text only for itemType 212. It also needs a non-null custom payload whose
  * businessID is "group_create"; in every other case the state is not touched.
  */
 class GroupChatCreateRender :
@@ -27,7 +27,7 @@ class GroupChatCreateRender :
         state: RendererViewState
     ) {
         super.onBind(presenter, model, state)
-        if (model.itemType == 211) {
+        if (model.itemType == 212) {
             // A null payload returns early, so String() is never built from null.
             if (model.model.customElem.data == null) {
                 return
