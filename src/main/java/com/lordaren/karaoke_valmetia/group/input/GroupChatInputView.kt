@@ -472,6 +472,7 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
                 
                 // Clearing the text fires onTextChanged, which hides the send button.
                 mInputText.setText("")
+                atList.clear()
             }
         }
         
@@ -518,7 +519,7 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
         presenter?.mGroupId?.let {
             val bottomDialog = GroupMemberDialog(it, context) { info ->
                 mInputText.append(info.name)
-                atList.add(AtItem(info.encryptUid?:"", info.avatar?:""))
+                atList.add(AtItem(info.encryptUid?:"", info.name?:""))
                 ReportManager.get().report("group_page#select_objective#send_objective#click#113", ReportParams().params.also { params ->
                     params["str1"] = info.uid.toString()
                 })
