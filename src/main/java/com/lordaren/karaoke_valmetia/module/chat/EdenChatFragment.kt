@@ -471,8 +471,10 @@ class EdenChatFragment
     }
 
     private fun startCountDown(muteTimeRsp: GetSilenceTimeRsp) {
-        // The timer is built only once, from the first response's time. Later calls reuse the same
-        // instance and only cancel and restart it.
+        // The timer is rebuilt from each response's time. The previous instance is cancelled
+        // first so that it stops ticking.
+        cancelCountDown()
+        muteCountDownTimer = null
         if (muteCountDownTimer == null) {
             val millisInFuture = muteTimeRsp.time * 1000
             val countDownInterval = 1000L
@@ -620,7 +622,7 @@ class EdenChatFragment
             // 禁言区域展示
             muteArea?.onSafeClick { }
             muteArea?.visible()
-            mutedTime = TimeFormatter.getMMSS(muteTimeRsp.time)
+            mutedTime = TimeFormatter.getMMSS(muteTimeRsp.time * 1000)
             val fullText = requireContext().getString(StringIds.chat_input_bar_mute_tips, mutedTime)
             // The format string must contain mutedTime verbatim. If it does not, indexOf returns
             // -1 and the span range below is out of bounds.
@@ -666,7 +668,7 @@ class EdenChatFragment
      */
     override fun verify(info: ByteArray, taskType: Long): Boolean {
         var res = true
-        runOnUiThread {
+        run {
             try {
                 try {
                     val jce = UniAttribute()
@@ -688,6 +690,7 @@ class EdenChatFragment
                                 LogUtil.i(TAG, "pushEvent ${growthEvent.type}")
                                 when (growthEvent.type) {
                                     1 -> {
+                                        runOnUiThread {
                                         context?.let { ctx ->
                                             getActivity(ctx)?.let { activity ->
                                                 JalderelRouter.open(activity, JalderelPageRequest().apply {
@@ -707,8 +710,10 @@ class EdenChatFragment
                                                 })
                                             }
                                         }
+                                        }
                                     }
                                     2 -> {
+                                        runOnUiThread {
                                         context?.let { ctx ->
                                             getActivity(ctx)?.let { activity ->
                                                 JalderelRouter.open(activity, JalderelPageRequest().apply {
@@ -727,6 +732,7 @@ class EdenChatFragment
                                                     })
                                                 })
                                             }
+                                        }
                                         }
                                     }
                                     3 -> {
@@ -786,7 +792,7 @@ class EdenChatFragment
 
                 val url = schema + "&robot_name_key=" +
                     mRobotInfo?.rsp?.info?.robotName + "&robot_portrait_key=" +
-                    (mRobotInfo?.rsp?.info?.vecAvatar?.get(0)?.fullImage?.strThumbnail ?: "")
+                    (mRobotInfo?.rsp?.info?.vecAvatar?.firstOrNull()?.fullImage?.strThumbnail ?: "")
                 ISchemeService.service.handleScheme(url)
             }
         } else {
@@ -803,7 +809,7 @@ class EdenChatFragment
                 schema = mViewModel.replaceValues(it)
                 val url = schema + "&robot_name_key=" +
                     mRobotInfo?.rsp?.info?.robotName + "&robot_portrait_key=" +
-                    (mRobotInfo?.rsp?.info?.vecAvatar?.get(0)?.fullImage?.strThumbnail ?: "")
+                    (mRobotInfo?.rsp?.info?.vecAvatar?.firstOrNull()?.fullImage?.strThumbnail ?: "")
                 ISchemeService.service.handleScheme(url)
             }
         } else {
@@ -1225,6 +1231,7 @@ class EdenChatFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter?.let { initView(view) }
         lifecycleScope.launchWhenStarted {
             mViewModel.intimacyMedalFlow.collect {
                 it?.let {
