@@ -53,8 +53,8 @@ class CreatePersonalityIceBreakingViewModel(val robotId: Long) : ViewModel() {
         viewModelScope.launch {
             val iceBreakQuestions = RobotApiRepository.getIceBreakQuestions(0)
             val questionList = iceBreakQuestions?.questions
-            // A null list emits FetchError and keeps the previous answers and index.
-            if (questionList == null) {
+            // A null or empty list emits FetchError and keeps the previous answers and index.
+            if (questionList.isNullOrEmpty()) {
                 errorEvent.emit(ErrorEvent.FetchError())
                 return@launch
             }
@@ -72,16 +72,19 @@ class CreatePersonalityIceBreakingViewModel(val robotId: Long) : ViewModel() {
     fun updateOptions() {
         LogUtil.i(TAG, "changedOptions")
         viewModelScope.launch {
-            val rsp = AIChatBackend.askAi(robotId, AskAiQuestion(3, answers[currentIndex].question?.text))
+            val question = answers[currentIndex].question
+            val rsp = AIChatBackend.askAi(robotId, AskAiQuestion(3, question?.text))
             val resList = rsp?.aiResList
             if (resList == null) {
                 LogUtil.e(TAG, "changedOptions rsp error")
                 errorEvent.emit(ErrorEvent.OptionsError())
                 return@launch
             }
+            // Results for a question that is no longer current are discarded.
+            if (question !== answers.getOrNull(currentIndex)?.question) return@launch
             // If the question has no options list, the AI results are discarded and nothing is
             // emitted.
-            val options = answers[currentIndex].question?.options ?: return@launch
+            val options = question?.options ?: return@launch
             options.clear()
             // Fewer than three results leave fewer options, and buildData fills the missing ones
             // with empty strings.
@@ -110,6 +113,7 @@ class CreatePersonalityIceBreakingViewModel(val robotId: Long) : ViewModel() {
 
     fun commitAnswer(answer: String) {
         viewModelScope.launch {
+            if (answers.isEmpty()) return@launch
             answers[currentIndex].text = answer
 
             // The index never passes answers.size - 1. Answering the last question emits true on
