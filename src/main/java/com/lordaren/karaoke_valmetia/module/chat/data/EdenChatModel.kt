@@ -138,8 +138,10 @@ class EdenChatModel private constructor(
 
     override fun isSameAs(other: SilkModel): Boolean {
         if (other is EdenChatModel) {
-            // Identity is the multiKey only. A model of another class is never the same.
-            return other.mModel.multiKey == this@EdenChatModel.mModel.multiKey
+            // Identity is the multiKey, with time separators (view type 1) kept apart from
+            // messages. A model of another class is never the same.
+            return other.mModel.multiKey == this@EdenChatModel.mModel.multiKey &&
+                (other.viewType == 1) == (this@EdenChatModel.viewType == 1)
         }
         return false
     }
