@@ -59,10 +59,13 @@ class EdenChatDataSourceImpl(
         job = GlobalScope.launch(Dispatchers.Main) {
             delay(15000L)
             // Drop the fake "sending" entry if it is still the last one shown
-            if (!cachedModels.isNullOrEmpty() && cachedModels?.last()?.customType == 401) {
-                val newModel = cachedModels?.subList(0, cachedModels!!.size - 1)
-                callback?.onSourceLoadCompleted(ChatModelLoader.LoadRequest(SilkLoadType.REFRESH), ChatModelLoader.LoadResult(true, newModel!!))
-                cachedModels = null
+            synchronized(this@EdenChatDataSourceImpl) {
+                val models = cachedModels
+                if (!models.isNullOrEmpty() && models.last().customType == 401) {
+                    val newModel = models.subList(0, models.size - 1)
+                    callback?.onSourceLoadCompleted(ChatModelLoader.LoadRequest(SilkLoadType.REFRESH), ChatModelLoader.LoadResult(true, newModel))
+                    cachedModels = null
+                }
             }
         }
     }
@@ -161,18 +164,20 @@ class EdenChatDataSourceImpl(
 
             LogUtil.i(TAG, "collectModels after collected:" + models.size)
 
-            updateFakeSendingModel(value.get())
-            if (fakeSendingModel != null) {
-                newModels.add(fakeSendingModel!!)
-                cachedModels = newModels
-                cancelFakeSendingStateAfter15Second()
-            } else {
-                cachedModels = null
+            synchronized(this@EdenChatDataSourceImpl) {
+                updateFakeSendingModel(value.get())
+                if (fakeSendingModel != null) {
+                    newModels.add(fakeSendingModel!!)
+                    cachedModels = newModels
+                    cancelFakeSendingStateAfter15Second()
+                } else {
+                    cachedModels = null
+                }
+                callback?.onSourceLoadCompleted(
+                    ChatModelLoader.LoadRequest(SilkLoadType.REFRESH),
+                    ChatModelLoader.LoadResult(true, newModels)
+                )
             }
-            callback?.onSourceLoadCompleted(
-                ChatModelLoader.LoadRequest(SilkLoadType.REFRESH),
-                ChatModelLoader.LoadResult(true, newModels)
-            )
             BrideRia.reportTiming(models)
             // Holding emit for 500 ms limits how often the list is rebuilt.
             delay(500)
