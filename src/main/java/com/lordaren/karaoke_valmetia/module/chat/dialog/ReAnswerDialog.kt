@@ -75,7 +75,7 @@ class ReAnswerDialog(
         // list, indexOf gives -1 and this becomes -2, so no context is collected.
         val currentIndex = list.indexOf(aiMessageModel) - 1
         val lastFiveMessages = StringBuilder()
-        if (currentIndex > 0) {
+        if (currentIndex >= 0) {
             // Walks backwards at most five entries, newest first. For example, a reply at index 8
             // gives currentIndex 7 and collects indices 7, 6, 5, 4, 3, each tagged by sender and
             // ending with ';'.
@@ -120,7 +120,10 @@ class ReAnswerDialog(
                         )
                     )
                 } else {
-                    ToastUtils.showTextToast(rsp?.message.toString())
+                    ToastUtils.showTextToast(
+                        rsp?.message?.toString()
+                            ?: AppContext.getContext().getString(StringIds.dialog_chat_re_answer_error)
+                    )
                 }
             }
         }
@@ -177,7 +180,7 @@ class ReAnswerDialog(
                             str4 = it
                         }.params
                     )
-                    lifecycleScope.launch {
+                    activity.lifecycleScope.launch {
                         AIChatBackend.userReactToAnswer(
                             uid = aiMessageModel.msgKey.id(),
                             actionType = 3,
