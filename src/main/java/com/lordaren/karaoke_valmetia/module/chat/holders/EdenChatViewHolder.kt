@@ -20,7 +20,7 @@ abstract class EdenChatViewHolder(itemView: View) : SilkAdapterViewHolder<EdenCh
         fun handleClick(holder: EdenChatViewHolder, view: View) = holder.notifyItemClick()
 
         @JvmStatic
-        fun handleLongClick(holder: EdenChatViewHolder, view: View): Boolean = holder.notifyItemLongClick().let { false }
+        fun handleLongClick(holder: EdenChatViewHolder, view: View): Boolean = holder.notifyItemLongClick().let { true }
     }
 
     init {
