@@ -34,8 +34,9 @@ class EdenChatVoiceTelephoneTimeViewHolder(itemView: View) : EdenChatViewHolder(
          * Called with the renderer's data for each bind of a recycled holder.
          */
         override fun renderTimestampDescription(voiceCallData: VoiceCallData?) {
-            // If the data, message or uDurationSec is null, durationView is not touched and keeps
-            // the text of the previously bound item.
+            // If the data, message or uDurationSec is null, durationView is left empty rather than
+            // keeping the text of the previously bound item.
+            durationView.text = null
             voiceCallData
                 ?.voiceCallMessage
                 ?.uDurationSec
@@ -47,7 +48,7 @@ class EdenChatVoiceTelephoneTimeViewHolder(itemView: View) : EdenChatViewHolder(
                             TimeFormatter.format(it)
                 }
 
-            // Unlike the duration, the time is always overwritten, and cleared when the data is
+            // Like the duration, the time is always overwritten, and cleared when the data is
             // null.
             timeView.text = voiceCallData?.desc
         }
