@@ -35,7 +35,9 @@ import app.constants.AppConstants
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import login.LoginManager2
@@ -130,13 +132,20 @@ object EdenChatItemMenuHelper {
             }
             val uid: Long = LoginManager2.get().currentUid.toLong()
             val chatReq = aiMessageModel.msgKey
-            val rsp: GetChangeMessageListRsp? = AIChatBackend.getChangeMessageList(
-                uid,
-                chatReq.id()
-            )
-            withContext(Dispatchers.Main) {
-                dismissLoadingDialog()
+            // The dialog is released even when the activity is destroyed during the request; its
+            // window is then already gone with the activity, so only the reference is dropped.
+            val rsp: GetChangeMessageListRsp? = try {
+                AIChatBackend.getChangeMessageList(
+                    uid,
+                    chatReq.id()
+                )
+            } finally {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    if (!activity.isDestroyed) loadingDialog?.dismiss()
+                    loadingDialog = null
+                }
             }
+            ensureActive()
 
             val testData = rsp?.changeMessageList
             // A non-empty change list opens the picker with every candidate unselected. A null
@@ -355,10 +364,9 @@ object EdenChatItemMenuHelper {
                 withContext(Dispatchers.Main) {
                     // 加延迟
                     delay(1000L)
-                    // Example: start 10, limit 50, list size 30 gives 60 > 30, so the plain
-                    // success text is shown. The text naming the limit is shown only when the list
-                    // reaches at least start + limit.
-                    if (aiMessageIndex + rollbackMsgLimitNum > allMsgList.size) {
+                    // When the loop reached the end of the list, the plain success text is shown.
+                    // The text naming the limit is shown only when messages remain after the loop.
+                    if (i >= allMsgList.size) {
                         // 没有形成删除数量限制,在rollbackMsgLimitNum以内
                         ToastUtil.show(AppContext.getResources().getString(StringIds.roll_back_success))
                     } else {
