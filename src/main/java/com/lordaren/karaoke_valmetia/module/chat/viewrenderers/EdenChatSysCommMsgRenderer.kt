@@ -48,7 +48,7 @@ class EdenChatSysCommMsgRenderer :
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "")
         }
-        viewState.mTimestampString = body?.strText.toString()
+        viewState.mTimestampString = body?.strText?.toString() ?: ""
     }
 
 
