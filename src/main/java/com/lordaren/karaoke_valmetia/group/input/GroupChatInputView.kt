@@ -245,6 +245,7 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
         }
         emotionPanel.gone()
         functionMoreContainer.gone()
+        inspireContainer.gone()
         functionContainer.collapse()
         setInputContainerMargin(dp(26))
     }
@@ -425,6 +426,14 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
 
             override fun isViewFromObject(view: View, `object`: Any): Boolean {
                 return view == `object`//对应页面的View和instantiateItem返回的Object是否是同一个
+            }
+
+            override fun getItemPosition(`object`: Any): Int {
+                return PagerAdapter.POSITION_NONE
+            }
+
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+                container.removeView(`object` as View)
             }
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {

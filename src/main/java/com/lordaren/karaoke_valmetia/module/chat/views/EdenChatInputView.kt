@@ -41,6 +41,7 @@ import com.lordaren.modular.component.webview.KaraWebViewHelper
 import app.wns.WnsConfig
 import kk.design.KKEditText
 import kk.design.KKImageView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import language.LanguageUtil
 import app.download.createPref
@@ -95,6 +96,7 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
     private var onPanelItemClick: ((ChatEntranceItem) -> Unit)? = null
     private var viewModel: EdenChatViewModel? = null
     private var lifecycleFragment: BaseFragment? = null
+    private var inspireJob: Job? = null
 
     var mEdenChatInputViewCallBack: CallBack? = null
 
@@ -344,6 +346,12 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
 
             override fun isViewFromObject(view: View, `object`: Any) = view == `object`
 
+            override fun getItemPosition(`object`: Any) = PagerAdapter.POSITION_NONE
+
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+                container.removeView(`object` as View)
+            }
+
         }
         lifecycleFragment = fragment
         // Collection runs only while the fragment is at least STARTED and ends with its lifecycle.
@@ -522,6 +530,7 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
         }
         ViewExtensions.gone(emotionPanel)
         ViewExtensions.gone(functionMoreContainer)
+        ViewExtensions.gone(inspireContainer)
         functionContainer.collapse()
         inputContainerBg.setBackgroundResource(R.drawable.bg_chat_input_panel_transparent)
         editViewBackground.setBackgroundResource(R.drawable.bg_chat_input_text_black)
@@ -645,7 +654,8 @@ class EdenChatInputView(context: Context, attributeSet: AttributeSet?) :
             // The list stays hidden and the loading bar shown until the inspiration flow emits.
             // Tapping a reply sends it as a normal message.
             ViewExtensions.gone(inspireRecyclerView)
-            lifecycleFragment?.lifecycleScope?.launch {
+            inspireJob?.cancel()
+            inspireJob = lifecycleFragment?.lifecycleScope?.launch {
                 viewModel?.inspirationFlow?.collect {
                     ViewExtensions.visible(inspireRecyclerView)
                     ViewExtensions.gone(inspireLoading)
