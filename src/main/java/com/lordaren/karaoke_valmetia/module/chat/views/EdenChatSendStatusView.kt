@@ -33,10 +33,10 @@ class EdenChatSendStatusView @JvmOverloads constructor(
     }
 
     override fun renderSendStatus(isLoading: Boolean) {
-        // While loading both children are hidden; otherwise only the image shows, and it carries
+        // While loading only the progress shows; otherwise only the image shows, and it carries
         // the click listener.
         if (isLoading) {
-            progressView.visibility = View.GONE
+            progressView.visibility = View.VISIBLE
             imageView.visibility = View.GONE
         } else {
             progressView.visibility = View.GONE
