@@ -47,7 +47,7 @@ class EdenExpandTextView @JvmOverloads constructor(
     }
 
     fun setOriginalText(text: CharSequence?) {
-        expanded = false
+        setExpanded(false)
         setText(text)
     }
 
