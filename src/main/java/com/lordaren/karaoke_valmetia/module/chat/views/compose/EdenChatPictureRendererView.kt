@@ -122,7 +122,7 @@ class EdenChatPictureRendererView(
         } else if (width > height) {
             // 当宽 > 高时候, 且较短的 == 限制的某个值, 另一边 = 原始比例的长度
             when {
-                height < minSize -> {
+                height < minSize && height != 0 -> {
                     // Multiplying before dividing keeps integer precision: 288 * 100 / 50 = 576.
                     resultHeight = minSize; resultWidth = resultHeight * width / height
                     if (resultWidth > maxSize) {
@@ -139,7 +139,7 @@ class EdenChatPictureRendererView(
             }
         } else if (width < height) {
             when {
-                width < minSize -> {
+                width < minSize && width != 0 -> {
                     resultWidth = minSize; resultHeight = resultWidth * height / width
                     if (resultHeight > maxSize) {
                         resultHeight = maxSize

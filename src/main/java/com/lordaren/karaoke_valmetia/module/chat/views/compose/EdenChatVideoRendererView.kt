@@ -42,7 +42,7 @@ class EdenChatVideoRendererView(private val rootView: View, private val viewHold
             return
         } else if (width > height) {
             if (height < MIN_SIDE_LENGTH) {
-                resultWidth = MIN_SIDE_LENGTH * width / height
+                resultWidth = MIN_SIDE_LENGTH * width / height.coerceAtLeast(1)
                 if (resultWidth <= MAX_SIDE_LENGTH) {
                     resultHeight = MIN_SIDE_LENGTH
                 } else {
@@ -58,7 +58,7 @@ class EdenChatVideoRendererView(private val rootView: View, private val viewHold
             }
         } else if (width < height) {
             if (width < MIN_SIDE_LENGTH) {
-                resultHeight = MIN_SIDE_LENGTH * height / width
+                resultHeight = MIN_SIDE_LENGTH * height / width.coerceAtLeast(1)
                 if (resultHeight <= MAX_SIDE_LENGTH) {
                     resultWidth = MIN_SIDE_LENGTH
                 } else {
