@@ -99,7 +99,10 @@ class EdenChatTextVoiceRendererView(private val voiceRootView: View) : EdenChatT
                 "chat_page#speech_bubble_play#null#click#113",
                 ReportParams().params,
             )
-            if (data?.mEdenChatPresenter?.mViewModel?.isRobotStatusNormal() == true) {
+            // A robot without a delete state (no prop) counts as not deleted, as the chat screen's
+            // delete state does.
+            val chatViewModel = data?.mEdenChatPresenter?.mViewModel
+            if (chatViewModel?.robotInfoFlow?.value?.rsp?.info?.prop != null && chatViewModel?.isRobotStatusNormal() == false) {
                 ToastUtil.show(GlobalContext.getResources().getString(StringIds.deleted_robot_common_tips))
                 clickEnabled = true
                 return@setOnSingleClickListener
@@ -160,7 +163,10 @@ class EdenChatTextVoiceRendererView(private val voiceRootView: View) : EdenChatT
                     .build()
                 ttsCall?.enqueueWithResponse(object : WnsCall.Callback2<WnsResult<Words2VoiceReq, Words2VoiceRsp>> {
                     override fun onSuccess(response: WnsResult<Words2VoiceReq, Words2VoiceRsp>) {
-                        val rsp = response.response ?: return
+                        val rsp = response.response ?: run {
+                            clickEnabled = true
+                            return
+                        }
                         LogUtil.i(
                             TAG,
                             "VoiceTimeStatistics, request Words2Voice Success time " + (System.currentTimeMillis() - beginTime)
@@ -187,6 +193,7 @@ class EdenChatTextVoiceRendererView(private val voiceRootView: View) : EdenChatT
                             )
                         } else {
                             LogUtil.e(TAG, "onSuccess, but strFileData and url is null")
+                            clickEnabled = true
                             return
                         }
                         clickEnabled = true
