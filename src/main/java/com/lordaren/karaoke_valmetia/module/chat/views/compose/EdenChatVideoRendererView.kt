@@ -36,11 +36,8 @@ class EdenChatVideoRendererView(private val rootView: View, private val viewHold
         LogUtil.i(TAG, "width:$width height:$height")
         var resultWidth = width
         var resultHeight = height
-        // Square sizes return here before any layout change, so those views keep their previous
-        // width and height.
-        if (width == height) {
-            return
-        } else if (width > height) {
+        // Square sizes are clamped in the last branch below, like the other shapes.
+        if (width > height) {
             if (height < MIN_SIDE_LENGTH) {
                 resultWidth = MIN_SIDE_LENGTH * width / height.coerceAtLeast(1)
                 if (resultWidth <= MAX_SIDE_LENGTH) {
@@ -145,7 +142,10 @@ class EdenChatVideoRendererView(private val rootView: View, private val viewHold
     override fun renderVideoLongClickEvent(trigger: ClickTrigger<EdenChatModel>?) {
         // The long-click listener is attached only if the blur is hidden at this moment, so
         // setBlurVisible has to run first for this check to take effect.
-        if (blurView?.visibility == View.VISIBLE) return
+        if (blurView?.visibility == View.VISIBLE) {
+            image?.setOnLongClickListener(null)
+            return
+        }
         image?.setOnLongClickListener {
             trigger?.send(viewHolder)
             // Returning true consumes the long press.
