@@ -85,6 +85,7 @@ class EdenChatVoiceRenderView(private val mVoiceView: ViewGroup, private val isH
             )
 
             val drawable = iconView.drawable as AnimationDrawable?
+            animationDrawable = drawable
             drawable?.start()
         } else {
             iconView.setImageSource(
@@ -100,7 +101,7 @@ class EdenChatVoiceRenderView(private val mVoiceView: ViewGroup, private val isH
 
     inner class VoicePlayListener : DownloadStateListener {
         override fun onStateChanged(state: Int, filePath: String) {
-            ThreadPoolProxy.executor.executeAsync {
+            mVoiceView.post {
                 // Shows playing only when the player's path is this bubble's file and its state is
                 // 1; any other file or state shows the idle icon.
                 updatePlayState(
