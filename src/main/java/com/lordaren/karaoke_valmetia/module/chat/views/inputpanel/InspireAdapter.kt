@@ -21,12 +21,13 @@ class InspireAdapter(val data: List<AiResponseMessage>?, val callBack: (String) 
         // and click listener it had before.
         if (data != null && position < data.size && position > -1) {
             (holder as? InspireViewHolder)?.apply {
-                // toString() on a null strContent yields the text "null", which is then both shown
-                // and sent.
-                val content = data[position].content?.strContent.toString()
+                // A null strContent shows as empty text, and tapping such a row sends nothing.
+                val content = data[position].content?.strContent?.toString() ?: ""
                 this.content.text = content
                 itemView.setOnClickListener {
-                    callBack.invoke(content)
+                    if (content.isNotEmpty()) {
+                        callBack.invoke(content)
+                    }
                 }
             }
         }
