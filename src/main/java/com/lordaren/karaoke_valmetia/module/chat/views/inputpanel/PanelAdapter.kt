@@ -55,6 +55,8 @@ class PanelAdapter(
                 // getItemCount.
                 if(!LanguageUtil.isChineseLanguage() && mChatEntranceItem.type == 10L){
                     itemView.hide()
+                } else {
+                    itemView.visibility = View.VISIBLE
                 }
 
                 if (isGroup) {
