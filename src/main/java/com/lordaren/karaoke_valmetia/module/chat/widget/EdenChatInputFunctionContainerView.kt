@@ -87,7 +87,9 @@ class EdenChatInputFunctionContainerView @JvmOverloads constructor(context: Cont
             }
             // Start waits for the next pre-draw pass so the animation begins from the laid-out
             // height.
-            OneShotPreDrawListener.add(this@EdenChatInputFunctionContainerView) { start() }
+            OneShotPreDrawListener.add(this@EdenChatInputFunctionContainerView) {
+                if (animator === this) start()
+            }
         }
     }
 
