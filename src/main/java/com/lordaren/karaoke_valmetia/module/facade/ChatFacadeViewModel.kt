@@ -30,6 +30,8 @@ class ChatFacadeViewModel(
         onSessionsChanged(models)
     }
 
+    private var observingSessions = false
+
     /**
      * Lazy, so the session list is fetched only once a user is logged in and EdenContext is
      * initialized.
@@ -60,8 +62,16 @@ class ChatFacadeViewModel(
             // Removing first keeps repeated user-info emissions from registering the observer more
             // than once.
             sessionsLiveData.removeObserver(sessionsObserver)
-            sessionsLiveData.observe(lifecycleOwner, sessionsObserver)
+            sessionsLiveData.observeForever(sessionsObserver)
+            observingSessions = true
         }
+    }
+
+    override fun onCleared() {
+        if (observingSessions) {
+            sessionsLiveData.removeObserver(sessionsObserver)
+        }
+        super.onCleared()
     }
 
     private fun onSessionsChanged(models: ModelList<SessionModel>) {
