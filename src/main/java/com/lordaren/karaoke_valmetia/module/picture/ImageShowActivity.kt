@@ -79,9 +79,9 @@ class ImageShowActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back does not finish the activity directly. It runs the exit animation, which finishes
-        // when it ends.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Once the zoomable view is shown, back runs the exit animation, which finishes when it
+        // ends. Before that, back is handled by the default behaviour.
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.animLargeImageReal.visibility == View.VISIBLE) {
             exiting = true
             releaseDrag()
             return true
@@ -181,8 +181,8 @@ class ImageShowActivity : BaseActivity() {
     }
 
     private fun releaseDrag() {
-        // animLargeImageReal only becomes visible when the enter animation ends. Before that, a
-        // back press is consumed but starts no exit.
+        // animLargeImageReal only becomes visible when the enter animation ends. Before that, no
+        // exit animation is started.
         if (binding.animLargeImageReal.visibility == View.VISIBLE) {
             dragListener.onReset(binding.animLargeImageReal)
         }
@@ -326,8 +326,8 @@ class ImageShowActivity : BaseActivity() {
         companion object {
             private fun onImageLongClick(activity: ImageShowActivity, v: View): Boolean {
                 activity.showSaveDialog()
-                // Returning false leaves the long press unconsumed.
-                return false
+                // Returning true consumes the long press, so no click follows on release.
+                return true
             }
 
             private fun onImageClick(activity: ImageShowActivity, v: View) {
@@ -358,6 +358,12 @@ class ImageShowActivity : BaseActivity() {
 
                     override fun onDownloadFail(taskId: Long, taskParam: TaskInfo?, errorCode: Int) {
                         LogUtil.i(TAG, "onDownloadFail: $picUrl")
+                        ThreadUtils2.runOnMainThread {
+                            binding.loadingView.visibility = View.INVISIBLE
+                            binding.loadingView.stopLoading()
+                            ToastUtils.showTextToast(AppContext.getResources().getString(StringIds.load_large_photo_failed))
+                            finish()
+                        }
                     }
 
                     override fun onDownloadProgress(taskId: Long, taskInfo: TaskInfo?, progress: Double) {}
