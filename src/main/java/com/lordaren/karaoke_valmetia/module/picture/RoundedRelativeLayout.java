@@ -250,12 +250,13 @@ public class RoundedRelativeLayout extends RelativeLayout {
             } else {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             }
+            onSizeChanged2((int) bounds.width(), (int) bounds.height());
             postInvalidate();
         }
 
         @Override
         public void onSizeChanged2(int w, int h) {
-            // clipPath is rebuilt only here, from the current size and corner mode.
+            // clipPath is rebuilt here, from the current size, corner radius and corner mode.
             bounds.set(0, 0, w, h);
             clipPath.reset();
             float radii[] = getRadiiOf(RoundedRelativeLayout.this);
