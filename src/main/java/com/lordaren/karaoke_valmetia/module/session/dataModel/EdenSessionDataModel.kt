@@ -240,12 +240,12 @@ class EdenSessionDataModel(
     }
 
     private fun mergeSessions(): ArrayList<ChatSessionData> {
-        // With one side empty the other list is returned as it is, without re-sorting.
+        // With no group sessions the chat list is returned as it is, without re-sorting.
         if (groupSessions.isEmpty()){
             return chatSessions
         }
         if (chatSessions.isEmpty()){
-            return groupSessions
+            return ArrayList(groupSessions.sortedWith(FallbackOrderComparator(SessionTopComparator())))
         }
         // sortedWith is stable, so on a full tie group sessions stay ahead of chat sessions.
         val list = groupSessions + chatSessions
