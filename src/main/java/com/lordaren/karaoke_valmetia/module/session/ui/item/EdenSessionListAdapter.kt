@@ -45,7 +45,8 @@ class EdenSessionListAdapter(private val mEdenSessionPagePresenter: SessionListC
     fun onDataChanged(isRefresh: Boolean, dataList: List<ChatSessionData>) {
         // RecyclerView requires adapter data changes and update dispatch on the main thread.
         PictureThreadUtils.runOnUiThread {
-            val diffCallback = EdenSessionDiffCallback(messageListData, dataList)
+            val newList = if (isRefresh) dataList else messageListData + dataList
+            val diffCallback = EdenSessionDiffCallback(messageListData, newList)
             // The diff is computed before messageListData is mutated, because the callback reads
             // that same list instance.
             val diffs = DiffUtil.calculateDiff(diffCallback)
