@@ -181,7 +181,8 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
         override fun onTouch(v: View, event: MotionEvent?): Boolean {
             // Returns false so the touch isn't consumed and long-click detection still runs; only
             // the latest event is kept.
-            edenTouchPoint = event
+            edenTouchPoint?.recycle()
+            edenTouchPoint = event?.let { MotionEvent.obtain(it) }
             return false
         }
     }
