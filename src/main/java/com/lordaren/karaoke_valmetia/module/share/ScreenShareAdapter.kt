@@ -72,6 +72,7 @@ class ScreenShareAdapter(private val context: Context, var msgList: ShareMsgData
                     val data = it[position]
                     holder.contentText.text = data.content
                     // Only the first picture of a text-and-picture message is shown.
+                    holder.imageView.visibility = View.GONE
                     if (data.isTextAndPicMsg) {
                         data.textAndPicInfo?.picList?.let { picList ->
                             if (picList.size > 0) {
