@@ -221,15 +221,15 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
         var ret: Int? = -1
         audioManager =
             AppContext.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        audioFocusChangeListener = AudioManager.OnAudioFocusChangeListener {
+        audioFocusChangeListener = audioFocusChangeListener ?: AudioManager.OnAudioFocusChangeListener {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val audioAttr: AudioAttributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build()
-            // focusRequest is only set on O and above, so release() abandons focus only on that
-            // path.
+            // focusRequest is only set on O and above; release() abandons it there and uses the
+            // listener below O.
             focusRequest =
                 AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(
@@ -287,6 +287,8 @@ class EdenChatPlayVideoDialog(context: Context, val data: String) :
         mMediaPlayer = null
         if (focusRequest != null && audioManager != null) {
             audioManager?.abandonAudioFocusRequest(focusRequest!!)
+        } else if (audioFocusChangeListener != null) {
+            audioManager?.abandonAudioFocus(audioFocusChangeListener)
         }
     }
 
