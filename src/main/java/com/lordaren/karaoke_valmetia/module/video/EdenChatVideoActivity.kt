@@ -296,14 +296,21 @@ class EdenChatVideoActivity : BaseActivity() {
                                             AppContext.get()
                                                 .sendBroadcast(mediaScanIntent)
                                         }
+                                    } else {
+                                        ThreadUtils2.runOnMainThread {
+                                            ToastUtil.showToast(AppContext.getResources().getString(StringIds.save_failed))
+                                        }
                                     }
                                 }
-                            } catch (e: FileSystemException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                                 LogUtil.i(
                                     TAG,
                                     "onDownloadFinish move file to DCIM failed " + e.message
                                 )
+                                ThreadUtils2.runOnMainThread {
+                                    ToastUtil.showToast(AppContext.getResources().getString(StringIds.save_failed))
+                                }
                             }
                         }
 
@@ -373,12 +380,16 @@ class EdenChatVideoActivity : BaseActivity() {
     }
 
     /**
-     * Back is consumed here to run the exit animation, which finishes the activity when it ends.
+     * When the exit animation can run, back is consumed to run it, and it finishes the activity
+     * when it ends. Otherwise back gets the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            playExitAnimation()
-            return true
+            if (viewBinding.videoPlayContainer.visibility == View.VISIBLE && optionEntity != null) {
+                playExitAnimation()
+                return true
+            }
+            return super.onKeyDown(keyCode, event)
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -510,7 +521,7 @@ class EdenChatVideoActivity : BaseActivity() {
 
     /**
      * Stop, reset, release, then drop the reference so later calls skip the player. Focus is
-     * abandoned only when a request object was built, which happens on API 26 and above.
+     * abandoned through the request object on API 26 and above, and through the listener below.
      */
     fun release() {
         LogUtil.i(TAG, "release")
@@ -521,18 +532,24 @@ class EdenChatVideoActivity : BaseActivity() {
         focusRequest?.let {
             audioManager?.abandonAudioFocusRequest(it)
         }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            @Suppress("DEPRECATION")
+            audioManager?.abandonAudioFocus(focusListener)
+        }
     }
 
     /**
      * Returns the AudioManager result, or -1 when there is no AudioManager. Focus changes are
-     * ignored by the listener. Each call builds a new request and replaces focusRequest, so
-     * release abandons only the latest one.
+     * ignored by the listener. Each call builds a new request with the same listener and replaces
+     * focusRequest, so abandoning the latest one releases the focus.
      */
     fun requestAudioFocus(): Int {
         audioManager =
             AppContext.getAppContext().getSystemService(AUDIO_SERVICE) as AudioManager
-        focusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
+        if (focusListener == null) {
+            focusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
 
+            }
         }
 
         var requestResult = -1
@@ -687,7 +704,7 @@ class EdenChatVideoActivity : BaseActivity() {
      */
     fun playExitAnimation() {
         // Acts only once the video container is visible, which happens at the end of the enter
-        // animation. Back presses before that are consumed with no effect, and nothing runs
+        // animation. Back presses before that get the default handling, and nothing runs
         // without optionEntity.
         if (viewBinding.videoPlayContainer.visibility == View.VISIBLE) {
             LogUtil.i(TAG, "onRelease")
