@@ -83,7 +83,7 @@ class ChatWelcomeFragment : BaseFragment() {
         }
 
         requireView().findViewById<RecyclerView>(ViewIds.robotListView)!!.adapter = robotAdapter
-        viewModel.getRobotList().observe(this) { robots ->
+        viewModel.getRobotList().observe(viewLifecycleOwner) { robots ->
             if (robots.isNotEmpty()) {
                 // At most the first 7 robots are shown.
                 robotAdapter.submitList(if (robots.size > 7) robots.subList(0, 7) else robots)
@@ -109,7 +109,7 @@ class ChatWelcomeFragment : BaseFragment() {
         }
         // Runs only while started; each user emission refetches, with the logged-out and logged-in
         // cases using different fetches.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             IBasicUserInfoRepository.getService().userInfoState().collect { userInfo ->
                 viewBinding.guideView.setText(
                     if (userInfo != null) StringIds.chat_welcome_generate else StringIds.chat_welcome_login
