@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 
 object EdenRichTextUtil {
     private val TAG = "EdenChat_EdenRichTextUtil"
-    private val UBB_PATTERN = Pattern.compile("\\{(?:(\\w+)\\s*:\\s*([^,]*)(?:\\s*,\\s*)?)+\\}")
+    private val UBB_PATTERN = Pattern.compile("\\{(?:(\\w+)\\s*:\\s*([^,}]*)(?:\\s*,\\s*)?)+\\}")
     private val MATCH_PATTERN = Pattern.compile("(\\w+)\\s*:\\s*([^,]*)(?:\\s*,\\s*)?")
     private var tags: ArrayList<UbbTag>? = null
     fun buildRichText(text: SpannableString, textView: TextView, schemeClickLitener: SchemeClickListener?): SpannableString {
