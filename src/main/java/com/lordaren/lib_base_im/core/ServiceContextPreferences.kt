@@ -13,6 +13,8 @@ import androidx.datastore.preferences.preferencesDataStore
 import com.lordaren.lib_base_im.core.coroutines.KIMCoroutines
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
@@ -157,7 +159,8 @@ class ServiceContextPreferences(
             }
         }
 
-        // Runs the block with a 2s timeout; any failure yields null.
+        // Runs the block with a 2s timeout; any failure yields null, but cancellation of the caller is
+        // rethrown.
         private suspend fun <T> withTimeoutAndCatch(block: suspend CoroutineScope.() -> T?): T? {
             // Once the shared scope is cancelled, the DataStore can no longer read or write, so
             // every call returns null at once and the getters fall back to their defaults.
@@ -170,6 +173,7 @@ class ServiceContextPreferences(
                     block()
                 }
             } catch (e: Throwable) {
+                currentCoroutineContext().ensureActive()
                 null
             }
         }
