@@ -88,13 +88,13 @@ abstract class Database : RoomDatabase() {
 
         override fun migrate(database: SupportSQLiteDatabase) {
             KimLog.info(TAG, "$name start")
-            // Failures are only logged, never rethrown, so Room continues as if the step had
-            // succeeded.
+            // Failures are logged and rethrown, so Room does not mark the version as upgraded.
             try {
                 runMigrationSteps(database)
                 KimLog.info(TAG, "$name succeed")
             } catch (t: Throwable) {
                 KimLog.error(TAG, "$name failed:${t.message}")
+                throw t
             }
         }
 
