@@ -17,9 +17,8 @@ class DatabaseSQLiteOpenHelperFactory : SupportSQLiteOpenHelper.Factory {
     ) : SupportSQLiteOpenHelper {
 
         // Fallback helper, created only when the on-disk database cannot be opened
-        private val memDelegate: SupportSQLiteOpenHelper by lazy {
-            memDelegateGetter()
-        }
+        private val memDelegateLazy = lazy { memDelegateGetter() }
+        private val memDelegate: SupportSQLiteOpenHelper by memDelegateLazy
 
         override val databaseName: String?
             get() = delegate.databaseName
@@ -40,6 +39,17 @@ class DatabaseSQLiteOpenHelperFactory : SupportSQLiteOpenHelper.Factory {
             get() = innerGetDatabase(false)
 
         override fun close() {
+            closeDelegate()
+            if (memDelegateLazy.isInitialized()) {
+                try {
+                    memDelegate.close()
+                } catch (t: Throwable) {
+                    KimLog.instance.error(TAG, "close error:${t.message}")
+                }
+            }
+        }
+
+        private fun closeDelegate() {
             try {
                 delegate.close()
             } catch (t: Throwable) {
@@ -72,8 +82,8 @@ class DatabaseSQLiteOpenHelperFactory : SupportSQLiteOpenHelper.Factory {
                 return getDelegateDatabase(writable)
             } catch (e1: Throwable) {
                 // Closing before each retry releases whatever the failed open left behind, so the
-                // next attempt starts fresh. close() logs its own errors instead of throwing.
-                close()
+                // next attempt starts fresh. closeDelegate() logs its own errors instead of throwing.
+                closeDelegate()
                 try {
                     // An interrupt only cuts the 500 ms pause short; the second attempt still
                     // runs.
@@ -83,7 +93,7 @@ class DatabaseSQLiteOpenHelperFactory : SupportSQLiteOpenHelper.Factory {
                 try {
                     return getDelegateDatabase(writable)
                 } catch (e2: Throwable) {
-                    close()
+                    closeDelegate()
                 }
                 val databaseName = databaseName
                 if (databaseName != null) {
@@ -94,7 +104,7 @@ class DatabaseSQLiteOpenHelperFactory : SupportSQLiteOpenHelper.Factory {
                 try {
                     return getDelegateDatabase(writable)
                 } catch (e3: Throwable) {
-                    close()
+                    closeDelegate()
                     KimLog.instance.error(TAG, "innerGetDatabase error: writable=$writable, error=${e3.message}")
                     // Data written here lives only in memory and is lost with the helper. If this
                     // open also fails, the exception reaches the caller.
