@@ -2,6 +2,8 @@ package com.lordaren.lib_base_im.core.events
 
 import im.session.SessionInitializer
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
@@ -27,6 +29,7 @@ internal class EventActionPoster() {
                 send(it)
             } catch (e: Exception) {
                 KimLog.info(logTag, "On post new action happened error:${e.message}")
+                currentCoroutineContext().ensureActive()
             }
         }
 
