@@ -10,6 +10,7 @@ import im.session.ListenerHolder
 import im.session.SessionEventListener
 import im.session.SessionStore
 import fenvatra.KimLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -196,11 +197,17 @@ internal class EventCenterImpl(private val mContext: ServiceContext) : SessionSt
      */
     private fun initPosterHandler() {
         // Actions run one at a time in the order posted, since collect waits for each initialize.
-        // An exception thrown from initialize ends this collection.
+        // An exception thrown from initialize is logged and the next action still runs.
         scope.launch {
             actionPoster.mActionsFlow
                 .collect {
-                    it.initialize(mContext)
+                    try {
+                        it.initialize(mContext)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        KimLog.info(KT_EVENT_CENTER, "action initialize failed: $e")
+                    }
                 }
         }
     }
