@@ -34,11 +34,14 @@ class MessagePublishTask(
         ImLog.info(TAG, "running: entityId=$messageId")
 
         mContext.eventCenter.deleteMessage(messageId)
-        val message = publish(messageId, isRepeat)
-        /**
-         * Releases the entry lock taken by tryAddMessage so a later task for the same id can run.
-         */
-        mContext.contextHelper.forgetMessage(messageId)
+        val message = try {
+            publish(messageId, isRepeat)
+        } finally {
+            /**
+             * Releases the entry lock taken by tryAddMessage so a later task for the same id can run.
+             */
+            mContext.contextHelper.forgetMessage(messageId)
+        }
         mContext.eventCenter.deleteMessage(messageId)
 
         ImLog.info(TAG, "done")
