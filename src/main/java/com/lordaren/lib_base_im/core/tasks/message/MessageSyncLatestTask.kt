@@ -15,6 +15,9 @@ class MessageSyncLatestTask(
     private val mStorageTask: EntityRepository
 ) : Task<SyncEvent.SyncSource, Boolean> {
 
+    // Seq reached by the latest fetch, saved only after its records have been stored.
+    private var pendingSyncMailSeq: Long? = null
+
 
     /**
      * Returns false without taking the sync lock when sync is intercepted, so there is nothing to
@@ -106,13 +109,14 @@ class MessageSyncLatestTask(
         //拉取远端数据
         val preferences = mContext.preferences
         val beforeLastSync = preferences.getLastSyncMailSeq()
+        pendingSyncMailSeq = null
         val getRemote: Triple<Long, List<MsgInfo>, Pair<Boolean, Long>> =
             getRemote(beforeLastSync, source) ?: return null
         val (serverLastSyncMailSeq, records, pair) = getRemote
         //更新SyncMailSeq
         if (serverLastSyncMailSeq != beforeLastSync) {
-            // The new seq is saved before the records are grouped and stored by save().
-            preferences.saveLastSyncMailSeq(serverLastSyncMailSeq)
+            // The new seq is saved by sync() after the records are grouped and stored by save().
+            pendingSyncMailSeq = serverLastSyncMailSeq
             ImLog.info(
                 "MessageSyncLatestTask",
                 "getRemoteMessageMap update LastSyncMailSeq=${serverLastSyncMailSeq}"
@@ -210,6 +214,8 @@ class MessageSyncLatestTask(
                 //同步成功
                 finalResult = true
             }
+            pendingSyncMailSeq?.let { mContext.preferences.saveLastSyncMailSeq(it) }
+            pendingSyncMailSeq = null
             // Another round runs only while the server reports more messages.
             if (pair.first) {
                 ImLog.info("MessageSyncLatestTask", "loop")
