@@ -16,7 +16,7 @@ public class JooxEventManager {
         mBridgeSendEvent = eventSender;
     }
 
-    private JooxMessageEvent mJooxMessageEvent;
+    private volatile JooxMessageEvent mJooxMessageEvent;
 
     /**
      * Created on the first call and reused after that. The lock is on the class, so it is shared
