@@ -15,8 +15,8 @@ public class PlayletEventManager {
     /**
      * Both fields start null and are created on first use by the getters below.
      */
-    private CommomEvent mCommomEvent;
-    private LoginEvent mLoginEvent;
+    private volatile CommomEvent mCommomEvent;
+    private volatile LoginEvent mLoginEvent;
     /**
      * Passed to each default event, so events created here send through this manager's sender.
      */
