@@ -44,19 +44,19 @@ public class QmkegeEventManager {
     /**
      * Each field stays null until its getter is first called. Nothing here resets any of them.
      */
-    private CommonEvent mCommonEvent;
-    private PageDataEvent mPageDataEvent;
-    private CronySettingEvent mCronySettingEvent;
-    private AiSingEvent mAiSingEvent;
-    private AiSingPlayerEvent mAiSingPlayerEvent;
-    private MusicPlayerEvent mMusicPlayerEvent;
-    private MusichallModuleEvent mMusichallModuleEvent;
-    private KtvAndLiveModuleEvent mKtvAndLiveModuleEvent;
-    private KtvRoomInQmusicModuleEvent mKtvRoomInQmusicModuleEvent;
-    private KtvRoomModuleEvent mKtvRoomModuleEvent;
-    private KtvRoomModuleIActivityEntryEvent mKtvRoomModuleIActivityEntryEvent;
-    private GiftEvent mGiftEvent;
-    private GameDownloadEvent mGameDownloadEvent;
+    private volatile CommonEvent mCommonEvent;
+    private volatile PageDataEvent mPageDataEvent;
+    private volatile CronySettingEvent mCronySettingEvent;
+    private volatile AiSingEvent mAiSingEvent;
+    private volatile AiSingPlayerEvent mAiSingPlayerEvent;
+    private volatile MusicPlayerEvent mMusicPlayerEvent;
+    private volatile MusichallModuleEvent mMusichallModuleEvent;
+    private volatile KtvAndLiveModuleEvent mKtvAndLiveModuleEvent;
+    private volatile KtvRoomInQmusicModuleEvent mKtvRoomInQmusicModuleEvent;
+    private volatile KtvRoomModuleEvent mKtvRoomModuleEvent;
+    private volatile KtvRoomModuleIActivityEntryEvent mKtvRoomModuleIActivityEntryEvent;
+    private volatile GiftEvent mGiftEvent;
+    private volatile GameDownloadEvent mGameDownloadEvent;
 
     public QmkegeEventManager(EventSender bridgeSendEvent) {
         mBridgeSendEvent = bridgeSendEvent;

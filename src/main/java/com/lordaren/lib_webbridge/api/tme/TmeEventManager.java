@@ -47,20 +47,20 @@ public class TmeEventManager {
      * Each field stays null until its getter first runs. It then holds that same object for the
      * manager's lifetime.
      */
-    private GameCenterEvent mGameCenterEvent = null;
-    private InfoEvent mInfoEvent = null;
-    private KtvRoomGameToolViewEvent mKtvRoomGameToolViewEvent = null;
-    private LiveEvent mLiveEvent = null;
-    private LiveGiftBagEvent mLiveGiftBagEvent = null;
-    private LiveInteractGameEvent mLiveInteractGameEvent = null;
-    private LiveWidgetEvent mLiveWidgetEvent = null;
-    private MultiMikeEvent mMultiMikeEvent = null;
-    private OcrMicroGameEvent mOcrMicroGameEvent = null;
-    private RtcEvent mRtcEvent = null;
-    private SingEvent mSingEvent = null;
-    private TmeCommonEvent mTmeCommonEvent = null;
-    private TmetownEvent mTmetownEvent = null;
-    private WebContainEvent mWebContainEvent = null;
+    private volatile GameCenterEvent mGameCenterEvent = null;
+    private volatile InfoEvent mInfoEvent = null;
+    private volatile KtvRoomGameToolViewEvent mKtvRoomGameToolViewEvent = null;
+    private volatile LiveEvent mLiveEvent = null;
+    private volatile LiveGiftBagEvent mLiveGiftBagEvent = null;
+    private volatile LiveInteractGameEvent mLiveInteractGameEvent = null;
+    private volatile LiveWidgetEvent mLiveWidgetEvent = null;
+    private volatile MultiMikeEvent mMultiMikeEvent = null;
+    private volatile OcrMicroGameEvent mOcrMicroGameEvent = null;
+    private volatile RtcEvent mRtcEvent = null;
+    private volatile SingEvent mSingEvent = null;
+    private volatile TmeCommonEvent mTmeCommonEvent = null;
+    private volatile TmetownEvent mTmetownEvent = null;
+    private volatile WebContainEvent mWebContainEvent = null;
 
     /**
      * The sender is stored once and never replaced.

@@ -20,7 +20,7 @@ public class TmebaseEventManager {
     public TmebaseEventManager(EventSender sendEvent) {
         mBridgeSendEvent = sendEvent;
     }
-    private TmebaseAppEventEvent mTmebaseAppEventEvent;
+    private volatile TmebaseAppEventEvent mTmebaseAppEventEvent;
 
     /**
      * The second null check inside the lock stops two racing callers from each building a sender.
@@ -38,7 +38,7 @@ public class TmebaseEventManager {
         return mTmebaseAppEventEvent;
     }
 
-    private TmebaseMessageEvent mTmebaseMessageEvent;
+    private volatile TmebaseMessageEvent mTmebaseMessageEvent;
 
     public TmebaseMessageEvent getTmebaseMessageEvent() {
         if (mTmebaseMessageEvent == null) {
@@ -51,7 +51,7 @@ public class TmebaseEventManager {
         return mTmebaseMessageEvent;
     }
 
-    private TmebaseScreenEvent mTmebaseScreenEvent;
+    private volatile TmebaseScreenEvent mTmebaseScreenEvent;
 
     public TmebaseScreenEvent getTmebaseScreenEvent() {
         if (mTmebaseScreenEvent == null) {
@@ -64,7 +64,7 @@ public class TmebaseEventManager {
         return mTmebaseScreenEvent;
     }
 
-    private TmebaseWindowEvent mTmebaseWindowEvent;
+    private volatile TmebaseWindowEvent mTmebaseWindowEvent;
 
     public TmebaseWindowEvent getTmebaseWindowEvent() {
         if (mTmebaseWindowEvent == null) {

@@ -14,8 +14,8 @@ import web.bridge.EventSender;
 public class TownEventManager {
 
     private final EventSender mBridgeSendEvent;
-    private OpenEvent mOpenEvent;
-    private TmeTownCommonEvent mTmeTownCommonEvent;
+    private volatile OpenEvent mOpenEvent;
+    private volatile TmeTownCommonEvent mTmeTownCommonEvent;
 
     public TownEventManager(EventSender bridgeSendEvent) {
         mBridgeSendEvent = bridgeSendEvent;

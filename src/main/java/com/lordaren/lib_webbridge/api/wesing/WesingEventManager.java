@@ -16,10 +16,10 @@ import web.bridge.EventSender;
  * sender given to the constructor.
  */
 public class WesingEventManager {
-    private H5BundleEvent mH5BundleEvent;
-    private WesingActBossEvent mWesingActBossEvent;
-    private WesingMessageEvent mWesingMessageEvent;
-    private WesingThirdPartyGameEvent mWesingThirdPartyGameEvent;
+    private volatile H5BundleEvent mH5BundleEvent;
+    private volatile WesingActBossEvent mWesingActBossEvent;
+    private volatile WesingMessageEvent mWesingMessageEvent;
+    private volatile WesingThirdPartyGameEvent mWesingThirdPartyGameEvent;
 
     private final EventSender mBridgeSendEvent;
 
