@@ -17,9 +17,9 @@ public class VidolEventManager {
 	
 	private final EventSender mBridgeSendEvent;
 	
-	private VirtualIdolCommonEvent mVirtualIdolCommonEvent;
-	private VidolOpenEvent mVidolOpenEvent;
-	private VidolEventEvent mVidolEventEvent;
+	private volatile VirtualIdolCommonEvent mVirtualIdolCommonEvent;
+	private volatile VidolOpenEvent mVidolOpenEvent;
+	private volatile VidolEventEvent mVidolEventEvent;
 	
 	public VidolEventManager(EventSender sendEvent) {
 		mBridgeSendEvent = sendEvent;
