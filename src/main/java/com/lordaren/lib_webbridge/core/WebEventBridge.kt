@@ -253,7 +253,7 @@ open class WebEventBridge(
         val result: Boolean
         // Unregistered events return false before any serialization, so no payload is built for an
         // event the page did not register.
-        if (!iLibWebBridge.bridge?.eventRegister?.isEventRegistered(cmd)!!) {
+        if (iLibWebBridge.bridge?.eventRegister?.isEventRegistered(cmd) != true) {
             WebLog.warn(TAG, "sendEvent: err, event= $cmd is unregistered !!!")
             //事件未注册
             BridgeReport.reportSendEvent(cmd, "unregister")
@@ -268,7 +268,7 @@ open class WebEventBridge(
             WebLog.errorWithThrowable(TAG, "sendEvent: err", e)
             // On serialization failure the page still receives the event, but with an error body
             // carrying code -60 instead of the data.
-            val errorMsg = BridgeBaseRspErrWrap("send event err: " + e.cause, (-60.toLong()), "").toString()
+            val errorMsg = BridgeBaseRspErrWrap("send event err: " + e.cause, (-60.toLong()), "")
             val errorRsp = InstanceHolder.instance.toJson(errorMsg)
             eventData =errorRsp
         }
@@ -284,7 +284,7 @@ open class WebEventBridge(
     fun sendEventJson(cmd: String, dataJson: String): Boolean {
         var data: String = dataJson
         val result: Boolean
-        if (!iLibWebBridge.bridge?.eventRegister?.isEventRegistered(cmd)!!) {
+        if (iLibWebBridge.bridge?.eventRegister?.isEventRegistered(cmd) != true) {
             //事件未注册
             WebLog.warn(TAG, "sendEvent: err, event= $cmd is unregistered !!!")
 
@@ -297,7 +297,7 @@ open class WebEventBridge(
         } catch (e: Exception) {
 
             WebLog.errorWithThrowable(TAG, "sendEvent: err", e)
-            val errorMsg =  BridgeBaseRspErrWrap("send event err: " + e.cause, (-60.toLong()), "").toString()
+            val errorMsg =  BridgeBaseRspErrWrap("send event err: " + e.cause, (-60.toLong()), "")
             val errorRsp = InstanceHolder.instance.toJson(errorMsg)
             data = errorRsp
         }
@@ -462,8 +462,8 @@ open class WebEventBridge(
             }
             try {
                 // The result is overwritten for each web, so the return value reflects the last
-                // web checked, not all of them. A web with no bridge or event register ends the
-                // loop early and returns the value so far.
+                // web checked, not all of them. A web with no bridge or event register is
+                // skipped.
                 for (itWeb in listeners) {
                     if (itWeb == null) {
                         WebLog.warn(TAG, "sendEventToAllWebs: iLibWebBridge is null,iLibWebBridge+$itWeb")
@@ -471,11 +471,11 @@ open class WebEventBridge(
                     }
                     if (itWeb.bridge == null) {
                         WebLog.warn(TAG, "sendEventToAllWebs: bridgeContext is null,iLibWebBridge+$itWeb")
-                        return result
+                        continue
                     }
                     if (itWeb.bridge?.eventRegister == null) {
                         WebLog.warn(TAG, "sendEventToAllWebs: proxyManager is null,iLibWebBridge+$itWeb")
-                        return result
+                        continue
                     }
                     if (itWeb.bridge?.eventRegister?.isEventRegistered(cmd)?:false) {
                         result = itWeb.handleWebEvent("", cmd, eventMsg) ?: false
