@@ -139,9 +139,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun setCancelable(cancel: Boolean) {
-        // Only changes an existing dialog. Before onCreateDialog this does nothing; the params
-        // value is applied in onStart.
-        dialog?.setCancelable(cancel)
+        // Updates an existing dialog and also records the value in the fragment and the params,
+        // so onStart reapplies the same value.
+        super.setCancelable(cancel)
+        params?.setCancelable(cancel)
     }
 
     fun setGravity(gravity: Int) {
