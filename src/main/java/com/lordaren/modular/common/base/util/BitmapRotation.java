@@ -39,7 +39,7 @@ public class BitmapRotation {
     }
 
     public static Bitmap rotateBitmap(Bitmap source, int rotation) {
-        rotation = rotation % 360;
+        rotation = ((rotation % 360) + 360) % 360;
         // Any multiple of 360 returns the same bitmap, and the source is not recycled in that
         // case.
         if (rotation == 0) {
