@@ -150,7 +150,7 @@ public final class DisplayUtils {
     /**
      * 刘海屏/水滴屏 真实物理高度大于普通屏幕的高度
      */
-    public static boolean isLongScreen() {
+    public static synchronized boolean isLongScreen() {
         if (longScreenChecked) {
             return longScreen;
         }
@@ -163,10 +163,10 @@ public final class DisplayUtils {
             Display display = wm.getDefaultDisplay();
             Point point = new Point();
             display.getRealSize(point);
-            // The ratio is real height over real width at the first call. For example, a 1080x2340
-            // portrait screen gives 2.17, which reaches the 1.97 threshold.
-            float max = point.y;
-            float min = point.x;
+            // The ratio is the longer real side over the shorter one. For example, a 1080x2340
+            // screen gives 2.17, which reaches the 1.97 threshold.
+            float max = Math.max(point.x, point.y);
+            float min = Math.min(point.x, point.y);
             float result = max / min;
             if (result >= 1.97f) {
                 longScreen = true;
