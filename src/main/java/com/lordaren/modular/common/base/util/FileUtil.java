@@ -64,6 +64,7 @@ public class FileUtil {
                 for (int len; (len = inputStream.read(data)) != -1; ) {
                     os.write(data, 0, len);
                 }
+                os.flush();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -396,20 +397,21 @@ public class FileUtil {
         boolean ret = true;
         try {
             // 使用带缓存的读写，以提高效率
-            BufferedInputStream reader = new BufferedInputStream(
+            try (BufferedInputStream reader = new BufferedInputStream(
                     new FileInputStream(src));
-            BufferedOutputStream writer = new BufferedOutputStream(
-                    new FileOutputStream(targetFile));
-            int len; // 每次读取的字节长度
-            byte[] bytes = new byte[1024 * 4]; //每次存储
+                 BufferedOutputStream writer = new BufferedOutputStream(
+                    new FileOutputStream(targetFile))) {
+                int len; // 每次读取的字节长度
+                byte[] bytes = new byte[1024 * 4]; //每次存储
 
-            // 读取原文件，每次读取一部分字节，直到读完
-            while ((len = reader.read(bytes)) != -1) {
-                writer.write(bytes, 0, len);
+                // 读取原文件，每次读取一部分字节，直到读完
+                while ((len = reader.read(bytes)) != -1) {
+                    writer.write(bytes, 0, len);
+                }
+                writer.flush(); // 清理缓存
+                writer.close();
+                reader.close();
             }
-            writer.flush(); // 清理缓存
-            writer.close();
-            reader.close();
             if (context != null) {
                 MediaScannerConnection.scanFile(context,
                         new String[]{targetFile.getPath()}, null, null);
