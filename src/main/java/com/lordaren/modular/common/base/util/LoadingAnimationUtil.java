@@ -136,9 +136,10 @@ public class LoadingAnimationUtil {
         if (v == null) {
             return;
         }
-        // Assumes the current background is null or an AnimationDrawable. Any other drawable
-        // throws ClassCastException.
-        AnimationDrawable anim = (AnimationDrawable) v.getBackground();
+        // An AnimationDrawable background is stopped and detached first. Any other drawable
+        // is simply removed.
+        Drawable bg = v.getBackground();
+        AnimationDrawable anim = bg instanceof AnimationDrawable ? (AnimationDrawable) bg : null;
         if (anim != null) {
             if (anim.isRunning()) {
                 anim.stop();
