@@ -180,7 +180,11 @@ public final class StorageUtil {
 
         int newState = queryMediaState();
         if (registerMediaReceiver(context)) {
-            mediaState = newState;
+            synchronized (StorageUtil.class) {
+                if (mediaState == -1) {
+                    mediaState = newState;
+                }
+            }
         }
         return newState == 0;
     }
@@ -188,7 +192,9 @@ public final class StorageUtil {
     public static void refreshMediaState() {
         try {
             // On failure the previous cached value stays.
-            mediaState = queryMediaState();
+            synchronized (StorageUtil.class) {
+                mediaState = queryMediaState();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
