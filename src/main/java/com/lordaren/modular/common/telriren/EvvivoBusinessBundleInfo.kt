@@ -60,8 +60,10 @@ class EvvivoBusinessBundleInfo(var params: HippyMap,
     fun copyFrom(evvivoBusinessBundleInfo: EvvivoBusinessBundleInfo) {
         // Refills this object's own map rather than taking the other's reference. filePath,
         // engineName, tag, description and the state flags are not copied.
-        params.clear()
-        params.pushAll(evvivoBusinessBundleInfo.params)
+        if (params !== evvivoBusinessBundleInfo.params) {
+            params.clear()
+            params.pushAll(evvivoBusinessBundleInfo.params)
+        }
         url = evvivoBusinessBundleInfo.url
         this.projectName = evvivoBusinessBundleInfo.projectName
         this.version = evvivoBusinessBundleInfo.version
@@ -133,9 +135,14 @@ class EvvivoBusinessBundleInfo(var params: HippyMap,
                 ""
             )
             val dev = getQueryParam(uri, "dev", "").isNotEmpty()
-            // This decodes a second time, so "+" becomes a space. A malformed "%" sequence throws
-            // here, outside the try.
-            val extra = URLDecoder.decode(getQueryParam(uri, "extra", ""), StandardCharsets.UTF_8.name())
+            // This decodes a second time, so "+" becomes a space. A malformed "%" sequence keeps
+            // the once-decoded value.
+            val rawExtra = getQueryParam(uri, "extra", "")
+            val extra = try {
+                URLDecoder.decode(rawExtra, StandardCharsets.UTF_8.name())
+            } catch (e: IllegalArgumentException) {
+                rawExtra
+            }
             // URL-created bundles always use normal mode, unlike the no-argument constructor.
             val engineMode: EngineMode = EngineMode.TAG_NORMAL_ENGINE_MODE
             // Only the exact string "true" keeps view creation on, so "TRUE" turns it off.
