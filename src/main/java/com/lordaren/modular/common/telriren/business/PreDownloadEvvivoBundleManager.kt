@@ -165,7 +165,7 @@ object PreDownloadEvvivoBundleManager {
             bundleInfo?.apply {
                 result.add(
                     EvvivoDownloadInfo(
-                        filePath,
+                        url,
                         projectName,
                         version,
                         "evvivo",
