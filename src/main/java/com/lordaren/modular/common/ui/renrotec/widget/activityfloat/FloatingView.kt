@@ -63,6 +63,7 @@ class FloatingView(context: Context) : FrameLayout(context) {
                 config.isDrag = true
                 translationX += event.rawX - downX
                 translationY += event.rawY - downY
+                if (config.sidePattern in listOf(SidePattern.LEFT, SidePattern.RIGHT, SidePattern.TOP, SidePattern.BOTTOM)) settle()
                 downX = event.rawX
                 downY = event.rawY
             }
