@@ -43,7 +43,7 @@ public class AutoScaleTextView extends AppCompatTextView {
             return;
         }
 
-        int availableWidth = textViewWidth - getPaddingLeft() - getPaddingRight();
+        long availableWidth = textViewWidth - getPaddingLeft() - getPaddingRight();
         int maxLines = getMaxLines();
 
         // Example: width 300, padding 10+10, maxLines 2 gives 560px of single-line text width.
