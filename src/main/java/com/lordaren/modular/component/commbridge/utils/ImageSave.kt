@@ -145,8 +145,9 @@ class ImageSave {
     }
 
     private fun saveBase64(base64: String, hideToast: Boolean, action: BridgeRequest<SaveImageReq, DefaultResponse>) {
-        // Empty input returns without any callback.
+        // Empty input is reported as failure.
         if (TextUtils.isEmpty(base64)) {
+            callbackResult(false, action)
             return
         }
         d_2.d.f {
@@ -156,6 +157,7 @@ class ImageSave {
             LogUtil.i("ImageSave", "save path $path")
             // 防止重复保存
             if (File(path).exists()) {
+                callbackResult(true, action)
                 return@f
             }
             var os: FileOutputStream? = null
