@@ -271,6 +271,9 @@ class AppImageLoaderAdapter(
                         callback?.onRequestSuccess(drawable)
                     }
                 }
+            } else {
+                LogUtil.i(TAG, "unsupported drawable url = $url")
+                callback?.onRequestFail(RuntimeException("unsupported drawable type"), url)
             }
         }
 
