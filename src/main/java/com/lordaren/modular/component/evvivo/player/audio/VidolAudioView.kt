@@ -132,14 +132,16 @@ class VidolAudioView(context: Context, evvivoMap: HippyMap) : FrameLayout(contex
         word = if (evvivoMap.containsKey("word")) evvivoMap.getString("word") else ""
         voicePath = AudioPlayer.getVoiceFilePath(word)
         AudioPlayer.addListener(this)
-        // During construction the view has no parent, so rootView is this view itself.
-        rootView.setOnClickListener { v -> onRootClick(v) }
-        // With preload, the voice is fetched now and played on arrival only if autoPlay is true.
-        if (preload) {
-            requestVoice(autoPlay)
-        }
+        // Only taps on this view toggle playback.
+        setOnClickListener { v -> onRootClick(v) }
         // Starts in the idle icon until a STARTED event arrives.
         setPlayState(false)
+        // With autoPlay, the voice is played now, fetched first if needed; with only preload, it is fetched.
+        if (autoPlay) {
+            startPlay()
+        } else if (preload) {
+            requestVoice(false)
+        }
         LogUtil.i("VidolAudioView","initData robotId: $robotId, word: $word, isAutoPlay: $autoPlay, isLoopPlay: $loopPlay")
     }
 
@@ -183,6 +185,7 @@ class VidolAudioView(context: Context, evvivoMap: HippyMap) : FrameLayout(contex
     fun startPlay(data: HippyMap? = null) {
         if (data != null) {
             loadProps(data)
+            if (autoPlay) return
         }
         LogUtil.i("VidolAudioView", "startPlay robotId ${robotId}, word ${word}, msgVoicePath ${voicePath}")
         val file = File(voicePath)
@@ -230,14 +233,13 @@ class VidolAudioView(context: Context, evvivoMap: HippyMap) : FrameLayout(contex
             LogUtil.i("VidolAudioView","request Words2Voice Success")
             if (!rsp.strFileData.isNullOrEmpty()) {
                 AudioPlayer.saveBase64ToFile(file, rsp.strFileData!!)
-                // This checks and plays the view's current voicePath. That is the file just
-                // written only if word has not changed since the request.
-                if (!File(view.voicePath).exists()) {
-                    LogUtil.e("VidolAudioView", "play error ${view.voicePath}")
+                // This checks and plays the file just written for this request.
+                if (!file.exists()) {
+                    LogUtil.e("VidolAudioView", "play error ${file.path}")
                     return
                 }
                 if (play) {
-                    AudioPlayer.play(view.voicePath, view.loopPlay, view.mute, System.currentTimeMillis())
+                    AudioPlayer.play(file.path, view.loopPlay, view.mute, System.currentTimeMillis())
                 }
             } else {
                 LogUtil.e("VidolAudioView","onSuccess, but strFileData is null")
@@ -249,11 +251,13 @@ class VidolAudioView(context: Context, evvivoMap: HippyMap) : FrameLayout(contex
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        AudioPlayer.addListener(this)
         HippyViewEvent("onReady").send(this, HippyMap())
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        AudioPlayer.removeListener(this)
     }
 
     override fun getGestureDispatcher(): NativeGestureDispatcher? {
