@@ -83,9 +83,12 @@ class VidolAudioViewController : HippyGroupController<VidolAudioView>() {
             "play" -> {
                 if (evvivoAudioView != null) {
                     // The first argument must be a map whose "data" entry is itself a map. A
-                    // missing argument or entry makes the cast throw.
-                    val param = data?.get(0) as HippyMap
-                    evvivoAudioView.startPlay(param.get("data") as HippyMap)
+                    // missing argument or entry is ignored.
+                    val param = data?.get(0) as? HippyMap
+                    val playData = param?.get("data") as? HippyMap
+                    if (playData != null) {
+                        evvivoAudioView.startPlay(playData)
+                    }
                 }
             }
             "pause" -> {
@@ -98,9 +101,9 @@ class VidolAudioViewController : HippyGroupController<VidolAudioView>() {
                 evvivoAudioView?.releasePlay()
             }
             "setVoice" -> {
-                // Volume is read with getInt, and a missing map or argument gives 0.
+                // Volume is read with getDouble, and a missing map or argument gives 0.
                 val voiceEvvivoMap = data?.get(0) as HippyMap?
-                val volume: Number = voiceEvvivoMap?.getInt("volume") ?: 0
+                val volume: Number = voiceEvvivoMap?.getDouble("volume") ?: 0
                 evvivoAudioView?.setVolume(volume.toFloat())
             }
             else -> {
