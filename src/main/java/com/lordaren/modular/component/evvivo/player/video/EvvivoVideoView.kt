@@ -27,6 +27,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
     MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener,
     MediaPlayer.OnVideoSizeChangedListener, MediaPlayer.OnBufferingUpdateListener {
     private var mediaPlayer: MediaPlayer? = null
+    private var videoSurface: Surface? = null
     val textureView = TextureView(context)
     private var autoPlay: Boolean = false
     private var fitMode: String = "contain"
@@ -58,6 +59,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
         val dataSource = AppContext.getContext().resources.openRawResourceFd(IntimacyRankCardData.virtual_ai_draw)
         val media = MediaPlayer()
         media.setDataSource(dataSource.fileDescriptor, dataSource.startOffset, dataSource.length)
+        dataSource.close()
         // Synchronous prepare blocks the calling thread until the player is ready, so the video
         // size is known before the surface callbacks run.
         media.prepare()
@@ -83,7 +85,9 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
                 width: Int,
                 height: Int
             ) {
-                mediaPlayer?.setSurface(Surface(surface))
+                videoSurface?.release()
+                videoSurface = Surface(surface)
+                mediaPlayer?.setSurface(videoSurface)
                 updateTextureViewTransform2(width, height)
             }
 
@@ -99,6 +103,8 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
             // release the SurfaceTexture itself.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 mediaPlayer?.setSurface(null)
+                videoSurface?.release()
+                videoSurface = null
                 return true
             }
 
