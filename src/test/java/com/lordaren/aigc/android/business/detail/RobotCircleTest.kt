@@ -133,6 +133,35 @@ class RobotCircleTest {
     }
 
     @Test
+    fun aCommentLoadedFromTheBackendShowsTodaysTime() {
+        val circle = openCircle("1-1")
+        val list = commentList(circle)
+        waitFor { list.viewModel.getListState().value.hasMore.not() }
+
+        send(circle, "Sunny later")
+        waitFor { "Sunny later" in shownTexts(list) }
+
+        // Loaded again from the backend, the comment made just now shows today's hour and minute.
+        list.viewModel.refresh()
+        settle()
+        assertTrue("Sunny later" in shownTexts(list))
+        val view = list.viewBinding.commentListView
+        val row = (0 until view.childCount).map { view.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.contentView)?.text?.toString() == "Sunny later" }
+        val time = row.findViewById<TextView>(R.id.timeView)!!.text.toString()
+        assertTrue(time, Regex("\\d{2}:\\d{2}").matches(time))
+
+        // The comment is deleted again, as the user's own.
+        row.performClick()
+        val menu = ShadowDialog.getLatestDialog() as Dialog
+        val delete = circle.getString(R.string.delete_comment)
+        fun find(view: View): View? = if (view is TextView && view.text == delete) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        find(menu.window!!.decorView)!!.performClick()
+        waitFor { "Sunny later" !in shownTexts(list) }
+    }
+
+    @Test
     fun anEmptyCommentIsNotSent() {
         val circle = openCircle("1-1")
         val list = commentList(circle)
