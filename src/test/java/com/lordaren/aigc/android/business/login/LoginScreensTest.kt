@@ -2,6 +2,7 @@ package com.lordaren.aigc.android.business.login
 
 import android.content.Intent
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.widget.CheckBox
 import com.lordaren.aigc.android.business.login.ui.LoginBottomDialog
@@ -54,6 +55,16 @@ class LoginScreensTest {
             idle()
         }
         assertEquals("取消登录", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The agreement line's text is 10sp on a dense screen too, not 10sp scaled by the density again. */
+    @Test
+    @Config(application = StartTest.ReturningUser::class, qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theAgreementTextIsTenSpOnADenseScreen() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        val box = screen.findViewById<AuthPrivacyPolicyView>(R.id.auth_privacy_policy_view)!!.checkBox
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, screen.resources.displayMetrics), box.textSize, 1f)
     }
 
     @Test
