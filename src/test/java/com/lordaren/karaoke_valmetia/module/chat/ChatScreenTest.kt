@@ -461,6 +461,21 @@ class ChatScreenTest {
         waitFor("the suggestions to the reply") { shown(activity).contains("Why do you say \"Lily heard you: Hi Lily!\"?") }
     }
 
+    /** A finger on the chat closes the open suggestions; the next tap on the input's suggestions opens them again. */
+    @Test
+    fun theSuggestionsOpenAgainAfterAFingerOnTheChatClosedThem() {
+        uid = "10074"
+        val activity = openChatWithLily()
+        val inspire = activity.findViewById<View>(R.id.valmetia_input_function_inspire)
+        inspire.performClick()
+        waitFor("the suggestions") { shown(activity).contains("Hi Lily!") }
+
+        touch(activity, activity.findViewById(R.id.valmetia_top_touch_view))
+        assertFalse(shown(activity).contains("Hi Lily!"))
+        inspire.performClick()
+        waitFor("the suggestions again") { shown(activity).contains("Hi Lily!") }
+    }
+
     /** The more panel lists the chat's entries (the group chat entry only in Chinese); voice and video calls get quick icons. */
     @Test
     fun theMorePanelListsTheChatsEntries() {
