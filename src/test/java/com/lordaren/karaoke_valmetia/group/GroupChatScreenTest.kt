@@ -181,4 +181,17 @@ class GroupChatScreenTest {
         controller.pause().stop().start().resume()
         waitFor("Leo gone from the member bar") { memberBar(screen(activity)) == listOf("Lily") }
     }
+
+    @Test
+    fun aMemberRemovedFromAnotherGroupLeavesThisGroupsCountAlone() {
+        val activity = open(makeGroup()).get()
+        waitFor("the group's name and member count") { texts(screen(activity)).contains("Group chat o(3)") }
+
+        val other = makeGroup()
+        var removed: Boolean? = null
+        IGroupChatService.getService().removeGroupMembers(other, listOf("2")) { removed = it }
+        assertTrue(removed == true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(texts(screen(activity)).contains("Group chat o(3)"))
+    }
 }
