@@ -211,6 +211,21 @@ public class EvvivoContainerTest {
     }
 
     @Test
+    public void aPagesAudioViewWithAutoplayPlaysTheWordsVoiceOnLoad() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HippyRootView page = awaitPage(open("mine"));
+        HippyEngine engine = page.getEngine();
+        HippyMap props = new HippyMap();
+        props.pushString("robotId", "1");
+        props.pushString("word", "good night");
+        props.pushBoolean("autoplay", true);
+        // The page's script only creates the view; autoplay starts it.
+        engine.createView(page, "VidolAudioView", props);
+
+        assertTrue(awaitEvent(engine, "onPlay"));
+    }
+
+    @Test
     public void aPagesVideoViewPlaysItsClipToTheEnd() throws InterruptedException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         HippyRootView page = awaitPage(open("explore"));
