@@ -245,6 +245,7 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
         }
         emotionPanel.gone()
         functionMoreContainer.gone()
+        inspireContainer.gone()
         functionContainer.collapse()
         setInputContainerMargin(dp(26))
     }
@@ -427,6 +428,14 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
                 return view == `object`//对应页面的View和instantiateItem返回的Object是否是同一个
             }
 
+            override fun getItemPosition(`object`: Any): Int {
+                return PagerAdapter.POSITION_NONE
+            }
+
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+                container.removeView(`object` as View)
+            }
+
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val recyclerView = RecyclerView(context)
                 recyclerView.layoutManager = GridLayoutManager(context, 4)
@@ -472,6 +481,7 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
                 
                 // Clearing the text fires onTextChanged, which hides the send button.
                 mInputText.setText("")
+                atList.clear()
             }
         }
         
@@ -518,7 +528,7 @@ class GroupChatInputView(context: Context, attributes: AttributeSet?) :
         presenter?.mGroupId?.let {
             val bottomDialog = GroupMemberDialog(it, context) { info ->
                 mInputText.append(info.name)
-                atList.add(AtItem(info.encryptUid?:"", info.avatar?:""))
+                atList.add(AtItem(info.encryptUid?:"", info.name?:""))
                 ReportManager.get().report("group_page#select_objective#send_objective#click#113", ReportParams().params.also { params ->
                     params["str1"] = info.uid.toString()
                 })

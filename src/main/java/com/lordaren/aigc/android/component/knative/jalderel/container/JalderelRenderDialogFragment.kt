@@ -295,7 +295,7 @@ class JalderelRenderDialogFragment : BaseDialogFragment(), KuiklyRenderViewDeleg
             attachView(existsJalderelConfig)
         } else { // 等待配置就绪后再添加Render View
             // Null configs are skipped, so attaching waits for the first non-null value.
-            viewModel.pageConfigLiveData.observe(this) { jalderelPageConfig ->
+            viewModel.pageConfigLiveData.observe(viewLifecycleOwner) { jalderelPageConfig ->
                 if (jalderelPageConfig != null) {
                     attachView(jalderelPageConfig)
                 }
@@ -450,7 +450,9 @@ class JalderelRenderDialogFragment : BaseDialogFragment(), KuiklyRenderViewDeleg
         // Every back key event is consumed, so the dialog's own cancel on back never runs.
         // Handling is left to the view model.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            viewModel.notifyBackPressed()
+            if (event?.action == KeyEvent.ACTION_UP) {
+                viewModel.notifyBackPressed()
+            }
             return true // Consume the back press event
         }
         return false
