@@ -31,11 +31,9 @@ class InteractionConsumer: EdenChatEventSource {
         val activity = EdenChatExtensions.getBaseActivity(presenter) ?: return
         eventPayload ?: return
 
-        // True for a robot whose delete state (prop) is not normal; a robot without one counts as
-        // not deleted. Only true blocks normal, good, regenerate and rollback with a toast. Copy is
-        // never blocked.
-        val viewModel = (presenter as EdenChatPresenter).mViewModel
-        val isRobotDeleted = viewModel?.robotInfoFlow?.value?.rsp?.info?.prop != null && viewModel.isRobotStatusNormal() == false
+        // Holds the negation of isRobotStatusNormal(). Only true blocks normal, good, regenerate and rollback with
+        // a toast; null or false lets them run. Copy is never blocked.
+        val isRobotDeleted = (presenter as EdenChatPresenter).mViewModel?.isRobotStatusNormal()?.not()
 
         // Only the "normal" type is handled, and its value must be a String or the cast throws.
         if (eventPayload is EventWrapper) {

@@ -192,9 +192,10 @@ class EdenChatViewModel(
 
     // 是否可以聊天
     fun isRobotStatusNormal(): Boolean {
-        // Only statuses 0 and 2 allow chatting; with no robot info loaded this returns false.
+        // Only statuses 0 and 2 allow chatting. A robot without a delete state (no prop, or no
+        // robot info loaded) counts as normal, as the chat screen's delete state does.
         when (robotInfoFlow.value?.rsp?.info?.prop?.status) {
-            2, 0 -> {
+            2, 0, null -> {
                 return true
             }
         }

@@ -403,10 +403,8 @@ class EdenChatInteractionRendererView(
     fun onRollbackClick(trigger: ClickTrigger<EdenChatModel>?) {
         // 检查机器人状态
         val viewModel = (presenter as EdenChatPresenter).mViewModel
-        // A robot without a delete state (no prop) counts as not deleted, as the chat screen's
-        // delete state does. When this check matches, only a toast is shown; no report is sent and
-        // no dialog opens.
-        if (viewModel?.robotInfoFlow?.value?.rsp?.info?.prop != null && viewModel?.isRobotStatusNormal() == false) {
+        // When this check matches, only a toast is shown; no report is sent and no dialog opens.
+        if (viewModel?.isRobotStatusNormal() == false) {
             ToastUtils.showTextToast(AppContext.get().getString(StringIds.deleted_robot_common_tips))
             return
         }

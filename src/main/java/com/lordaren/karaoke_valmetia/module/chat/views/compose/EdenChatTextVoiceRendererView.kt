@@ -99,10 +99,7 @@ class EdenChatTextVoiceRendererView(private val voiceRootView: View) : EdenChatT
                 "chat_page#speech_bubble_play#null#click#113",
                 ReportParams().params,
             )
-            // A robot without a delete state (no prop) counts as not deleted, as the chat screen's
-            // delete state does.
-            val chatViewModel = data?.mEdenChatPresenter?.mViewModel
-            if (chatViewModel?.robotInfoFlow?.value?.rsp?.info?.prop != null && chatViewModel?.isRobotStatusNormal() == false) {
+            if (data?.mEdenChatPresenter?.mViewModel?.isRobotStatusNormal() == false) {
                 ToastUtil.show(GlobalContext.getResources().getString(StringIds.deleted_robot_common_tips))
                 clickEnabled = true
                 return@setOnSingleClickListener
