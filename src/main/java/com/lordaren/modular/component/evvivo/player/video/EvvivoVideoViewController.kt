@@ -48,7 +48,7 @@ class EvvivoVideoViewController : HippyGroupController<EvvivoVideoView>() {
                 // params[0] must be a HippyMap or null; a missing map gives volume 0. MediaPlayer
                 // volume runs from 0.0 to 1.0, so 0 silences and 1 is full volume.
                 val map = params?.get(0) as HippyMap?
-                val volume: Int = map?.getInt("volume") ?: 0
+                val volume: Double = map?.getDouble("volume") ?: 0.0
                 view?.setVolume(volume.toFloat())
             }
 
