@@ -222,6 +222,7 @@ public class ActivityCallbackHub implements FragmentHost {
          */
         public ActionBarNavigateBar(AppCompatActivity activity) {
             this.activity = activity;
+            this.actionBar = activity.getSupportActionBar();
             this.visible = true;
             this.title = getActivityTitle();
             // One placeholder is shared by every instance and created only by the first.
