@@ -103,7 +103,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                         LogUtil.i(TAG, "bug fix onLayoutChange");
-                        ThreadPoolProxy.INSTANCE.execute(new Runnable() {
+                        contentView.post(new Runnable() {
                             @Override
                             public void run() {
                                 Point point = new Point();
