@@ -434,7 +434,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
             }
             FragmentTransaction fragmentTransaction = beginTransaction();
             fragmentTransaction.add(android.R.id.content, fragment);
-            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.addToBackStack(BaseFragment.BACK_STACK_PAIRED);
             try {
                 fragmentTransaction.commit();
             } catch (IllegalStateException e) {

@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -64,6 +66,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
     private static final String STATE_RESULT_PENDING = STATE_PRE + ":result_pending";
     private static final String STATE_REQUEST_CODE = STATE_PRE + ":request_code";
     private static final String STATE_VIEW_STATE = STATE_PRE + ":view_state";
+    static final String BACK_STACK_PAIRED = STATE_PRE + ":paired";
     /**
      * Bit 15 (value 32768) marks a request code as a fragment result, so callers may use only bits
      * 0 to 14.
@@ -488,9 +491,9 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
             // then delivered from the target's onActivityCreated.
             target.mResultDispatchAllowed = true;
             if (target.isAlive()) {
-                // The result is handed to the thread pool and checked for liveness again before
+                // The result is posted to the main thread and checked for liveness again before
                 // dispatch.
-                ThreadPoolProxy.sharedPool.execute(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     if (target.isAlive()) {
                         target.dispatchFragmentResult();
                     }
@@ -499,11 +502,15 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
         }
 
         LogUtil.i(TAG, "performFinish:" + 1 + "\tfm.getBackStackEntryCount():" + fragmentManager.getBackStackEntryCount());
-        // The two pops match the two back-stack entries that startFragment's non-replace path
+        // The second pop matches the paired back-stack entry that startFragment's non-replace path
         // commits. With an empty back stack, the activity finishes instead.
         if (fragmentManager.getBackStackEntryCount() > 0) {
+            boolean paired = BACK_STACK_PAIRED.equals(fragmentManager.getBackStackEntryAt(
+                    fragmentManager.getBackStackEntryCount() - 1).getName());
             fragmentManager.popBackStack();
-            fragmentManager.popBackStack();
+            if (paired) {
+                fragmentManager.popBackStack();
+            }
         } else {
             Activity activity = getActivity();
             if (activity != null) {
@@ -736,10 +743,12 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
                 startTransaction.disallowAddToBackStack();
                 startTransaction.commitAllowingStateLoss();
             } else {
+                boolean paired = BACK_STACK_PAIRED.equals(fragmentManager.getBackStackEntryAt(
+                        backStackEntryCount - 1).getName());
                 fragmentManager.popBackStack();
                 FragmentTransaction startTransaction = beginTransaction();
                 startTransaction.add(CONTENT_ID, fragment);
-                startTransaction.addToBackStack(null);
+                startTransaction.addToBackStack(paired ? BACK_STACK_PAIRED : null);
                 startTransaction.commitAllowingStateLoss();
             }
         } else {
@@ -758,7 +767,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
             // pops along with the first.
             FragmentTransaction startTransaction2 = beginTransaction();
             startTransaction2.add(CONTENT_ID, fragment);
-            startTransaction2.addToBackStack(null);
+            startTransaction2.addToBackStack(BACK_STACK_PAIRED);
             startTransaction2.commitAllowingStateLoss();
         }
 
@@ -786,6 +795,8 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
         // arrives after recreation.
         mResultPending = true;
         mRequestCode = request;
+        mResultCode = RESULT_CANCELED;
+        mResultData = null;
 
         BaseFragment fragment = (BaseFragment) Router.getInstance().build(action).navigation();
 
@@ -829,7 +840,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
     public void startLoading(final ViewGroup loadingView) {
         // A repeat call while loading does nothing; the flag is set only after the indicator is
         // shown.
-        ThreadPoolProxy.sharedPool.execute(() -> {
+        loadingView.post(() -> {
             if (isLoading) {
                 return;
             }
@@ -846,7 +857,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
 
     // Hides the loading indicator inside the given view.
     public void stopLoading(final ViewGroup loadingView) {
-        ThreadPoolProxy.sharedPool.execute(() -> {
+        loadingView.post(() -> {
             // Returns early only when not loading and the view is already GONE; a visible view is
             // always hidden.
             if (!isLoading) {
