@@ -64,6 +64,7 @@ class LoginActivity : BaseActivity(), LoginUiCallback {
         loginType = intent.extras?.getInt("loginType")
         if (loginType == null) {
             finish()
+            return
         }
 
         // Registers this activity with the presenter as its current UI target. onDestroy clears
