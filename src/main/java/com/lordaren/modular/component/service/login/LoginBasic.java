@@ -35,7 +35,8 @@ public final class LoginBasic {
         }
 
         /**
-         * Reads in the same order writeToParcel writes: appId, appKey, authCode, state, expireTime.
+         * Reads in the same order writeToParcel writes: appId, appKey, authCode, state, expireTime,
+         * openId, id, token, expiresIn, type and extras.
          */
         public static final Creator<AuthArgs> CREATOR = new Creator<AuthArgs>() {
             @Override
@@ -46,6 +47,15 @@ public final class LoginBasic {
                 args.authCode = in.readString();
                 args.state = in.readString();
                 args.expireTime = in.readLong();
+                args.openId = in.readString();
+                args.id = in.readString();
+                args.token = in.readString();
+                args.expiresIn = in.readLong();
+                args.type = in.readString();
+                Bundle extras = in.readBundle(AuthArgs.class.getClassLoader());
+                if (extras != null) {
+                    args.extras.putAll(extras);
+                }
                 return args;
             }
 
@@ -71,6 +81,12 @@ public final class LoginBasic {
             dest.writeString(authCode);
             dest.writeString(state);
             dest.writeLong(expireTime);
+            dest.writeString(openId);
+            dest.writeString(id);
+            dest.writeString(token);
+            dest.writeLong(expiresIn);
+            dest.writeString(type);
+            dest.writeBundle(extras);
         }
     }
 
