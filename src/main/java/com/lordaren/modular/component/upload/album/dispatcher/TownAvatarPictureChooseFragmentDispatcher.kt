@@ -78,8 +78,8 @@ class TownAvatarPictureChooseFragmentDispatcher(
 
     override fun selectTab(type: Int) {
         mPhotoShowAreaModule.showPage(type)
-        // Showing a page only reveals the local menu if it was already created.
-        localMenuModule?.changeShowState(true)
+        // Showing a page only hides the local menu if it was already created.
+        localMenuModule?.changeShowState(false)
     }
 
     fun initView(view: View) {
