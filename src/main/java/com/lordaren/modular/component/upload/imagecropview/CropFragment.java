@@ -295,8 +295,8 @@ public class CropFragment extends BaseFragment {
                 //如果是录制的封面裁剪,就保持比值不变
                 int sx = sourceWidth > 720 ? sourceWidth / 720 : 1;
                 int sy = sourceHeight > 720 ? sourceHeight / 720 : 1;
-                scaleX = Math.min(sx, sy);
-                scaleY = Math.min(sx, sy);
+                scaleX = 1f / Math.min(sx, sy);
+                scaleY = 1f / Math.min(sx, sy);
             }
             Matrix matrix = new Matrix();
             matrix.postScale(scaleX, scaleY);
