@@ -157,21 +157,22 @@ public class ChooseAlbumFragment extends BaseFragment {
 
     // Builds the folder list: an "all photos" entry first, the system gallery entry last
     private void loadFolders() {
-        // Runs on a pool thread and replaces the folders reference with the query result.
-        this.folders = PhotoTools.queryAllFolders(AppContext.getContext());
+        // Runs on a pool thread and builds a new list, which replaces the folders reference on the
+        // main thread.
+        final ArrayList<PhotoFolderInfo> result = PhotoTools.queryAllFolders(AppContext.getContext());
         // With no folders, only the system gallery entry is added below, so the list always has at
         // least one row.
-        if (this.folders.size() > 0) {
+        if (result.size() > 0) {
             PhotoFolderInfo photoFolderInfo = new PhotoFolderInfo();
             photoFolderInfo.folderId = 0;
             photoFolderInfo.folderName = AppContext.getResources().getString(StringIds.gallery_title_all);
             photoFolderInfo.cover = null;
             photoFolderInfo.photos = new ArrayList<>();
-            this.folders.add(0, photoFolderInfo);
+            result.add(0, photoFolderInfo);
             // The loop also visits the new "all" entry, which still has no cover and no photos at
             // that point. Example: folders A (3 photos, with a cover) and B (2 photos) give an
             // "all" entry with 5 photos and A's cover.
-            Iterator<PhotoFolderInfo> it = this.folders.iterator();
+            Iterator<PhotoFolderInfo> it = result.iterator();
             while (it.hasNext()) {
                 PhotoFolderInfo next = it.next();
                 if (photoFolderInfo.cover == null) {
@@ -188,13 +189,14 @@ public class ChooseAlbumFragment extends BaseFragment {
         photoFolderInfo2.folderName = AppContext.getResources().getString(StringIds.choose_system_photo);
         photoFolderInfo2.cover = null;
         photoFolderInfo2.photos = new ArrayList<>();
-        this.folders.add(photoFolderInfo2);
+        result.add(photoFolderInfo2);
         // Cleared before the main-thread update is posted, so a scan broadcast from here on starts
         // a new load.
         this.loading = false;
         ThreadPoolProxy.DEFAULT.runOnMainThread(new Runnable() {
             @Override
             public final void run() {
+                ChooseAlbumFragment.this.folders = result;
                 ChooseAlbumFragment.this.onFoldersLoaded();
             }
         });
