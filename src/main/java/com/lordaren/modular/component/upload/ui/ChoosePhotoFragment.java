@@ -173,12 +173,13 @@ public class ChoosePhotoFragment extends BaseFragment {
             @Override
             public void run() {
                 List<PictureInfoCacheData> queryPhotos = PhotoTools.queryPhotos(AppContext.getContext(), ChoosePhotoFragment.this.folderId);
+                final ArrayList<PictureInfoCacheData> found = new ArrayList<>();
                 if (queryPhotos != null) {
                     for (int i = 0; i < queryPhotos.size(); i++) {
                         PictureInfoCacheData pictureInfoCacheData = queryPhotos.get(i);
                         // Skip entries without a path or whose file is empty or missing
                         if (!TextUtils.isEmpty(pictureInfoCacheData.path) && new File(pictureInfoCacheData.path).length() > 0) {
-                            ChoosePhotoFragment.this.photos.add(pictureInfoCacheData);
+                            found.add(pictureInfoCacheData);
                         }
                     }
                 }
@@ -188,12 +189,14 @@ public class ChoosePhotoFragment extends BaseFragment {
                     @Override
                     public void run() {
                         // With no usable photos, a toast is shown and the grid is left unchanged.
-                        if (ChoosePhotoFragment.this.photos.size() == 0) {
+                        if (found.size() == 0) {
                             ToastUtil.showResToast(StringIds.gallery_tips_empty);
                             ChoosePhotoFragment choosePhotoFragment = ChoosePhotoFragment.this;
                             choosePhotoFragment.stopLoading(choosePhotoFragment.stateView);
                             return;
                         }
+                        ChoosePhotoFragment.this.photos.clear();
+                        ChoosePhotoFragment.this.photos.addAll(found);
                         ChoosePhotoFragment.this.photoAdapter.setPhotos(ChoosePhotoFragment.this.photos);
                         ChoosePhotoFragment choosePhotoFragment2 = ChoosePhotoFragment.this;
                         choosePhotoFragment2.stopLoading(choosePhotoFragment2.stateView);
