@@ -235,7 +235,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
                     }
 
                 }else{
-                    CommonDialog.startChooseMultipleHorizontal(REQUEST_MORE_PICK,3,this){
+                    CommonDialog.startChooseMultipleHorizontal(REQUEST_MORE_PICK,9,this){
                         val storagePermissions = Array(1) { "android.permission.READ_EXTERNAL_STORAGE" }
                         PermissionUtil.processPermissionResult(
                             this,
