@@ -37,6 +37,9 @@ class PictureChooseLocalPageView(
     private var folderId = 0
     private var folderName = ""
 
+    @Volatile
+    private var loadGeneration = 0
+
     override fun getSubTab(): String {
         return "RecordPreviewPhotoLocalPageview"
     }
@@ -82,6 +85,7 @@ class PictureChooseLocalPageView(
 
     fun loadLocalPhotoData() {
         LogUtil.i("RecordPreviewPhotoLocalPageview", "loadLocalPhotoData")
+        loadGeneration++
         ThreadPoolProxy.backgroundExecutor.execute(LoadPhotoJob(this))
     }
 
@@ -91,6 +95,7 @@ class PictureChooseLocalPageView(
      */
     class LoadPhotoJob(localPage: PictureChooseLocalPageView) : Runnable {
         private val viewRef = WeakReference<PictureChooseLocalPageView>(localPage)
+        private val generation = localPage.loadGeneration
 
         override fun run() {
             val view = viewRef.get() ?: return
@@ -102,8 +107,8 @@ class PictureChooseLocalPageView(
             )
             var pageIndex = 0
             var hasMorePage = true
-            // Folder id and name are read from the page on every delivery, so a loadFolder call
-            // during a run affects the later pages.
+            // Folder id and name are read from the page on every delivery; a newer load started
+            // during a run ends this run before its next delivery.
             while (hasMorePage) {
                 val st0 = System.currentTimeMillis()
                 val folders = PhotoTools.queryFolders(AppContext.getContext(), loadSize, pageIndex++)
@@ -118,6 +123,9 @@ class PictureChooseLocalPageView(
                 // 总的已添加的数量已达到loadSize，大概率还有更多数据
                 val st1 = System.currentTimeMillis()
                 // Only page 0 replaces the adapter data; later pages append.
+                if (view.loadGeneration != generation) {
+                    return
+                }
                 deliverFolders(view, folders, pageIndex - 1 <= 0)
                 val st2 = System.currentTimeMillis()
                 LogUtil.i(
