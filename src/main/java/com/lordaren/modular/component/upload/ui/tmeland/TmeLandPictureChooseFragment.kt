@@ -118,7 +118,6 @@ class TmeLandPictureChooseFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        mBusinessDispatcher.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -185,5 +184,15 @@ class TmeLandPictureChooseFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::mBusinessDispatcher.isInitialized) {
+            mBusinessDispatcher.onDestroy()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 }
