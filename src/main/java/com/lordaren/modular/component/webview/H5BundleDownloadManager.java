@@ -102,6 +102,8 @@ public class H5BundleDownloadManager {
                     return;
                 }
             }
+            downloadMap.put(url, DownloadState.DOWNLOADING);
+            bundleDownloadMap.put(project, DownloadState.DOWNLOADING);
         }
 
         Promise promise = new Promise() {
