@@ -137,6 +137,7 @@ public class KaraWebView extends BaseKaraWebView {
             if (callback != null) {
                 jsCallback(callback, mWebViewOptReport.getReportData());
             }
+            return true;
         }
         return false;
     }
@@ -515,6 +516,7 @@ public class KaraWebView extends BaseKaraWebView {
         if (!mWebViewProxy.initSettings(mEnableQProxy)) {
             ToastUtil.showResToast(StringIds.init_failed_please_retry);
             finish();
+            return;
         }
         // Remote Chrome inspection is turned on only when the container flag allows it, and only
         // for a system WebView.
