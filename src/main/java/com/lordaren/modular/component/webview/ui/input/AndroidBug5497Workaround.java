@@ -154,9 +154,9 @@ public class AndroidBug5497Workaround {
         if (mChildOfContent == null) {
             return;
         }
-        // The listener is removed only when the view's context is an Activity. Clearing the fields
+        // The listener is removed whatever the view's context is. Clearing the fields
         // still makes any later callback return at once, and a second cancel is a no-op.
-        if (mChildOfContent.getContext() instanceof Activity) {
+        if (mChildOfContent.getContext() != null) {
             if (layoutListener != null) {
                 mChildOfContent.getViewTreeObserver()
                         .removeOnGlobalLayoutListener(layoutListener);
