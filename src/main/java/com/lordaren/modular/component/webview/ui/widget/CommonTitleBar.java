@@ -173,7 +173,6 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener{
         }else {
             setBackgroundResource(R.drawable.action_bar_bg);
         }
-        setBackgroundColor(AppContext.getContext().getColor(isDarkMode ?R.color.action_bar_bg_dark : R.color.action_bar_bg));
         mLeftBackIcon.setImageResource(isDarkMode ? R.drawable.back_white_selector : R.drawable.back_selector);
         mCloseLayout.setImageResource(isDarkMode ? R.drawable.live_close_btn_selectot : R.drawable.web_close);
         setTitleColor(isDarkMode ? Color.WHITE : Color.BLACK);
