@@ -148,7 +148,7 @@ public class NameView extends TableLayout {
 			mName.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 		}
 		mName.setTextColor(color);
-		if (type == Typeface.ITALIC) {//2
+		if (type == Typeface.BOLD) {//1
 			setTypeface(Typeface.DEFAULT_BOLD);
 		}
 		// Values of 1 pixel or less are treated as unset.
