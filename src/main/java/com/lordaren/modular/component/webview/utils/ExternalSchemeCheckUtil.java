@@ -45,7 +45,8 @@ public class ExternalSchemeCheckUtil {
             return false;
         }
         for (String scheme : externSchemeList) {
-            if (uriPath.startsWith(scheme)) {
+            if (uriPath.startsWith(scheme) && (uriPath.length() == scheme.length() || scheme.contains(":")
+                    || uriPath.startsWith(":", scheme.length()))) {
                 return true;
             }
         }
