@@ -34,19 +34,21 @@ class DeviceUtil {
                 idBuilder.append(ReportEnv.getSharedInstance().appId)
                     .append("_")
             }
-            val now = System.currentTimeMillis()
-            if (now != sequenceState[0]) {
-                // 新的毫秒, 序号从0开始
-                sequenceState[0] = now
-                sequenceState[1] = 0L
-                idBuilder.append(now)
-                    .append("_")
-                    .append(0)
-            } else {
-                sequenceState[1] += 1L
-                idBuilder.append(now)
-                    .append("_")
-                    .append(sequenceState[1])
+            synchronized(sequenceState) {
+                val now = System.currentTimeMillis()
+                if (now != sequenceState[0]) {
+                    // 新的毫秒, 序号从0开始
+                    sequenceState[0] = now
+                    sequenceState[1] = 0L
+                    idBuilder.append(now)
+                        .append("_")
+                        .append(0)
+                } else {
+                    sequenceState[1] += 1L
+                    idBuilder.append(now)
+                        .append("_")
+                        .append(sequenceState[1])
+                }
             }
             idBuilder.append("_")
                 .append(Random().nextLong())
