@@ -76,7 +76,7 @@ class NetworkModule : Module() {
             decoder.getBytes(realCmd)?.let {
                 rsp.writeByteArray(it)
                 callback(ApiResult.success(rsp))
-            }
+            } ?: callback(ApiResult.create(0, -99908720, ""))
         }
     }
 
