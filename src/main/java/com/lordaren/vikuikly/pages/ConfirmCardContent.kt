@@ -52,8 +52,8 @@ internal class ConfirmCardContent(
                                     page.robotId, page.robotGender, page.robotTagEnName,
                                     page.type, page.level, false, ""
                                 ) { success: Boolean, image: String?, title: String?, subtitle: String? ->
-                                    // A null image on success is not treated as empty
-                                    if (success && image?.isEmpty() != true) {
+                                    // A null image on success is treated as empty
+                                    if (success && !image.isNullOrEmpty()) {
                                         KLog.i(
                                             "IntimacyConfirmCardPage", "timer schedule change complete" +
                                                     " success = $success image = $image"
