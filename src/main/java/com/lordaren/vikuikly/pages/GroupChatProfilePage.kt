@@ -71,7 +71,7 @@ class GroupChatProfilePage : BasePager()  {
     override fun created() {
         super.created()
         groupID = routerRequest?.params?.optString("groupID") ?: ""
-        userRole = routerRequest?.params?.optInt("userRole") ?: 2
+        userRole = routerRequest?.params?.optInt("userRole", 2) ?: 2
         isFromSearch = routerRequest?.params?.optBoolean("isFromSearch") ?: false
 
         viewModel.getGroupProfile(groupID) { info, success ->

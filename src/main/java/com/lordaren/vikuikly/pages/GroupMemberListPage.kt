@@ -44,7 +44,7 @@ class GroupMemberListPage : BasePager() {
         groupID = routerRequest?.params?.optString("groupID") ?: ""
         // Without params the role falls back to 2, which isOwner treats as not owner. The field's
         // initial 1 only holds until created runs.
-        userRole = routerRequest?.params?.optInt("userRole") ?: 2
+        userRole = routerRequest?.params?.optInt("userRole", 2) ?: 2
         KLog.i("GroupChatProfilePage", "groupID = $groupID")
         fectchMemberlist(groupID)
     }
