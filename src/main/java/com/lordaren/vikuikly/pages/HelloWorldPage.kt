@@ -3,6 +3,7 @@ package com.lordaren.vikuikly.pages
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import app.event.HeatData
 import app.event.addHeatMap
 import com.tencent.kuikly.core.base.Color
@@ -61,7 +62,7 @@ internal class HelloWorldPage: BasePager() {
         // Pads the first row so the first real item sits in the column of its weekday ordinal.
         // With ordinal 3, the first row starts with three empty HeatData entries. An empty input
         // throws here from first().
-        val firstPos = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamps.first().time), ZoneId.systemDefault()).dayOfWeek.ordinal
+        val firstPos = LocalDateTime.ofInstant(Instant.ofEpochSecond(timestamps.first().time), ZoneId.systemDefault()).dayOfWeek.ordinal
         // 无效数据
         val invalidList = MutableList(firstPos) { HeatData() }
         val firstWeek = mutableListOf(*invalidList.toTypedArray())
@@ -78,7 +79,7 @@ internal class HelloWorldPage: BasePager() {
 
             // 获取日期信息
             currentItem = timestamps[i]
-            val currentDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(currentItem.time), ZoneId.systemDefault())
+            val currentDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(currentItem.time), ZoneId.systemDefault())
 
             // 检查是否需要创建新的一行（一周）
             // 如果当前行已经有7天，则创建新的一行
@@ -89,10 +90,10 @@ internal class HelloWorldPage: BasePager() {
 
             // 填充日期之间的缺失日期
             if (i > 0) {
-                previousDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamps[i - 1].time), ZoneId.systemDefault())
-                // Gap between consecutive items in days of the year. Days 40 and 43 give 3, so two
+                previousDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(timestamps[i - 1].time), ZoneId.systemDefault())
+                // Gap between consecutive items in calendar days. Days 40 and 43 give 3, so two
                 // placeholders are inserted, at +1 and +2 days after the previous item.
-                val fillEmpty = currentDate.dayOfYear - previousDate.dayOfYear
+                val fillEmpty = ChronoUnit.DAYS.between(previousDate.toLocalDate(), currentDate.toLocalDate()).toInt()
                 if (fillEmpty > 1) {
                     repeat(fillEmpty - 1) {
                         // 添加空数据

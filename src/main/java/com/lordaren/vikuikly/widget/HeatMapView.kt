@@ -44,7 +44,7 @@ class HeatMapView : ComposeView<TitledGroupAttr, ComposeEvent>() {
                                 // zero time leaves it blank, but the fixed 20f height keeps the
                                 // cells aligned.
                                 if (lastData != null && lastData.time != 0L) {
-                                    val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(lastData.time), ZoneId.systemDefault())
+                                    val dateTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(lastData.time), ZoneId.systemDefault())
                                     // Label the column with its month when it holds the first days of that month
                                     if (dateTime.dayOfMonth <= 7 || index == 0) {
                                         month = "${dateTime.monthValue}月"
@@ -64,7 +64,7 @@ class HeatMapView : ComposeView<TitledGroupAttr, ComposeEvent>() {
                                     // A zero time still draws a cell, coloured by its count, just
                                     // without a day number.
                                     val day = if (heatData.time != 0L) {
-                                        LocalDateTime.ofInstant(Instant.ofEpochMilli(heatData.time), ZoneId.systemDefault()).dayOfMonth.toString()
+                                        LocalDateTime.ofInstant(Instant.ofEpochSecond(heatData.time), ZoneId.systemDefault()).dayOfMonth.toString()
                                     } else {
                                         ""
                                     }
