@@ -15,7 +15,7 @@ class RegenerateCallback(
         subtitle: String?,
     ) {
         // Apply the new card on success, otherwise leave the loading state and show the error
-        if (success && imageUrl?.isEmpty() != true) {
+        if (success && !imageUrl.isNullOrEmpty()) {
             KLog.i(
                 "IntimacyConfirmCardPage",
                 "timer schedule change complete success = $success image = $imageUrl",
