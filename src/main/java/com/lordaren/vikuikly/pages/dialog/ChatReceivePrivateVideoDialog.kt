@@ -153,10 +153,10 @@ class ChatReceivePrivateVideoDialog : BasePager() {
                             width(info.getPillWidth())
                             height(info.getPillHeight())
                             flexDirectionRow()
-                            // With a radius of 80, each side gets 160 units of padding, leaving
-                            // 422 - 2 * 160 = 102 units of the pill width for content.
-                            paddingLeft(info.getPillRadius() * 2)
-                            paddingRight(info.getPillRadius() * 2)
+                            // With a radius of 80, each side gets 80 units of padding, leaving
+                            // 422 - 2 * 80 = 262 units of the pill width for content.
+                            paddingLeft(info.getPillRadius())
+                            paddingRight(info.getPillRadius())
                             borderRadius(info.getPillRadius())
                             backgroundLinearGradient(
                                 Direction.TO_RIGHT,
