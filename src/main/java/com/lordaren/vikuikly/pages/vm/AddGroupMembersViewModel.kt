@@ -141,7 +141,7 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                 // Pages are appended, not replaced, so calling this again on a filled list
                 // duplicates members.
                 originMemberList.addAll(data.members ?: emptyList())
-                if (data.finished && !data.passBack.isNullOrBlank()) {
+                if (!data.finished && !data.passBack.isNullOrBlank()) {
                     getGroupMember(data.passBack!!)
                 }
             } else {
