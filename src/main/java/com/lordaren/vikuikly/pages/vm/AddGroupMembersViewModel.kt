@@ -210,10 +210,12 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                     )
                 } else {
                     val rspBytes = responseAttribute.getBytes(realCmd)
-                    // If the reply has no entry under realCmd, onResult is never called.
+                    // If the reply has no entry under realCmd, onResult gets a failure.
                     if (rspBytes != null) {
                         rsp.writeByteArray(rspBytes)
                         onResult(ApiResult.success(rsp))
+                    } else {
+                        onResult(ApiResult.failure(0, -99908720, ""))
                     }
                 }
             }
@@ -323,6 +325,8 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                             if (rspBytes != null) {
                                 rsp.writeByteArray(rspBytes)
                                 onResult(ApiResult.success(rsp))
+                            } else {
+                                onResult(ApiResult.failure(0, -99908720, ""))
                             }
                         }
                     }
@@ -397,6 +401,8 @@ class AddGroupMembersViewModel(private val pageId: IPagerId) {
                             if (rspBytes != null) {
                                 rsp.writeByteArray(rspBytes)
                                 onResult(ApiResult.success(rsp))
+                            } else {
+                                onResult(ApiResult.failure(0, -99908720, ""))
                             }
                         }
                     }

@@ -131,6 +131,8 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     if (rspBytes != null) {
                         rsp.writeByteArray(rspBytes)
                         onResult(ApiResult.success(rsp))
+                    } else {
+                        onResult(ApiResult.failure(0, -99908720, ""))
                     }
                 }
             }
@@ -141,7 +143,11 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
     fun leverUpConfirmCardDrawing(robotId: String, robotGender: Int, robotTagEnName: String, type: Int, level: Int, isChange: Boolean, cardLevel: String, complete: (Boolean, String?, String?, String?) -> Unit) {
 
         // The task id from submission starts the polling chain.
-        submitDrawingRequest(robotId, robotGender, robotTagEnName, type, level, isChange, cardLevel) { _, taskId ->
+        submitDrawingRequest(robotId, robotGender, robotTagEnName, type, level, isChange, cardLevel) { success, taskId ->
+            if (!success) {
+                complete.invoke(false, null, null, null)
+                return@submitDrawingRequest
+            }
             KLog.i(TAG, "timer schedule taskId = ${taskId} pollingMs = $intimacyPollingMs")
             leverUpConfirmCardDrawingQuery(robotId, taskId, type, complete)
         }
@@ -276,6 +282,8 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     if (rspBytes != null) {
                         rsp.writeByteArray(rspBytes)
                         onResult(ApiResult.success(rsp))
+                    } else {
+                        onResult(ApiResult.failure(0, -99908720, ""))
                     }
                 }
             }
@@ -363,6 +371,8 @@ class IntimacyConfirmCardViewModel(private val pagerId: IPagerId) {
                     if (rspBytes != null) {
                         rsp.writeByteArray(rspBytes)
                         onResult(ApiResult.success(rsp))
+                    } else {
+                        onResult(ApiResult.failure(0, -99908720, ""))
                     }
                 }
             }
