@@ -66,7 +66,7 @@ class IntimacyViewModel(val pageId: IPagerId) {
             // Arguments are passed in the order body, command and host uid. hostUid is sent here
             // as well as inside the body under "hostuid".
             networkModule.asyncToNativeMethod("asyncByteCall", arrayOf(body,realCmd,hostUid)) {
-                // Every exit goes through the same isSuccess and data check, so the callback only
+                // Every exit ends in a callback call, and the callback only
                 // ever receives (response, true) or (null, false).
                 if (it == null) {
                     ApiResult.create<Any>(-99908755, "").let {
@@ -180,6 +180,9 @@ class IntimacyViewModel(val pageId: IPagerId) {
                                 callback(null, false)
                             }
                         }
+                    } else {
+                        KLog.e(TAG,"getIntimacyCard fail, no data for ${realCmd}")
+                        callback(null, false)
                     }
                 }
 
@@ -314,6 +317,9 @@ class IntimacyViewModel(val pageId: IPagerId) {
                                 callback(null, false)
                             }
                         }
+                    } else {
+                        KLog.e(TAG,"getIntimacyLevelList fail, no data for ${realCmd}")
+                        callback(null, false)
                     }
                 }
             }
@@ -444,6 +450,9 @@ class IntimacyViewModel(val pageId: IPagerId) {
                                 callback(null, false)
                             }
                         }
+                    } else {
+                        KLog.e(TAG,"getIntimacyTask fail, no data for ${realCmd}")
+                        callback(null, false)
                     }
                 }
             }
