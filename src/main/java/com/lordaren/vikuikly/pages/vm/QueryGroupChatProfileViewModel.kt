@@ -83,6 +83,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
         if (reqPackage != null) {
             val method = "asyncByteCall"
             val params = arrayOf<Any>(reqPackage, realCmd, "")
+            requesting = true
             network.asyncToNativeMethod(method, params) { result ->
                 // 网络信息正常处理
                 // Array<Any?> => 0: ByteArray, 1: Int, 2: Int, 3: String
@@ -213,9 +214,10 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                     )
                     return@asyncToNativeMethod
                 }
-                // If the payload has no entry under realCmd, no callback runs and requesting is
-                // left as it was.
+                // If the payload has no entry under realCmd, requesting is cleared and the callback
+                // gets an empty list and false.
                 val bizData2 = decoder.getBytes(realCmd)
+                requesting = false
                 if (bizData2 != null) {
                     // rsp is built once per call before sending and filled only here. No two
                     // replies share it.
@@ -229,7 +231,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                         }
                         chatmembersList.addAll(members)
                         cursor = success.data?.passBack ?: ""
-                        hasMore = success.data?.finished ?: true
+                        hasMore = success.data?.finished?.not() ?: true
                         callback.invoke(chatmembersList, true)
                     } else {
                         KLog.e(
@@ -238,6 +240,8 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                         )
                         callback.invoke(listOf(), false)
                     }
+                } else {
+                    callback.invoke(listOf(), false)
                 }
                 return@asyncToNativeMethod
             }
@@ -362,7 +366,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                     )
                     return@asyncToNativeMethod
                 }
-                // A payload without a realCmd entry ends the call silently, with no callback.
+                // A payload without a realCmd entry ends the call with a failure callback.
                 val bizData2 = decoder.getBytes(realCmd)
                 if (bizData2 != null) {
                     rsp.writeByteArray(bizData2)
@@ -377,6 +381,8 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                         )
                         callback.invoke(GroupFullInfo2(), false)
                     }
+                } else {
+                    callback.invoke(GroupFullInfo2(), false)
                 }
                 return@asyncToNativeMethod
             }
@@ -537,7 +543,7 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                     )
                     return@asyncToNativeMethod
                 }
-                // If the payload lacks the realCmd entry, the caller is never notified.
+                // If the payload lacks the realCmd entry, the caller gets -99908720.
                 val bizData2 = decoder.getBytes(realCmd)
                 if (bizData2 != null) {
                     rsp.writeByteArray(bizData2)
@@ -551,6 +557,8 @@ class QueryGroupChatProfileViewModel constructor(private val pageId: IPagerId) {
                         )
                         callback.invoke(success.errCode, success.errMsg?:"")
                     }
+                } else {
+                    callback.invoke(-99908720, "")
                 }
                 return@asyncToNativeMethod
             }
