@@ -274,6 +274,9 @@ class ReportViewModel(private val pageId: IPagerId) {
                                 KLog.e("ReportViewModel", "comm_conf.webapp.get failed: ${result.errCode}, ${result.errMsg}")
                                 complete(false, emptyList())
                             }
+                        } else {
+                            KLog.e("KKNetworkModule", "cmd:${realCmd}, body is null")
+                            complete(false, emptyList())
                         }
                     }
                 }
@@ -424,6 +427,9 @@ class ReportViewModel(private val pageId: IPagerId) {
                                 KLog.e("ReportViewModel", "ai_report.webapp.safety_report failed: ${result.errCode}, ${result.errMsg}")
                                 complete(false)
                             }
+                        } else {
+                            KLog.e("KKNetworkModule", "cmd:${realCmd}, body is null")
+                            complete(false)
                         }
                     }
                 }
