@@ -156,7 +156,7 @@ class ExploreRobotCardView : ComposeView<CardLayoutAttr, ClickEvent>() {
                         // ARGB value: alpha 0xB2 = 178/255, about 70% opacity over the text
                         // colour.
                         color(Color(0xB2212121L))
-                        text(LanguageTranslator.translate("创造者") + " @" + this@ExploreRobotCardView.attr.layout.creator?.name)
+                        text(LanguageTranslator.translate("创造者") + " @" + (this@ExploreRobotCardView.attr.layout.creator?.name ?: ""))
                     }
                 }
 
