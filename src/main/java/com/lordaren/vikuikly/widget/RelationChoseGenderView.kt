@@ -136,7 +136,6 @@ class RelationChoseGenderView : ComposeView<ComposeAttr, RelationChoseGenderView
                                     size(designInfo.iconSize, designInfo.iconSize)
                                     src(ImageUri.commonAssets("relation_gender_chose_icon.png"))
                                     visibility(ctx.choseGender == 1)
-                                    marginRight(designInfo.iconOffset)
                                 }
                             }
                         }
