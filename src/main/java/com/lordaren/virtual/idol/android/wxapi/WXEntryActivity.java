@@ -32,12 +32,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // Any exception from creating the API or handling the launch intent is only logged,
-            // and the activity is not finished here.
+            // Any exception from creating the API or handling the launch intent is logged,
+            // and the activity is then finished.
             wxApi = WXAPIFactory.createWXAPI(WXEntryActivity.this, LoginReportKeys.eventAction, false);
             wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             LogUtil.e("WXEntryActivity", "intent unexpected.", e);
+            finish();
         }
     }
 
@@ -47,6 +48,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Replaces the stored intent so that later getIntent calls return this one instead of the
         // launch intent.
         setIntent(intent);
+        if (wxApi == null) {
+            finish();
+            return;
+        }
         wxApi.handleIntent(intent, this);
     }
 
