@@ -276,8 +276,8 @@ public class VideoFragmentSelectorView extends LinearLayout {
                     } else {
                         limitCardCount = true;
                         limitedCards = true;
-                        // Integer division: 15 s over 5 cards gives 3, but 14 s gives 2.
-                        timePerCard = (totalDuration / maxCardCount);
+                        // Exact division: 15 s over 5 cards gives 3, and 14 s gives 2.8.
+                        timePerCard = (totalDuration * 1.0F) / maxCardCount;
                     }
                     try {
                         // KEY_ROTATION is read only above API 23. A missing key is logged, and
@@ -514,6 +514,7 @@ public class VideoFragmentSelectorView extends LinearLayout {
                     break;
                 // The finished drag becomes the baseline used by scroll sync, and the listener is
                 // told once.
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     draggingStart = false;
                     draggingEnd = false;
