@@ -14,6 +14,7 @@ public class VideoFrameLoaders {
 
         @Override
         public void setDataSource2(String videoPath) {
+            release();
             retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
         }
