@@ -41,13 +41,19 @@ public class VideoImageLoader {
 
     public void release() {
         try {
-            // This interrupts a decode in progress and rejects later tasks, so this loader can't
-            // be reused after release.
-            executor.shutdownNow();
+            // This drops queued tasks, releases the retriever on the worker once a decode in
+            // progress ends, and rejects later tasks, so this loader can't be reused after release.
+            executor.getQueue().clear();
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    VideoFrameLoaders.defaultLoader.release();
+                }
+            });
+            executor.shutdown();
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        VideoFrameLoaders.defaultLoader.release();
     }
 
     public void displayImage(ImageView imageView, final int frameNumber) {
@@ -96,16 +102,15 @@ public class VideoImageLoader {
 
                     try {
                         // The time is in microseconds, so frameNumber is used as milliseconds:
-                        // 1500 becomes 1,500,000. The int product stays correct only up to
-                        // 2147483.
-                        result = VideoFrameLoaders.defaultLoader.getFrame(frameNumber * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        // 1500 becomes 1,500,000. The product is computed as a long.
+                        result = VideoFrameLoaders.defaultLoader.getFrame(frameNumber * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                     // If no sync frame was returned, try the exact nearest frame instead.
                     if (result == null) {
                         try {
-                            result = VideoFrameLoaders.defaultLoader.getFrame(frameNumber * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                            result = VideoFrameLoaders.defaultLoader.getFrame(frameNumber * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
