@@ -82,7 +82,7 @@ class NotificationSlideView @JvmOverloads constructor(
             {
                 downX = ev.x
                 lastY = ev.y
-                velocityTracker?.clear()
+                velocityTracker?.recycle()
                 // A tracker is obtained here because once a move is intercepted, onTouchEvent gets
                 // MOVE events without seeing a DOWN.
                 velocityTracker = VelocityTracker.obtain()
@@ -131,7 +131,7 @@ class NotificationSlideView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN ->
             {
-                velocityTracker?.clear()
+                velocityTracker?.recycle()
                 velocityTracker = VelocityTracker.obtain()
                 downX = event.x
                 lastY = event.y
