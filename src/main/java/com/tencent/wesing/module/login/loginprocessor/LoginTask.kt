@@ -139,7 +139,7 @@ class LoginTask {
                     null
                 }
             }
-            nativeProcesses.add(tmp as LoginProcessor)
+            (tmp as? LoginProcessor)?.let { nativeProcesses.add(it) }
             return this
         }
 
