@@ -226,17 +226,17 @@ object WesingLoginWindowManager : CoroutineScope {
         LogUtil.i("WesingLoginWindowManager", "notifySuccess loginType:$wnsLoginType uid:" + account.getUid())
         loginResultListener?.onRange(wnsLoginType, pendingLoginType)
 
-        loginCallback?.let {
+        run {
             // The A2 ticket for the current uid is decoded as UTF-8. When it is missing, every
             // callback gets -1.
             val a2 = LoginServiceHolder.serviceAdapter.getWnsClient()?.getA2Ticket(account.getUid())?.a2
             if (a2 == null) {
-                it.onResult(-1)
+                loginCallback?.onResult(-1)
                 for (callback in loginCallbacks) {
                     callback.onResult(-1)
                 }
             } else {
-                it.onFailure(0, String(a2, charset("UTF-8")))
+                loginCallback?.onFailure(0, String(a2, charset("UTF-8")))
                 for (callback in loginCallbacks) {
                     callback.onFailure(0, String(a2, charset("UTF-8")))
                 }
