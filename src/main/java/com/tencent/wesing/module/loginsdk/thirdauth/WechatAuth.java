@@ -42,7 +42,10 @@ public class WechatAuth extends AuthProvider {
                      final DataCallback rawCallback) {
         LogUtil.d(TAG, "auth wechat");
 
-        // A new wrapper is made on every call. unInit unregisters only the latest one.
+        // A new wrapper is made on every call. Any previous one is unregistered first.
+        if (mCallback != null && mContextRef != null && mContextRef.get() != null) {
+            LocalBroadcastManager.getInstance(mContextRef.get()).unregisterReceiver(mCallback);
+        }
         mCallback = new WechatCallbackWrapper(rawCallback);//包装DataCallback
 
         // If the context is gone, this returns without calling the callback, so the caller gets no

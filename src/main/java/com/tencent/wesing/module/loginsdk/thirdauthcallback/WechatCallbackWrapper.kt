@@ -3,6 +3,7 @@ package com.tencent.wesing.module.loginsdk.thirdauthcallback
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callback2.DataCallback
 import app.config.ThirdAuthManager
 import java.util.HashMap
@@ -30,6 +31,7 @@ class WechatCallbackWrapper(private val thirdAuthCallback: DataCallback) : Broad
             thirdAuthCallback.onCancel()
         } else thirdAuthCallback.onError(code, msg)
         // Reached on success, cancel and error alike, so each broadcast ends the channel.
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(this) }
         ThirdAuthManager.getInstance().uninitChannel("wechat")
     }
 }
