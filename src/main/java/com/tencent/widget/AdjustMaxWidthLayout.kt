@@ -33,9 +33,9 @@ class AdjustMaxWidthLayout : LinearLayout {
                 // UNSPECIFIED in both axes, so the right child reports its natural size whatever
                 // this layout's width is.
                 rightView.measure(0, 0)
-                // Right child's own padding is taken off as well. Example: width 300, padding
-                // 10+10, right child 80 wide with padding 5+5 leaves 190.
-                val allowWidth = measuredWidth - paddingLeft - paddingRight - rightView.measuredWidth - rightView.paddingLeft - rightView.paddingRight
+                // Right child's measured width already includes its own padding. Example: width 300, padding
+                // 10+10, right child 80 wide with padding 5+5 leaves 200.
+                val allowWidth = measuredWidth - paddingLeft - paddingRight - rightView.measuredWidth
                 val leftView = getChildAt(0)
                 if (allowWidth < leftView.measuredWidth) {
                     // Only ever shrinks the left child; its height stays as measured in the first
