@@ -56,11 +56,16 @@ open class RoundedLayout : RelativeLayout {
 
 
     protected fun refreshPath() {
-        // Keyed on width and height only; padding changes alone keep the old path.
+        // Keyed on width and height; onLayout drops it so padding changes also rebuild it.
         if (cachedShape == null || width != cachedShape!!.width || height != cachedShape!!.height) {
             val path = buildPath(width, height)
             cachedShape = DrawPath(width, height, path)
         }
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        cachedShape = null
     }
 
     /**

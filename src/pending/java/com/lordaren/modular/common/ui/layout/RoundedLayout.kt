@@ -37,8 +37,7 @@ open class RoundedLayout @JvmOverloads constructor(
     }
 
     /**
-     * Rebuilt only when width or height changes. Padding changed after the first draw leaves the
-     * cached corners stale.
+     * Rebuilt when width or height changes; onLayout drops it so padding changes also rebuild it.
      */
     private var pathCache: DrawPath? = null
 
@@ -99,6 +98,11 @@ open class RoundedLayout @JvmOverloads constructor(
             val path = buildPath(width, height)
             pathCache = DrawPath(width, height, path)
         }
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        pathCache = null
     }
 
     /**
