@@ -66,17 +66,24 @@ public class NetLog extends WnsTracer {
         builder.append(",\"snd\":").append(snd);
         builder.append(",\"rcv\":").append(rcv);
         builder.append(",\"end\":").append(end);
-        builder.append(",\"target\":\"").append(target);
+        builder.append(",\"target\":\"").append(escape(target));
         builder.append("\",\"err\":").append(err);
         builder.append(",\"sCode\":").append(sCode);
-        builder.append(",\"from\":\"").append(from);
-        builder.append("\",\"cType\":\"").append(cType);
+        builder.append(",\"from\":\"").append(escape(from));
+        builder.append("\",\"cType\":\"").append(escape(cType));
         builder.append("\",\"nType\":").append(nType);
-        builder.append(",\"ext\":\"").append(ext);
+        builder.append(",\"ext\":\"").append(escape(ext));
         builder.append("\"}");
 
         if (getInstance().mNativeLogger != 0) {
             WnsNative.nativeNetLog(getInstance().mNativeLogger, builder.toString());
         }
+    }
+
+    private static String escape(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 }
