@@ -137,6 +137,9 @@ class WupObjectStore : UniAttribute() {
 
 
     fun <T> writeObject(name: String?, t: T?, ignoredPkgName: String?) {
+        if (name != null) {
+            decodedValues.remove(name)
+        }
         if (ignoredPkgName == null) {
             super.put(name, t)
             return
