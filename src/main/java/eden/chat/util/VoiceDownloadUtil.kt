@@ -38,6 +38,12 @@ object VoiceDownloadUtil {
             } else if (TextWidthUtil.isEmpty(vid)) {
                 LogUtil.i(TAG, "unvalid vid: $vid")
                 continuation.resume(DownloadResult(false, "", -1, "unvalid vid:"))
+            } else {
+                downloadVoice(filePath, vid, { path, _ ->
+                    continuation.resume(DownloadResult(true, path, 0, "download success"))
+                }, { _, _ ->
+                    continuation.resume(DownloadResult(false, "", -1, "download fail"))
+                })
             }
         }
     }
