@@ -151,7 +151,7 @@ fun compressPhoto(name: String, suffix: String, bitmap: Bitmap?, photoInfo: Samp
         var out: BufferedOutputStream? = null
         try {
             out = BufferedOutputStream(FileOutputStream(file))
-            bmp.compress(Bitmap.CompressFormat.JPEG, 85, out)
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 85, out)) throw IOException("JPEG compress failed")
             // A second pass at quality 50 runs when the first output is missing, empty or at least
             // 10M.
             if (!isFileValid(path) || File(path).length() >= MAX_FILE_SIZE) {
@@ -163,7 +163,7 @@ fun compressPhoto(name: String, suffix: String, bitmap: Bitmap?, photoInfo: Samp
                 out.close()
                 val outOf10 = File(path)
                 out = BufferedOutputStream(FileOutputStream(outOf10))
-                bmp.compress(Bitmap.CompressFormat.JPEG, 50, out)
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 50, out)) throw IOException("JPEG compress failed")
             }
             LogUtil.i(LOG_TAG, "compressPhoto tmpUrl:$path， result file length: ${File(path).length()}")
             out.flush()
@@ -171,11 +171,13 @@ fun compressPhoto(name: String, suffix: String, bitmap: Bitmap?, photoInfo: Samp
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         } finally {
             try {
                 out?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                file.delete()
             }
         }
         // On failure mLocalPath keeps the source path.
