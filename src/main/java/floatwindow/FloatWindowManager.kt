@@ -158,6 +158,7 @@ object FloatWindowManager {
             // manager, and a throw from that retry is not caught. Any other failure leaves success
             // false.
             if (windowManager?.getPriority() == 1) {
+                windowManager?.unregister()
                 windowManager = ActivityFloatWindowManager()
                 success = windowManager?.createWindow(
                     windowName,
