@@ -60,12 +60,20 @@ public abstract class Task<MetaData> implements InitTask {
     }
 
     public void waitParents() {
-        try {
-            // If the thread is interrupted, the exception is only printed and this returns before
-            // all parents have completed.
-            mDepends.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        boolean interrupted = false;
+        while (true) {
+            try {
+                // An interrupt does not end the wait early; the interrupt flag is restored once
+                // all parents have completed.
+                mDepends.await();
+                break;
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
