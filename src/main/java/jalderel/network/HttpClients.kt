@@ -82,7 +82,7 @@ object HttpClients {
                 Result2.Failure(NetworkError(code))
             }
         }catch (e: Throwable) {
-            Result2.Failure(NetworkError(code, e.message, e.cause))
+            Result2.Failure(NetworkError(code, e.message, e))
         }
 
     }
