@@ -386,10 +386,10 @@ public class KKImageView extends KKPluginImageView implements ImageLoader.LoadRe
             loadTime = 0;
             return true;
         }
-        // The same source loaded successfully within 15 000 ms is not requested again, and
-        // loadSource then skips the loader. An empty source returns true, so the loader still runs
-        // to clear the image.
-        if (isSameSource(loadedSource, source)
+        // The same source loaded successfully within 15 000 ms, and still the requested one, is not
+        // requested again, and loadSource then skips the loader. An empty source returns true, so
+        // the loader still runs to clear the image.
+        if (isSameSource(loadedSource, source) && isSameSource(pendingSource, source)
                 && System.currentTimeMillis() - loadTime <= 15 * 1000) {
             // 15s 内不重复加载
             return false;
