@@ -1,7 +1,9 @@
 package kk.design.dialog;
 
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -107,11 +109,24 @@ public abstract class DialogComponent<V extends View, D> {
 
         @Override
         public void bind(final TextView view, final SpannableStringBuilder spannableStringBuilder) {
+            final URLSpan[] urlSpans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
+            final int[] spanBounds = new int[urlSpans.length * 3];
+            for (int i = 0; i < urlSpans.length; i++) {
+                spanBounds[i * 3] = spannableStringBuilder.getSpanStart(urlSpans[i]);
+                spanBounds[i * 3 + 1] = spannableStringBuilder.getSpanEnd(urlSpans[i]);
+                spanBounds[i * 3 + 2] = spannableStringBuilder.getSpanFlags(urlSpans[i]);
+            }
             super.bind(view, spannableStringBuilder);
             // Runs after setText so it scans the final text. LinkMovementMethod makes the link
             // spans respond to taps.
             LinkifyCompat.addLinks(view, Linkify.ALL);
             view.setMovementMethod(LinkMovementMethod.getInstance());
+            final CharSequence shown = view.getText();
+            if (shown instanceof Spannable) {
+                for (int i = 0; i < urlSpans.length; i++) {
+                    ((Spannable) shown).setSpan(urlSpans[i], spanBounds[i * 3], spanBounds[i * 3 + 1], spanBounds[i * 3 + 2]);
+                }
+            }
         }
     }
 
