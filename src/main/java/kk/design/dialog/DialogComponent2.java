@@ -152,7 +152,7 @@ public abstract class DialogComponent2
             if (this instanceof NormalButtonComponent)
                 inflater.inflate(LayoutRes2.kk_internal_layout_dialog_component_option_split_line_h, container);
             else
-                optionContainer.setPadding(optionContainer.getLeft(), optionContainer.getTop(), optionContainer.getRight(), getComponentMargin());
+                optionContainer.setPadding(optionContainer.getPaddingLeft(), optionContainer.getPaddingTop(), optionContainer.getPaddingRight(), getComponentMargin());
 
             container.addView(optionContainer);
         }
