@@ -47,6 +47,8 @@ public class ProgressDialog2 implements DialogInterface
 
     public final View footerView;
 
+    private final boolean cancelable;
+
     public ProgressDialog2 (final @NonNull Context context,
                             final @Nullable String loadingText,
                             final @Nullable String completeText,
@@ -83,6 +85,7 @@ public class ProgressDialog2 implements DialogInterface
         this.loadingText = loadingText;
         this.completeText = completeText;
 
+        this.cancelable = cancelable;
         dialog.setCancelable(cancelable);
 
         cancelButton.setVisibility(cancelable ? View.VISIBLE : View.GONE);
@@ -264,6 +267,7 @@ public class ProgressDialog2 implements DialogInterface
         } else
         {
             if (null != footerView) footerView.setVisibility(View.GONE);
+            cancelButton.setVisibility(cancelable ? View.VISIBLE : View.GONE);
 
             if (!TextUtils.isEmpty(loadingText))
             {
