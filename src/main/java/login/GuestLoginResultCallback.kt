@@ -22,7 +22,7 @@ internal class GuestLoginResultCallback(
         private const val TAG = "LoginTask_GuestLoginResultCallback"
 
         /**
-         * Shared by every instance, so retries count across all guest logins, not per callback.
+         * Shared by every instance; reset once a guest login succeeds or gives up after its retries.
          */
         val retryCount = AtomicInteger(0)
     }
@@ -43,6 +43,7 @@ internal class GuestLoginResultCallback(
         val costTime = System.currentTimeMillis() - startTime
         LogUtil.i(TAG, "onLoginSuccess costTime:$costTime ms")
         LoginReporter.reportQuantity(costTime)
+        retryCount.set(0)
         // 2: guest login type
         listenerRef?.get()?.onError(2)
     }
@@ -69,6 +70,7 @@ internal class GuestLoginResultCallback(
             // reference.
             ThreadPools.mainHandler().postDelayed({ retryLogin() }, 1000)
         } else {
+            retryCount.set(0)
             // The final failure also reaches the listener on the main thread.
             ThreadPools.mainHandler().post { notifyFailure(2, errorCode, errorMessage) }
         }
