@@ -54,7 +54,7 @@ internal class ThirdLoginResultCallback(
             LogUtil.i(TAG, "fb responce email:$en")
             if (!TextUtils.isEmpty(en)) {
                 HistoryAccountManager.updateHistoryEmail(account.id, en)
-                LoginReporter.reportEmail(9, email)
+                LoginReporter.reportEmail(9, en)
             }
 
         } catch (e: JSONException) {
