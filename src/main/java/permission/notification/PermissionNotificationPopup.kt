@@ -60,7 +60,7 @@ class PermissionNotificationPopup(private val context: Context) : PopupWindow() 
         // measurement keeps the default height.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N && contentView != null) {
             contentView.measure(
-                View.MeasureSpec.AT_MOST,
+                View.MeasureSpec.makeMeasureSpec(context.resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.UNSPECIFIED
             )
             if (contentView.measuredHeight > 0) {
