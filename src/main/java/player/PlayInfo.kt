@@ -11,8 +11,7 @@ class PlayInfo(private val playUrl: PlayUrl) {
         get() = playUrl.url
 
     override fun toString(): String {
-        Objects.toString(playUrl)
-        return super.toString()
+        return Objects.toString(playUrl)
     }
 
     companion object
