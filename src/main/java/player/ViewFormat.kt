@@ -61,7 +61,7 @@ class ViewFormat {
                         createHeight = format.height * createWidth / format.width
                     } else if (isWidthProductionSmallerThanHeigthProduction) {
                         createWidth = format.width * createHeight / format.height
-                        val times2 = format.width / format.height
+                        val times2 = format.width.toFloat() / format.height
                         val randomOffSet = times2 * createHeight
                         val offsset = createHeight / randomOffSet
                         createOffset = offsset.toFloat()
