@@ -87,6 +87,7 @@ class FloatWindowManager {
                 ActivityFloatManager(activity).addFloatView(
                     config
                 )
+                isShowing = true
             }
 
             /**
