@@ -12,7 +12,7 @@ import reporting.ReportManager
 object LaunchReporter : LoginListener {
 
     private var launchFrom: String? = null
-    private var launchChannel: String? = "default"
+    private var launchChannel: String? = null
     /**
      * Keeps the launch event to at most one per process, whether it comes from reportWhenReady or
      * onLoginSuccess.
