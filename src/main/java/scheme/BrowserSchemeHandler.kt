@@ -14,9 +14,15 @@ object BrowserSchemeHandler : JsApiHandler {
     override fun handleRequest(path: String, parameter: Map<String, String>): Boolean {
         if (!parameter.containsKey("url")) {
             LogUtil.e("BrowserSchemeHandler", "not found url")
+            return false
         }
         val url = parameter["url"] ?: ""
-        val param = URLDecoder.decode(url, StandardCharsets.UTF_8.toString())
+        val param = try {
+            URLDecoder.decode(url, StandardCharsets.UTF_8.toString())
+        } catch (e: IllegalArgumentException) {
+            LogUtil.e("BrowserSchemeHandler", e.message)
+            return false
+        }
         LogUtil.i("BrowserSchemeHandler", "url:$param")
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(param))

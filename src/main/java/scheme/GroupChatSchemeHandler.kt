@@ -24,9 +24,16 @@ object GroupChatSchemeHandler : JsApiHandler {
             return false
         }
         val groupId = parameter["group_id"] ?: ""
-        val groupId1 = URLDecoder.decode(groupId, StandardCharsets.UTF_8.toString())
         val groupName = parameter["group_name"] ?: ""
-        val groupName1 = URLDecoder.decode(groupName, StandardCharsets.UTF_8.toString())
+        val (groupId1, groupName1) = try {
+            Pair(
+                URLDecoder.decode(groupId, StandardCharsets.UTF_8.toString()),
+                URLDecoder.decode(groupName, StandardCharsets.UTF_8.toString())
+            )
+        } catch (e: IllegalArgumentException) {
+            LogUtil.e("GroupChatSchemeHandler", e.message)
+            return false
+        }
         val owner = parameter["from"] ?: ""
         LogUtil.i("GroupChatSchemeHandler", "action = groupChat")
         IGroupChatService.getService().launchGroup(groupId1, owner, groupName1)
