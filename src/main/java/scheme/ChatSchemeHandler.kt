@@ -16,7 +16,7 @@ object ChatSchemeHandler : JsApiHandler {
             "voiceCall" -> {
                 // 语音通话呼叫
                 Router.getInstance().build("/business_voice_phone/voice_elephone")
-                    .withLong("robotId", parameter["robotId"]?.toLong() ?: 0)
+                    .withLong("robotId", parameter["robotId"]?.toLongOrNull() ?: 0)
                     .withString("robot_name_key", parameter["robot_name_key"])
                     .withString("robot_portrait_key", parameter["robot_portrait_key"])
                     .withString("call_type", "AUDIO_TYPE")
@@ -35,7 +35,7 @@ object ChatSchemeHandler : JsApiHandler {
                     return true
                 } else {
                     Router.getInstance().build("/business_voice_phone/voice_elephone")
-                        .withLong("robotId", parameter["robotId"]?.toLong() ?: 0)
+                        .withLong("robotId", parameter["robotId"]?.toLongOrNull() ?: 0)
                         .withString("robot_name_key", parameter["robot_name_key"])
                         .withString("robot_portrait_key", parameter["robot_portrait_key"])
                         .withString("call_type", "VIDEO_TYPE")
