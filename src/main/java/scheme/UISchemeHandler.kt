@@ -139,7 +139,14 @@ object UISchemeHandler {
     // share 分享
     fun openShare(params: Map<String, String>) {
         LogUtil.i("UISchemeHandler", "action = openShare")
-        val decode = params["imgUrl"]?.let { URLDecoder.decode(it, "UTF-8") }
+        val decode = params["imgUrl"]?.let {
+            try {
+                URLDecoder.decode(it, "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                LogUtil.i("UISchemeHandler", "openShare decode imgUrl failed :${e.message}")
+                null
+            }
+        }
         decode?.let {
             val shareObject = ShareObject(it)
             val activity = ActivityStack.getInstance().topActivity
