@@ -39,15 +39,20 @@ class ShareServiceImpl : IShareService {
     ) {
         // Without a current activity the whole call does nothing, and no listener is notified.
         val activity = ActivityStack.getInstance().topActivity
-        // The remote config value replaces the bundled default. Parsing happens outside any try,
-        // so a malformed value makes JSONObject throw JSONException to the caller.
+        // The remote config value replaces the bundled default. A value that cannot be parsed
+        // leaves the config empty, so every channel stays empty.
         val channelConfig = WnsConfig.getString(
             "JsonConfig",
             "ShareRobotChannel",
             "{\"share_wx\":\"21c5ccc7704270c3\",\"share_qq\":\"21c5ccc7704276ca\",\"share_pyq\":\"21c5ccc7704277c275\",\"share_kongjian\":\"21c5ccc770426cd46a192d86e397\",\"share_link\":\"21c5ccc770426bd26a15\"}"
         )
         LogUtil.i(TAG, "share channelConfig: ${channelConfig}")
-        val config = JSONObject(channelConfig)
+        val config = try {
+            JSONObject(channelConfig)
+        } catch (e: Exception) {
+            LogUtil.i(TAG, "share channelConfig parse fail e:${e.message}")
+            JSONObject()
+        }
 
         activity?.let {
             when (action) {
@@ -67,7 +72,7 @@ class ShareServiceImpl : IShareService {
                     }
                     LogUtil.i(TAG, "shareLink:${linkSb}")
 
-                    val sb = StringBuilder().append(linkSb)
+                    val sb = StringBuilder().append(linkSb ?: "")
 
                     // Unlike the Twitter and WhatsApp branches, nothing here is caught, and the
                     // listener is never notified.
@@ -108,7 +113,7 @@ class ShareServiceImpl : IShareService {
                                 appendPath("compose")
                                 // Uri.Builder percent-encodes the title and link into the text
                                 // query parameter.
-                                appendQueryParameter("text", "${data.title} ${linkSb}")
+                                appendQueryParameter("text", "${data.title} ${linkSb ?: ""}")
                             }
                             // A missing handler for this view intent throws
                             // ActivityNotFoundException. That is caught below and reported as
@@ -136,7 +141,7 @@ class ShareServiceImpl : IShareService {
                             } else null
                         }
                         LogUtil.i(TAG, "shareLink:${linkSb}")
-                        val sb = StringBuilder().append(data?.title).append("\r\n").append(linkSb)
+                        val sb = StringBuilder().append(data?.title).append("\r\n").append(linkSb ?: "")
                         val intent = Intent(Intent.ACTION_SEND)
                         // Restricting the intent to this package makes startActivity throw when
                         // the app is absent. That error is caught and reported as FAIL.
