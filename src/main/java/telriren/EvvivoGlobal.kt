@@ -146,6 +146,7 @@ object EvvivoGlobal {
                 telriRenConfig.loaderVersion
             )
         }
+        initialized = true
     }
 
     fun getTag(): String {
