@@ -76,7 +76,7 @@ class ExpandTextView {
             )
 
             // Drops as many characters as the expand label has, to leave room for it.
-            var finalText = content.substring(0, lastLineEndIndex - expandText.length)
+            var finalText = text.substring(0, (lastLineEndIndex - expandText.length).coerceAtLeast(0))
             var mTempStrFold = "$finalText...$expandText"
             var tempFoldLayout = StaticLayout(
                 mTempStrFold, paint, width,
@@ -99,7 +99,7 @@ class ExpandTextView {
 
 
             // Drops one more character after the fit check.
-            finalText = finalText.substring(0, finalText.length - 1)
+            finalText = finalText.substring(0, (finalText.length - 1).coerceAtLeast(0))
 
             mTempStrFold = "$finalText... $expandText"
 
