@@ -101,7 +101,7 @@ open class FloatSlideAnimator() : FloatAnimatorFactory {
     private fun captureRects(view: View, parentView: ViewGroup) {
         view.getGlobalVisibleRect(viewRect)
         parentView.getGlobalVisibleRect(parentRect)
-        leftSpace = viewRect.left
+        leftSpace = viewRect.left - parentRect.left
         rightSpace = parentRect.right - viewRect.right
         topSpace = viewRect.top - parentRect.top
         bottomSpace = parentRect.bottom - viewRect.bottom
@@ -112,7 +112,7 @@ open class FloatSlideAnimator() : FloatAnimatorFactory {
 
     /**
      * Example: leftSpace 100, width 200 and translationX 0 give -300. The view's right edge then
-     * sits at global x 0.
+     * sits at the parent's left edge.
      */
     private fun computeLeftTarget(view: View): Float = -(leftSpace + view.width) + view.translationX
     private fun computeTopTarget(view: View): Float = -(topSpace + view.height) + view.translationY
