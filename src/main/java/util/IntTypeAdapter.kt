@@ -18,7 +18,18 @@ open class IntTypeAdapter(private val defaultValue: Int = 0) : TypeAdapter<Int>(
 
     override fun read(reader: JsonReader): Int {
         return when {
-            reader.peek() == JsonToken.NUMBER -> reader.nextInt()
+            reader.peek() == JsonToken.NUMBER -> {
+                try {
+                    reader.nextInt()
+                } catch (e: NumberFormatException) {
+                    reader.skipValue()
+                    KnLog.error(
+                        TAG,
+                        "Invalid number for int, return default $defaultValue. Error: ${e.message}"
+                    )
+                    defaultValue
+                }
+            }
 
             // A string like "42" parses; "4.2" or "" is logged and gives defaultValue.
             reader.peek() == JsonToken.STRING -> {
@@ -40,6 +51,7 @@ open class IntTypeAdapter(private val defaultValue: Int = 0) : TypeAdapter<Int>(
             }
 
             else -> {
+                reader.skipValue()
                 KnLog.error(TAG, "Invalid type, return default $defaultValue.")
                 defaultValue
             }
