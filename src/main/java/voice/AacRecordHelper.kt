@@ -160,6 +160,8 @@ object AacRecordHelper {
             isRecording = true
         } catch (t: Exception) {
             t.printStackTrace()
+            recorder?.release()
+            recorder = null
             listener?.onRecordError(AUDIO_RECORD_ERROR.FILE_WIRTE_ERROR)
             reset()
         }
@@ -175,19 +177,26 @@ object AacRecordHelper {
         }
 
         val localPath = tempFilePath
+        var stopped = true
+        try {
+            recorder?.stop()
+        } catch (e: RuntimeException) {
+            LogUtil.i("AacRecordHelper", "stop error")
+            stopped = false
+        }
+        recorder?.release()
+        recorder = null
+        isRecording = false
+
         if (localPath != null) {
             val localFile = File(localPath)
-            if (localFile.exists()) {
+            if (stopped && localFile.exists()) {
                 listener?.onRecordFinished(localPath)
             } else {
                 listener?.onRecordError(AUDIO_RECORD_ERROR.FILE_ERROR)
             }
         }
 
-        recorder?.stop()
-        recorder?.release()
-        recorder = null
-        isRecording = false
         reset()
     }
 }
