@@ -2,6 +2,7 @@ package web.plugin
 
 import android.os.Bundle
 import app.display.NumberUtils
+import org.json.JSONObject
 import web.bridge.ResultCallback
 import web.bridge.WebBridgePlugin
 
@@ -33,8 +34,12 @@ class UserInfoPlugin : WebBridgePlugin() {
             val anchorId = NumberUtils.parseLongOrDefault(data.getString("anchorId"), 0L)
             val showId = data.getString("roomId")
             getProxy().contextProxy.reportPerformance(data, uid, appId, rightMask, anchorId, showId, object : ResultCallback<String> {
-                // Errors are dropped, so only a successful result reaches the page.
+                // On error the page still gets its callback, as {"code":-1,"msg":errMsg}.
                 override fun callbackErr(errCode: Int, errMsg: String?) {
+                    val rspObj = JSONObject()
+                    rspObj.put("code", -1)
+                    rspObj.put("msg", errMsg)
+                    this@UserInfoPlugin.callback(getCallBackCmd(data), rspObj.toString())
                 }
 
                 override fun callback(params: String?) {
