@@ -108,6 +108,7 @@ public class WebkitChromeClient extends BaseChromeClient {
             }
             return true;
         }
+        valueCallback.onReceiveValue(null);
         return true;
     }
 }
