@@ -92,6 +92,8 @@ public class WebViewProxy
 				((WebView) iWebView).requestFocusNodeHref(handler.obtainMessage());
 				return false;
 			}
+			case 1:
+			case 7:
 			case 8:
 				target = result.getExtra();
 				break;
@@ -248,7 +250,7 @@ public class WebViewProxy
 
 						if (l != null)
 						{
-							String url = (String) msg.getData().get("Url");
+							String url = (String) msg.getData().get("url");
 							l.onLinkSelected(url, null);
 						}
 					}
