@@ -138,7 +138,7 @@ class ProtoWriter @JvmOverloads constructor(capacity: Int = 128) {
         if (buffer == null) return
         var bytes: ByteArray
         try {
-            bytes = v.encodeToByteArray()
+            bytes = v.toByteArray(java.nio.charset.Charset.forName(charset))
         } catch (e: Exception) {
             bytes = ByteArray(0)
         }
