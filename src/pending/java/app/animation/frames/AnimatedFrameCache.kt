@@ -59,6 +59,7 @@ class AnimatedFrameCache(
     override fun needsRebuild(bitmaps: Map<Int, SharedReference<Bitmap>>): Boolean {
         val cachedCount = getCachedFrames()?.frames?.size ?: 0
         if (bitmaps.size < cachedCount) return true
+        cachedFrames?.close()
         cachedFrames = buildFrameCache(bitmaps)
         return cachedFrames != null
     }
@@ -69,6 +70,7 @@ class AnimatedFrameCache(
 
     private fun releaseCache() {
         animatedDrawableCache.remove(cacheKey)
+        cachedFrames?.close()
         cachedFrames = null
     }
 
