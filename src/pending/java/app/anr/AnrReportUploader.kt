@@ -79,7 +79,7 @@ object AnrReportUploader {
                         if (!success) {
                             return@postRequest
                         }
-                        for (report in sortedReports) {
+                        for (report in sortedReports.take(min(sortedReports.size, 5))) {
                             // Once we know for sure the report was uploaded, we can clear it
                             report.clear()
                         }
