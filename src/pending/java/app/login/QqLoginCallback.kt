@@ -32,12 +32,14 @@ internal class QqLoginCallback(private val callback: DataCallback) :
                     -1,
                     "error occurs when retrieve from object $e"
                 )
+                ThirdAuthManager.getInstance().uninitChannel("qq")
             }
         } else {
             callback.onError(
                 -1,
                 "error occurs when retrieve from object $arg"
             )
+            ThirdAuthManager.getInstance().uninitChannel("qq")
         }
     }
 
