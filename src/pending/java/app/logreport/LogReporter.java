@@ -68,7 +68,7 @@ public class LogReporter {
 
         ArrayList<String> logList = new ArrayList<>();
         LogCollector collector = new LogCollector();
-        collector.setMaxAge(1 * 60 * 60 * 1000);
+        collector.setMaxAge((int) Math.min(recent, Integer.MAX_VALUE));
         // -1 sets every bit, so main, wns and flow logs are all requested.
         logList = collector.collectLogPaths(-1);
 
@@ -106,7 +106,7 @@ public class LogReporter {
      * @param reportCallback 回调接口
      */
     public static void sendDailyReport(final ReportCallback reportCallback) {
-        // Passes 1 * 24 * 60 * 60 = 86,400 as recent.
-        sendRecentReport(1 * 24 * 60 * 60, reportCallback);
+        // Passes 1 * 24 * 60 * 60 * 1000 = 86,400,000 milliseconds as recent.
+        sendRecentReport(1 * 24 * 60 * 60 * 1000L, reportCallback);
     }
 }
