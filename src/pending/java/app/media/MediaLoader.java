@@ -1,8 +1,11 @@
 package app.media;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -132,13 +135,26 @@ public class MediaLoader implements Initializer {
                 selectionArgs = mediaTypeFilterArgs;
             }
 
-            // Newest rows come first by _ID; the prefetch cap works by appending LIMIT to the
-            // order clause, for example "_id DESC LIMIT 200".
-            String sortOrder = MediaStore.Files.FileColumns._ID + " DESC" + (queryPrefetch ? " LIMIT 200" : "");
+            // Newest rows come first by _ID; on older versions the prefetch cap works by appending
+            // LIMIT to the order clause, for example "_id DESC LIMIT 200", and on newer versions
+            // it is passed as a query argument.
+            boolean useQueryArgs = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+            String sortOrder = MediaStore.Files.FileColumns._ID + " DESC" + (queryPrefetch && !useQueryArgs ? " LIMIT 200" : "");
 
             queryStats.startQuery();
 
-            cursor = context.getContentResolver().query(filesUri, projection, selection, selectionArgs, sortOrder);
+            if (useQueryArgs) {
+                Bundle queryArgs = new Bundle();
+                queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection);
+                queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs);
+                queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sortOrder);
+                if (queryPrefetch) {
+                    queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, 200);
+                }
+                cursor = context.getContentResolver().query(filesUri, projection, queryArgs, null);
+            } else {
+                cursor = context.getContentResolver().query(filesUri, projection, selection, selectionArgs, sortOrder);
+            }
 
             queryStats.endQuery();
 
