@@ -76,7 +76,16 @@ class ChoosePersonalityFragment : CreateIdolBaseFragment<ChoosePersonalityFragme
     }
 
     /**
-     * Stops the container's animation, which is started in initViews.
+     * Starts the container's animation again when the page returns to the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        requireView().findViewById<PersonalityContainerView>(R.id.choose_personality_container)
+            .personalityContainer.start()
+    }
+
+    /**
+     * Stops the container's animation, which is started in initViews and onResume.
      */
     override fun onPause() {
         super.onPause()
