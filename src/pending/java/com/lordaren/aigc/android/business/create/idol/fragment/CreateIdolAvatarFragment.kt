@@ -149,6 +149,7 @@ class CreateIdolAvatarFragment : CreateIdolBaseFragment<ArrayList<AvatarHolder>>
 
     override fun onResume() {
         super.onResume()
+        viewModel.avatarData.observe(this.viewLifecycleOwner, observer)
         labelView?.play()
     }
 
