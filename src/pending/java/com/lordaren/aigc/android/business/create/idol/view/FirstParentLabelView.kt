@@ -47,13 +47,13 @@ class FirstParentLabelView(mContext: Context,val data:LabelGroup): FrameLayout(m
     }
 
     /**
-     * An empty pool shows "0", fewer than 4 tags show the exact count as "+n", and 4 or more show
+     * An empty pool shows "0", fewer than 5 tags show the exact count as "+n", and 5 or more show
      * "+5".
      */
     fun updateLabelNum() {
         if (data.unShowedChildTags.size == 0) {
             labelNum.text = "0"
-        } else if (data.unShowedChildTags.size < 4) {
+        } else if (data.unShowedChildTags.size < 5) {
             labelNum.text = "+" + data.unShowedChildTags.size
         } else {
             labelNum.text = "+5"
