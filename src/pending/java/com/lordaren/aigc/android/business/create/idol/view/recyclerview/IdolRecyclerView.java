@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.component.utils.LogUtil;
 import com.lordaren.modular.common.ui.recyclerview.BaseRecyclerView;
-import com.lordaren.modular.common.ui.recyclerview.WrapperAdapter;
 
 import u9.StyleableRes;
 
@@ -97,7 +96,7 @@ public class IdolRecyclerView extends BaseRecyclerView {
         // Only rows whose type is not special are counted. Each one is created and bound just to
         // be measured. The loop stops once the running total exceeds this view's measured height.
         // Example: measured height 1000 and rows of 300 return 1200 after the fourth row.
-        WrapperAdapter adapter = (WrapperAdapter) getAdapter();
+        IdolWrapperAdapter adapter = (IdolWrapperAdapter) getAdapter();
         if (adapter == null) {
             return 0;
         }

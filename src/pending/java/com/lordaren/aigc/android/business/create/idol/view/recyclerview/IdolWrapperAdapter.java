@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.tencent.component.utils.LogUtil;
-import com.lordaren.modular.common.ui.recyclerview.WrapperAdapter;
 
 import java.util.List;
 
@@ -152,7 +151,7 @@ public class IdolWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             gridManager.setSpanSizeLookup(new SpanSizeLookupWrapper(delegate) {
                 @Override
                 public int getSpanSize(int pos) {
-                    WrapperAdapter wrapperAdapter = (WrapperAdapter) recyclerView.getAdapter();
+                    IdolWrapperAdapter wrapperAdapter = IdolWrapperAdapter.this;
                     // Out-of-range positions get span 1. Special rows take the full span count.
                     // Wrapped rows ask the original lookup with the position shifted back by 2.
                     if (pos < 0 || pos > wrappedAdapter.getItemCount() + IdolWrapperAdapter.this.thirdPosition)
@@ -210,7 +209,7 @@ public class IdolWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
+        super.onViewDetachedFromWindow(holder);
         final int pos = holder.getAdapterPosition();
         if (pos < 0) return;//-1的处理
         if (!isSpecialViewType(holder.getItemViewType())) {
