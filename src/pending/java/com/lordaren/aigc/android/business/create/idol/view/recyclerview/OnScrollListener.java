@@ -79,29 +79,29 @@ public abstract class OnScrollListener extends ListenScrollRecyclerView.OnScroll
       reset();
       return;
     }
+    visibleLast = visibleFirst + visibleCount - 1;
+    if (visibleLast >= total) {
+      visibleLast = total - 1;
+    }
     if (visibleFirst > firstPosition) {
       //向上滚动
-      for (int i = Math.max(firstPosition, 0); i < visibleFirst; i++) {
+      for (int i = Math.max(firstPosition, 0); i < visibleFirst && i <= lastPosition; i++) {
         onItemHidden(i, total);
       }
     }
     if (visibleFirst < firstPosition) {
       //向下滚动
-      for (int i = visibleFirst; i < firstPosition; i++) {
+      for (int i = visibleFirst; i < firstPosition && i <= visibleLast; i++) {
         onItemShown(i, total);
       }
     }
-    visibleLast = visibleFirst + visibleCount - 1;
-    if (visibleLast >= total) {
-      visibleLast = total - 1;
-    }
     if (visibleLast < lastPosition) {
-      for (int i = visibleLast + 1; i <= lastPosition; i++) {
+      for (int i = Math.max(visibleLast + 1, firstPosition); i <= lastPosition; i++) {
         onItemHidden(i, total);
       }
     }
     if (visibleLast > lastPosition) {
-      for (int i = lastPosition + 1; i <= visibleLast; i++) {
+      for (int i = Math.max(lastPosition + 1, visibleFirst); i <= visibleLast; i++) {
         onItemShown(i, total);
       }
     }
