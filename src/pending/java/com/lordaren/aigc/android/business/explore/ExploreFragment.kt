@@ -238,21 +238,21 @@ class ExploreFragment : BaseFragment(), RefreshListener {
             }
         }
         // launchWhenStarted suspends these collectors while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.listState
                 .collect {
                     handleListEvent2(it)
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.errorEvents
                 .collect {
                     handleViewEvent(it)
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             IBasicUserInfoRepository.get().observeUserInfo()
                 .collect {
                     // Every user-info emission reloads the list; the create button shows only when
@@ -266,7 +266,7 @@ class ExploreFragment : BaseFragment(), RefreshListener {
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             IVITeenService.get().observeTeenMode()
                 .collect {
                     // Each teen-mode emission reloads the list.
