@@ -97,12 +97,12 @@ object UISchemeHandler {
         if (params.isEmpty()) {
             return
         }
-        val robotId = params["robotId"]
-        // robotId is parsed with toLong, so it must hold a decimal integer.
+        val robotId = params["robotId"]?.toLongOrNull()
+        // robotId must hold a decimal integer; otherwise nothing opens.
         if (robotId != null) {
             RouterKit.instance()
                 .build("/business_robot/detail_info")
-                .withLong("robot_id", robotId.toLong())
+                .withLong("robot_id", robotId)
                 .navigation()
         }
     }
@@ -112,13 +112,13 @@ object UISchemeHandler {
         if (params.isEmpty()) {
             return
         }
-        val robotId = params["robotId"]
+        val robotId = params["robotId"]?.toLongOrNull()
         if (robotId != null) {
             // Opens the chat between the current account and the robot. currentUid is parsed with
             // toLong as well.
             IChatService.get().openChat(
                 AccountInfo.get().currentUid.toLong(),
-                robotId.toLong(),
+                robotId,
                 TAG,
                 false
             )
