@@ -94,7 +94,10 @@ class LyricView @JvmOverloads constructor(
         LogUtil.i(TAG, "drawLrc")
         if (lyrics.size > 0) {
             for (i in 0 until lyrics.size) {
-                canvas.drawText(lyrics[i].lrc, 0f, viewHeight / 2.toFloat(), normalPaint) // 默认画笔
+                if (i != currentIndex) continue // 只绘制当前行
+                val lineWidth = normalPaint.measureText(lyrics[i].lrc)
+                val lineX = if (viewWidth >= lineWidth) (viewWidth - lineWidth) / 2 else 0f
+                canvas.drawText(lyrics[i].lrc, lineX, viewHeight / 2.toFloat(), normalPaint) // 默认画笔
             }
             val content = lyrics[currentIndex].lrc // 当前行的歌词
             val allWidth = normalPaint.measureText(content).toInt() // 整句歌词总宽度
