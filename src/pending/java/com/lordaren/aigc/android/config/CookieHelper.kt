@@ -33,7 +33,7 @@ object CookieHelper {
                 return
             }
             val weKey = intent.getStringExtra(KEY_WEKY)
-            LogUtil.i(TAG, "[onReceive] $weKey")
+            LogUtil.i(TAG, "[onReceive] weKey blank:${weKey.isNullOrBlank()}")
             val openId = LoginManager.get().openId
             val a2Ticket =
                 WnsManager.wnsClient.getA2Ticket(LoginManager.get().getSmartStatToken())
