@@ -31,7 +31,7 @@ internal class ViewStateCollector(
         
         fragment.cacheRobotInfo(robotInfo)
         fragment.updateRobotUi(robotInfo)
-        if (isRobotStatusNormal) {
+        if (!isRobotStatusNormal) {
             fragment.change2DeleteState()
         }
     }
