@@ -29,9 +29,9 @@ class RecycleInChatMessageTask(
 
     private fun computeDelay(currentTime: Long, existUpdate: Boolean): Long {
         return if (existUpdate) {
-            maxOf(maxDelay, (currentTime * 0.5f).toLong())
+            maxOf(minDelay, (currentTime * 0.5f).toLong())
         } else {
-            minOf(minDelay, (currentTime * 1.25f).toLong())
+            minOf(maxDelay, (currentTime * 1.25f).toLong())
         }
     }
 
