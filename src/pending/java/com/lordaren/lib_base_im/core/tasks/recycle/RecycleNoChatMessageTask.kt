@@ -24,9 +24,9 @@ class RecycleNoChatMessageTask(
 
     private fun computeDelay(currentTime: Long, existUpdate: Boolean): Long {
         return if (existUpdate) {
-            maxOf(maxDelay, (currentTime * 0.5f).toLong())
+            maxOf(minDelay, (currentTime * 0.5f).toLong())
         } else {
-            minOf(minDelay, (currentTime * 1.25f).toLong())
+            minOf(maxDelay, (currentTime * 1.25f).toLong())
         }
     }
 
@@ -42,9 +42,9 @@ class RecycleNoChatMessageTask(
             KimLog.info(Module, "delay:$delay")
             delay(delay)
             while (true) {
-                // When hasNoChat() is true, this round skips the callback but the loop keeps
+                // When hasNoChat() is false, this round skips the callback but the loop keeps
                 // going; the round counts as having no update.
-                val continued = if (isNoChatActive) {
+                val continued = if (!isNoChatActive) {
                     KimLog.warn(Module, "cancel with in chat")
                     false
                 } else {
