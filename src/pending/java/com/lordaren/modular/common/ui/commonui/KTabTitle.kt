@@ -142,10 +142,10 @@ class KTabTitle(context: Context, attrs: AttributeSet?) : View(context, attrs), 
         indicatorBounds[1] = indicatorBounds[0] + indicatorWidth
 
         // Stops are fractions of the measured width, so they track the indicator edges.
-        val position = floatArrayOf(0f, indicatorBounds[0] / measuredWidth.toFloat(),
-            (indicatorBounds[0] - 1f) / measuredWidth.toFloat(),
-            (indicatorBounds[1] + 1f) / measuredWidth.toFloat(),
-            indicatorBounds[1] / measuredWidth.toFloat(), 1f)
+        val position = floatArrayOf(0f, (indicatorBounds[0] - 1f) / measuredWidth.toFloat(),
+            indicatorBounds[0] / measuredWidth.toFloat(),
+            indicatorBounds[1] / measuredWidth.toFloat(),
+            (indicatorBounds[1] + 1f) / measuredWidth.toFloat(), 1f)
         val mLinearGradient = LinearGradient(0f, 0f, measuredWidth.toFloat(), 0f, gradientColors, position,
             Shader.TileMode.CLAMP)
         textPaint.shader = mLinearGradient
