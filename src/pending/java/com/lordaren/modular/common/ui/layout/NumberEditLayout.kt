@@ -92,7 +92,7 @@ class NumberEditLayout @JvmOverloads constructor(
                 }
                 // Typed input only enforces the upper bound here. minNumber is checked only by the
                 // decrease button.
-                if (this@NumberEditLayout.number > maxNumber) {
+                if (maxNumber != 0 && this@NumberEditLayout.number > maxNumber) {
                     this@NumberEditLayout.number = maxNumber
                     numberField.setText("" + maxNumber)
                 }
