@@ -37,7 +37,11 @@ abstract class PagingAdapter<PassbackType, DataType, ViewHolder: RecyclerView.Vi
         }
     }
 
-    fun reloadData() {
+    /**
+     * loaded is false after a failed load, so the cached items stay on show.
+     */
+    fun reloadData(loaded: Boolean = true) {
+        if (loaded) cacheList.clear()
         dataList.clear()
         dataList.addAll(mPagingLoader.data)
         LogUtil.i(TAG, "update totalDataList >>> size=" + mPagingLoader.data.size)

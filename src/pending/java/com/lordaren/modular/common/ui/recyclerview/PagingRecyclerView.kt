@@ -58,8 +58,8 @@ open class PagingRecyclerView @JvmOverloads constructor(
         adapter.setPagingLoader(pagingLoader)
 
         // 数据变更，刷新 RecyclerView
-        val update = {
-            adapter.reloadData() // 通知 RecyclerView 刷新
+        val update = { loaded: Boolean ->
+            adapter.reloadData(loaded) // 通知 RecyclerView 刷新
             setLoadingMore(false)
             setLoadingLock(!adapter.hasMoreData()) // 没有更多数据时，锁定加载
             setLoadMoreEnabled(adapter.hasMoreData()) // 没有更多数据时，禁止加载
@@ -67,16 +67,16 @@ open class PagingRecyclerView @JvmOverloads constructor(
             setRefreshing(false)
         }
         // View updates are posted to the main thread, whatever thread the loader calls back on.
-        val onDataSetChanged = {
+        val onDataSetChanged = { loaded: Boolean ->
             ThreadUtils2.runOnMainThread {
-                update()
+                update(loaded)
             }
         }
 
         val onLoadMore = {
             pagingLoader.loadMore(object : PagingLoader2.Callback {
                 override fun onSuccess(newDataList: List<Any>?, hasMore: Boolean) {
-                    onDataSetChanged()
+                    onDataSetChanged(true)
                     // onLoadFinished is reached only on success, not on error.
                     onLoadFinished()
                     onLoadDataListener?.onSuccess()
@@ -85,7 +85,7 @@ open class PagingRecyclerView @JvmOverloads constructor(
                 override fun onError(errorMessage: String?) {
                     // Also runs on failure, so the loading and refreshing flags are cleared and
                     // the lock is recomputed from hasMoreData.
-                    onDataSetChanged()
+                    onDataSetChanged(false)
                     // A null message shows no toast, but the listener is still told of the error.
                     errorMessage?.let {
                         ToastUtils.showTextToastLegacy(AppContext.getContext(), it)
