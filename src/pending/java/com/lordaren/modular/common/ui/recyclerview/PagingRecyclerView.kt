@@ -55,7 +55,7 @@ open class PagingRecyclerView @JvmOverloads constructor(
         adapter: PagingAdapter<PassbackType, DataType, ViewHolder>
     ) {
         val pagingLoader = PagingLoader2<PassbackType, DataType>(adapter)
-        adapter.setPagingLoader(pagingLoader)
+        adapter.mPagingLoader = pagingLoader
 
         // 数据变更，刷新 RecyclerView
         val update = { loaded: Boolean ->
