@@ -78,12 +78,12 @@ class ItemStateView @JvmOverloads constructor(
                 (findCachedView(Ids.load_progress) as ProgressBar).visibility = View.VISIBLE
                 (findCachedView(Ids.load_tip) as TextView).isEnabled = false
             }
-            // FAILURE is the only state that enables the tip text.
+            // FAILURE is the only state that can enable the tip text, and only when failureRetryEnable is set.
             FAILURE -> {
                 (findCachedView(Ids.load_progress) as ProgressBar).visibility = View.GONE
                 (findCachedView(Ids.load_tip) as TextView).text =
                     (AppContext.getAppContext().getString(StringIds.app_list_header_load_fail_try_again))
-                (findCachedView(Ids.load_tip) as TextView).isEnabled = true
+                (findCachedView(Ids.load_tip) as TextView).isEnabled = failureRetryEnable
             }
             NOMORE -> {
                 (findCachedView(Ids.load_progress) as ProgressBar).visibility = View.GONE
