@@ -344,7 +344,7 @@ class AddGroupMembersPage : BaseNavigationPage<AddGroupMembersVM, AddGroupMember
                                     marginTop(16.dp)
                                 }
 
-                                View {
+                                Image {
 
                                     attr {
                                         // checkbox 的 icon
