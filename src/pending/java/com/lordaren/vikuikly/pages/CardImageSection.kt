@@ -19,7 +19,7 @@ internal class CardImageSection(
             flex(1f)
             // Shrinking scales the image to 75% and fades it to zero opacity; otherwise full size
             // and opacity are restored.
-            visibility(IntimacyConfirmCardPage.isCardShrunk(page))
+            visibility(!IntimacyConfirmCardPage.isCardShrunk(page))
 
             if (IntimacyConfirmCardPage.isCardShrunk(page)) {
                 transform(Scale(0.75f, 0.75f))
