@@ -76,10 +76,11 @@ public class SelectionDotView extends FrameLayout {
         }
         if (needAnim) {
             int rootWidth = rootView.getMeasuredWidth();
-            // Before the first layout the measured width is 0, so no animation plays. This early
-            // return also skips the selectedIndex update below.
-            if (rootWidth <= 0) return;
-            playAnimation(rootWidth);
+            // Before the first layout the measured width is 0, so no animation plays. The
+            // selectedIndex update below still runs.
+            if (rootWidth > 0) {
+                playAnimation(rootWidth);
+            }
         }
 
         selectedIndex = index;
