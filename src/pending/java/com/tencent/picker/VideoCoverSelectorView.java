@@ -91,7 +91,7 @@ public class VideoCoverSelectorView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 // This maps x to a cell. With a 1080 px screen at density 3: padding 3, coverSize
                 // 131, step 134, so x = 400 gives index 2.
-                int index = Math.abs(x) / step;
+                int index = Math.min(Math.abs(x) / step, coverContainer.getChildCount() - 1);
                 downX = (int) event.getRawX();
                 selectIndex(index);
                 break;
