@@ -269,6 +269,7 @@ public class PictureSelectorActivity extends FragmentActivity implements Activit
         if (!Logger.getInstance().isInitialized())
         {
             Log.i(TAG, "onCreate: configuration == null");
+            super.onStart();
             finish();
             return;
         }
