@@ -261,7 +261,7 @@ public class ClipFragment extends Fragment implements View.OnClickListener, Cove
             selectorView.setOnVideoDurationChangeListener(new VideoFragmentSelectorView.OnThumbChangeListener() {
                 @Override
                 public void onThumbMoved(VideoFragmentSelectorView view, float point) {
-                    playButton.setImageResource(DrawableRes2.timeline_pause);
+                    playButton.setImageResource(DrawableRes2.timeline_play);
                     Logger.info("ClipFragment", "onScroll end = " + point);
                     videoView.seekTo((int) (point * 1000));
                     videoView.pause();

@@ -264,7 +264,7 @@ public class ClipSquareFragment extends Fragment implements View.OnClickListener
                 public void onThumbMoved(VideoFragmentSelectorView segmentBarView, float time) {
                     // Dragging a thumb seeks to that time and pauses. The pending progress updates
                     // are removed so the position is not overwritten.
-                    playButton.setImageResource(DrawableRes.timeline_pause);
+                    playButton.setImageResource(DrawableRes.timeline_play);
                     Logger.info(TAG, "onScroll end = " + time);
                     videoView.seekTo((int) (time * 1000));
                     videoView.pause();
