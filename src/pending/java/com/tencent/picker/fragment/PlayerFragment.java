@@ -63,6 +63,7 @@ public class PlayerFragment extends Fragment implements MediaPlayer.OnErrorListe
     public PlayerListener playerListener;//视频播放监听器
     public PreviewFragment.PreviewCallback previewCallback;//预览页面回调
     public DisposableContainer disposables = new DisposableContainer();//回调管理器
+    private DisposableContainer loadDisposables = new DisposableContainer();
     public boolean enabled = true;
     public int videoDuration;
 
@@ -228,7 +229,7 @@ public class PlayerFragment extends Fragment implements MediaPlayer.OnErrorListe
         videoPath = path;
         // Metadata extraction does file I/O on the io scheduler. The view updates in onNext run on
         // the main thread.
-        Observable2.create(new Observable2.ObservableOnSubscribe<Long>() {
+        Disposable loadDisposable = Observable2.create(new Observable2.ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(Observer2<? super Long> emitter) {
                 extractVideoSize();
@@ -275,6 +276,7 @@ public class PlayerFragment extends Fragment implements MediaPlayer.OnErrorListe
 
             }
         });
+        loadDisposables.add(loadDisposable);
     }
 
     /**
@@ -358,6 +360,7 @@ public class PlayerFragment extends Fragment implements MediaPlayer.OnErrorListe
         mediaController = null;
         videoView = null;
         disposables.clear();
+        loadDisposables.clear();
     }
 
     @Override
