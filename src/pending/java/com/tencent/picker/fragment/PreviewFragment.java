@@ -27,6 +27,7 @@ import com.tencent.picker.component.touchimageview.TouchImageViewPager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -361,10 +362,10 @@ public class PreviewFragment extends Fragment {
      * Pages are built fresh on each instantiateItem and never reused; see getItemPosition.
      */
     public class PreviewAdapter extends PagerAdapter {
-        public Map<Integer, ImageView> gifViews;
-        public Map<Integer, String> imagePaths;
-        public Map<Integer, Integer> imageWidths;
-        public Map<Integer, Integer> imageHeights;
+        public Map<Integer, ImageView> gifViews = new HashMap<>();
+        public Map<Integer, String> imagePaths = new HashMap<>();
+        public Map<Integer, Integer> imageWidths = new HashMap<>();
+        public Map<Integer, Integer> imageHeights = new HashMap<>();
         public int viewWidth;
         public int viewHeight;
 
