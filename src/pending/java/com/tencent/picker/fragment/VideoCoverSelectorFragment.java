@@ -279,6 +279,16 @@ public class VideoCoverSelectorFragment extends Fragment implements TextureView.
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Log.i("VideoCoverSelector", "onSurfaceTextureAvailable: ");
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.release();
+            } catch (Exception ignored) {
+            }
+            mediaPlayer = null;
+        }
+        if (surface != null) {
+            surface.release();
+        }
         surface = new Surface(surfaceTexture);
         preparePlayer();
     }
@@ -299,7 +309,10 @@ public class VideoCoverSelectorFragment extends Fragment implements TextureView.
         if (mediaPlayer != null) {
             try {
 
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (Exception ignored) {
+                }
                 mediaPlayer.release();
                 // The cover strip is cleared only when a player was created.
                 coverSelectorView.clearCovers();
@@ -316,6 +329,10 @@ public class VideoCoverSelectorFragment extends Fragment implements TextureView.
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Log.i("VideoCoverSelector", "onSurfaceTextureDestroyed: ");
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
