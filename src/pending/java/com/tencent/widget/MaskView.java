@@ -150,7 +150,7 @@ public class MaskView extends View {
 
                     // Sized to the anchor itself and recycled right after being copied into the
                     // mask.
-                    final Bitmap anchorBitmap = obtainBitmap(bw, bh, null);
+                    final Bitmap anchorBitmap = (bw > 0 && bh > 0) ? obtainBitmap(bw, bh, null) : null;
                     if (anchorBitmap != null) {
                         final Canvas anchorCanvas = new Canvas(anchorBitmap);
                         anchorDrawable.setBounds(0, 0, bw, bh);
