@@ -27,7 +27,7 @@ public class PlaceholderDrawable extends DrawableWrapper {
     /**
      * Reused by setBounds to hold the centered square that the child is fitted into.
      */
-    public final Rect bounds = getBounds();
+    public final Rect bounds = new Rect();
 
     public final int maxSize;
     public final int defaultWidth;
