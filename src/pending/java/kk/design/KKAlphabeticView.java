@@ -258,7 +258,7 @@ public class KKAlphabeticView extends FrameLayout {
         RecyclerView.ViewHolder childViewHolder;
         childViewHolder = recyclerView.getChildViewHolder(child);
         if (childViewHolder instanceof ItemViewHolder) {
-            setSelectedItem(((ItemViewHolder) childViewHolder).item, false);
+            setSelectedItem(((ItemViewHolder) childViewHolder).item, true);
         }
     }
 
