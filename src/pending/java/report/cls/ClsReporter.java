@@ -74,7 +74,7 @@ public class ClsReporter extends ReportBase {
 
     @Override
     public void report(String source,Map<String,String> attributes) {
-        if (!isEnabled()&&configured&&isSdkAvailable())
+        if (isEnabled()&&configured&&isSdkAvailable())
             sendLogs(source,attributes);
     }
 
