@@ -102,10 +102,9 @@ public class ReportLogger implements Reporter {
             startTime = System.currentTimeMillis();
         }
         long endTime = sheet.data.getLong("endtime");
-        // A non-positive end time becomes 0, so duration goes negative: start 1000 with no end
-        // gives -1000.
+        // A non-positive end time is replaced by the current time.
         if (endTime <= 0) {
-            endTime = 0;
+            endTime = System.currentTimeMillis();
         }
         long duration = endTime - startTime;
         String path = sheet.data.getString("filepath");
