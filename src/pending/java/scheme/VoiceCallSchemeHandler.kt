@@ -16,7 +16,7 @@ object VoiceCallSchemeHandler : JsApiHandler {
 
     override fun handleRequest(path: String, parameter: Map<String, String>): Boolean {
         Router.getInstance().build("/business_voice_phone/voice_elephone")
-            .withLong("robotId", parameter["robotId"]?.toLong() ?: 0)
+            .withLong("robotId", parameter["robotId"]?.toLongOrNull() ?: 0)
             .withString("robot_name_key", parameter["robot_name_key"])
             .withString("robot_portrait_key", parameter["robot_portrait_key"])
             .navigation()
