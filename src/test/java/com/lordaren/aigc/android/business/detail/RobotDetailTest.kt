@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.text.LanguageTranslator
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.State
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.business.detail.robot.RobotCircleAdapter
 import com.lordaren.aigc.android.business.detail.robot.RobotDetailActivity
@@ -118,6 +119,20 @@ class RobotDetailTest {
         waitFor { name.text.toString() == "Leo" }
         assertEquals("Leo", name.text.toString())
         assertEquals("A calm sailor with a story for every port.", detail.findViewById<TextView>(R.id.descView)!!.text.toString())
+    }
+
+    @Test
+    fun aDescriptionOfShortLinesPastTheFourthIsFoldedBehindTheExpandLabel() {
+        val lily = State.robot(1)
+        val desc = lily.desc
+        lily.desc = "\u266A\n\u266A\n\u266A\n\u266A\nLa la la"
+        try {
+            val descView = openDetail(1).findViewById<TextView>(R.id.descView)!!
+            waitFor { descView.text.endsWith("Text expand") }
+            assertTrue(descView.text.toString(), descView.text.endsWith("Text expand"))
+        } finally {
+            lily.desc = desc
+        }
     }
 
     @Test
