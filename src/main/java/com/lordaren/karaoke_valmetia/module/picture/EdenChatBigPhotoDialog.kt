@@ -214,14 +214,14 @@ class EdenChatBigPhotoDialog(context: Context, val data: BigImageData) :
 
                 override fun onDownloadSuccess(taskId: Long, taskInfo: TaskInfo?) {
                     LogUtil.i(TAG, "图片 下载完成" + data.photoUrl + ", " + data.photoPath)
-                    // A missing file or a closed dialog is handled as a failure with code -1.
-                    if (!File(data.photoPath).exists() || !isShowing) {
+                    // A missing file is handled as a failure with code -1. isShowing is read on the
+                    // main thread only: this thread can get here before show() has finished.
+                    if (!File(data.photoPath).exists()) {
                         onDownloadFail(taskId, taskInfo, -1)
                         return
                     }
                     val mainThreadHandler = AppHandlers.Main.handler
-                    // Views are updated on the main thread. isShowing is checked again because the
-                    // dialog can close before the post runs.
+                    // Views are updated on the main thread, if the dialog still shows by then.
                     mainThreadHandler.post {
                         if (!isShowing) {
                             return@post
