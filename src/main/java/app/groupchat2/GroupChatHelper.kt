@@ -86,7 +86,7 @@ object GroupChatHelper {
     fun disbandGroup(groupId: String, callback: (Boolean) -> Unit) =
         V2TIMManager.getInstance().dismissGroup(groupId, done("disbandGroup", callback))
 
-    fun joinGroup2(groupId: String, callback: (Boolean) -> Unit) =
+    fun joinGroup(groupId: String, callback: (Boolean) -> Unit) =
         V2TIMManager.getInstance().joinGroup(groupId, "", done("joinGroup", callback))
 
     /** [start] with a value callback, as a suspend call: the value, or null with the IM service's error code. */

@@ -147,14 +147,14 @@ class GroupChatServiceImpl : IGroupChatService {
         }
     }
 
-    override fun checkGroupChatJoined(groupId: String, callback: ((succ: Boolean?) -> Unit)) {
+    override fun disbandGroup(groupId: String, callback: ((succ: Boolean?) -> Unit)) {
         GroupChatHelper.disbandGroup(groupId) {
             callback.invoke(it)
         }
     }
 
-    override fun quitGroup(groupId: String, callback: ((succ: Boolean?) -> Unit)) {
-        GroupChatHelper.joinGroup2(groupId) {
+    override fun joinGroup(groupId: String, callback: ((succ: Boolean?) -> Unit)) {
+        GroupChatHelper.joinGroup(groupId) {
             callback.invoke(it)
         }
     }

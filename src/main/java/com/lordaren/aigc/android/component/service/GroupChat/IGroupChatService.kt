@@ -23,12 +23,12 @@ interface IGroupChatService : IProvider {
     /**
      * The callback's Boolean is nullable, so callers must handle null as well as true and false.
      */
-    fun checkGroupChatJoined(groupId: String, callback: (Boolean?) -> Unit)
+    fun disbandGroup(groupId: String, callback: (Boolean?) -> Unit)
 
     /**
      * The result is nullable here too, unlike the non-null results of the other member callbacks.
      */
-    fun quitGroup(groupId: String, callback: (Boolean?) -> Unit)
+    fun joinGroup(groupId: String, callback: (Boolean?) -> Unit)
 
     fun applyGroupChatTemp(
         groupChatTemp: GetGroupChatTempRsp,

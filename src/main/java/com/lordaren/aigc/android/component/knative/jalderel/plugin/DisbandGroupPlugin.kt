@@ -29,7 +29,7 @@ class DisbandGroupPlugin : JsPlugin {
             callback?.invoke(mapOf("success" to false))
             return null
         }
-        IGroupChatService.getService().checkGroupChatJoined(params) { success ->
+        IGroupChatService.getService().disbandGroup(params) { success ->
             callback?.invoke(mapOf("success" to success))
         }
         return null;

@@ -29,7 +29,7 @@ class JoinGroupPlugin : JsPlugin {
             return null
         }
         // The callback receives whatever Boolean this service call reports.
-        IGroupChatService.getService().quitGroup(params) { success ->
+        IGroupChatService.getService().joinGroup(params) { success ->
             callback?.invoke(mapOf("success" to success))
         }
         return null;
