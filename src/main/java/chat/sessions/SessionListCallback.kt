@@ -8,15 +8,15 @@ import com.lordaren.lib_base_im.KIMSessionManager
  */
 interface SessionListCallback {
 
-    fun onItemClick(data: ChatSessionData)
+    fun onItemTop(data: ChatSessionData)
 
     fun onItemRemove(data: ChatSessionData)
 
     fun onRefresh(action: KIMSessionManager.RefreshAction)
 
-    fun onItemTop(data: ChatSessionData)
+    fun onItemDelete(data: ChatSessionData)
 
-    fun onItemMute(data: ChatSessionData)
+    fun onItemClick(data: ChatSessionData)
 
-    fun onItemUnmute(data: ChatSessionData)
+    fun onItemPortraitClick(data: ChatSessionData)
 }

@@ -34,7 +34,7 @@ class SessionListPresenter(
         }
     }
 
-    override fun onItemClick(data: ChatSessionData) {
+    override fun onItemTop(data: ChatSessionData) {
         // Type 1 goes to the chat handler and type 2 to the group handler. Any other value is
         // ignored.
         when (data.sessionTypeValue) {
@@ -48,8 +48,8 @@ class SessionListPresenter(
         }
     }
 
-    override fun onItemTop(data: ChatSessionData) {
-        // Same type split as onItemClick: 1 is a chat, 2 is a group, and other values do nothing.
+    override fun onItemDelete(data: ChatSessionData) {
+        // Same type split as onItemTop: 1 is a chat, 2 is a group, and other values do nothing.
         when (data.sessionTypeValue) {
             1 -> {
                 dataModel?.deleteSession(data)
@@ -61,7 +61,7 @@ class SessionListPresenter(
         }
     }
 
-    override fun onItemMute(data: ChatSessionData) {
+    override fun onItemClick(data: ChatSessionData) {
         when (data.sessionTypeValue) {
             1 -> {
                 val service = IChatService.getService()
@@ -82,7 +82,7 @@ class SessionListPresenter(
         }
     }
 
-    override fun onItemUnmute(data: ChatSessionData) {
+    override fun onItemPortraitClick(data: ChatSessionData) {
         when (data.sessionTypeValue) {
             1 -> {
                 val service = IChatService.getService()

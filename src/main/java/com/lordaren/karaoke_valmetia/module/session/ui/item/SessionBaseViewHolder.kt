@@ -153,7 +153,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
             val cancel = AppContext.get().getString(StringIds.cancel)
             val confirm = AppContext.get().getString(StringIds.valmetia_session_list_remove_dialog_confirm)
             ConfirmDialog(currentActivity, title, cancel, confirm) {
-                presenter.onItemTop(data)
+                presenter.onItemDelete(data)
             }.show()
         }
 
@@ -175,7 +175,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
         }
 
         private fun onMenuClickTop(data: ChatSessionData) {
-            presenter.onItemClick(data)
+            presenter.onItemTop(data)
         }
 
         override fun onTouch(v: View, event: MotionEvent?): Boolean {

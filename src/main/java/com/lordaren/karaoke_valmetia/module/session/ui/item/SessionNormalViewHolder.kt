@@ -69,8 +69,8 @@ class SessionNormalViewHolder(itemView: View, private val mEdenSessionPagePresen
 
     fun initListener() {
         sessionData?.let { data ->
-            container.setOnClickListener { mEdenSessionPagePresenter.onItemMute(data) }
-            portrait.setOnClickListener { mEdenSessionPagePresenter.onItemUnmute(data) }
+            container.setOnClickListener { mEdenSessionPagePresenter.onItemClick(data) }
+            portrait.setOnClickListener { mEdenSessionPagePresenter.onItemPortraitClick(data) }
         }
     }
 }
