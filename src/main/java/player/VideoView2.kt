@@ -14,9 +14,9 @@ interface VideoView2 {
     fun setScale(scale: Float)
     fun setViewCallBack(cb: VideoViewCallback?)
     interface VideoViewCallback {
-        fun onViewCreated(surfaceOrHolder: Any)
+        fun onViewDestroyed(surfaceOrHolder: Any)
         fun onViewChanged(surfaceOrHolder: Any,width:Int,height:Int)
-        fun onViewDestroyed(surfaceOrHolder: Any,width:Int,height:Int)
+        fun onViewCreated(surfaceOrHolder: Any,width:Int,height:Int)
     }
     /**
      * Throws ClassCastException if the implementation is not a View.

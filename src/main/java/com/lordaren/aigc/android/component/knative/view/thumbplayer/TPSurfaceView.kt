@@ -86,11 +86,11 @@ class TPSurfaceView @JvmOverloads constructor(
         }
 
         override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
-            viewCallBack?.onViewDestroyed(surfaceHolder, width, height)
+            viewCallBack?.onViewCreated(surfaceHolder, width, height)
         }
 
         override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
-            viewCallBack?.onViewCreated(surfaceHolder)
+            viewCallBack?.onViewDestroyed(surfaceHolder)
         }
     }
 }

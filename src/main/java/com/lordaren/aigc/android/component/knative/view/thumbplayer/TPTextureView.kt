@@ -92,7 +92,7 @@ class TPTextureView @JvmOverloads constructor(
 
     inner class SurfaceTextureCallback : TextureView.SurfaceTextureListener {
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-            viewCallBack?.onViewDestroyed(surface, width, height)
+            viewCallBack?.onViewCreated(surface, width, height)
         }
 
         override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -100,7 +100,7 @@ class TPTextureView @JvmOverloads constructor(
         }
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-            viewCallBack?.onViewCreated(surface)
+            viewCallBack?.onViewDestroyed(surface)
             // Returning false tells TextureView not to release the SurfaceTexture itself, so
             // releasing it is left to whoever holds it.
             return false

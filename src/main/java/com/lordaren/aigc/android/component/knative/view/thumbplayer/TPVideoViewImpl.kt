@@ -51,7 +51,7 @@ class TPVideoViewImpl @JvmOverloads constructor(
      * Dispatcher video view callback
      */
     private val surfaceCallback = object : VideoView2.VideoViewCallback {
-        override fun onViewCreated(surface: Any) {
+        override fun onViewDestroyed(surface: Any) {
             renderReady = false
             dispatchDestroyed(surface)
         }
@@ -69,7 +69,7 @@ class TPVideoViewImpl @JvmOverloads constructor(
             dispatchCreated(surface)
         }
 
-        override fun onViewDestroyed(surface: Any, width: Int, height: Int) {
+        override fun onViewCreated(surface: Any, width: Int, height: Int) {
             renderReady = true
             renderTarget = surface
             dispatchChanged(surface)
