@@ -3,9 +3,9 @@ package weather
 interface CityInfoService {
     fun fetchCityInfo(bizType: String, listener: CityInfoListener)
     /**
-     * Pass the same listener given to fetchCityInfo.
+     * Reports the default city to the listener, as the first city before any pick.
      */
-    fun removeListener(listener: CityInfoListener)
+    fun fetchDefaultCity(listener: CityInfoListener)
 
     fun interface CityInfoListener {
         fun onCityInfo(cityInfo: CityInfo?)

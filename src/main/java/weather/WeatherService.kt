@@ -2,7 +2,7 @@ package weather
 
 interface WeatherService {
     /**
-     * Unlike CityInfoService, there is no method to detach the listener.
+     * There is no method to detach the listener.
      */
     fun fetchWeather(cityInfo: CityInfo, listener: WeatherListener)
 

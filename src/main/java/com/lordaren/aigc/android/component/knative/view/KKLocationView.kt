@@ -55,7 +55,7 @@ class KKLocationView(context: Context) : KRView(context) {
                 // The cityRequested flag makes this branch run at most once per view.
                 if (cityInfo == null && !cityRequested) {
                     cityRequested = true
-                    cityPicker?.removeListener(cityListener)
+                    cityPicker?.fetchDefaultCity(cityListener)
                 }
                 return true
             }

@@ -39,7 +39,7 @@ class KRLocationViewAdapter : CityInfoServiceFactory {
             }, 1000L)
         }
 
-        override fun removeListener(listener: CityInfoService.CityInfoListener){
+        override fun fetchDefaultCity(listener: CityInfoService.CityInfoListener){
             // This resets the cycle, so the next fetch reports Shenzhen.
             postDelayed({
                 selectedCity = beijing
