@@ -61,14 +61,14 @@ object GroupChatHelper {
         })
     }
 
-    /** Deletes the group's conversation (the row's unreadCountText is its conversation id). */
+    /** Deletes the group's conversation (the row's sessionId is its conversation id). */
     suspend fun deleteGroupConversation(data: ChatSessionData): Boolean = succeeded("deleteConversation") {
-        V2TIMManager.getConversationManager().deleteConversation(data.unreadCountText, it)
+        V2TIMManager.getConversationManager().deleteConversation(data.sessionId, it)
     }
 
-    /** Pins the group's conversation, or unpins a pinned one (isOfficial is the row's pin). */
+    /** Pins the group's conversation, or unpins a pinned one. */
     suspend fun toggleGroupTop(data: ChatSessionData): Boolean = succeeded("pinConversation") {
-        V2TIMManager.getConversationManager().pinConversation(data.unreadCountText, !data.isOfficial, it)
+        V2TIMManager.getConversationManager().pinConversation(data.sessionId, !data.isPinned, it)
     }
 
     fun createGroup2(info: V2TIMGroupInfo, memberList: List<V2TIMCreateGroupMemberInfo>, callback: (Boolean) -> Unit) =

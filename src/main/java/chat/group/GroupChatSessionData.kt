@@ -26,7 +26,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
      * Empty when there is no last message. Otherwise mostly "nick : content", with a bracketed
      * placeholder for content other than text.
      */
-    override val sessionId: String get() {
+    override val lastMessageText: String get() {
         if (conversation.lastMessage == null) {
             return ""
         }
@@ -94,7 +94,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         } else {
             ""
         }
-        val atMsg = tag + sessionId
+        val atMsg = tag + lastMessageText
         val ssb = SpannableString(atMsg)
         // Only the tag prefix is colored. With no mention the tag is empty and the span covers
         // zero characters.
@@ -134,12 +134,12 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         return 2
     }
 
-    override val unreadCountText: String get() {
+    override val sessionId: String get() {
         LogUtil.i("GroupChatSessionData", "getId " + conversation.conversationID)
         return conversation.conversationID
     }
 
-    override val isOfficial: Boolean get() {
+    override val isPinned: Boolean get() {
         LogUtil.i("GroupChatSessionData", "getIsTop " + conversation.isPinned)
         return conversation.isPinned
     }

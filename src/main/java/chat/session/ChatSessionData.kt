@@ -17,12 +17,12 @@ abstract class ChatSessionData {
     abstract val medalIcon: String
     abstract val userId: String
     abstract val nickname: String
-    abstract val unreadCountText: String
+    abstract val sessionId: String
     abstract val avatarUrl: String
     abstract val sessionTypeValue: Int
-    abstract val sessionId: String
+    abstract val lastMessageText: String
     abstract val isSticky: Boolean
-    abstract val isOfficial: Boolean
+    abstract val isPinned: Boolean
 
     companion object {
     }

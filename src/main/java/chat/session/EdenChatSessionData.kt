@@ -47,9 +47,9 @@ class EdenChatSessionData(
             }
         }
 
-    override val unreadCountText: String
-        get() = model.id.toString()
     override val sessionId: String
+        get() = model.id.toString()
+    override val lastMessageText: String
         get() = model.latestMessageText
     override val nickname: String
         get() = model.target.name()
@@ -61,7 +61,7 @@ class EdenChatSessionData(
         get() = codeOf(model.type)
     override val isSticky: Boolean
         get() = model.sessionMask.hasBit2()
-    override val isOfficial: Boolean
+    override val isPinned: Boolean
         get() = model.sessionMask.hasBit4()
 
     companion object {

@@ -64,11 +64,11 @@ class EdenSessionDataModel(
      */
     class SessionTopComparator : Comparator<ChatSessionData> {
         /**
-         * Arguments are swapped so true sorts before false; isOfficial is the flag that switchTop
+         * Arguments are swapped so true sorts before false; isPinned is the flag that switchTop
          * and groupSessionTopSwitch flip.
          */
         override fun compare(o1: ChatSessionData, o2: ChatSessionData): Int {
-            return compareValues(o2.isOfficial, o1.isOfficial)
+            return compareValues(o2.isPinned, o1.isPinned)
         }
     }
 
@@ -80,7 +80,7 @@ class EdenSessionDataModel(
         private val primary: Comparator<ChatSessionData>
     ) : Comparator<ChatSessionData> {
         /**
-         * Example: two sessions with equal isOfficial and lastMessageTime 200 and 100 give the 200
+         * Example: two sessions with equal isPinned and lastMessageTime 200 and 100 give the 200
          * one first.
          */
         override fun compare(o1: ChatSessionData, o2: ChatSessionData): Int {
@@ -142,14 +142,14 @@ class EdenSessionDataModel(
     }
 
     override fun switchTop(data: ChatSessionData) {
-        LogUtil.i("EdenChat_EdenSessionDataModel", "sessionTopSwitch: data=${data.unreadCountText}")
+        LogUtil.i("EdenChat_EdenSessionDataModel", "sessionTopSwitch: data=${data.sessionId}")
         // Computed before the request so the toast reflects the status that was asked for, even if
         // data changes meanwhile.
-        val newTopStatus = !data.isOfficial
-        // unreadCountText carries the session id here; onChanged stores it as the session id under
+        val newTopStatus = !data.isPinned
+        // onChanged stores the session id under
         // "robot_id_session_id".
         EdenContext.imService.getEventCenter().setSessionTopMask(
-            data.unreadCountText.toLongOrZero(),
+            data.sessionId.toLongOrZero(),
             newTopStatus
         ).addListener(
             TopSwitchCallback(newTopStatus))
@@ -174,8 +174,8 @@ class EdenSessionDataModel(
     }
 
     override fun hideSession(data: ChatSessionData) {
-        LogUtil.i("EdenChat_EdenSessionDataModel", "sessionHide: data=${data.unreadCountText}")
-        EdenContext.imService.getEventCenter().hideSession(data.unreadCountText.toLongOrZero())
+        LogUtil.i("EdenChat_EdenSessionDataModel", "sessionHide: data=${data.sessionId}")
+        EdenContext.imService.getEventCenter().hideSession(data.sessionId.toLongOrZero())
             .addListener(HideCallback())
     }
 
@@ -189,8 +189,8 @@ class EdenSessionDataModel(
     }
 
     override fun deleteSession(data: ChatSessionData) {
-        LogUtil.i("EdenChat_EdenSessionDataModel", "sessionDelete: data=${data.unreadCountText}")
-        EdenContext.imService.getEventCenter().deleteSession(data.unreadCountText.toLongOrZero())
+        LogUtil.i("EdenChat_EdenSessionDataModel", "sessionDelete: data=${data.sessionId}")
+        EdenContext.imService.getEventCenter().deleteSession(data.sessionId.toLongOrZero())
             .addListener(DeleteCallback())
     }
 
@@ -208,7 +208,7 @@ class EdenSessionDataModel(
      * No local removal happens here; groupSessions changes only when deletedConversations emits.
      */
     override fun groupSessionDelete(data: ChatSessionData) {
-        LogUtil.i("EdenChat_EdenSessionDataModel", "groupSessionDelete: data=${data.unreadCountText}")
+        LogUtil.i("EdenChat_EdenSessionDataModel", "groupSessionDelete: data=${data.sessionId}")
         lifecycleOwner.lifecycleScope.launch {
             val rsp = GroupChatHelper.deleteGroupConversation(data)
             LogUtil.i("EdenChat_EdenSessionDataModel", "groupSessionDelete: result=${rsp}")
@@ -222,9 +222,9 @@ class EdenSessionDataModel(
     }
 
     override fun groupSessionTopSwitch(data: ChatSessionData) {
-        LogUtil.i("EdenChat_EdenSessionDataModel", "groupSessionTopSwitch: data=${data.unreadCountText}")
+        LogUtil.i("EdenChat_EdenSessionDataModel", "groupSessionTopSwitch: data=${data.sessionId}")
         // Captured before launch because data can be replaced before toggleGroupTop returns.
-        val isTop = !data.isOfficial
+        val isTop = !data.isPinned
         lifecycleOwner.lifecycleScope.launch {
             val rsp = GroupChatHelper.toggleGroupTop(data)
             LogUtil.i("EdenChat_EdenSessionDataModel", "sessionTopSwitch: result=${rsp}")
@@ -281,7 +281,7 @@ class EdenSessionDataModel(
         // A duplicate userId keeps the last session's id, and the whole map is saved again on
         // every change.
         chatSessions.forEach {
-            map[it.userId] = it.unreadCountText
+            map[it.userId] = it.sessionId
         }
 
         SharedPrefsMapStore.savePrefsMap("robot_id_session_id", map) // 通过userId获取会话Id
@@ -337,7 +337,7 @@ class EdenSessionDataModel(
         it?.let { deletedIds ->
             val filteredList = ArrayList<ChatSessionData>()
             groupSessions.forEach { session ->
-                if (deletedIds.none { id -> session.unreadCountText == id }){
+                if (deletedIds.none { id -> session.sessionId == id }){
                     filteredList.add(session)
                 }
             }

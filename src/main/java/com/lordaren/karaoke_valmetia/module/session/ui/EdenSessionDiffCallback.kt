@@ -24,8 +24,8 @@ internal class EdenSessionDiffCallback(private val mOldList: List<ChatSessionDat
         if (oldBean == null || newBean == null) {
             return oldBean == newBean
         }
-        // Item identity here is decided by unreadCountText alone.
-        return oldBean.unreadCountText == newBean.unreadCountText
+        // Item identity here is decided by sessionId alone.
+        return oldBean.sessionId == newBean.sessionId
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -37,12 +37,12 @@ internal class EdenSessionDiffCallback(private val mOldList: List<ChatSessionDat
         // Only these fields trigger a rebind; changes to any other field of ChatSessionData are
         // not redrawn. The latest message's text counts: a reply in the same second as the message
         // keeps the time.
-        return oldBean.unreadCountText == newBean.unreadCountText
-                && oldBean.sessionId == newBean.sessionId
+        return oldBean.sessionId == newBean.sessionId
+                && oldBean.lastMessageText == newBean.lastMessageText
                 && oldBean.unreadTotal == newBean.unreadTotal
                 && oldBean.nickname == newBean.nickname
                 && oldBean.avatarUrl == newBean.avatarUrl
                 && oldBean.lastMessageTime == newBean.lastMessageTime
-                && oldBean.isOfficial == newBean.isOfficial
+                && oldBean.isPinned == newBean.isPinned
     }
 }

@@ -108,7 +108,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
 
             viewMenu.findViewById<TextView>(ViewIds.eden_session_menu_top)!!.apply {
                 this.setOnClickListener(this@EdenOnLongClickListener)
-                this.text = if (data.isOfficial) {
+                this.text = if (data.isPinned) {
                     AppContext.get().getString(StringIds.valmetia_session_list_cancel_pin)
                 } else {
                     AppContext.get().getString(StringIds.valmetia_session_list_pin)

@@ -44,9 +44,9 @@ class SessionNormalViewHolder(itemView: View, private val mEdenSessionPagePresen
         if (data.spannableSubtitle != null) {
             subDesc.text = data.spannableSubtitle
         } else {
-            subDesc.text = data.sessionId
+            subDesc.text = data.lastMessageText
         }
-        if (data.isOfficial) {
+        if (data.isPinned) {
             with(ViewExtensions) { pinTag.show() }
             pinTagBlur.setCornerRadius(11f)
         } else {
