@@ -25,7 +25,7 @@ class SearchViewModel(private val pageId: IPagerId) {
     fun requestSearchRobot(
         searchType: Int,
         passback: String,
-        complete: (isSuccess: Boolean, passback: String, isEnd: Boolean) -> Unit
+        complete: (isSuccess: Boolean, passback: String, hasMore: Boolean) -> Unit
     ) {
         KLog.i("SearchViewModel", "requestUpdateRobot")
 
@@ -72,16 +72,15 @@ class SearchViewModel(private val pageId: IPagerId) {
                         }
                     }
 
-                    val isEnd = (result.data as SearchAiRsp).result?.hasMore
+                    val hasMore = (result.data as SearchAiRsp).result?.hasMore
                     val passBack = (result.data as SearchAiRsp).result?.passBack
                     // A missing passBack is reported as "", which, if passed back into this
                     // method, counts as a new search and clears the list.
-                    complete.invoke(true, passBack ?: "", isEnd ?: false)
+                    complete.invoke(true, passBack ?: "", hasMore ?: false)
                 } else {
                     KLog.e("SearchViewModel", "search.webapp.do_search failed: ${result.errCode}, ${result.errMsg}")
                     pageId.bridgeModule2.showToast(result.errMsg)
-                    // On failure the caller gets an empty passback with isEnd true, so the list is
-                    // reported as ended.
+                    // On failure the caller gets an empty passback with hasMore true.
                     complete.invoke(false, "", true)
                 }
 
