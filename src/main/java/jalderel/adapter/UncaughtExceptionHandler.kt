@@ -13,9 +13,9 @@ import cyrelin.FloatInfoQueue
 object UncaughtExceptionHandler : IKRUncaughtExceptionHandlerAdapter {
 
     override fun uncaughtException(throwable: Throwable) {
-        // In release mode the throwable is rethrown at once, so it is neither logged nor reported
-        // below.
-        if (JalderelNativeManager.isReleaseMode) {
+        // With the debug panel's exception switch on, the throwable is rethrown at once, so it is
+        // neither logged nor reported below.
+        if (JalderelNativeManager.throwExceptions) {
             throw throwable
         }
         if (throwable is PagerNotFoundException) {

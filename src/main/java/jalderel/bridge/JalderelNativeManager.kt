@@ -78,7 +78,7 @@ object JalderelNativeManager {
 
     var analyticsReporter: AnalyticsReporter? = null
 
-    var isReleaseMode: Boolean = false
+    var throwExceptions: Boolean = false
 
     /**
      * 是否开发模式

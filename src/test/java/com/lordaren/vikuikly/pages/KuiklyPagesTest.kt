@@ -519,7 +519,7 @@ class KuiklyPagesTest {
     @Config(application = StartTest.ReturningUser::class)
     fun groupProfileVisitorsBackArrowLeaves() {
         AccountManager.getInstance().setAccount(Account("10002", 1))
-        JalderelNativeManager.isReleaseMode = true // as a release build, a page's exception is thrown, not logged
+        JalderelNativeManager.throwExceptions = true // as with the debug switch on, a page's exception is thrown, not logged
         try {
             val page = openPage("GroupChatProfilePage", "{\"groupID\":\"g1\"}")
             waitFor { texts(page.window.decorView).contains(LanguageTranslator.translate("加入群聊")) }
@@ -528,7 +528,7 @@ class KuiklyPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(page.isFinishing)
         } finally {
-            JalderelNativeManager.isReleaseMode = false
+            JalderelNativeManager.throwExceptions = false
             AccountManager.getInstance().removeAccount("10002")
         }
     }

@@ -154,11 +154,11 @@ class JalderelTestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     KnLog.setAndroidLogEnabled(isChecked)
                 })
         } else if ("exceptionThrow" == item.type) {
-            viewHolder.switchCompat.setChecked(JalderelNativeManager.isReleaseMode)
+            viewHolder.switchCompat.setChecked(JalderelNativeManager.throwExceptions)
             viewHolder.switchCompat.visibility = View.VISIBLE
             viewHolder.switchCompat.setOnCheckedChangeListener(
                 CompoundButton.OnCheckedChangeListener { button: CompoundButton?, isChecked: Boolean ->
-                    JalderelNativeManager.isReleaseMode = isChecked
+                    JalderelNativeManager.throwExceptions = isChecked
                 })
         } else {
             viewHolder.switchCompat.visibility = View.GONE
