@@ -3,11 +3,11 @@ package cyrelin
 import app.page.PageConfig
 
 /**
- * Callbacks for state changes of a PageConfig window: show, hide, remove and attach.
+ * Callbacks for the render lifecycle of a page, with its PageConfig: resume, destroy, create and pause.
  */
 interface FloatInfoListener {
-    fun onShow(info: PageConfig)
-    fun onHide(info: PageConfig)
-    fun onRemove(info: PageConfig)
-    fun onAttach(info: PageConfig)
+    fun onRenderResume(info: PageConfig)
+    fun onRenderDestroy(info: PageConfig)
+    fun onRenderCreate(info: PageConfig)
+    fun onRenderPause(info: PageConfig)
 }

@@ -47,19 +47,19 @@ class JalderelInitializer : Task<Any>(), FloatInfoListener {
     /**
      * The four page callbacks below only log the page config.
      */
-    override fun onShow(info: PageConfig) {
+    override fun onRenderResume(info: PageConfig) {
         KnLog.info(TAG, "onRenderResume $info")
     }
 
-    override fun onHide(info: PageConfig) {
+    override fun onRenderDestroy(info: PageConfig) {
         KnLog.info(TAG, "onRenderDestroy $info")
     }
 
-    override fun onRemove(info: PageConfig) {
+    override fun onRenderCreate(info: PageConfig) {
         KnLog.info(TAG, "onRenderCreate $info")
     }
 
-    override fun onAttach(info: PageConfig) {
+    override fun onRenderPause(info: PageConfig) {
         KnLog.info(TAG, "onRenderPause $info")
     }
 

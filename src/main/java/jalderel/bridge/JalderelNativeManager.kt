@@ -195,10 +195,10 @@ object JalderelNativeManager {
 
     fun onLifecycleEvent(event: Lifecycle.Event, info: PageConfig) {
         when (event) {
-            Lifecycle.Event.ON_CREATE -> lifecycleListener?.onRemove(info)
-            Lifecycle.Event.ON_RESUME -> lifecycleListener?.onShow(info)
-            Lifecycle.Event.ON_PAUSE -> lifecycleListener?.onAttach(info)
-            Lifecycle.Event.ON_DESTROY -> lifecycleListener?.onHide(info)
+            Lifecycle.Event.ON_CREATE -> lifecycleListener?.onRenderCreate(info)
+            Lifecycle.Event.ON_RESUME -> lifecycleListener?.onRenderResume(info)
+            Lifecycle.Event.ON_PAUSE -> lifecycleListener?.onRenderPause(info)
+            Lifecycle.Event.ON_DESTROY -> lifecycleListener?.onRenderDestroy(info)
             else -> Unit
         }
     }
