@@ -42,14 +42,14 @@ class VIFeedBackServiceImpl(): IVIFeedBackService {
         IJalderelService.getService().openJalderelPage(activity, "openPage", "ReportPage", params)
     }
 
-    override fun openFeedbackPage() {
+    override fun openAppealPage() {
         // Opens the appeal URL with the shared params.
         val url = this.appealUrl + ParamsHelper.buildParams()
         LogUtil.i(logTag, "turnToAppealPage: $url")
         IWebViewService.getService().startUrl(url)
     }
 
-    override fun clearFeedback() {
+    override fun openFeedbackPage() {
         // Opens the feedback URL with the shared params.
         val url = this.feedBackUrl + ParamsHelper.buildParams()
         LogUtil.i(logTag, "turnToFeedBackPage, url = $url")

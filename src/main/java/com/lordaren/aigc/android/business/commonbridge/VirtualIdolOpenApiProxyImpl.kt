@@ -72,7 +72,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
 
     override fun doActionOpenHelpPage(action: BridgeRequest<DefaultRequest, DefaultResponse?>?): Boolean {
         LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionOpenHelpPage,req id=${action?.data?.id}")
-        IVIFeedBackService.getService().clearFeedback()
+        IVIFeedBackService.getService().openFeedbackPage()
         return true
     }
 

@@ -169,7 +169,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 "feedback" -> {
-                    IVIFeedBackService.getService().clearFeedback()
+                    IVIFeedBackService.getService().openFeedbackPage()
                 }
 
                 "上报上传" -> {

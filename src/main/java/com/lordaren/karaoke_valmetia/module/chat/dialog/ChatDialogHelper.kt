@@ -39,7 +39,7 @@ object ChatDialogHelper {
         dialog.setCancelable(false)
         with(ViewExtensions) {
             dialogView.leftButton.setDebouncedClickListener {
-                IVIFeedBackService.getService().openFeedbackPage()
+                IVIFeedBackService.getService().openAppealPage()
             }
             dialogView.rightButton.setDebouncedClickListener {
                 dialog.dismiss()

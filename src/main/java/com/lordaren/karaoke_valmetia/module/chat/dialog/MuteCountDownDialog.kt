@@ -83,7 +83,7 @@ class MuteCountDownDialog(
         setCancelable(false)
         with(ViewExtensions) {
             dialogView.leftButton.setDebouncedClickListener {
-                IVIFeedBackService.getService().openFeedbackPage()
+                IVIFeedBackService.getService().openAppealPage()
             }
             dialogView.rightButton.setDebouncedClickListener {
                 dismiss()

@@ -130,7 +130,7 @@ class LoginWelcomeFragment : BaseFragment(){
         params.topMargin = StatusBarUtil.getStatusBarHeightFor(AppContextHolder.getContext())
         feedback.layoutParams = params
         feedback.setOnClickListener {
-            IVIFeedBackService.getService().openFeedbackPage()
+            IVIFeedBackService.getService().openAppealPage()
         }
 
         feedbackView = feedback

@@ -7,9 +7,9 @@ import router.Router
  * 反馈模块service
  */
 interface IVIFeedBackService : IProvider {
-    fun openFeedbackPage()
+    fun openAppealPage()
     fun openRobotFeedback(robotId: String)
-    fun clearFeedback()
+    fun openFeedbackPage()
 
     companion object {
         fun getService(): IVIFeedBackService {
