@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
 public interface PermissionListener {
     void onRequestResult(int requestCode, @NonNull String[] permissions, @NonNull int[] resultCodes);
 
-    void onCancelled();
+    void onGranted();
 }

@@ -60,7 +60,7 @@ object AacRecordHelper {
                         reset()
                     }
 
-                    override fun onCancelled() {
+                    override fun onGranted() {
                         LogUtil.i("AacRecordHelper", "PackageManager.PERMISSION_GRANTED")
                         startRecord()
                         startCallback.invoke(PackageManager.PERMISSION_GRANTED)

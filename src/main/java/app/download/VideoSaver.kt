@@ -120,8 +120,8 @@ class VideoSaver {
                     ) {
                     }
 
-                    // The download starts from onCancelled. onRequestResult starts nothing.
-                    override fun onCancelled() {
+                    // The download starts from onGranted. onRequestResult starts nothing.
+                    override fun onGranted() {
                         downloadVideo(videoUrl, listener)
                     }
                 })

@@ -117,7 +117,7 @@ object VirtualIdolAsrHelper {
     }
 
     /**
-     * onRequestResult reports 1000 whatever grantResults holds. onCancelled reports 0 and starts
+     * onRequestResult reports 1000 whatever grantResults holds. onGranted reports 0 and starts
      * the engine.
      */
     class RecordPermissionCallback(val callback: (Int) -> Unit) : PermissionListener {
@@ -126,7 +126,7 @@ object VirtualIdolAsrHelper {
             callback.invoke(1000)
         }
 
-        override fun onCancelled() {
+        override fun onGranted() {
             LogUtil.i("VirtualIdolAsrHelper", "PackageManager.PERMISSION_GRANTED")
             callback.invoke(0)
             AsrEngine.getInstance().start()

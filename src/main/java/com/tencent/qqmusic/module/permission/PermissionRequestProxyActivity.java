@@ -13,7 +13,7 @@ import store.PermissionStore;
 /**
  * An invisible activity that asks the system for the permissions of the request that
  * PermissionManager registered under KEY_REQUEST_CODE. All granted reaches the listener's
- * onCancelled (the callers go on with their work there); a denial is remembered for the request's
+ * onGranted; a denial is remembered for the request's
  * tips type and reported as result 3 (the user declined).
  */
 public class PermissionRequestProxyActivity extends Activity {
@@ -40,7 +40,7 @@ public class PermissionRequestProxyActivity extends Activity {
         }
         PermissionStore.INSTANCE.setDenied(request.tipsType, !granted);
         if (granted && request.getListener() != null) {
-            request.getListener().onCancelled();
+            request.getListener().onGranted();
         } else if (!granted) {
             PermissionManager.notifyResult(3, request);
         }

@@ -215,7 +215,7 @@ open class VideoCallFragment : BaseFragment() {
             .setDialogTitle(AppContext.getResources().getString(R.string.permission_of_storage_dialog_title))
             .setMessage(AppContext.getResources().getString(R.string.dialog_storage_permission_granted_failed))
             .setListener(object : PermissionListener {
-                override fun onCancelled() {
+                override fun onGranted() {
                     viewModel.requestVideoStart()
                     viewModel.requestUserSig()
                     showingPermissionDialog = false

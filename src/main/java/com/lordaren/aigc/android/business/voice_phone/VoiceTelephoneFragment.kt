@@ -282,7 +282,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                             isShowPermissionDialog = false
                         }
 
-                        override fun onCancelled() {
+                        override fun onGranted() {
                             robotId?.let {
                                 aiReplayViewModel.startVoiceTelephone(it)
                             }

@@ -119,7 +119,7 @@ open class ImageShareDialog(
     // 保存图片时检查权限
     private fun saveImageWithPermissionCheck() {
         // If storage permission is already granted, the image is saved at once. Otherwise a
-        // request is made, and of the listener callbacks only onCancelled goes on to save.
+        // request is made, and of the listener callbacks only onGranted goes on to save.
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -154,7 +154,7 @@ open class ImageShareDialog(
                         ) {
                         }
 
-                        override fun onCancelled() {
+                        override fun onGranted() {
                             save()
                         }
                     })

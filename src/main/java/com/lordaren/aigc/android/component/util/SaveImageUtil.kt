@@ -75,7 +75,7 @@ object SaveImageUtil {
                         ) {
                         }
 
-                        override fun onCancelled() {
+                        override fun onGranted() {
                             // API 28 and above go through saveBitmapToGallery with the context.
                             // Lower levels use saveBitmap.
                             if (Build.VERSION.SDK_INT >= 28) {
@@ -203,7 +203,7 @@ object SaveImageUtil {
                         ) {
                         }
 
-                        override fun onCancelled() {
+                        override fun onGranted() {
                             // Exceptions thrown while starting the load are logged and reported
                             // to the share listener as FAIL.
                             try {
