@@ -9,15 +9,15 @@ class InputEvent2 : ComposeEvent() {
      * Each handler below holds one slot: a later registration replaces the earlier one, and its
      * getter returns null until set.
      */
-    private var editStartHandler:(() -> Unit)? = null
+    private var textChangeHandler:(() -> Unit)? = null
 
-    val editStart: (() -> Unit)?
-        get() = editStartHandler
+    val textChange: (() -> Unit)?
+        get() = textChangeHandler
 
-    private var editEndHandler:(() -> Unit)? = null
+    private var textBeyondLimitHandler:(() -> Unit)? = null
 
-    val editEnd: (() -> Unit)?
-        get() = editEndHandler
+    val textBeyondLimit: (() -> Unit)?
+        get() = textBeyondLimitHandler
 
     private var inputFocusHandler: ((InputParams) -> Unit)? = null
     val inputFocus: ((InputParams) -> Unit)?
@@ -28,12 +28,12 @@ class InputEvent2 : ComposeEvent() {
     val keyboardHeightChange: ((KeyboardParams) -> Unit)?
         get() = keyboardHeightChangeHandler
 
-    fun onEditStart(handler: () -> Unit) {
-        editStartHandler = handler
+    fun onTextChange(handler: () -> Unit) {
+        textChangeHandler = handler
     }
 
-    fun onEditEnd(handler: () -> Unit) {
-        editEndHandler = handler
+    fun onTextBeyondLimit(handler: () -> Unit) {
+        textBeyondLimitHandler = handler
     }
 
     /**

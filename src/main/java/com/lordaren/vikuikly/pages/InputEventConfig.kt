@@ -17,9 +17,9 @@ internal class InputEventConfig(
      * scroller.
      */
     internal fun registerEvents(event: InputEvent2) {
-        event.onEditStart(PromptUpdater(page))
+        event.onTextChange(PromptUpdater(page))
         // The limit toast appears on every edit end.
-        event.onEditEnd(LimitHintAction(event))
+        event.onTextBeyondLimit(LimitHintAction(event))
         event.layoutFrameDidChange(FrameBottomListener(page))
         event.inputFocus(InputFocusHandler(event, page, scroller))
         event.keyboardHeightChange(KeyboardHeightHandler(page))

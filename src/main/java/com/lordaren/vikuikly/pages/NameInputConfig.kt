@@ -9,7 +9,7 @@ class NameInputConfig(
      * Edit start records whether the name changed; edit end shows the limit toast.
      */
     override fun invoke(event: InputEvent2) {
-        event.onEditStart(GroupNameEditStartAction(page))
-        event.onEditEnd(TextLimitToastAction(event))
+        event.onTextChange(GroupNameEditStartAction(page))
+        event.onTextBeyondLimit(TextLimitToastAction(event))
     }
 }

@@ -19,7 +19,7 @@ class NickViewConfigurer(
 
     override fun invoke(view: GroupTextContainerView) {
         with(view) {
-            // onEditStart reads page.nickRef, so the ref must be registered here.
+            // onTextChange reads page.nickRef, so the ref must be registered here.
             ref {
                 page.nickRef = it
             }
@@ -37,7 +37,7 @@ class NickViewConfigurer(
         }
 
         view.event {
-            onEditStart {
+            onTextChange {
                 val text = page.nickRef.view?.viewAttr?.text
                 // updateTag is also written by PromptUpdater, so whichever field was edited last
                 // decides its value.
@@ -52,7 +52,7 @@ class NickViewConfigurer(
                 KLog.i("更新我的名字", "ctx.updateTag = ${page.updateTag}")
             }
 
-            onEditEnd {
+            onTextBeyondLimit {
                 bridgeModule2.showToast("最多10字")
             }
 

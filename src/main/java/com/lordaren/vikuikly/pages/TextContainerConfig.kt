@@ -32,7 +32,7 @@ class TextContainerConfig(
             this.editable = 1 == page.userRole
         }
         view.event {
-            onEditStart {
+            onTextChange {
                 val inputText =
                     page.descRef.view?.viewAttr
                         ?.text
@@ -48,7 +48,7 @@ class TextContainerConfig(
                 }
                 KLog.i("更新群描述", "ctx.updateTag = ${page.updateTag}")
             }
-            onEditEnd {
+            onTextBeyondLimit {
                 bridgeModule2.showToast("最多200字")
             }
             // Stores the box's bottom edge for the scroll check on focus.

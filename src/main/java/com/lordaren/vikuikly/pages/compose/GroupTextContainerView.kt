@@ -113,15 +113,14 @@ class GroupTextContainerView : ComposeView<TextInputAttr, InputEvent2>() {
                             textDidChange {
                                 KLog.i("updateTag", "it.text = ${it.text}")
                                 // Keeps attr in step with the typed text so the counter and later
-                                // recompositions show the native value. editStartHandler fires on
-                                // every change, not only the first.
+                                // recompositions show the native value.
                                 self.attr.text = it.text
                                 self.attr.inputedTextLength = it.text.length
-                                self.event.editStart?.invoke()
+                                self.event.textChange?.invoke()
                             }
-                            // editEndHandler is raised when typing goes past maxTextLength.
+                            // textBeyondLimitHandler is raised when typing goes past maxTextLength.
                             textLengthBeyondLimit {
-                                self.event.editEnd?.invoke()
+                                self.event.textBeyondLimit?.invoke()
                             }
                             keyboardHeightChange {
                                 self.event.keyboardHeightChange?.invoke(it)
@@ -159,10 +158,10 @@ class GroupTextContainerView : ComposeView<TextInputAttr, InputEvent2>() {
                                 KLog.i("updateTag", "it.text = ${it.text}")
                                 self.attr.text = it.text
                                 self.attr.inputedTextLength = it.text.length
-                                self.event.editStart?.invoke()
+                                self.event.textChange?.invoke()
                             }
                             textLengthBeyondLimit {
-                                self.event.editEnd?.invoke()
+                                self.event.textBeyondLimit?.invoke()
                             }
                             keyboardHeightChange {
                                 self.event.keyboardHeightChange?.invoke(it)
