@@ -70,14 +70,14 @@ public class KtvRoomPlayPanelProxyDefault implements KtvRoomPlayPanelProxy {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Permission and activity results are forwarded to ActivityResultDispatcher together with
         // this proxy.
-        ActivityResultDispatcher.dispatchPermissionsResult(this, i, strings, ints);
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        ActivityResultDispatcher.dispatchActivityResult(this, i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, intent);
     }
 }

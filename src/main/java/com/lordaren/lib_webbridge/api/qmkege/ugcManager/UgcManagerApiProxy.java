@@ -34,8 +34,8 @@ public interface UgcManagerApiProxy extends LifecycleListener {
     void onDestroy(BridgeContext bridgeContext);
 
     @Override
-    void onActivityResult(int i, int i1, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent intent);
 
     @Override
-    void onRequestPermissionsResult(int i, String[] strings, int[] ints);
+    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 }

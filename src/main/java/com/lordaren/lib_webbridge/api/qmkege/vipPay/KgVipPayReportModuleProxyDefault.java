@@ -44,13 +44,13 @@ public class KgVipPayReportModuleProxyDefault implements KgVipPayReportModulePro
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        ActivityResultDispatcher.dispatchActivityResult(this, i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        ActivityResultDispatcher.dispatchActivityResult(this, requestCode, resultCode, intent);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
-        ActivityResultDispatcher.dispatchPermissionsResult(this, i, strings, ints);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
 
     }
 }
