@@ -57,7 +57,7 @@ public class AdPlugin extends WebBridgePlugin {
         if (AD_ACTION_1.equals(action)) {
             // The callback field of this parsed request names the page function that every reply
             // below is sent to.
-            final GetAdIdReq getAdIdReq = (GetAdIdReq) getGson().fromJson(params, GetAdIdReq.class);
+            final GetAdIdReq getAdIdReq = getGson().fromJson(params, GetAdIdReq.class);
             // Reply codes: 0 with the response nested under data; -60 with a fixed message if
             // building that reply throws; -1 with errMsg when callbackErr is called.
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, getAdIdReq, new ResultCallback<GetAdIdRsp>() {
@@ -94,7 +94,7 @@ public class AdPlugin extends WebBridgePlugin {
             // chooses.
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionGetAdId(bridgeRequest);
         } else if (AD_ACTION_2.equals(action)) {
-            final PreloadAdReq preloadAdReq = (PreloadAdReq) getGson().fromJson(params, PreloadAdReq.class);
+            final PreloadAdReq preloadAdReq = getGson().fromJson(params, PreloadAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, preloadAdReq, new ResultCallback<PreloadAdRsp>() {
                 @Override
                 public void callback(PreloadAdRsp preloadAdRsp) {
@@ -124,7 +124,7 @@ public class AdPlugin extends WebBridgePlugin {
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPreloadAd(bridgeRequest);
         } else if (AD_ACTION_3.equals(action)) {
-            final ShowAdReq showAdReq = (ShowAdReq) getGson().fromJson(params, ShowAdReq.class);
+            final ShowAdReq showAdReq = getGson().fromJson(params, ShowAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, showAdReq, new ResultCallback<ShowAdRsp>() {
                 @Override
                 public void callback(ShowAdRsp showAdRsp) {
@@ -154,7 +154,7 @@ public class AdPlugin extends WebBridgePlugin {
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionShowAd(bridgeRequest);
         } else if (AD_ACTION_4.equals(action)) {
-            final PicReqAdIdReq picReqAdIdReq = (PicReqAdIdReq) getGson().fromJson(params, PicReqAdIdReq.class);
+            final PicReqAdIdReq picReqAdIdReq = getGson().fromJson(params, PicReqAdIdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picReqAdIdReq, new ResultCallback<PicReqAdIdRsp>() {
                 @Override
                 public void callback(PicReqAdIdRsp picReqAdIdRsp) {
@@ -184,7 +184,7 @@ public class AdPlugin extends WebBridgePlugin {
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicReqAdId(bridgeRequest);
         } else if (AD_ACTION_5.equals(action)) {
-            final PicExposeAdReq picExposeAdReq = (PicExposeAdReq) getGson().fromJson(params, PicExposeAdReq.class);
+            final PicExposeAdReq picExposeAdReq = getGson().fromJson(params, PicExposeAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picExposeAdReq, new ResultCallback<PicExposeAdRsp>() {
                 @Override
                 public void callback(PicExposeAdRsp picExposeAdRsp) {
@@ -214,7 +214,7 @@ public class AdPlugin extends WebBridgePlugin {
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicExpose(bridgeRequest);
         } else if (AD_ACTION_6.equals(action)) {
-            final PicClickAdReq picClickAdReq = (PicClickAdReq) getGson().fromJson(params, PicClickAdReq.class);
+            final PicClickAdReq picClickAdReq = getGson().fromJson(params, PicClickAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picClickAdReq, new ResultCallback<PicClickAdRsp>() {
                 @Override
                 public void callback(PicClickAdRsp picClickAdRsp) {
@@ -244,7 +244,7 @@ public class AdPlugin extends WebBridgePlugin {
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicClick(bridgeRequest);
         } else if (AD_ACTION_7.equals(action)) {
-            final PicReportAdReq picReportAdReq = (PicReportAdReq) getGson().fromJson(params, PicReportAdReq.class);
+            final PicReportAdReq picReportAdReq = getGson().fromJson(params, PicReportAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picReportAdReq, new ResultCallback<PicReportAdRsp>() {
                 @Override
                 public void callback(PicReportAdRsp picReportAdRsp) {
@@ -274,7 +274,7 @@ public class AdPlugin extends WebBridgePlugin {
             });
             return getProxy().getQmkegeProxyManager().getSProxyAdApi().doActionPicReport(bridgeRequest);
         } else if (AD_ACTION_8.equals(action)) {
-            final PicReleaseAdReq picReleaseAdReq = (PicReleaseAdReq) getGson().fromJson(params, PicReleaseAdReq.class);
+            final PicReleaseAdReq picReleaseAdReq = getGson().fromJson(params, PicReleaseAdReq.class);
             BridgeRequest bridgeRequest = new BridgeRequest(getBridgeContext(), action, picReleaseAdReq, new ResultCallback<PicReleaseAdRsp>() {
                 @Override
                 public void callback(PicReleaseAdRsp picReleaseAdRsp) {

@@ -33,7 +33,7 @@ public class KtvH5ObserveImPlugin extends WebBridgePlugin {
         if (KTVH5OBSERVEIM_ACTION_1.equals(action)) {
             // The callback field of the parsed request names the web callback that receives every
             // reply below.
-            final KtvObserveImReq ktvObserveImReq = (KtvObserveImReq) getGson().fromJson(arg, KtvObserveImReq.class);
+            final KtvObserveImReq ktvObserveImReq = getGson().fromJson(arg, KtvObserveImReq.class);
             BridgeRequest<KtvObserveImReq, KtvObserveImRsp> realRequest = new BridgeRequest<KtvObserveImReq,KtvObserveImRsp>(getBridgeContext(), action, ktvObserveImReq, new ResultCallback<KtvObserveImRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
