@@ -141,13 +141,13 @@ public class TmetownPlugin extends WebBridgePlugin {
         // returned.
         if (TMETOWN_ACTION_1.equals(action)) {
             // 方法描述：展示歌词 
-            final LyricShowReq __lyricShowReq__ = getGson().fromJson(params,
+            final LyricShowReq lyricShowReq = getGson().fromJson(params,
                             LyricShowReq.class);
 
             // The BridgeRequest carries the bridge context, the action name and the request object
             // to the proxy. The proxy answers only through the ResultCallback given here, and the
             // request's callback field decides which page callback receives the reply.
-            BridgeRequest<LyricShowReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<LyricShowReq, DefaultResponse>(getBridgeContext(),action,__lyricShowReq__,
+            BridgeRequest<LyricShowReq, DefaultResponse> bridgeRequest = new BridgeRequest<LyricShowReq, DefaultResponse>(getBridgeContext(),action,lyricShowReq,
                 new ResultCallback<DefaultResponse>() {
 
                     // The proxy's own error code is dropped, so the page always sees -1 from this
@@ -158,22 +158,22 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__lyricShowReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(lyricShowReq.callback, errRsp.toString());
                     }
 
                     // The response passes through the two gson calls, and their result is stored
                     // under "data" beside "code" 0. Any exception in that work is caught below, so
                     // the page still gets exactly one answer for this call.
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__lyricShowReq__.callback, okResult.toString());
+                            bridgeCallback.callback(lyricShowReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
@@ -181,7 +181,7 @@ public class TmetownPlugin extends WebBridgePlugin {
                             // failure reported by the proxy from a failure to build the reply.
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__lyricShowReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(lyricShowReq.callback, errRsp.toString());
                         }
                     }
                 } );
@@ -189,16 +189,16 @@ public class TmetownPlugin extends WebBridgePlugin {
             // The proxy's boolean becomes the return value of onEvent. No later branch and no call
             // to super.onEvent runs for this action.
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionLyricShow(__bridgeRequest__);
+                            .doActionLyricShow(bridgeRequest);
         } else if (TMETOWN_ACTION_2.equals(action)) {
             // 方法描述：隐藏歌词 
-            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
+            final DefaultRequest defaultRequest = getGson().fromJson(params,
                             DefaultRequest.class);
 
             // The hide actions (lyricHide, screenHide, tunePanelHide) and unregisterTownStateEvent
             // read the shared DefaultRequest rather than a dedicated type. They still rely on its
             // callback field to route the reply.
-            BridgeRequest<DefaultRequest, DefaultResponse> __bridgeRequest__ = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,__defaultRequest__,
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,defaultRequest,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -206,37 +206,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                        bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
+                            bridgeCallback.callback(defaultRequest.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                            bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionLyricHide(__bridgeRequest__);
+                            .doActionLyricHide(bridgeRequest);
         } else if (TMETOWN_ACTION_3.equals(action)) {
             // 方法描述：展示弹幕 
-            final ScreenShowReq __screenShowReq__ = getGson().fromJson(params,
+            final ScreenShowReq screenShowReq = getGson().fromJson(params,
                             ScreenShowReq.class);
 
-            BridgeRequest<ScreenShowReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<ScreenShowReq, DefaultResponse>(getBridgeContext(),action,__screenShowReq__,
+            BridgeRequest<ScreenShowReq, DefaultResponse> bridgeRequest = new BridgeRequest<ScreenShowReq, DefaultResponse>(getBridgeContext(),action,screenShowReq,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -244,37 +244,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__screenShowReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(screenShowReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__screenShowReq__.callback, okResult.toString());
+                            bridgeCallback.callback(screenShowReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__screenShowReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(screenShowReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionScreenShow(__bridgeRequest__);
+                            .doActionScreenShow(bridgeRequest);
         } else if (TMETOWN_ACTION_4.equals(action)) {
             // 方法描述：隐藏弹幕 
-            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
+            final DefaultRequest defaultRequest = getGson().fromJson(params,
                             DefaultRequest.class);
 
-            BridgeRequest<DefaultRequest, DefaultResponse> __bridgeRequest__ = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,__defaultRequest__,
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,defaultRequest,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -282,37 +282,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                        bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
+                            bridgeCallback.callback(defaultRequest.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                            bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionScreenHide(__bridgeRequest__);
+                            .doActionScreenHide(bridgeRequest);
         } else if (TMETOWN_ACTION_5.equals(action)) {
             // 方法描述：展示调音台 
-            final TunePanelShowReq __tunePanelShowReq__ = getGson().fromJson(params,
+            final TunePanelShowReq tunePanelShowReq = getGson().fromJson(params,
                             TunePanelShowReq.class);
 
-            BridgeRequest<TunePanelShowReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<TunePanelShowReq, DefaultResponse>(getBridgeContext(),action,__tunePanelShowReq__,
+            BridgeRequest<TunePanelShowReq, DefaultResponse> bridgeRequest = new BridgeRequest<TunePanelShowReq, DefaultResponse>(getBridgeContext(),action,tunePanelShowReq,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -320,41 +320,41 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__tunePanelShowReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(tunePanelShowReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__tunePanelShowReq__.callback, okResult.toString());
+                            bridgeCallback.callback(tunePanelShowReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__tunePanelShowReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(tunePanelShowReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionTunePanelShow(__bridgeRequest__);
+                            .doActionTunePanelShow(bridgeRequest);
         } else if (TMETOWN_ACTION_6.equals(action)) {
             // 方法描述：设置原声状态 
-            final SetOriginalStateReq __setOriginalStateReq__ = getGson().fromJson(params,
+            final SetOriginalStateReq setOriginalStateReq = getGson().fromJson(params,
                             SetOriginalStateReq.class);
 
             // This is the only action whose success result has a dedicated type,
             // SetOriginalStateRsp, instead of DefaultResponse. Its fields end up under "data" in
             // the reply. The doActionSetOriginalState signature in TmetownProxy must use the same
             // pair of types.
-            BridgeRequest<SetOriginalStateReq, SetOriginalStateRsp> __bridgeRequest__ = new BridgeRequest<SetOriginalStateReq, SetOriginalStateRsp>(getBridgeContext(),action,__setOriginalStateReq__,
+            BridgeRequest<SetOriginalStateReq, SetOriginalStateRsp> bridgeRequest = new BridgeRequest<SetOriginalStateReq, SetOriginalStateRsp>(getBridgeContext(),action,setOriginalStateReq,
                 new ResultCallback<SetOriginalStateRsp>() {
 
                     @Override
@@ -362,39 +362,39 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__setOriginalStateReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(setOriginalStateReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(SetOriginalStateRsp __setOriginalStateRsp__) {
+                    public void callback(SetOriginalStateRsp setOriginalStateRsp) {
                         try {
                             // The input here is a SetOriginalStateRsp, not a DefaultResponse. The
                             // rest of the reply building matches the other branches.
-                            String strResult = getGson().toJson(__setOriginalStateRsp__);
+                            String strResult = getGson().toJson(setOriginalStateRsp);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__setOriginalStateReq__.callback, okResult.toString());
+                            bridgeCallback.callback(setOriginalStateReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__setOriginalStateReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(setOriginalStateReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionSetOriginalState(__bridgeRequest__);
+                            .doActionSetOriginalState(bridgeRequest);
         } else if (TMETOWN_ACTION_7.equals(action)) {
             // 方法描述：隐藏调音台 
-            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
+            final DefaultRequest defaultRequest = getGson().fromJson(params,
                             DefaultRequest.class);
 
-            BridgeRequest<DefaultRequest, DefaultResponse> __bridgeRequest__ = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,__defaultRequest__,
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,defaultRequest,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -402,37 +402,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                        bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
+                            bridgeCallback.callback(defaultRequest.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                            bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionTunePanelHide(__bridgeRequest__);
+                            .doActionTunePanelHide(bridgeRequest);
         } else if (TMETOWN_ACTION_8.equals(action)) {
             // 方法描述：设置音调 
-            final SetToneReq __setToneReq__ = getGson().fromJson(params,
+            final SetToneReq setToneReq = getGson().fromJson(params,
                             SetToneReq.class);
 
-            BridgeRequest<SetToneReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<SetToneReq, DefaultResponse>(getBridgeContext(),action,__setToneReq__,
+            BridgeRequest<SetToneReq, DefaultResponse> bridgeRequest = new BridgeRequest<SetToneReq, DefaultResponse>(getBridgeContext(),action,setToneReq,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -440,37 +440,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__setToneReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(setToneReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__setToneReq__.callback, okResult.toString());
+                            bridgeCallback.callback(setToneReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__setToneReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(setToneReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionSetTone(__bridgeRequest__);
+                            .doActionSetTone(bridgeRequest);
         } else if (TMETOWN_ACTION_9.equals(action)) {
             // 方法描述：通用toast 
-            final ToastReq __toastReq__ = getGson().fromJson(params,
+            final ToastReq toastReq = getGson().fromJson(params,
                             ToastReq.class);
 
-            BridgeRequest<ToastReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<ToastReq, DefaultResponse>(getBridgeContext(),action,__toastReq__,
+            BridgeRequest<ToastReq, DefaultResponse> bridgeRequest = new BridgeRequest<ToastReq, DefaultResponse>(getBridgeContext(),action,toastReq,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -478,37 +478,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__toastReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(toastReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__toastReq__.callback, okResult.toString());
+                            bridgeCallback.callback(toastReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__toastReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(toastReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionToast(__bridgeRequest__);
+                            .doActionToast(bridgeRequest);
         } else if (TMETOWN_ACTION_10.equals(action)) {
             // 方法描述：小镇送礼物 
-            final TownSendGiftReq __townSendGiftReq__ = getGson().fromJson(params,
+            final TownSendGiftReq townSendGiftReq = getGson().fromJson(params,
                             TownSendGiftReq.class);
 
-            BridgeRequest<TownSendGiftReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<TownSendGiftReq, DefaultResponse>(getBridgeContext(),action,__townSendGiftReq__,
+            BridgeRequest<TownSendGiftReq, DefaultResponse> bridgeRequest = new BridgeRequest<TownSendGiftReq, DefaultResponse>(getBridgeContext(),action,townSendGiftReq,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -516,37 +516,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__townSendGiftReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(townSendGiftReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__townSendGiftReq__.callback, okResult.toString());
+                            bridgeCallback.callback(townSendGiftReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__townSendGiftReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(townSendGiftReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionTownSendGift(__bridgeRequest__);
+                            .doActionTownSendGift(bridgeRequest);
         } else if (TMETOWN_ACTION_11.equals(action)) {
             // 方法描述：切换游戏类型 
-            final SwitchGameTypeReq __switchGameTypeReq__ = getGson().fromJson(params,
+            final SwitchGameTypeReq switchGameTypeReq = getGson().fromJson(params,
                             SwitchGameTypeReq.class);
 
-            BridgeRequest<SwitchGameTypeReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<SwitchGameTypeReq, DefaultResponse>(getBridgeContext(),action,__switchGameTypeReq__,
+            BridgeRequest<SwitchGameTypeReq, DefaultResponse> bridgeRequest = new BridgeRequest<SwitchGameTypeReq, DefaultResponse>(getBridgeContext(),action,switchGameTypeReq,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -554,40 +554,40 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__switchGameTypeReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(switchGameTypeReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__switchGameTypeReq__.callback, okResult.toString());
+                            bridgeCallback.callback(switchGameTypeReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__switchGameTypeReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(switchGameTypeReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionSwitchGameType(__bridgeRequest__);
+                            .doActionSwitchGameType(bridgeRequest);
         } else if (TMETOWN_ACTION_12.equals(action)) {
             // 方法描述：监听小镇状态事件 
-            final TownStateEventReq __townStateEventReq__ = getGson().fromJson(params,
+            final TownStateEventReq townStateEventReq = getGson().fromJson(params,
                             TownStateEventReq.class);
 
             // Register and unregister are separate actions with different request types. Register
             // reads a TownStateEventReq, while the unregister branch below reads only a
             // DefaultRequest.
-            BridgeRequest<TownStateEventReq, DefaultResponse> __bridgeRequest__ = new BridgeRequest<TownStateEventReq, DefaultResponse>(getBridgeContext(),action,__townStateEventReq__,
+            BridgeRequest<TownStateEventReq, DefaultResponse> bridgeRequest = new BridgeRequest<TownStateEventReq, DefaultResponse>(getBridgeContext(),action,townStateEventReq,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -595,37 +595,37 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__townStateEventReq__.callback, errRsp.toString());
+                        bridgeCallback.callback(townStateEventReq.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__townStateEventReq__.callback, okResult.toString());
+                            bridgeCallback.callback(townStateEventReq.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__townStateEventReq__.callback, errRsp.toString());
+                            bridgeCallback.callback(townStateEventReq.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionRegisterTownStateEvent(__bridgeRequest__);
+                            .doActionRegisterTownStateEvent(bridgeRequest);
         } else if (TMETOWN_ACTION_13.equals(action)) {
             // 方法描述：移除小镇状态事件监听 
-            final DefaultRequest __defaultRequest__ = getGson().fromJson(params,
+            final DefaultRequest defaultRequest = getGson().fromJson(params,
                             DefaultRequest.class);
 
-            BridgeRequest<DefaultRequest, DefaultResponse> __bridgeRequest__ = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,__defaultRequest__,
+            BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<DefaultRequest, DefaultResponse>(getBridgeContext(),action,defaultRequest,
                 new ResultCallback<DefaultResponse>() {
 
                     @Override
@@ -633,31 +633,31 @@ public class TmetownPlugin extends WebBridgePlugin {
                         JsonObject errRsp = new JsonObject();
                         errRsp.addProperty("code", -1L);
                         errRsp.addProperty("msg", msg);
-                        bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                        bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                     }
 
                     @Override
-                    public void callback(DefaultResponse __defaultResponse__) {
+                    public void callback(DefaultResponse defaultResponse) {
                         try {
-                            String strResult = getGson().toJson(__defaultResponse__);
+                            String strResult = getGson().toJson(defaultResponse);
                             JsonObject data = getGson().fromJson(strResult,
                                     JsonObject.class);
                             JsonObject okResult = new JsonObject();
                             okResult.addProperty("code", 0L);
                             okResult.add("data", data);
-                            bridgeCallback.callback(__defaultRequest__.callback, okResult.toString());
+                            bridgeCallback.callback(defaultRequest.callback, okResult.toString());
                         } catch (Exception e) {
                             WebLog.errorWithThrowable(TAG, "onEvent: err", e);
                             JsonObject errRsp = new JsonObject();
                             errRsp.addProperty("code", -60L);
                             errRsp.addProperty("msg", "webbridge json transform err");
-                            bridgeCallback.callback(__defaultRequest__.callback, errRsp.toString());
+                            bridgeCallback.callback(defaultRequest.callback, errRsp.toString());
                         }
                     }
                 } );
 
             return getProxy().getTmeProxyManager().getSProxyTmetown()
-                            .doActionUnregisterTownStateEvent(__bridgeRequest__);
+                            .doActionUnregisterTownStateEvent(bridgeRequest);
         } 
         // Reached only when no constant matched, including when action is null.
         return super.onEvent(action, params, bridgeCallback);
