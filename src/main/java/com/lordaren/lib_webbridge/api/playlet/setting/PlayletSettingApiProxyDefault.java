@@ -48,8 +48,8 @@ public class PlayletSettingApiProxyDefault implements PlayletSettingApiProxy {
      * Permission results take the same route as activity results, with this proxy as the target.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] stringArray, int[] intArray) {
-        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, stringArray, intArray);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ActivityResultDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

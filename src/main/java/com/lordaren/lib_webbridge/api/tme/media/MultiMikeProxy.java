@@ -369,10 +369,10 @@ public interface MultiMikeProxy extends LifecycleListener {
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /**
-     * Same shape as Android's permission result callback. paramArrayOfInt holds grant results
+     * Same shape as Android's permission result callback. grantResults holds grant results
      * index-aligned with permissions. Under Android's contract both arrays can be empty when the
      * request is interrupted, so implementations must not assume a first element.
      */
     @Override
-    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt);
+    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 }
