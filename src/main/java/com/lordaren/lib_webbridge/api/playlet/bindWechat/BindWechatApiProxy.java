@@ -18,7 +18,7 @@ public interface BindWechatApiProxy extends LifecycleListener {
      * The reply to the page goes through the request's ResultCallback, not through the return
      * value.
      */
-    boolean doActionBindWechat(BridgeRequest<DefaultRequest, BindWechatRsp> reqeust);
+    boolean doActionBindWechat(BridgeRequest<DefaultRequest, BindWechatRsp> request);
 
 
     @Override

@@ -21,8 +21,8 @@ public class BindWechatApiProxyDefault implements BindWechatApiProxy {
      * Returns false, and onEvent passes that back unchanged.
      */
     @Override
-    public boolean doActionBindWechat(BridgeRequest<DefaultRequest, BindWechatRsp> reqeust) {
-        WebLog.info(TAG,"doActionBindWechat,req="+reqeust.data.toString());
+    public boolean doActionBindWechat(BridgeRequest<DefaultRequest, BindWechatRsp> request) {
+        WebLog.info(TAG,"doActionBindWechat,req="+request.data.toString());
        //do some things here
         return false;
     }

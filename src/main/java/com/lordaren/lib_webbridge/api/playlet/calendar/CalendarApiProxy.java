@@ -16,7 +16,7 @@ public interface CalendarApiProxy extends LifecycleListener {
      * The reply to the page goes through the request's ResultCallback, not through the return
      * value.
      */
-    boolean doActionAddCalendarPush(BridgeRequest<AddCalendarPushReq, AddCalendarPushRsp> reqeust);
+    boolean doActionAddCalendarPush(BridgeRequest<AddCalendarPushReq, AddCalendarPushRsp> request);
 
 
     @Override

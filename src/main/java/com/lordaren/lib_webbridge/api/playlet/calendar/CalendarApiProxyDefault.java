@@ -15,8 +15,8 @@ public class CalendarApiProxyDefault implements CalendarApiProxy {
     private static final String TAG = "CalendarApiProxyDefault";
 
     @Override
-    public boolean doActionAddCalendarPush(BridgeRequest<AddCalendarPushReq, AddCalendarPushRsp> reqeust) {
-        WebLog.info(TAG,"doActionAddCalendarPush,req="+reqeust.data.toString());
+    public boolean doActionAddCalendarPush(BridgeRequest<AddCalendarPushReq, AddCalendarPushRsp> request) {
+        WebLog.info(TAG,"doActionAddCalendarPush,req="+request.data.toString());
         return false;
     }
 
