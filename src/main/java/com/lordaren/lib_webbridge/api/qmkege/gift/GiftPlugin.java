@@ -47,12 +47,12 @@ public class GiftPlugin extends WebBridgePlugin {
      * here is passed to the base class.
      */
     @Override
-    public boolean onEvent(final String action, String parms, final BridgeCallback bridgeCallback) {
+    public boolean onEvent(final String action, String params, final BridgeCallback bridgeCallback) {
 
         if (GIFT_ACTION_1.equals(action)) {
             // Kept final so both reply paths below can read its callback name once the proxy
             // answers.
-            final DefaultRequest defaultRequest = getGson().fromJson(parms, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
@@ -96,7 +96,7 @@ public class GiftPlugin extends WebBridgePlugin {
         }
 
         if (GIFT_ACTION_2.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().fromJson(parms, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
@@ -135,7 +135,7 @@ public class GiftPlugin extends WebBridgePlugin {
         // Only this action has its own response type. Its fields end up under "data" just like the
         // others.
         if (GIFT_ACTION_3.equals(action)) {
-            final SendGiftUniPayReq sendGiftUniPayReq = getGson().fromJson(parms, SendGiftUniPayReq.class);
+            final SendGiftUniPayReq sendGiftUniPayReq = getGson().fromJson(params, SendGiftUniPayReq.class);
             BridgeRequest<SendGiftUniPayReq, SendGiftUniPayRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, sendGiftUniPayReq, new ResultCallback<SendGiftUniPayRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
@@ -172,7 +172,7 @@ public class GiftPlugin extends WebBridgePlugin {
         }
 
         if (GIFT_ACTION_4.equals(action)) {
-            final NotifyUsePackageReq notifyUsePackageReq = getGson().fromJson(parms, NotifyUsePackageReq.class);
+            final NotifyUsePackageReq notifyUsePackageReq = getGson().fromJson(params, NotifyUsePackageReq.class);
             BridgeRequest<NotifyUsePackageReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, notifyUsePackageReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
@@ -211,7 +211,7 @@ public class GiftPlugin extends WebBridgePlugin {
         // Register takes SendGiftContainerCloseReq while unregister takes DefaultRequest. Both
         // reply with DefaultResponse.
         if (GIFT_ACTION_5.equals(action)) {
-            final SendGiftContainerCloseReq sendGiftContainerCloseReq = getGson().fromJson(parms, SendGiftContainerCloseReq.class);
+            final SendGiftContainerCloseReq sendGiftContainerCloseReq = getGson().fromJson(params, SendGiftContainerCloseReq.class);
             BridgeRequest<SendGiftContainerCloseReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, sendGiftContainerCloseReq, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
@@ -248,7 +248,7 @@ public class GiftPlugin extends WebBridgePlugin {
         }
 
         if (GIFT_ACTION_6.equals(action)) {
-            final DefaultRequest defaultRequest = getGson().fromJson(parms, DefaultRequest.class);
+            final DefaultRequest defaultRequest = getGson().fromJson(params, DefaultRequest.class);
             BridgeRequest<DefaultRequest, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, defaultRequest, new ResultCallback<DefaultResponse>() {
                 @Override
                 public void callbackErr(int i, String s) {
@@ -285,7 +285,7 @@ public class GiftPlugin extends WebBridgePlugin {
         }
 
         // Names not listed above go to the base plugin unchanged.
-        return super.onEvent(action, parms, bridgeCallback);
+        return super.onEvent(action, params, bridgeCallback);
     }
 
     /**

@@ -35,10 +35,10 @@ public class GiftShortCutPlugin extends WebBridgePlugin {
     }
 
     @Override
-    public boolean onEvent(final String action, String parms, final BridgeCallback bridgeCallback) {
+    public boolean onEvent(final String action, String params, final BridgeCallback bridgeCallback) {
 
         if (GIFTSHORTCUT_ACTION_1.equals(action)) {
-            final QuickSendInfoReq quickSendInfoReq = getGson().fromJson(parms, QuickSendInfoReq.class);
+            final QuickSendInfoReq quickSendInfoReq = getGson().fromJson(params, QuickSendInfoReq.class);
             // The proxy's numeric error is not forwarded. The page always gets code -1 along with
             // the message.
             BridgeRequest<QuickSendInfoReq, DefaultResponse> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, quickSendInfoReq, new ResultCallback<DefaultResponse>() {
@@ -82,7 +82,7 @@ public class GiftShortCutPlugin extends WebBridgePlugin {
         }
 
         if (GIFTSHORTCUT_ACTION_2.equals(action)) {
-            final WebSendGiftReq webSendGiftReq = getGson().fromJson(parms, WebSendGiftReq.class);
+            final WebSendGiftReq webSendGiftReq = getGson().fromJson(params, WebSendGiftReq.class);
             // The typed response carries the send result, the chip reward and the gift info back
             // to the page.
             BridgeRequest<WebSendGiftReq, WebSendGiftRsp> bridgeRequest = new BridgeRequest<>(getBridgeContext(), action, webSendGiftReq, new ResultCallback<WebSendGiftRsp>() {
@@ -122,7 +122,7 @@ public class GiftShortCutPlugin extends WebBridgePlugin {
         }
 
         // Any other action falls through to the base plugin.
-        return super.onEvent(action, parms, bridgeCallback);
+        return super.onEvent(action, params, bridgeCallback);
     }
 
     /**
