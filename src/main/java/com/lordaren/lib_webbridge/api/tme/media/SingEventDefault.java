@@ -27,11 +27,11 @@ public class SingEventDefault implements SingEvent {
 
 
     @Override
-    public void sendSingStateEvent(TownSingStateChangeRspEventMsg tReq) {
+    public void sendSingStateEvent(TownSingStateChangeRspEventMsg eventMsg) {
         if (mBridgeSendEvent != null) {
             try {
                 // Success is wrapped with code 0L around the message.
-                mBridgeSendEvent.sendEvent(SING_EVENT_1, InstanceHolder.getInstance().toJson(new BridgeBaseRspWrap<TownSingStateChangeRspEventMsg>(0L, tReq)));
+                mBridgeSendEvent.sendEvent(SING_EVENT_1, InstanceHolder.getInstance().toJson(new BridgeBaseRspWrap<TownSingStateChangeRspEventMsg>(0L, eventMsg)));
             } catch (Exception e) {
                 WebLog.errorWithThrowable(TAG, "sendSingStateEvent err", e);
                 // The failure is reported on the same event name with code -60 and the exception
