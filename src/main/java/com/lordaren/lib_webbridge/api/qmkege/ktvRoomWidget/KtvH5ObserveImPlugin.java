@@ -51,10 +51,10 @@ public class KtvH5ObserveImPlugin extends WebBridgePlugin {
                         String rspStr = getGson().toJson(ktvObserveImRsp);
                         // The response is turned into JSON and parsed back so it can be nested as
                         // a record under "data". A successful reply carries code 0.
-                        JsonObject KtvObserveImRsp = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject data = getGson().fromJson(rspStr, JsonObject.class);
                         JsonObject webBridgeParams = new JsonObject();
                         webBridgeParams.addProperty("code", 0L);
-                        webBridgeParams.add("data", KtvObserveImRsp);
+                        webBridgeParams.add("data", data);
                         bridgeCallback.callback(ktvObserveImReq.callback, webBridgeParams.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
