@@ -56,12 +56,12 @@ public class ElderPlugin extends WebBridgePlugin {
                     try {
                         // The typed response goes to JSON and back to get a JsonObject, which is
                         // then nested under "data".
-                        String json1 = getGson().toJson(elderModeStatusRsp);
-                        JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
+                        String json = getGson().toJson(elderModeStatusRsp);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
                         JsonObject rsp = new JsonObject();
                         // Code 0 marks success; the proxy's payload travels under "data".
                         rsp.addProperty("code", 0L);
-                        rsp.add("data", jsonObject1);
+                        rsp.add("data", jsonObject);
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
@@ -93,11 +93,11 @@ public class ElderPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse defaultResponse) {
                     try {
-                        String json1 = getGson().toJson(defaultResponse);
-                        JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
+                        String json = getGson().toJson(defaultResponse);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
                         JsonObject rsp = new JsonObject();
                         rsp.addProperty("code", 0L);
-                        rsp.add("data", jsonObject1);
+                        rsp.add("data", jsonObject);
                         bridgeCallback.callback(elderModeStatusReq.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
@@ -125,11 +125,11 @@ public class ElderPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse defaultResponse) {
                     try {
-                        String json1 = getGson().toJson(defaultResponse);
-                        JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
+                        String json = getGson().toJson(defaultResponse);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
                         JsonObject rsp = new JsonObject();
                         rsp.addProperty("code", 0L);
-                        rsp.add("data", jsonObject1);
+                        rsp.add("data", jsonObject);
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);

@@ -54,11 +54,11 @@ public class FamilyPlugin extends WebBridgePlugin {
                     try {
                         // The result is serialized and parsed back into a JsonObject so it can be
                         // placed under "data".
-                        String json1 = getGson().toJson(result);
-                        JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
+                        String json = getGson().toJson(result);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
                         JsonObject rsp = new JsonObject();
                         rsp.addProperty("code", 0L);
-                        rsp.add("data", jsonObject1);
+                        rsp.add("data", jsonObject);
                         bridgeCallback.callback(colorReq.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
@@ -89,11 +89,11 @@ public class FamilyPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse result) {
                     try {
-                        String json1 = getGson().toJson(result);
-                        JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
+                        String json = getGson().toJson(result);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
                         JsonObject rsp = new JsonObject();
                         rsp.addProperty("code", 0L);
-                        rsp.add("data", jsonObject1);
+                        rsp.add("data", jsonObject);
                         bridgeCallback.callback(sliderReq.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);
@@ -122,11 +122,11 @@ public class FamilyPlugin extends WebBridgePlugin {
                 @Override
                 public void callback(DefaultResponse defaultResponse) {
                     try {
-                        String json1 = getGson().toJson(defaultResponse);
-                        JsonObject jsonObject1 = getGson().fromJson(json1, JsonObject.class);
+                        String json = getGson().toJson(defaultResponse);
+                        JsonObject jsonObject = getGson().fromJson(json, JsonObject.class);
                         JsonObject rsp = new JsonObject();
                         rsp.addProperty("code", 0L);
-                        rsp.add("data", jsonObject1);
+                        rsp.add("data", jsonObject);
                         bridgeCallback.callback(defaultRequest.callback, rsp.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);

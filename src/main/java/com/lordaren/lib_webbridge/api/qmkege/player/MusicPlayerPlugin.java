@@ -128,8 +128,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 					// answered with code -60 and a fixed message, so the page gets an error reply
 					// rather than no reply.
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -166,8 +166,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -199,8 +199,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -233,8 +233,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -267,8 +267,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -301,8 +301,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(GetPlayingSongInfoRsp rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -334,8 +334,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(GetPlayingStateRsp rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -367,8 +367,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -401,8 +401,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -435,8 +435,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(GetPlayVolumeRsp rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -469,8 +469,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -502,8 +502,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(GetPlayModeRsp rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -535,8 +535,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -569,8 +569,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -603,8 +603,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -637,8 +637,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -670,8 +670,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -703,8 +703,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -736,8 +736,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -769,8 +769,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -802,8 +802,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -835,8 +835,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -868,8 +868,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -901,8 +901,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -934,8 +934,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -968,8 +968,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -1001,8 +1001,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -1035,8 +1035,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);
@@ -1068,8 +1068,8 @@ public class MusicPlayerPlugin extends WebBridgePlugin {
 				@Override
 				public void callback(DefaultResponse rsp) {
 					try {
-						String x = getGson().toJson(rsp);
-						JsonObject data = getGson().fromJson(x, JsonObject.class);
+						String json = getGson().toJson(rsp);
+						JsonObject data = getGson().fromJson(json, JsonObject.class);
 
 						JsonObject jo = new JsonObject();
 						jo.addProperty("code", 0L);

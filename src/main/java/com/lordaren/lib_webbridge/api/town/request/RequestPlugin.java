@@ -53,11 +53,11 @@ public class RequestPlugin extends WebBridgePlugin {
 					// The response goes through a JSON string to a JsonObject so it can be nested
 					// under "data".
 					try {
-						String t = getGson().toJson(data);
-						JsonObject dataj = getGson().fromJson(t, JsonObject.class);
+						String json = getGson().toJson(data);
+						JsonObject dataJson = getGson().fromJson(json, JsonObject.class);
 						result = new JsonObject();
 						result.addProperty("code", 0L);
-						result.add("data", dataj);
+						result.add("data", dataJson);
 						bridgeCallback.callback(fetchWithBufferReq.callback, result.toString());
 					} catch (Exception e) {
 						// A failure while building or sending the reply answers the same callback

@@ -69,12 +69,12 @@ public class WesingSystemPlugin extends WebBridgePlugin {
                             // converting the response throws, code -60 with a fixed message is
                             // sent instead, so the page still gets one reply.
                             try {
-                                String result4raw = getGson().toJson(addCalendarRsp);
-                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
+                                String json = getGson().toJson(addCalendarRsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                                 JsonObject tmpObject = new JsonObject();
                                 tmpObject.addProperty("code", 0L);
-                                tmpObject.add("data", resultObject0);
+                                tmpObject.add("data", data);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
@@ -109,12 +109,12 @@ public class WesingSystemPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(GetCalendarAuthorizationRsp rsp) {
                             try {
-                                String result4raw = getGson().toJson(rsp);
-                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                                 JsonObject tmpObject = new JsonObject();
                                 tmpObject.addProperty("code", 0L);
-                                tmpObject.add("data", resultObject0);
+                                tmpObject.add("data", data);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
@@ -147,12 +147,12 @@ public class WesingSystemPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(RequestCalendarAuthorizationRsp rsp) {
                             try {
-                                String result4raw = getGson().toJson(rsp);
-                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                                 JsonObject tmpObject = new JsonObject();
                                 tmpObject.addProperty("code", 0L);
-                                tmpObject.add("data", resultObject0);
+                                tmpObject.add("data", data);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
@@ -185,12 +185,12 @@ public class WesingSystemPlugin extends WebBridgePlugin {
                         @Override
                         public void callback(GotoCalendarAuthorizationRsp rsp) {
                             try {
-                                String result4raw = getGson().toJson(rsp);
-                                JsonObject resultObject0 = getGson().fromJson(result4raw, JsonObject.class);
+                                String json = getGson().toJson(rsp);
+                                JsonObject data = getGson().fromJson(json, JsonObject.class);
 
                                 JsonObject tmpObject = new JsonObject();
                                 tmpObject.addProperty("code", 0L);
-                                tmpObject.add("data", resultObject0);
+                                tmpObject.add("data", data);
                                 bridgeCallback.callback(req.callback, tmpObject.toString());
                             } catch (Exception e) {
                                 WebLog.errorWithThrowable(TAG, "onEvent: err", e);
