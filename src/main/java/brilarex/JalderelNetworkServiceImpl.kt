@@ -8,8 +8,8 @@ import com.lordaren.aigc.android.component.knative.extension.GsonProvider
 import jalderel.host.RequestClient
 import net.sydalor.NetResponse
 import com.google.gson.JsonObject
-import io.reactivex.Observable as c_2
-import io.reactivex.ObservableEmitter as d_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class JalderelNetworkServiceImpl : RequestClient {
 
@@ -24,9 +24,9 @@ class JalderelNetworkServiceImpl : RequestClient {
         module: String,
         method: String,
         content: JsonObject?,
-    ): c_2<RequestClient.NetworkJsonResponse> {
+    ): Observable<RequestClient.NetworkJsonResponse> {
 
-        return c_2.create<RequestClient.NetworkJsonResponse> { emitter ->
+        return Observable.create<RequestClient.NetworkJsonResponse> { emitter ->
             requestModule(module, method, content, emitter)
 
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -36,7 +36,7 @@ class JalderelNetworkServiceImpl : RequestClient {
         module: String,
         method: String,
         content: JsonObject?,
-        emitter: d_2<RequestClient.NetworkJsonResponse>,
+        emitter: ObservableEmitter<RequestClient.NetworkJsonResponse>,
     ) {
         val client = CgiJsonRequest(module, method, content)
         val result = client.exec()
