@@ -1,6 +1,6 @@
 package jalderel.host
 
-import io.reactivex.Observable as ResultCall
+import io.reactivex.Observable
 import com.google.gson.JsonObject
 
 interface RequestClient {
@@ -15,7 +15,7 @@ interface RequestClient {
         module: String,
         method: String,
         content: JsonObject?
-    ): ResultCall<NetworkJsonResponse>
+    ): Observable<NetworkJsonResponse>
 
     /**
      * 是否为debug模式
