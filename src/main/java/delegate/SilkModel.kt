@@ -7,14 +7,14 @@ import kotlin.reflect.KClass
 /**
  * 音符数据类，如果你需要实现一个Model，请继承SilkModel
  *
- * @see [SilkModel.get3]
- * @see [SilkModel.put2]
+ * @see [SilkModel.get]
+ * @see [SilkModel.put]
  */
 abstract class SilkModel {
     private val renderStats = RenderStats()
 
     /**
-     * A stored null differs from an absent key: get3 checks containsKey, not the value.
+     * A stored null differs from an absent key: get checks containsKey, not the value.
      */
     private val values = mutableMapOf<StateValue.Key<*>, Any?>()
     /**
@@ -27,7 +27,7 @@ abstract class SilkModel {
     private var position = -1
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> get3(key: StateValue.Key<T>): StateValue<T>? {
+    fun <T> get(key: StateValue.Key<T>): StateValue<T>? {
         // A key stored with null gives a StateValue holding null; an absent key gives null itself.
         if (values.containsKey(key)) {
             return StateValue(values[key] as T)
@@ -41,7 +41,7 @@ abstract class SilkModel {
         public interface Key<T>
     }
 
-    fun <T> put2(key: SilkModel.StateValue.Key<T>, value: T?) {
+    fun <T> put(key: SilkModel.StateValue.Key<T>, value: T?) {
         values[key] = value
     }
 

@@ -128,7 +128,7 @@ class EdenChatModel private constructor(
     fun loadExtra() {
         // The MsgExtra struct is read from payload field 100. This runs from init, so the option
         // is set before first use.
-        put2(MsgExtraOption, wupData?.getStruct(100, MsgExtra::class.java))
+        put(MsgExtraOption, wupData?.getStruct(100, MsgExtra::class.java))
     }
 
     override val itemType: Int

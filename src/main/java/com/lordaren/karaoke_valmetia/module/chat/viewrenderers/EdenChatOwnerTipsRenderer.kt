@@ -56,7 +56,7 @@ class EdenChatOwnerTipsRenderer : AbstractChatRenderer<EdenChatOwnerTipsRenderer
         super.onRender(presenter, model, state)
 
         val msgExtra =
-            model.get3(EdenChatModel.MsgExtraOption)?.value
+            model.get(EdenChatModel.MsgExtraOption)?.value
         val text = msgExtra?.stFromTips?.strText
         // Every render writes the tip, so an earlier value never carries over. A null or empty
         // strText stores null rather than an empty string.

@@ -174,7 +174,7 @@ class EdenChatPictureRenderer : AbstractChatRenderer<EdenChatPictureRenderer.Pic
             MSG_TYPE_GIFT_FREE -> {
                 LogUtil.i("EdenChatPictureRenderer", "not private gift picture")
                 state.setShowBlur(false)
-                model.put2(EdenChatModel.BooleanOption, false)
+                model.put(EdenChatModel.BooleanOption, false)
             }
             MSG_TYPE_GIFT_NORMAL -> {
                 LogUtil.i("EdenChatPictureRenderer", "private gift picture")
@@ -186,7 +186,7 @@ class EdenChatPictureRenderer : AbstractChatRenderer<EdenChatPictureRenderer.Pic
                     LogUtil.i("EdenChatPictureRenderer", "gift assetId:${mediaData.payInfo?.assetId} unlock")
                     LogUtil.i("EdenChatPictureRenderer", "local data mShowBlur = false")
                     state.setShowBlur(false)
-                    model.put2(EdenChatModel.BooleanOption, false)
+                    model.put(EdenChatModel.BooleanOption, false)
                 } else {
                     // A null assetId becomes "", and getGiftMsgInfo then sends nothing, so the
                     // picture stays blurred.
@@ -232,7 +232,7 @@ class EdenChatPictureRenderer : AbstractChatRenderer<EdenChatPictureRenderer.Pic
                         }
                     }
                     // This runs on the callback thread, not inside the main-thread block above.
-                    edenChatModel?.put2(EdenChatModel.BooleanOption, isBlur)
+                    edenChatModel?.put(EdenChatModel.BooleanOption, isBlur)
                 }
             }
 
@@ -249,7 +249,7 @@ class EdenChatPictureRenderer : AbstractChatRenderer<EdenChatPictureRenderer.Pic
                 // request again.
                 ToastUtil.showTextToast("请求失败")
                 viewState?.setShowBlur(true)
-                edenChatModel?.put2(EdenChatModel.BooleanOption, true)
+                edenChatModel?.put(EdenChatModel.BooleanOption, true)
             }
         })
     }

@@ -61,7 +61,7 @@ class EdenChatRewardExtraRenderer :
         state: RendererViewState
     ) {
         super.onRender(presenter, model, state)
-        val extra = model.get3(EdenChatModel.MsgExtraOption)?.value as MsgExtra?
+        val extra = model.get(EdenChatModel.MsgExtraOption)?.value as MsgExtra?
         if (extra?.stToTips == null || StringUtils2.isEmpty(extra.stToTips?.strText)) {
             state.mVisible = false
             state.mContent = ""

@@ -138,7 +138,7 @@ class EdenChatDataSourceImpl(
                     // moves off the previous holder.
                     if (chatModel != lastHeadIntroModel) {
                         val isShowRead =
-                            oldTag.get3(EdenChatModel.DefaultBooleanOption)?.value as Boolean?
+                            oldTag.get(EdenChatModel.DefaultBooleanOption)?.value as Boolean?
                                 ?: false
                         if (isShowRead) {
                             chatModel.tag = null
@@ -149,7 +149,7 @@ class EdenChatDataSourceImpl(
                 }
                 val newModel = EdenChatModel.getOrCreate(chatModel)
                 // Only one model per emission carries the option set to true.
-                if (chatModel == lastHeadIntroModel) newModel.put2(
+                if (chatModel == lastHeadIntroModel) newModel.put(
                     EdenChatModel.DefaultBooleanOption,
                     true
                 )

@@ -53,7 +53,7 @@ class EdenChatInteractionRendererView(
         // A null model or a missing option counts as false, so the bar is hidden.
         val isTextType =
             (
-                edenChatModel?.get3(EdenChatModel.DefaultBooleanOption)
+                edenChatModel?.get(EdenChatModel.DefaultBooleanOption)
                     ?.value as Boolean? ?: false
             )
         if (isTextType) {
@@ -65,7 +65,7 @@ class EdenChatInteractionRendererView(
                 if (isVideoMessage) {
                     // A missing option counts as true here, so a video message without it keeps
                     // the bar gone.
-                    val isInLike = edenChatModel?.get3(EdenChatModel.BooleanOption)?.value as Boolean? ?: true
+                    val isInLike = edenChatModel?.get(EdenChatModel.BooleanOption)?.value as Boolean? ?: true
                     if (isInLike) ViewExtensions.gone(mRoot) else ViewExtensions.visible(mRoot)
                 }
             }
