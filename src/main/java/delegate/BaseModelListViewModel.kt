@@ -142,7 +142,7 @@ constructor(
 
     @Synchronized
     fun notifyPresenter(models: List<Model>) {
-        val presenter: SilkPresenter<Model> = presenterProvider.get2()
+        val presenter: SilkPresenter<Model> = presenterProvider.get()
         presenter.processor.processAll(presenter, models)
     }
 

@@ -6,7 +6,7 @@ import com.tencent.karaoke.common.silk.SilkPresenter
 interface ProcessorContainer<Model : SilkModel> : Provider2<Array<ModelProcessor<Model>>> {
 
     fun getProcessors(): Array<ModelProcessor<Model>> {
-        return get2()
+        return get()
     }
 
     /**
@@ -33,7 +33,7 @@ interface ProcessorContainer<Model : SilkModel> : Provider2<Array<ModelProcessor
         /**
          * Returns the constructor's array itself, so later changes to it are seen by later passes.
          */
-        override fun get2(): Array<ModelProcessor<Model>> {
+        override fun get(): Array<ModelProcessor<Model>> {
             return processors
         }
     }

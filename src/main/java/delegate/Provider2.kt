@@ -1,9 +1,9 @@
 package delegate
 
 /**
- * Callers call get2 at the point of use, so the value may differ between calls.
+ * Callers call get at the point of use, so the value may differ between calls.
  */
 interface Provider2<out T> {
 
-    fun get2(): T
+    fun get(): T
 }

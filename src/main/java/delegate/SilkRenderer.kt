@@ -90,10 +90,10 @@ abstract class SilkRenderer<Model : SilkModel, View : PresenterView, ViewState :
         }
         // force is true here. unbindAll passes false for the same recorded views.
         viewState.renderAll(view, true)
-        // A new provider is made on each render. Its get2 builds a fresh RenderParent from this
+        // A new provider is made on each render. Its get builds a fresh RenderParent from this
         // call's presenter, model and view.
         attachProvider(object : ParentProvider<Model, View> {
-            override fun get2(): RenderParent<Model, View> {
+            override fun get(): RenderParent<Model, View> {
                 return RenderParent(presenter, model, view)
             }
         })

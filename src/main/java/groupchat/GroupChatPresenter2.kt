@@ -16,7 +16,7 @@ class GroupChatPresenter2(private val presenter: SilkPresenter<GroupChatModel>) 
      */
     object Factory : PresenterFactory<GroupChatModel, PresenterEventListener<GroupChatModel>> {
         override fun create(presenterProvider: Provider2<out SilkPresenter<GroupChatModel>>): PresenterEventListener<GroupChatModel> {
-            return GroupChatPresenter2(presenterProvider.get2())
+            return GroupChatPresenter2(presenterProvider.get())
         }
     }
 }

@@ -31,7 +31,7 @@ internal object GroupChatRenderers {
             return EMPTY_RENDERERS
         }
 
-        override fun get2(): Array<SilkRenderer<GroupChatModel, *, *>> {
+        override fun get(): Array<SilkRenderer<GroupChatModel, *, *>> {
             return renderers
         }
 

@@ -67,7 +67,7 @@ object ChatRenderers {
          * Always empty for every model. Only getAllRenderers exposes the renderer list.
          */
         override fun selectRenderers(model: EdenChatModel) = EMPTY_RENDERERS
-        override fun get2(): Array<SilkRenderer<EdenChatModel, *, *>> = ChatRenderers.getRenderers()
+        override fun get(): Array<SilkRenderer<EdenChatModel, *, *>> = ChatRenderers.getRenderers()
     }
 
     /**

@@ -27,7 +27,7 @@ class EdenChatEventRouter(
             presenterProvider: Provider2<out SilkPresenter<EdenChatModel>>
         ): PresenterEventListener<EdenChatModel> {
             // Each call to create builds a new router around the provider's presenter.
-            return EdenChatEventRouter(presenterProvider.get2())
+            return EdenChatEventRouter(presenterProvider.get())
         }
     }
 }

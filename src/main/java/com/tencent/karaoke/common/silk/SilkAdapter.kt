@@ -52,7 +52,7 @@ abstract class SilkAdapter<Model : SilkModel>(
     init {
         // Runs during construction, so the presenter's event dispatcher is created no later than
         // this adapter.
-        val dispatcher = presenterProvider.get2().eventDispatcher
+        val dispatcher = presenterProvider.get().eventDispatcher
         dispatcher.addListener(
             SilkEventType.Universal.Internal.REPOSITORY_DATA_UPDATE,
             object : SilkEventListener<Model> {
@@ -87,7 +87,7 @@ abstract class SilkAdapter<Model : SilkModel>(
     @CallSuper
     override fun onBindViewHolder(holder: SilkAdapterViewHolder<Model>, position: Int) {
         val model = models[position]
-        holder.bind(presenterProvider.get2(), model)
+        holder.bind(presenterProvider.get(), model)
     }
 
     @CallSuper
@@ -116,7 +116,7 @@ abstract class SilkAdapter<Model : SilkModel>(
         this.recyclerView = recyclerView
         with(SilkEventType) {
             SilkEventType.Universal.Internal.RECYCLER_ATTACHED
-                .dispatchUniversal(presenterProvider.get2(), recyclerView)
+                .dispatchUniversal(presenterProvider.get(), recyclerView)
                 .send()
         }
     }
@@ -130,7 +130,7 @@ abstract class SilkAdapter<Model : SilkModel>(
         this.recyclerView = null
         with(SilkEventType) {
             SilkEventType.Universal.Internal.RECYCLER_DETACHED
-                .dispatchUniversal(presenterProvider.get2(), recyclerView)
+                .dispatchUniversal(presenterProvider.get(), recyclerView)
                 .send()
         }
     }

@@ -23,7 +23,7 @@ abstract class SilkPresenter<Model : SilkModel>(
      * they need it.
      */
     val presenterProvider: Provider2<SilkPresenter<Model>> = object : Provider2<SilkPresenter<Model>> {
-        override fun get2(): SilkPresenter<Model> {
+        override fun get(): SilkPresenter<Model> {
             return this@SilkPresenter
         }
     }

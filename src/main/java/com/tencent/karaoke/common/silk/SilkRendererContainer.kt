@@ -27,7 +27,7 @@ interface SilkRendererContainer<Model : SilkModel> : Provider2<Array<SilkRendere
         // Built once, on first access, from provide(). Every getRenderers call then returns this
         // same array.
         private val mRenderers by lazy {
-            get2()
+            get()
         }
 
         // Keyed by each renderer's runtime class, so a lookup needs the exact concrete class, not

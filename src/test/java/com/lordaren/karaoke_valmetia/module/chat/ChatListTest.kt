@@ -80,7 +80,7 @@ class ChatListTest {
             override fun create(presenterProvider: Provider2<out SilkPresenter<EdenChatModel>>) =
                 object : SilkRendererContainer.Default<EdenChatModel>() {
                     override fun selectRenderers(model: EdenChatModel) = emptyArray<SilkRenderer<EdenChatModel, *, *>>()
-                    override fun get2() = arrayOf<SilkRenderer<EdenChatModel, *, *>>(textRenderer, sendStatusRenderer)
+                    override fun get() = arrayOf<SilkRenderer<EdenChatModel, *, *>>(textRenderer, sendStatusRenderer)
                 }
         },
         ChatRepositoryFactory.ChatSourceFactory
