@@ -29,6 +29,6 @@ fun invokeActionOnMain(action: () -> Unit) {
     action()
 }
 
-fun postDelayed3(action: Runnable, delayTime: Long) {
+fun postToMainThreadDelayed(action: Runnable, delayTime: Long) {
     MainHandlerHolder.handler.postDelayed(action, delayTime)
 }

@@ -8,7 +8,7 @@ import com.qq.wx.voice.recognizer.VoiceRecordState
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.DisplayUtils
 import app.global.GlobalContext
-import mainthread.postDelayed3
+import mainthread.postToMainThreadDelayed
 import mainthread.runOnMainThread
 import recognition.AsrListener
 import recognition.RecognitionResult
@@ -150,7 +150,7 @@ object AsrVoiceRecordHelper {
                                 ) {
                                     // If this fires more than once for the same text, the
                                     // lastContent check in onAsrFinish delivers it only once.
-                                    postDelayed3(Runnable { onAsrFinish() }, 300L)
+                                    postToMainThreadDelayed(Runnable { onAsrFinish() }, 300L)
                                 }
                                 return
                             }

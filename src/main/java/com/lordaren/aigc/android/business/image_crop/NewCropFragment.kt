@@ -21,7 +21,7 @@ import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtil
 import app.context2.AppContext
 import webbridge.WebBridgeImpl
-import mainthread.postDelayed3
+import mainthread.postToMainThreadDelayed
 import com.lordaren.modular.common.base.util.DisplayUtils as ScreenUtil
 import bitmap.BitmapUtil
 import java.io.File
@@ -208,7 +208,7 @@ class NewCropFragment : Fragment(), View.OnClickListener {
             cropEvent.has_crop = true
             WebBridgeImpl.registerHandler("imageCropEvent", cropEvent)
             // Finishing waits delayMillis, taken from the "Delay" argument.
-            postDelayed3(Runnable { finish() }, delayMillis)
+            postToMainThreadDelayed(Runnable { finish() }, delayMillis)
         }
     }
 

@@ -32,7 +32,7 @@ import com.lordaren.aigc.android.component.extensions.ViewExtensions.setDebounce
 import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.component.framework.ui.BaseFragment
-import mainthread.postDelayed3
+import mainthread.postToMainThreadDelayed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -456,7 +456,7 @@ open class VideoCallFragment : BaseFragment() {
                 destroyTrtc()
                 finish()
             }
-            postDelayed3({
+            postToMainThreadDelayed({
                 finish()
             }, 1000)
         }
@@ -575,7 +575,7 @@ open class VideoCallFragment : BaseFragment() {
     private fun startShowTime(startTime: Long) {
         LogUtil.i("VideoCallFragment", "startShowTime:$startTime")
         // The call switches to the user's turn 200 ms after entering the room.
-        postDelayed3({
+        postToMainThreadDelayed({
             updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
         }, 200)
         lifecycleScope.launch {

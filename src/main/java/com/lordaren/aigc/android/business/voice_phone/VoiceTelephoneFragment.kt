@@ -38,7 +38,7 @@ import permission.PermissionRequest
 import valvara.VoiceData
 import reporting.ReportManager
 import app.report3.ReportParams
-import mainthread.postDelayed3
+import mainthread.postToMainThreadDelayed
 import timeformat.TimeFormatter
 import app.voice.AiReplayData
 import app.voice.AudioPlayerHelper
@@ -442,7 +442,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                 // user-speaking state 200 ms later.
                 audioPlayerHelper.play(audioPath) {
                     AsrEngine.getInstance().start() //播放结束后重新开始语音识别
-                    postDelayed3({
+                    postToMainThreadDelayed({
                         updateUIByState(VoiceState.VOICE_STATE_USER_SPEAK)
                     }, 200L)
                 }
@@ -495,11 +495,11 @@ class VoiceTelephoneFragment : BaseFragment() {
         LogUtil.i(TAG, "handleStart ${voiceStartRsp?.isSuccess}")
         // The start result is handled after a 1000 ms delay. callSeq is stored even if the call
         // was stopped in the meantime, but then no AI reply is dispatched.
-        postDelayed3({
+        postToMainThreadDelayed({
             //电话开始返回，可以开始处理AI回复
             if (voiceStartRsp?.isSuccess == true && voiceStartRsp.response != null) {
                 callSeq = voiceStartRsp.response!!.callSeq
-                if (voiceState == VoiceState.VOICE_STATE_STOP) return@postDelayed3
+                if (voiceState == VoiceState.VOICE_STATE_STOP) return@postToMainThreadDelayed
                 updateUIByState(VoiceState.VOICE_STATE_START)
                 dispatchAiReplay(aiReplayViewModel.buildAiReplayFromScene1())
             } else if (voiceStartRsp != null && !voiceStartRsp.isSuccess) {
@@ -685,7 +685,7 @@ class VoiceTelephoneFragment : BaseFragment() {
                 finish()
             }
 
-            postDelayed3({
+            postToMainThreadDelayed({
                 finish()
             }, 1000L)
         }

@@ -11,7 +11,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.MainThreadUtil
 import com.lordaren.modular.common.wns.network.call.WnsCall
 import floatwindow.FloatWindowProvider
-import mainthread.postDelayed3
+import mainthread.postToMainThreadDelayed
 import alravo.PushMessageUserGreeting
 import fenlatra.PushMessageUserGreetingReq
 import fenlatra.PushMessageUserGreetingRsp
@@ -102,9 +102,9 @@ object CallFloatServer {
             // ms and closes the shared window 8000 ms later. The close runs even if showPushWindow
             // returned false, in which case it may find nothing to close.
             response.greeting?.forEach {
-                postDelayed3({
+                postToMainThreadDelayed({
                     showPushWindow(it)
-                    postDelayed3(
+                    postToMainThreadDelayed(
                         {
                             closeFloatWindow(false)
                         },
@@ -149,7 +149,7 @@ object CallFloatServer {
             // The leading 0 is the initial delay. Repeat index 0 loops the whole pattern.
             vibrator.vibrate(longArrayOf(0, 1000, 1000), 0)
         }
-        postDelayed3({
+        postToMainThreadDelayed({
             vibrator.cancel()
         }, time)
     }
