@@ -78,7 +78,7 @@ public class MateRefreshView extends RefreshLayout
    }
 
 
-   public void resetState2()
+   public void stopRefreshing()
    {
       setFooterRefreshingWithoutNotify(false);
       setHeaderRefreshingWithoutNotify(false);

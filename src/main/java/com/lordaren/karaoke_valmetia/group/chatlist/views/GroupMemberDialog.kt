@@ -72,7 +72,7 @@ class GroupMemberDialog(private val groupId: String ,context: Context,private va
                 )
 
                 val rsp = WnsCoroutineCaller.sendRequest<GetMemberListReq, GetMemberListRsp>("*.group_info.webapp.get_member_list", req)
-                viewBind.memberListContainer.resetState2()
+                viewBind.memberListContainer.stopRefreshing()
 
                 if (rsp == null || rsp.members.isNullOrEmpty()) {
                     return@launchWhenStarted

@@ -24,7 +24,7 @@ class EdenChatListView @JvmOverloads constructor(
      */
     private val timeoutRunnable = Runnable {
         LogUtil.i("EdenChatListView", "onTimeout")
-        resetState2()
+        stopRefreshing()
     }
 
     private class ScrollToBottomRunnable(

@@ -92,7 +92,7 @@ class SessionListPageView(
                 loadingView.visibility = View.GONE
                 loadingView.stopLoading()
             }
-            refreshView.resetState2()
+            refreshView.stopRefreshing()
         })
     }
     private fun initPresenter() {
@@ -105,7 +105,7 @@ class SessionListPageView(
     override fun onHeaderRefresh() {
         presenter?.onRefresh(KIMSessionManager.RefreshAction.PULL)
         ThreadPoolProxy.mainThread.postDelayed(Runnable {
-            refreshView.resetState2()
+            refreshView.stopRefreshing()
         }, 3000L)
     }
 

@@ -81,7 +81,7 @@ class ChooseIdolAvatarFragment : CreateIdolBaseFragment<Any?>(), RefreshListener
     private val labelObserver = Observer<AvatarListResult> { it ->
         LogUtil.i(STag, "onLabelObserver： $it isChangeLabel：$changingLabel")
         LogUtil.i(STag, "onLabelObserver currentLabel: $selectedTags isLabelInit: $labelInitialized")
-        binding.avatarRefreshLayout.resetState2()
+        binding.avatarRefreshLayout.stopRefreshing()
         if (it.isNetError && changingLabel) {
             showNetError()
             imageAdapter?.clear()
