@@ -12,7 +12,7 @@ open class CloseButtonConfig(
 
     @delegate:Suppress("UNCHECKED_CAST")
     val map by mapDelegate
-    private val mMap2 = mutableMapOf<String, String>()
+    private val mRawMap = mutableMapOf<String, String>()
 
     constructor() : this("", "", null)
 
@@ -29,7 +29,7 @@ open class CloseButtonConfig(
     }
 
     /**
-     * This runs after mMap2 is set, because initialisers run in declaration order. Any getRawMap
+     * This runs after mRawMap is set, because initialisers run in declaration order. Any getRawMap
      * override is called here, before the subclass's own properties are initialised.
      */
     init {
@@ -39,7 +39,7 @@ open class CloseButtonConfig(
     }
 
     open fun getRawMap(): MutableMap<String, String> {
-        return mMap2
+        return mRawMap
     }
 
     class MapDelegate : ReadOnlyProperty<CloseButtonConfig, MutableMap<String, String>> {
