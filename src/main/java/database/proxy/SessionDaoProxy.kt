@@ -234,14 +234,14 @@ class SessionDaoProxy(private val mTarget: SessionDao) :
     override fun insertOrUpdate(list: List<SessionEntity>, isForceOverride: Boolean): List<SessionEntity> {
         // Starts as the input so that, on failure, callers get their own list back and cannot tell
         // it was not saved.
-        var list1 = list
+        var result = list
         try {
             // Runs the interface's default body so its calls go through this proxy
-            list1 = super.insertOrUpdate(list, isForceOverride)
+            result = super.insertOrUpdate(list, isForceOverride)
         } catch (e: Exception) {
             KimLog.error("SessionDaoProxy", "insertOrUpdate failed:" + e.message)
         }
-        return list1
+        return result
     }
 
     companion object
