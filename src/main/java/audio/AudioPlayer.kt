@@ -273,14 +273,14 @@ object AudioPlayer {
     /**
      * 焦点变化时通过Handler异步处理
      */
-    private fun onFocusChange(i: Int) {
+    private fun onFocusChange(focusChange: Int) {
         // The stop runs later on the shared handler, not inside the focus callback.
-        AppHandlers.Shared.handler.post { handleFocusLoss(i) }
+        AppHandlers.Shared.handler.post { handleFocusLoss(focusChange) }
     }
 
-    private fun handleFocusLoss(i: Int) {
+    private fun handleFocusLoss(focusChange: Int) {
         // Only permanent loss stops playback; transient loss and ducking leave it playing.
-        if (i == AudioManager.AUDIOFOCUS_LOSS) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             // 永久失去焦点，停止播放并释放资源
             stop(abandonFocus = true)
         }
