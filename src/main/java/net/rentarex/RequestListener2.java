@@ -6,5 +6,5 @@ package net.rentarex;
 public interface RequestListener2 {
     boolean onReply(Request2 request, Response2 response);
 
-    boolean onError(Request2 request, int i, String str);
+    boolean onError(Request2 request, int code, String message);
 }

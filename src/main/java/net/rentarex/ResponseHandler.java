@@ -10,9 +10,9 @@ public abstract class ResponseHandler {
     /**
      * Both notifications are dropped while no listener is set.
      */
-    public final void notifyError(Request2 request, int i, String s) {
+    public final void notifyError(Request2 request, int code, String message) {
         if (listener != null) {
-            listener.onError(request, i, s);
+            listener.onError(request, code, message);
         }
     }
 

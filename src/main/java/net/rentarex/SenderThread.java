@@ -86,8 +86,8 @@ public class SenderThread extends HandlerThread {
         }
 
         @Override
-        public void onError(Request2 request, int i, String str) {
-            enqueueError(request, i, str);
+        public void onError(Request2 request, int code, String message) {
+            enqueueError(request, code, message);
         }
     }
 
