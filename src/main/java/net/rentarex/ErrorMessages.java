@@ -9,7 +9,7 @@ public class ErrorMessages {
      * Builds a string resource name from the code: 12 becomes "error_12" and -12 becomes
      * "error_minor_12". Returns "" when resources are null or no such string exists.
      */
-    public static String getErrorMessage(Context context, int i) {
+    public static String getErrorMessage(Context context, int code) {
         String errorMessage;
         Resources resources = context.getResources();
         errorMessage = "";
@@ -17,11 +17,11 @@ public class ErrorMessages {
             StringBuilder builder = new StringBuilder();
             builder.append("error_");
 
-            if (i < 0) {
+            if (code < 0) {
                 builder.append("minor_");
             }
 
-            builder.append(Math.abs(i));
+            builder.append(Math.abs(code));
 
             try {
                 int errorMessageId = resources.getIdentifier(builder.toString(), "string", context.getPackageName());
