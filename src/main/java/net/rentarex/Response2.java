@@ -44,12 +44,12 @@ public class Response2 {
     /**
      * decoded and compressed are copied from the decodeResponse arguments.
      */
-    public void setDecoded(boolean z) {
-        this.decoded = z;
+    public void setDecoded(boolean decoded) {
+        this.decoded = decoded;
     }
 
-    public void setCompressed(boolean z) {
-        this.compressed = z;
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
     }
 
     public void setExtra(Object extra) {
@@ -64,8 +64,8 @@ public class Response2 {
         this.message = message;
     }
 
-    public void setRawData(byte[] bArr) {
-        this.rawData = bArr;
+    public void setRawData(byte[] rawData) {
+        this.rawData = rawData;
     }
 
     public void setSubCode(int subCode) {
