@@ -24,8 +24,8 @@ public final class UpdateGroupInfoRsp extends JceStruct {
     public UpdateGroupInfoRsp() {
     }
 
-    public UpdateGroupInfoRsp(int i) {
-        this.ret = i;
+    public UpdateGroupInfoRsp(int ret) {
+        this.ret = ret;
     }
 
 }

@@ -68,11 +68,11 @@ public final class TencentIMCallbackReq extends JceStruct {
         this.CallBackData = callBackData;
     }
 
-    public TencentIMCallbackReq(String reqId, String appId, String callBackData1, int callBackType1) {
+    public TencentIMCallbackReq(String reqId, String appId, String callBackData, int callBackType) {
         this.ReqId = reqId;
         this.AppId = appId;
-        this.CallBackData = callBackData1;
-        this.CallBackType = callBackType1;
+        this.CallBackData = callBackData;
+        this.CallBackType = callBackType;
     }
 
     @Nullable

@@ -37,8 +37,8 @@ public final class TencentIMCallbackRsp extends JceStruct {
     /**
      * Data is stored as given. Passing null here means tag 1 is left out on write.
      */
-    public TencentIMCallbackRsp(int ret1, String data) {
-        this.Ret = ret1;
+    public TencentIMCallbackRsp(int ret, String data) {
+        this.Ret = ret;
         this.Data = data;
     }
 
