@@ -35,8 +35,8 @@ public class KKRefreshFooterView extends KKRefreshWidgetView
       // Inflated after the superclass constructor has already added loadingView, so the tips sit
       // above it in z-order.
       inflate(getContext(), R.layout.widget_refresh_footer_tips, this);
-      loadingTipsLayout = ((LinearLayout) findViewById(R.id.lay_loading_tips));
-      loadingTipsText = ((KKTextView) findViewById(R.id.txt_loading_tips));
+      loadingTipsLayout = findViewById(R.id.lay_loading_tips);
+      loadingTipsText = findViewById(R.id.txt_loading_tips);
    }
 
    public void setRefreshDisableTips(String tips)
