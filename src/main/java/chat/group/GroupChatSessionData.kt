@@ -9,7 +9,6 @@ import app.resource.ColorRes2
 import chat.session.ChatSessionData
 import com.tencent.component.utils.LogUtil
 import com.tencent.imsdk.v2.V2TIMConversation
-import com.tencent.imsdk.v2.V2TIMGroupChangeInfo
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.lordaren.karaoke_valmetia.group.TIMMessageHelper
 import com.lordaren.karaoke_valmetia.group.data.GroupChatModel
@@ -45,7 +44,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
                 // A tip with exactly one change info of type 4 shows as empty text. A null list,
                 // or one with more entries, keeps the built tip text.
                 if (!(conversation.lastMessage.groupTipsElem.groupChangeInfoList == null || conversation.lastMessage.groupTipsElem.groupChangeInfoList.size != 1)
-                    && (conversation.lastMessage.groupTipsElem.groupChangeInfoList[0] as V2TIMGroupChangeInfo).type == 4
+                    && conversation.lastMessage.groupTipsElem.groupChangeInfoList[0].type == 4
                 ) {
                     strContent = ""
                 }
