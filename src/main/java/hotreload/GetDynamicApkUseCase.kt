@@ -9,7 +9,6 @@ import com.lordaren.aigc.android.component.knative.core.feat.jalderel.JalderelAp
 import java.io.FileOutputStream
 import java.io.InputStream
 
-import okhttp3.ResponseBody
 
 class GetDynamicApkUseCase(
     private val repository: JalderelApiRepository
@@ -30,7 +29,7 @@ class GetDynamicApkUseCase(
 
         var inputStream: InputStream? = null
         return try {
-            inputStream = (result.valueOrNull() as ResponseBody?)?.byteStream() ?: return Result2.Failure(Throwable("Error InputStream"))
+            inputStream = result.valueOrNull()?.byteStream() ?: return Result2.Failure(Throwable("Error InputStream"))
             // Copy the downloaded body to the target path
             FileOutputStream(params.path).use { fileOutputStream: FileOutputStream ->
                 val byteArray = ByteArray(4096)
