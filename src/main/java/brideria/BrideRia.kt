@@ -3,7 +3,7 @@ package brideria
 import com.tencent.component.utils.LogUtil
 import app.im.model.MessageModel
 import app.im.model.MessageSendModel
-import com.tencent.wns.util.WupTool as ProtoUtils
+import com.tencent.wns.util.WupTool
 import alravo.ImStatistics
 import reporting.ReportManager
 import app.report3.ReportParams
@@ -46,7 +46,7 @@ object BrideRia {
                 val chatServerStatistics =
                     last.payload?.getData()?.get(10002) as ByteArray?
                 val serverIMStatistics = try {
-                    ProtoUtils.decodeWup(ImStatistics::class.java, chatServerStatistics)
+                    WupTool.decodeWup(ImStatistics::class.java, chatServerStatistics)
                 } catch (e: Throwable) {
                     LogUtil.e("ImStatics", e.toString())
                     null
