@@ -268,21 +268,7 @@ public abstract class Request2 {
 
     @Override
     public String toString() {
-        Object[] objArr = new Object[14];
-        objArr[0] = priority;
-        objArr[1] = retryCount;
-        objArr[2] = canRetry;
-        objArr[3] = createTime;
-        objArr[4] = supportPiece;
-        objArr[5] = timeout;
-        objArr[6] = cmd;
-        objArr[7] = responseListener;
-        objArr[8] = errorListener;
-        objArr[9] = uid;
-        objArr[10] = jceRequest;
-        objArr[11] = requestType;
-        objArr[12] = type;
-        return "Request [mPriority=" + objArr[0] + ", mRequestRetryCount=" + objArr[1] + ", mCanRequestRetry=" + objArr[2] + ", mPkgId=" + objArr[3] + ", mIsSupportPiece=" + ((Boolean) objArr[4]).booleanValue() + ", mTimeout=" + objArr[5] + ", mCmd=" + objArr[6] + ", mListener=" + objArr[7] + ", mErrorListener=" + objArr[8] + ", mUid=" + objArr[9] + ", req=" + objArr[10] + ", mRequestType=" + objArr[11] + ", mType=" + objArr[12] + "]";
+        return "Request [mPriority=" + priority + ", mRequestRetryCount=" + retryCount + ", mCanRequestRetry=" + canRetry + ", mPkgId=" + createTime + ", mIsSupportPiece=" + supportPiece + ", mTimeout=" + timeout + ", mCmd=" + cmd + ", mListener=" + responseListener + ", mErrorListener=" + errorListener + ", mUid=" + uid + ", req=" + jceRequest + ", mRequestType=" + requestType + ", mType=" + type + "]";
     }
 
     public boolean isSupportPiece() {
