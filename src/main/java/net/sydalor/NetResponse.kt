@@ -25,12 +25,7 @@ class NetResponse {
      * before req0.
      */
     override fun toString(): String {
-        val s = "code=" + code
-        val s1 = ", ts=" + ts
-        val s2 = ", start_ts=" + startTs
-        val s3 = ", traceid=" + traceId
-        val s4 = ", req0=" + req0
-        return "{$s$s1$s2$s3$s4}"
+        return "{code=$code, ts=$ts, start_ts=$startTs, traceid=$traceId, req0=$req0}"
     }
 
     class ResponseBody2 {
@@ -46,9 +41,7 @@ class NetResponse {
          * Prints {code=0, data=null} until both fields are set.
          */
         override fun toString(): String {
-            val s = "code=" + code
-            val s1 = ", data=" + data
-            return "{$s$s1}"
+            return "{code=$code, data=$data}"
         }
     }
 }
