@@ -11,7 +11,6 @@ import com.lordaren.modular.common.wns.network.call.WnsCall
 import com.lordaren.modular.common.base.util.ToastUtil
 import lanlaria.UserInfo
 import lanlaria.WebAppGetProfileRsp
-import lanlaria.WebAppGetProfileRsp as WebAppUpdateProfileReq
 import java.lang.ref.WeakReference
 
 /**
@@ -69,8 +68,8 @@ class UserInfoManager(hostUid: Long) {
         }
     }
 
-    private val updateCallback = object : WnsCall.Callback2<WebAppUpdateProfileReq> {
-        override fun onSuccess(response: WebAppUpdateProfileReq) {
+    private val updateCallback = object : WnsCall.Callback2<WebAppGetProfileRsp> {
+        override fun onSuccess(response: WebAppGetProfileRsp) {
             LogUtil.i(TAG, "update suc: ${response.stUserInfo}")
             val userInfo = response.stUserInfo
             if (userInfo != null) {
