@@ -74,7 +74,7 @@ class DynamicPreviewDispatcher(
         LogUtil.i(TAG, "init, pic")
         previewImage = contentView.findViewById(R.id.pic_image)
         previewImage?.visibility = View.VISIBLE
-        // Holds the entry state; d() overwrites it with the checkbox and compares it to
+        // Holds the entry state; onMojitoViewFinish() overwrites it with the checkbox and compares it to
         // photoCurrentIsSelected to report a change.
         selectedState = enterParam.photoCurrentIsSelected
         if (enterParam.showSelectedBar == 1) {
@@ -104,7 +104,7 @@ class DynamicPreviewDispatcher(
     private fun onTopSelectedAreaClick(view: View) {
         LogUtil.i(TAG, "topSelectedArea click")
         // Toggles only the checkbox; the label keeps its initial text, and the choice is read back
-        // in d().
+        // in onMojitoViewFinish().
         chooseCheckBox?.let { it.isChecked = !it.isChecked }
     }
 
@@ -167,19 +167,19 @@ class DynamicPreviewDispatcher(
         mojitoView?.F(0, layoutRectF, DisplayUtils.getScreenWidth() * 2, DisplayUtils.getDisplayHeight() * 2)
     }
 
-    override fun a(view: MojitoView, moveX: Float, moveY: Float) {}
+    override fun onDrag(view: MojitoView, moveX: Float, moveY: Float) {}
 
-    override fun b(isToMax: Boolean, isToMin: Boolean) {
+    override fun onRelease(isToMax: Boolean, isToMin: Boolean) {
         LogUtil.i(TAG, "onRelease isToMax: $isToMax, isToMin: $isToMin")
         // titleBar is only ever made visible here; nothing in this class hides it.
         if (isToMax) titleBar?.visibility = View.VISIBLE
     }
 
-    override fun c(mojitoView: MojitoView) {
+    override fun showFinish(mojitoView: MojitoView) {
         LogUtil.i(TAG, "showFinish ")
     }
 
-    override fun d() {
+    override fun onMojitoViewFinish() {
         LogUtil.i(TAG, "onMojitoViewFinish")
         // The selection is read only here; the event carries whether it differs from the state on
         // entry.

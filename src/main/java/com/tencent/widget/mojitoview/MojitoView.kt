@@ -10,7 +10,8 @@ import view.layout.LayoutRect
 /**
  * The preview widget: it holds a page's content (A), shows its moving part grown out of a
  * thumbnail's place on the screen (F) and closes it back into that place (p). Its callback hears
- * when the showing ends (b, then c) and when the closing ends (d).
+ * when the showing ends (onRelease, then showFinish) and when the closing ends
+ * (onMojitoViewFinish).
  */
 class MojitoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private var callback: LayoutCallback? = null
@@ -45,23 +46,23 @@ class MojitoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         view.animate().setStartDelay(startDelay.toLong()).setDuration(DURATION)
             .scaleX(1f).scaleY(1f).translationX(0f).translationY(0f)
             .withEndAction {
-                callback?.b(true, false)
-                callback?.c(this)
+                callback?.onRelease(true, false)
+                callback?.showFinish(this)
             }
     }
 
-    /** Closes the moving part back into the rectangle it grew from; the callback hears d at the end. */
+    /** Closes the moving part back into the rectangle it grew from; the callback hears onMojitoViewFinish at the end. */
     fun p() {
         val view = moving
         val rect = from
         if (view == null || rect == null || width == 0 || height == 0) {
-            callback?.d()
+            callback?.onMojitoViewFinish()
             return
         }
         view.animate().setStartDelay(0).setDuration(DURATION)
             .scaleX(rect.getWidth() / width).scaleY(rect.getHeight() / height)
             .translationX(rect.getX()).translationY(rect.getY())
-            .withEndAction { callback?.d() }
+            .withEndAction { callback?.onMojitoViewFinish() }
     }
 
     private companion object {
