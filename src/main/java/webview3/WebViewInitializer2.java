@@ -27,59 +27,59 @@ public class WebViewInitializer2
 	{
 		public WebViewInitializer2.InitConfig config;
 
-		public WebViewInitializer2.Builder debug(boolean paramBoolean)
+		public WebViewInitializer2.Builder debug(boolean debug)
 		{
-			this.config.debug = paramBoolean;
+			this.config.debug = debug;
 			return this;
 		}
 
-		public WebViewInitializer2.Builder enableCrashReport(boolean paramBoolean)
+		public WebViewInitializer2.Builder enableCrashReport(boolean enableCrashReport)
 		{
-			this.config.enableCrashReport = paramBoolean;
+			this.config.enableCrashReport = enableCrashReport;
 			return this;
 		}
 
-		public WebViewInitializer2.Builder enableX5(boolean paramBoolean)
+		public WebViewInitializer2.Builder enableX5(boolean enableX5)
 		{
-			this.config.enableX5 = paramBoolean;
+			this.config.enableX5 = enableX5;
 			return this;
 		}
 
-		public WebViewInitializer2.Builder processType(int paramInt)
+		public WebViewInitializer2.Builder processType(int processType)
 		{
-			this.config.processType = paramInt;
+			this.config.processType = processType;
 			return this;
 		}
 
-		public WebViewInitializer2.Builder cachePath(String paramString)
+		public WebViewInitializer2.Builder cachePath(String cachePath)
 		{
-			this.config.cachePath = paramString;
+			this.config.cachePath = cachePath;
 			return this;
 		}
 
-		public WebViewInitializer2.Builder dataPath(String paramString)
+		public WebViewInitializer2.Builder dataPath(String dataPath)
 		{
-			this.config.dataPath = paramString;
+			this.config.dataPath = dataPath;
 			return this;
 		}
 
-		public WebViewInitializer2.Builder reportListener(BridgePlugin paramBridgePlugin)
+		public WebViewInitializer2.Builder reportListener(BridgePlugin reportListener)
 		{
-			this.config.reportListener = paramBridgePlugin;
+			this.config.reportListener = reportListener;
 			return this;
 		}
 
-		public WebViewInitializer2.Builder level(int paramInt)
+		public WebViewInitializer2.Builder level(int level)
 		{
-			this.config.level = paramInt;
+			this.config.level = level;
 			return this;
 		}
 
-		public Builder(Context paramContext)
+		public Builder(Context context)
 		{
 			// Created here so the setters never write into a null config.
 			this.config = new WebViewInitializer2.InitConfig();
-			this.config.context = paramContext;
+			this.config.context = context;
 		}
 	}
 
@@ -118,23 +118,23 @@ public class WebViewInitializer2
 	 * Copies every config field into UrlParamParser and always returns true. A null context or
 	 * path is passed through unchecked.
 	 */
-	public static boolean init(Builder paramBuilder)
+	public static boolean init(Builder builder)
 	{
 		initialized = true;
 
-		UrlParamParser.setContext(paramBuilder.config.context);
-		UrlParamParser.setCachePath(paramBuilder.config.cachePath);
-		UrlParamParser.setDataPath(paramBuilder.config.dataPath);
-		UrlParamParser.setReportListener(paramBuilder.config.reportListener);
-		UrlParamParser.setDebug(paramBuilder.config.debug);
-		UrlParamParser.setEnableX5(paramBuilder.config.enableX5);
-		UrlParamParser.setLevel(paramBuilder.config.level);
-		UrlParamParser.setEnableCrashReport(paramBuilder.config.enableCrashReport);
-		UrlParamParser.setProcessType(paramBuilder.config.processType);
+		UrlParamParser.setContext(builder.config.context);
+		UrlParamParser.setCachePath(builder.config.cachePath);
+		UrlParamParser.setDataPath(builder.config.dataPath);
+		UrlParamParser.setReportListener(builder.config.reportListener);
+		UrlParamParser.setDebug(builder.config.debug);
+		UrlParamParser.setEnableX5(builder.config.enableX5);
+		UrlParamParser.setLevel(builder.config.level);
+		UrlParamParser.setEnableCrashReport(builder.config.enableCrashReport);
+		UrlParamParser.setProcessType(builder.config.processType);
 		// A null listener is only logged; initialization still succeeds.
-		if (paramBuilder.config.reportListener != null)
+		if (builder.config.reportListener != null)
 		{
-			UrlParamParser.setReportListener(paramBuilder.config.reportListener);
+			UrlParamParser.setReportListener(builder.config.reportListener);
 		} else {
 			WebLog.warn(tag, "webViewReportListener == null");
 		}
