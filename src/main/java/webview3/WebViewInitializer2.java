@@ -108,8 +108,7 @@ public class WebViewInitializer2
 		String str = UrlParamParser.getResourcePath();
 		if (TextUtils.isEmpty(str))
 			return true;
-		File localFile;
-		if (!(localFile = new File(str)).exists())
+		if (!new File(str).exists())
 			return true;
 		return false;
 	}
