@@ -105,10 +105,10 @@ public class WebViewInitializer2
 	{
 		if (UrlParamParser.getContext() == null)
 			return true;
-		String str = UrlParamParser.getResourcePath();
-		if (TextUtils.isEmpty(str))
+		String resourcePath = UrlParamParser.getResourcePath();
+		if (TextUtils.isEmpty(resourcePath))
 			return true;
-		if (!new File(str).exists())
+		if (!new File(resourcePath).exists())
 			return true;
 		return false;
 	}
