@@ -117,12 +117,12 @@ public class WebViewProxy
 	}
 
 	@SuppressLint({"JavascriptInterface"})
-	public void addJsInterface(Object paramObject, String paramString)
+	public void addJsInterface(Object jsObject, String interfaceName)
 	{
 		IWebView iWebView = this.provider.getIWebView();
 		if ((iWebView instanceof WebView))
 		{
-			((WebView) this.provider.getIWebView()).addJavascriptInterface(paramObject, paramString);
+			((WebView) this.provider.getIWebView()).addJavascriptInterface(jsObject, interfaceName);
 		}
 		else
 			throw new KaraWebviewException("not webkit or smtt webview?, iWebView: " + iWebView);
