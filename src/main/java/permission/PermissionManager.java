@@ -54,7 +54,7 @@ public class PermissionManager {
     }
 
     public static boolean requestPermissions(Activity activity, PermissionRequest request) {
-        return checkOrRequest(activity, request, (Class) null);
+        return checkOrRequest(activity, request, null);
     }
 
     /**
