@@ -64,9 +64,9 @@ public class PhotoTools {
                 while (cursor.moveToNext()) {
                     int bucketId = cursor.getInt(bucketIdColumn);
                     String folderName = cursor.getString(bucketColumn);
-                    int pictrueIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    int pictureSrcColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
-                    String pictureSrc = cursor.getString(pictrueIdColumn);
+                    String pictureSrc = cursor.getString(pictureSrcColumn);
                     PictureInfoCacheData cacheData = new PictureInfoCacheData();
                     cacheData.width = id;
                     cacheData.path = pictureSrc;
@@ -137,9 +137,9 @@ public class PhotoTools {
             }
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    int pictrueIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    int pictureSrcColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     int pictureId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
-                    String pictureSrc = cursor.getString(pictrueIdColumn);
+                    String pictureSrc = cursor.getString(pictureSrcColumn);
                     PictureInfoCacheData cacheData = new PictureInfoCacheData();
                     cacheData.width = pictureId;
                     cacheData.path = pictureSrc;
