@@ -10,5 +10,5 @@ public abstract interface ApiRequest
 {
   abstract boolean checkArgs();
 
-  abstract void unserialize(Bundle paramBundle);
+  abstract void unserialize(Bundle bundle);
 }
