@@ -29,27 +29,27 @@ fun GrowthAbsRsp.buildRightList(robotHead: String): ObservableList<GrowthRightIt
         val list = ObservableList<RightLevel>()
         // Every item gets three RightLevel entries, with null fields when medalId has no
         // growthRightInfos entry.
-        val imel1 = growthRightInfos?.get(medal.medalId)
+        val rightInfo = growthRightInfos?.get(medal.medalId)
         if (true) {
             val level = RightLevel()
-            level.title = imel1?.rightName
-            level.levelImage = imel1?.rightId
+            level.title = rightInfo?.rightName
+            level.levelImage = rightInfo?.rightId
             KLog.i("GetGrowthAbsRsp","right1")
             list.add(level)
         }
 
         if (true) {
             val level = RightLevel()
-            level.title = imel1?.iconUrl
-            level.levelImage = imel1?.rightDesc
+            level.title = rightInfo?.iconUrl
+            level.levelImage = rightInfo?.rightDesc
             KLog.i("GetGrowthAbsRsp","right2")
             list.add(level)
         }
 
         if (true) {
             val level = RightLevel()
-            level.title = imel1?.extraInfo
-            level.levelImage = imel1?.jumpUrl
+            level.title = rightInfo?.extraInfo
+            level.levelImage = rightInfo?.jumpUrl
             KLog.i("GetGrowthAbsRsp","right3")
             list.add(level)
         }
