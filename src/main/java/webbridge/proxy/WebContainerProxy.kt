@@ -136,9 +136,9 @@ class WebContainerProxy : WebContainProxyBase() {
         }
         val channel: Long? = data.channel
         val shareAction: Action = if (channel != 1L) Action.WxFriend else Action.QQ
-        val shareService2: IShareService = ShareServiceLocator.getShareService()
+        val shareService: IShareService = ShareServiceLocator.getShareService()
         val imageContent: ShareImageContent = ShareImageContent(data.base64)
-        shareService2.shareDirectly(imageContent, shareAction, ShareImageCallback(action))
+        shareService.shareDirectly(imageContent, shareAction, ShareImageCallback(action))
         return true
     }
 
