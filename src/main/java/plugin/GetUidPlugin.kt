@@ -13,8 +13,7 @@ class GetUidPlugin : JsPlugin {
      */
     override fun invoke(context: PluginContext, method: String, params: String?, callback: ((Any?) -> Unit)?): Any? {
         KnLog.info(TAG, "[getUid]")
-        val uid = LoginManager2.get().currentUid
-        return uid
+        return LoginManager2.get().currentUid
     }
 
     companion object {
