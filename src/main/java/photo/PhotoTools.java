@@ -34,13 +34,13 @@ public class PhotoTools {
         Map<Integer, PhotoFolderInfo> map = new HashMap<>();
         Cursor cursor = null;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Bundle queryArgs = new Bundle();
                 queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
                         new String[] {MediaStore.Images.ImageColumns.DATE_TAKEN});
                 // Direction 1 is descending, so newest images come first, matching "DESC" on the
                 // older path.
-                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, 1);
+                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
                 if (limit > 0 && offset >= 0) {
                     queryArgs.putInt("android:query-arg-limit", limit);
                     queryArgs.putInt("android:query-arg-offset", offset* limit);
@@ -119,12 +119,12 @@ public class PhotoTools {
         Cursor cursor = null;
         l1:
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Bundle queryArgs = new Bundle();
                 queryArgs.putString("android:query-arg-sql-selection", "bucket_id=?");
                 queryArgs.putStringArray("android:query-arg-sql-selection-args", new String[] {String.valueOf(folderId)});
                 queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[] {MediaStore.Images.ImageColumns.DATE_TAKEN});
-                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, 1);
+                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
                 cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projections, queryArgs, null);
             } else {
                 String selection = "";
