@@ -83,18 +83,18 @@ public class WebViewProxy
 
 		switch (result.getType())
 		{
-			case 5:
+			case WebView.HitTestResult.IMAGE_TYPE:
 				target = result.getExtra();
 				break;
 			// No link is known yet. The href comes back later as a message on handler, and the
 			// listener is not called here.
-			case 0: {
+			case WebView.HitTestResult.UNKNOWN_TYPE: {
 				((WebView) iWebView).requestFocusNodeHref(handler.obtainMessage());
 				return false;
 			}
-			case 1:
-			case 7:
-			case 8:
+			case WebView.HitTestResult.ANCHOR_TYPE:
+			case WebView.HitTestResult.SRC_ANCHOR_TYPE:
+			case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
 				target = result.getExtra();
 				break;
 			default:
