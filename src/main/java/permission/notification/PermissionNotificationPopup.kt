@@ -159,7 +159,7 @@ class PermissionNotificationPopup(private val context: Context) : PopupWindow() 
         inflatedView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: android.view.View?) {
                 if (clickListener != null) {
-                    clickListener!!.onClick2()
+                    clickListener!!.onClick()
                 } else {
                     dismiss()
                 }
@@ -205,7 +205,7 @@ class PermissionNotificationPopup(private val context: Context) : PopupWindow() 
     }
 
     interface OnClickListener {
-        fun onClick2()
+        fun onClick()
     }
 
     companion object
