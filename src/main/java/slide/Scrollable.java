@@ -13,18 +13,18 @@ public interface Scrollable {
     default void scrollBy(float v, float distanceY) {
     }
 
-    void onDestroy(int intValue);
+    void onDestroy(int actionType);
 
     View getView();
 
-    void onMove(int width0, int width1);
+    void onMove(int width, int height);
     default boolean isAttached() {
         return false;
     }
 
     void onShow();
 
-    void onActivityStart(Activity activity, int canScrollTo,int superDisatnce);
+    void onActivityStart(Activity activity, int x,int y);
 
     void setForeground(boolean b);
 }
