@@ -7,8 +7,8 @@ public object TaskExecutorProxy: TaskExecutor {
     private var delegate: TaskExecutor = ThreadPoolTaskExecutor()
 
 
-    public fun setExecutor(env: TaskExecutor) {
-        this.delegate = env
+    public fun setExecutor(executor: TaskExecutor) {
+        this.delegate = executor
     }
 
     public override fun execute(runnable: Runnable) {
