@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import jalderel.bridge.JalderelNativeManager
 import login.LoginManager2
 import app.page.PageConfig
-import com.google.gson.JsonObject as PageParams
+import com.google.gson.JsonObject
 import alravo.ChatEntranceItem
 import reporting.ReportManager
 import app.report3.ReportParams
@@ -371,7 +371,7 @@ class GroupChatFragment : BaseFragment(), FragmentProvider {
                             val pageConfig = PageConfig()
                             pageConfig.router = "openPager"
                             pageConfig.pageName = "GroupChatProfilePage"
-                            val params = PageParams()
+                            val params = JsonObject()
                             params.addProperty("groupID", groupId)
                             pageConfig.params = params
                             JalderelNativeManager.routeToPage(activity, pageConfig)

@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMTextElem
 import com.lordaren.karaoke_valmetia.group.TIMMessageHelper
 import com.lordaren.modular.common.base.util.StringUtils2
 import delegate.SilkModel
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import syvezo.CloudCustomData
 import syvezo.CustomMsgBody
 import syvezo.MsgContentText
@@ -150,7 +150,7 @@ class GroupChatModel : SilkModel {
                 try {
                     if (model.customElem.data != null) {
                         val data =
-                            JsonConverter().fromJson(
+                            Gson().fromJson(
                                 String(model.customElem.data),
                                 CustomMsgBody::class.java
                             )
@@ -182,7 +182,7 @@ class GroupChatModel : SilkModel {
                     // it is parsed a second time. Malformed JSON is logged and gives null.
                     val voiceInfo = body.AttachedMsg!![10001]
                     if (voiceInfo != null) {
-                        return JsonConverter().fromJson(voiceInfo, VoiceInfo::class.java)
+                        return Gson().fromJson(voiceInfo, VoiceInfo::class.java)
                     }
                 }
             } catch (e: Exception) {
@@ -211,7 +211,7 @@ class GroupChatModel : SilkModel {
                 // body or CustomType yields 0, which computeViewType treats as unknown.
                 if (model.customElem.data != null) {
                     val data =
-                        JsonConverter().fromJson(
+                        Gson().fromJson(
                             String(model.customElem.data),
                             CustomMsgBody::class.java
                         )
@@ -228,7 +228,7 @@ class GroupChatModel : SilkModel {
             try {
                 if (model.customElem.data != null) {
                     val data =
-                        JsonConverter().fromJson(String(model.customElem.data), GroupMessageBean::class.java)
+                        Gson().fromJson(String(model.customElem.data), GroupMessageBean::class.java)
                     // Any parse error returns "", so computeViewType falls back to 211.
                     return data.businessID
                 }
@@ -243,7 +243,7 @@ class GroupChatModel : SilkModel {
                 val cloudData = model.cloudCustomData
                 // Null or empty cloud data returns null without attempting a parse.
                 if (!StringUtils2.isEmpty(model.cloudCustomData)) {
-                    return JsonConverter().fromJson(cloudData, CloudCustomData::class.java)
+                    return Gson().fromJson(cloudData, CloudCustomData::class.java)
                 }
             } catch (e: Exception) {
                 LogUtil.i("GroupChatModel", "e:${e.message}")

@@ -12,7 +12,7 @@ import com.lordaren.lib_base_im.models.MessageType
 import com.lordaren.modular.common.base.util.SharedPrefsManager
 import com.lordaren.modular.common.base.util.StringUtils2
 import app.context2.AppContext
-import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.wns.WnsConfig
 import app.chat.silk.ChatConsumerRegistry
 import app.chat.silk.EdenChatEventRouter
@@ -25,9 +25,9 @@ import chat.loader.ChatModelLoader
 import login.LoginManager2
 import app.im.model.MessageModel
 import app.im.model.MessageSendModel
-import com.luck.picture.lib.config.SelectMimeType as MimeTypes
+import com.luck.picture.lib.config.SelectMimeType
 import app.common.PermissionUtil
-import com.luck.picture.lib.basic.PictureSelector as MediaSource
+import com.luck.picture.lib.basic.PictureSelector
 import alravo.Message
 import app.refresh.RefreshListener
 import chat.render.ChatRenderers
@@ -142,11 +142,11 @@ class EdenChatPresenter(
         val activity = EdenChatExtensions.getBaseActivity(this) ?: return
         // If the permission call returns false, the picker is not opened.
         if (PermissionUtil.requestCameraChat(mView.fragment2, null)) {
-            MediaSource
+            PictureSelector
                 .create(activity)
-                .openCamera(MimeTypes.ofImage())
+                .openCamera(SelectMimeType.ofImage())
                 .forResult(object :
-                    ResultListener<LocalMedia> {
+                    OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         val photoList = ArrayList<String>()
                         photoList.addAll(result.map { it.availablePath })
@@ -165,11 +165,11 @@ class EdenChatPresenter(
     fun pickGalleryPhoto() {
         val activity = EdenChatExtensions.getBaseActivity(this) ?: return
         if (PermissionUtil.requestStorageRead(mView.fragment2, null)) {
-            MediaSource
+            PictureSelector
                 .create(activity)
-                .openGallery(MimeTypes.ofImage())
+                .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(ImageEngines.getDefault())
-                .forResult(object : ResultListener<LocalMedia> {
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         val photoList = ArrayList<String>()
                         photoList.addAll(result.map { it.availablePath })

@@ -12,7 +12,7 @@ import com.lordaren.karaoke_valmetia.databinding.EdenPrivateGiftDialogLayoutBind
 import com.lordaren.karaoke_valmetia.module.picture.EdenChatBigPhotoDialog
 import com.lordaren.karaoke_valmetia.module.video.EdenChatPlayVideoDialog
 import com.lordaren.modular.common.base.util.StringUtils2
-import androidx.appcompat.app.AppCompatDialog as KaraokeBaseDialog
+import androidx.appcompat.app.AppCompatDialog
 import activity.ActivityStack
 import app.context2.AppContext
 import bigimage.BigImageData
@@ -29,7 +29,7 @@ class PrivateGiftDialog(
     var model: MediaData,
     var giftType: GiftType,
     val dismissCallback: (() -> Unit)
-) : KaraokeBaseDialog(
+) : AppCompatDialog(
     ActivityStack.getInstance().topActivity,
     Style.Activity_Dialog
 ) {

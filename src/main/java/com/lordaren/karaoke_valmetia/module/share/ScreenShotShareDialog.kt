@@ -24,7 +24,7 @@ import com.lordaren.lib_base_im.models.MessageType
 import com.lordaren.modular.common.base.util.DensityUtil
 import com.lordaren.modular.common.base.util.DensityUtil2
 import com.lordaren.modular.common.base.util.ThreadUtils2
-import androidx.appcompat.app.AppCompatDialog as KaraokeBaseDialog
+import androidx.appcompat.app.AppCompatDialog
 import com.lordaren.modular.component.service.share.Action
 import login.LoginManager2
 import app.wns.WnsConfig
@@ -48,7 +48,7 @@ class ScreenShotShareDialog(
     val onCompeteListener: ShareListener,
     val cancel: () -> Unit
 ) :
-    KaraokeBaseDialog(activity, Style.Activity_Dialog) {
+    AppCompatDialog(activity, Style.Activity_Dialog) {
 
     private val viewBinding: DialogShareScreenShotDialogBinding by lazy {
         DialogShareScreenShotDialogBinding.inflate(LayoutInflater.from(context))

@@ -10,7 +10,7 @@ import delegate.bindView
 import delegate.getValue
 import delegate.setValue
 import groupchat2.GroupChatEventHandler
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import app.ui.text.ViewHolder
 
 /**
@@ -36,7 +36,7 @@ class GroupChatCreateRender :
             // previous value.
             try {
                 val content = String(model.model.customElem.data, Charsets.UTF_8)
-                val groupBean = JsonConverter().fromJson(content, GroupMessageBean::class.java)
+                val groupBean = Gson().fromJson(content, GroupMessageBean::class.java)
                 if (!TextWidthUtil.isEmpty(content) && groupBean.businessID == "group_create") {
                     // opUser and content are joined with no separator. For example, "A" + "
                     // created the group" becomes "A created the group".

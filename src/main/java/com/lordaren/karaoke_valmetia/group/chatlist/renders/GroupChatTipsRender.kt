@@ -12,7 +12,7 @@ import delegate.bindView
 import delegate.getValue
 import delegate.setValue
 import groupchat2.GroupChatEventHandler
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import timeutil.TimeFormatter
 import app.ui.text.ViewHolder
 import java.util.Date
@@ -41,7 +41,7 @@ class GroupChatTipsRender :
             // Decode or parse failures are logged, and the previous tips text stays.
             try {
                 val content = String(model.model.customElem.data, Charsets.UTF_8)
-                val groupBean = JsonConverter().fromJson(content, GroupMessageBean::class.java)
+                val groupBean = Gson().fromJson(content, GroupMessageBean::class.java)
                 if (!TextWidthUtil.isEmpty(content) && groupBean.businessID == "group_create") {
                     state.setTipsString(
                         TIMMessageHelper.toSpanned(

@@ -1,7 +1,7 @@
 package com.lordaren.aigc.android.component.service.certificate
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 身份认证解析服务
@@ -16,7 +16,7 @@ interface ICertificateService : IProvider {
     companion object CertificateServiceProvider {
         fun getService(): ICertificateService {
             // The cast throws if navigation returns null or a different type.
-            return AppRouter.getInstance().build("/business_certificate/component_service").navigation() as ICertificateService
+            return ARouter.getInstance().build("/business_certificate/component_service").navigation() as ICertificateService
         }
     }
 

@@ -2,15 +2,15 @@ package com.lordaren.aigc.android.component.service.teen
 
 import androidx.annotation.StringRes
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
-import kotlinx.coroutines.flow.StateFlow as ObservableValue
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.coroutines.flow.StateFlow
 import teencallback.TeenModeListener
 
 interface IVITeenService : IProvider {
 
     fun isInTeenMode(): Boolean
 
-    fun observeTeenMode(): ObservableValue<Boolean>
+    fun observeTeenMode(): StateFlow<Boolean>
 
     fun setTeenMode(bInTeenMode: Boolean)
 
@@ -25,7 +25,7 @@ interface IVITeenService : IProvider {
         // Resolved through the router by path; the cast throws on null or on any type that is not
         // IVITeenService.
         fun getService(): IVITeenService {
-            return AppRouter.getInstance().build("/business_teen/vi_teen_service").navigation() as IVITeenService
+            return ARouter.getInstance().build("/business_teen/vi_teen_service").navigation() as IVITeenService
         }
     }
 }

@@ -12,7 +12,7 @@ import com.lordaren.modular.common.base.util.ToastUtil
 
 import com.tencent.threadpool.ThreadPoolProxy
 
-import java.util.concurrent.ScheduledFuture as FutureEx
+import java.util.concurrent.ScheduledFuture
 
 import com.lordaren.virtual.idol.android.R
 
@@ -106,7 +106,7 @@ class DemoThreadPoolActivity : BaseActivity() {
         findViewById<TextView>(R.id.async_delay_tv)!!.text = "异步延时调用完成"
     }
 
-    var futureEx: FutureEx<*>? = null
+    var futureEx: ScheduledFuture<*>? = null
     private fun startCycleTask(it: View) {
         // The null check stops repeated taps from scheduling a second periodic task. futureEx is
         // never reset, so every tap after the first does nothing.
