@@ -15,7 +15,7 @@ import com.lordaren.modular.component.upload.imagecropview.CommonContainerActivi
 
 import toast.ToastUtil
 
-import file.util.SamplePictureUtil as FileUtil
+import file.util.SamplePictureUtil
 
 import java.io.File
 
@@ -24,7 +24,7 @@ import kk.design.dialog.BottomSheetDialog2
 
 import app.common.PermissionUtil
 import app.res3.StringIds
-import upload.UploadLauncher as CommonDialog
+import upload.UploadLauncher
 import app.upload.LayoutIds
 import app.upload.LiveCoverUploader
 import app.upload.MultiplePictureUploader
@@ -64,11 +64,11 @@ class PhotoUploadDebugActivity : BaseActivity() {
 
         findViewById<Button>(ResourceIds.capture_upload).setOnClickListener {
             uploadType = 0
-            capturePath = CommonDialog.startCapture(REQUEST_CAPTURE, this)
+            capturePath = UploadLauncher.startCapture(REQUEST_CAPTURE, this)
         }
         findViewById<Button>(ResourceIds.avatar_upload).setOnClickListener {
             uploadType = 1;
-          CommonDialog.startChoosePicture(REQUEST_AVATAR_PICK,this) {
+          UploadLauncher.startChoosePicture(REQUEST_AVATAR_PICK,this) {
               val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
               // Request code 17 must match the branch in onRequestPermissionsResult that reopens
               // the picker once permission is granted.
@@ -83,7 +83,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
         }
         findViewById<Button>(ResourceIds.more_upload).setOnClickListener {
             uploadType = 2;
-            CommonDialog.startChooseMultiple(REQUEST_MORE_PICK,9,this){
+            UploadLauncher.startChooseMultiple(REQUEST_MORE_PICK,9,this){
                 val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
                 PermissionUtil.processPermissionResult(
                     this,
@@ -96,7 +96,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
         }
         findViewById<Button>(ResourceIds.more_upload_horizontal).setOnClickListener {
             uploadType = 2;
-            CommonDialog.startChooseMultipleHorizontal(REQUEST_MORE_PICK,9,this){
+            UploadLauncher.startChooseMultipleHorizontal(REQUEST_MORE_PICK,9,this){
                 val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
                 PermissionUtil.processPermissionResult(
                     this,
@@ -178,7 +178,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
 
         }else if(requestCode == REQUEST_AVATAR_PICK){
             if (data != null) {
-                picturePath = data.getStringExtra(FileUtil.getResultKey())
+                picturePath = data.getStringExtra(SamplePictureUtil.getResultKey())
             }
             LogUtil.i(TAG,"picturePath = $picturePath")
             uploadSingle(picturePath)
@@ -210,7 +210,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
             // Code 2 retries the capture whatever the grant results are.
-            2 -> { capturePath = CommonDialog.startCapture(REQUEST_CAPTURE, this) }
+            2 -> { capturePath = UploadLauncher.startCapture(REQUEST_CAPTURE, this) }
             17-> {
                 // Any denied result (negative, e.g. -1) stops here. An empty grantResults array
                 // passes through and reopens the picker.
@@ -223,7 +223,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
                 // Only uploadType 1 reopens the avatar picker. Every other value reopens the
                 // horizontal multi-picker.
                 if(uploadType == 1){
-                    CommonDialog.startChoosePicture(REQUEST_AVATAR_PICK,this) {
+                    UploadLauncher.startChoosePicture(REQUEST_AVATAR_PICK,this) {
                         val storagePermissions = Array(1) { "android.permission.WRITE_EXTERNAL_STORAGE" }
                         PermissionUtil.processPermissionResult(
                             this,
@@ -235,7 +235,7 @@ class PhotoUploadDebugActivity : BaseActivity() {
                     }
 
                 }else{
-                    CommonDialog.startChooseMultipleHorizontal(REQUEST_MORE_PICK,9,this){
+                    UploadLauncher.startChooseMultipleHorizontal(REQUEST_MORE_PICK,9,this){
                         val storagePermissions = Array(1) { "android.permission.READ_EXTERNAL_STORAGE" }
                         PermissionUtil.processPermissionResult(
                             this,

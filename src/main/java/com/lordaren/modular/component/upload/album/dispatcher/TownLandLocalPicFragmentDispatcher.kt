@@ -19,8 +19,8 @@ import com.lordaren.modular.component.upload.ui.tmeland.TmeLandPictureChooseSele
 import com.lordaren.modular.component.upload.ui.tmeland.TownLandPictureChooseLocalMenuModule
 import file.util.getRecordPhotoChooseDataSourceModule
 import kk.design.KKLoadingView
-import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChoosePhotoShowModule as TownLandPictureChoosePhotoShowModule
-import album.choose.PictureChooseToptabModule as TownLandPictureChooseTopTabModule
+import com.lordaren.modular.component.upload.ui.avatar.TownAvatarPictureChoosePhotoShowModule
+import album.choose.PictureChooseToptabModule
 
 /**
  * Host for the multi-select local picture chooser. It returns the chosen pictures as a
@@ -40,8 +40,8 @@ class TownLandLocalPicFragmentDispatcher(
     override val dataSourceModule: RecordPhotoChooseDataSourceModule
         get() = recordDataSourceModule
     lateinit var mRootView: View
-    lateinit var mTopTabModel: TownLandPictureChooseTopTabModule
-    lateinit var mPhotoShowAreaModule: TownLandPictureChoosePhotoShowModule
+    lateinit var mTopTabModel: PictureChooseToptabModule
+    lateinit var mPhotoShowAreaModule: TownAvatarPictureChoosePhotoShowModule
     var selectedModule: TmeLandPictureChooseSelectedModule? = null
         private set
     private var loadingView: KKLoadingView? = null
@@ -87,9 +87,9 @@ class TownLandLocalPicFragmentDispatcher(
     fun initView(view: View) {
         mRootView = view
         loadingView = view.findViewById(R.id.my_loading_view)
-        mTopTabModel = TownLandPictureChooseTopTabModule(view)
+        mTopTabModel = PictureChooseToptabModule(view)
         mTopTabModel.bind(this)
-        mPhotoShowAreaModule = TownLandPictureChoosePhotoShowModule(view)
+        mPhotoShowAreaModule = TownAvatarPictureChoosePhotoShowModule(view)
         mPhotoShowAreaModule.bindPageChangeListener(this)
         initFrom = enterParam.fromType
         LogUtil.i(tag, "init from: $initFrom")

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.modular.component.upload.album.data.ChoosePhotoFragmentEnterParam
-import file.util.SamplePictureUtil as Getter
+import file.util.SamplePictureUtil
 
 class TownAvatarPictureChooseActivity : BaseActivity() {
     override fun pageStyle(): Int {
@@ -16,9 +16,9 @@ class TownAvatarPictureChooseActivity : BaseActivity() {
         // One selection with a 1.0 clip ratio, so the chosen picture is cropped to a square before
         // it is returned.
         val data = ChoosePhotoFragmentEnterParam().apply {
-            type = Getter.getTypeOne()
+            type = SamplePictureUtil.getTypeOne()
             maxSelectCount = 1
-            source = Getter.getSourceOne()
+            source = SamplePictureUtil.getSourceOne()
             clipRatio = 1.0f
         }
         val bundle = Bundle()

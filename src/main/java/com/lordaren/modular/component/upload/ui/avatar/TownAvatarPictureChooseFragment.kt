@@ -18,7 +18,7 @@ import preview.lastPositionKey
 import preview.picFromKey
 import preview.selectedStateChangeKey
 import app.upload.LayoutIds
-import file.util.SamplePictureUtil as Getter
+import file.util.SamplePictureUtil
 
 @Route(path = "/town_upload/fragment/avatarpicturechoose")
 class TownAvatarPictureChooseFragment : BaseFragment() {
@@ -95,7 +95,7 @@ class TownAvatarPictureChooseFragment : BaseFragment() {
         super.onFragmentResult(requestCode, resultCode, data)
         // The first two request codes both come back from the crop page with the cropped file in
         // the "path" extra, and are handled the same way.
-        if (requestCode == Getter.getRequestCodeOne()) {
+        if (requestCode == SamplePictureUtil.getRequestCodeOne()) {
             // A cancelled result or a missing intent leaves the selection unchanged.
             if (resultCode != Activity.RESULT_OK || data == null) {
                 return
@@ -112,7 +112,7 @@ class TownAvatarPictureChooseFragment : BaseFragment() {
                     mBusinessDispatcher.onClipPhotoSuccess(picturePath!!)
                 }
             }
-        } else if (requestCode == Getter.getRequestCodeTwo()) {
+        } else if (requestCode == SamplePictureUtil.getRequestCodeTwo()) {
             if (resultCode != Activity.RESULT_OK || data == null) {
                 return
             }
@@ -126,7 +126,7 @@ class TownAvatarPictureChooseFragment : BaseFragment() {
                     mBusinessDispatcher.onClipPhotoSuccess(picturePath!!)
                 }
             }
-        } else if (requestCode == Getter.getRequestCodeThree()) {  // for preview result
+        } else if (requestCode == SamplePictureUtil.getRequestCodeThree()) {  // for preview result
             if (resultCode != Activity.RESULT_OK || data == null) {
                 return
             }

@@ -12,7 +12,7 @@ import choosehost.ActivityHostApi
 import com.lordaren.modular.component.upload.ui.PictureChooseLocalPageView
 import app.common.PermissionUtil
 import app.upload.ResourceIds
-import file.util.SamplePictureUtil as Getter
+import file.util.SamplePictureUtil
 
 class TownAvatarPictureChoosePhotoShowModule(private val root: View) {
     val tag = "PictureChoosePhotoShowModule"
@@ -26,7 +26,7 @@ class TownAvatarPictureChoosePhotoShowModule(private val root: View) {
 
     fun showPage(page: Int) {
         LogUtil.i(tag, "changeShowPage: page: $page")
-        viewPager.currentItem = Getter.getSourceOne()
+        viewPager.currentItem = SamplePictureUtil.getSourceOne()
     }
 
     /**
@@ -53,7 +53,7 @@ class TownAvatarPictureChoosePhotoShowModule(private val root: View) {
         // Starts the pager on the position given in the enter param.
         viewPager.currentItem = mDispatcher.enterParam.position
         mLocalPage.loadData()
-        mDispatcher.setTopTab(Getter.getSourceOne())
+        mDispatcher.setTopTab(SamplePictureUtil.getSourceOne())
     }
 
     fun onJumpToPreviewForResult(lastPosition: Int, picType: Int) {

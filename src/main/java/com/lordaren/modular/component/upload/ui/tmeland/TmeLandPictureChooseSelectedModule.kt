@@ -13,7 +13,7 @@ import com.lordaren.modular.component.upload.album.dnynamic.DynamicPreviewFragme
 import com.lordaren.modular.common.base.util.MainHandler
 import kk.design.KKButton
 import viewparams.ViewParamsHelper
-import file.util.SamplePictureUtil as SamplePictureUtilKt
+import file.util.SamplePictureUtil
 import app.preview.PreviewPhotoController
 import router.Router
 import toast.ToastUtil
@@ -129,13 +129,13 @@ class TmeLandPictureChooseSelectedModule(private val root: View, private val isH
                     .build("/upload/activity/dynamicpreviewhorizon")
                     .with(bundle)
                     .withString("target_fragment", "/upload/fragment/dynamicpreviewhorizon")
-                    .navigation(mDispatcher.fragment.activity, SamplePictureUtilKt.getPreviewRequestCode())
+                    .navigation(mDispatcher.fragment.activity, SamplePictureUtil.getPreviewRequestCode())
             } else {
                 Router.getInstance()
                     .build("/upload/activity/dynamicpreview")
                     .with(bundle)
                     .withString("target_fragment", "/upload/fragment/dynamicpreview")
-                    .navigation(mDispatcher.fragment.activity, SamplePictureUtilKt.getPreviewRequestCode())
+                    .navigation(mDispatcher.fragment.activity, SamplePictureUtil.getPreviewRequestCode())
             }
         }
 
@@ -169,8 +169,8 @@ class TmeLandPictureChooseSelectedModule(private val root: View, private val isH
         // on the main thread.
         ThreadPoolProxy.executor.execute {
             for (photoInfo in photos) {
-                SamplePictureUtilKt.cacheSelectedPicId(photoInfo)
-                SamplePictureUtilKt.checkAndRecodePicture(photoInfo)
+                SamplePictureUtil.cacheSelectedPicId(photoInfo)
+                SamplePictureUtil.checkAndRecodePicture(photoInfo)
             }
 
             ThreadUtils2.runOnMainThread {

@@ -9,7 +9,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.threadpool.ThreadPoolProxy
 import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.ui.recyclerview.KRecyclerView
-import com.lordaren.modular.component.upload.album.adapter.PreviewAvatarLocalPhotoMenuAdapter as PreviewTmeLandLocalPhotoMenuAdapter
+import com.lordaren.modular.component.upload.album.adapter.PreviewAvatarLocalPhotoMenuAdapter
 import com.lordaren.modular.component.upload.album.data.SamplePictureFolderInfo
 import com.lordaren.modular.component.upload.album.data.SamplePictureInfo
 import choosehost.ActivityHostApi as LocalMenuDispatcher
@@ -29,7 +29,7 @@ class TownLandPictureChooseLocalMenuModule(private val root: View) {
     private val directoryArea: View = root.findViewById(ResourceIds.local_album_directory_area)
     private val directoryList: KRecyclerView = root.findViewById(ResourceIds.local_album_directory_list)
 
-    lateinit var menuAdapter: PreviewTmeLandLocalPhotoMenuAdapter
+    lateinit var menuAdapter: PreviewAvatarLocalPhotoMenuAdapter
     private var loaded = false
 
     /**
@@ -52,9 +52,9 @@ class TownLandPictureChooseLocalMenuModule(private val root: View) {
         // The adapter is created once. loaded can go back to false, and this guard keeps a second
         // adapter from replacing it.
         if (!this::menuAdapter.isInitialized) {
-            menuAdapter = PreviewTmeLandLocalPhotoMenuAdapter(
+            menuAdapter = PreviewAvatarLocalPhotoMenuAdapter(
                 mDispatcher.fragment.context!!,
-                object : PreviewTmeLandLocalPhotoMenuAdapter.OnItemClickListener {
+                object : PreviewAvatarLocalPhotoMenuAdapter.OnItemClickListener {
                     override fun onItemClick(folder: SamplePictureFolderInfo) {
                         LogUtil.i(
                             tag,
