@@ -11,7 +11,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import com.tencent.component.utils.LogUtil
-import com.lordaren.modular.common.base.util.ActionThrottle as BridgePlugin
+import com.lordaren.modular.common.base.util.ActionThrottle
 import com.lordaren.modular.component.service.webview.IWebViewService
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -146,7 +146,7 @@ object EdenRichTextUtil {
         override fun onClick(widget: View) {
             val context = widget.context
             LogUtil.i(TAG, "onClick scheme: $url")
-            if (BridgePlugin.isRapidRepeat()) {
+            if (ActionThrottle.isRapidRepeat()) {
                 return
             }
             val clickListener = mSchemeClickLitener

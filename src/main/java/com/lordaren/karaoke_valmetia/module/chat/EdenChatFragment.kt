@@ -64,7 +64,7 @@ import com.lordaren.karaoke_valmetia.module.chat.views.EdenChatInputView
 import com.lordaren.karaoke_valmetia.module.chat.widget.EdenChatListView
 import com.lordaren.karaoke_valmetia.module.gift.GiftSendDialogHelper
 import com.lordaren.karaoke_valmetia.module.share.ScreenShotShareDialog
-import com.lordaren.modular.common.base.util.DimensionUtils as DisplayUtil
+import com.lordaren.modular.common.base.util.DimensionUtils
 import com.lordaren.modular.common.base.util.StringUtils2 as StringUtils
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import activity.ActivityStack
@@ -291,7 +291,7 @@ class EdenChatFragment
                 viewBinding.edenChatGiftText.measure(w, h)
 
                 enterAnimator =  AnimatorSet()
-                val screenWidth = DisplayUtil.getScreenWidth(AppContext.getContext())
+                val screenWidth = DimensionUtils.getScreenWidth(AppContext.getContext())
                 // The notice is centred horizontally, for example (1080 - 600) / 2 = 240 px.
                 val defaultLeftPosition = (screenWidth - viewBinding.edenChatGiftNotice.measuredWidth) / 2
 

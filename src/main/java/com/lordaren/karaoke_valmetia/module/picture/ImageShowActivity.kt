@@ -27,7 +27,7 @@ import com.tencent.libunifydownload.TaskInfo
 import com.tencent.libunifydownload.TaskParam
 import com.lordaren.aigc.android.component.util.SaveImageUtil
 import com.lordaren.karaoke_valmetia.databinding.ActivityImageShowBinding
-import com.lordaren.modular.common.base.util.DimensionUtils as DensityUtil2
+import com.lordaren.modular.common.base.util.DimensionUtils
 import com.lordaren.modular.common.base.util.HashUtils
 import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtils
@@ -167,12 +167,12 @@ class ImageShowActivity : BaseActivity() {
             // height of 2160. That height is then capped at the screen height. If the bounds
             // decode fails, both sides are -1, so the ratio is 1 and the box is square.
             val imgRatio = width * 1f / height
-            val showNewWidth = DensityUtil2.getScreenWidth(this)
+            val showNewWidth = DimensionUtils.getScreenWidth(this)
             val newImageHeight = (showNewWidth / imgRatio).toInt()
             var showNewHeight = newImageHeight
 
-            if (newImageHeight > DensityUtil2.getScreenHeight(this)) {
-                showNewHeight = DensityUtil2.getScreenHeight(this)
+            if (newImageHeight > DimensionUtils.getScreenHeight(this)) {
+                showNewHeight = DimensionUtils.getScreenHeight(this)
             }
             drawable = Drawable.createFromPath(filePath)
             binding.largeImageView.setImageDrawable(drawable)

@@ -5,7 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.lordaren.aigc.android.component.service.login.IVILoginService
-import com.lordaren.modular.common.base.util.ThreadUtils2 as MainThreadUtil
+import com.lordaren.modular.common.base.util.ThreadUtils2
 import com.lordaren.modular.common.base.util.ToastUtil
 import com.lordaren.modular.component.service.login.LoginBasic
 import activity.ActivityStack
@@ -104,7 +104,7 @@ class VILoginService : IVILoginService {
 
     override fun showLogin(context: Context) {
         // Posted to the main thread so the dialog can be requested from any thread.
-        MainThreadUtil.runOnMainThread {
+        ThreadUtils2.runOnMainThread {
             LoginManager2.getInstance().showLoginDialog(context)
         }
     }

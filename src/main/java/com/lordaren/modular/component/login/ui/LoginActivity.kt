@@ -13,7 +13,7 @@ import com.lordaren.modular.common.base.util.ToastUtils
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import login3.LoginManager2
 import login7.LoginUiCallback
-import com.lordaren.modular.common.base.util.runOnMainThreadDelayed as postDelayed3
+import com.lordaren.modular.common.base.util.runOnMainThreadDelayed
 import ui.progress.ProgressDialogHolder
 
 /**
@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity(), LoginUiCallback {
         GlobalLoginPresenter.setCurrentDialog(this)
 
         // Third-party auth starts 50 ms after creation with an empty extra argument.
-        postDelayed3({
+        runOnMainThreadDelayed({
             GlobalLoginPresenter.authThirdTokenWithoutExtra(loginType!!, "")
         }, 50)
     }

@@ -22,7 +22,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.component.webview.ui.widget.CommonTitleBar
 import com.lordaren.aigc.android.component.service.app.IAppService
 import com.lordaren.modular.common.base.util.DensityUtil2
-import com.lordaren.modular.common.base.util.DimensionUtils as StatusBarUtil
+import com.lordaren.modular.common.base.util.DimensionUtils
 import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.virtual.idol.android.R as CommonR
 import config.WebUrlConfig
@@ -244,7 +244,7 @@ class PrivacyWebViewActivity : BaseActivity() {
         StatusBarColorHelper(this).setLightStatusBar(true)
         val layoutRoot = findViewById<FrameLayout>(R.id.layout_root)
         val rootParams = layoutRoot!!.layoutParams as FrameLayout.LayoutParams
-        rootParams.topMargin = StatusBarUtil.getStatusBarHeight(this)
+        rootParams.topMargin = DimensionUtils.getStatusBarHeight(this)
         layoutRoot.layoutParams = rootParams
         var url = ""
         intent?.extras?.getString(KEY_URL, "")?.let { url = it }

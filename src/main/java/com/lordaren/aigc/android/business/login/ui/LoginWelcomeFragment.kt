@@ -17,7 +17,7 @@ import com.lordaren.aigc.android.business.login.widget.AuthPrivacyPolicyView
 import com.lordaren.aigc.android.component.service.feedback.IVIFeedBackService
 import com.lordaren.modular.common.base.util.ClickThrottle
 import com.lordaren.modular.common.base.util.MainThreadUtil
-import com.lordaren.modular.common.base.util.DensityUtil2 as StatusBarUtil
+import com.lordaren.modular.common.base.util.DensityUtil2
 import com.lordaren.modular.component.framework.ui.BaseFragment
 import com.lordaren.modular.component.service.login.LoginStatus
 import com.lordaren.modular.component.service.webview.IWebViewService
@@ -127,7 +127,7 @@ class LoginWelcomeFragment : BaseFragment(){
         val params = feedback.layoutParams as FrameLayout.LayoutParams
         // Pushes the feedback entry below the status bar. The cast requires the feedback view's
         // parent to give it FrameLayout params.
-        params.topMargin = StatusBarUtil.getStatusBarHeightFor(AppContextHolder.getContext())
+        params.topMargin = DensityUtil2.getStatusBarHeightFor(AppContextHolder.getContext())
         feedback.layoutParams = params
         feedback.setOnClickListener {
             IVIFeedBackService.getService().openAppealPage()

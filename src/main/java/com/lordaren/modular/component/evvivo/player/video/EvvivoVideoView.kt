@@ -15,7 +15,7 @@ import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.uimanager.HippyViewBase
 import com.tencent.mtt.hippy.uimanager.HippyViewEvent
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher
-import com.lordaren.virtual.idol.android.R.raw as IntimacyRankCardData
+import com.lordaren.virtual.idol.android.R
 import hippyutil.StoragePaths
 
 /**
@@ -56,7 +56,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
         val isMute = props.getBoolean("mute")
         LogUtil.i(TAG, "initDataAndPlayer url:$src isAutoPlay $autoPlay isLoopPlay $isLoopPlay")
         // The played media is always this raw resource; the src prop is only logged.
-        val dataSource = AppContext.getContext().resources.openRawResourceFd(IntimacyRankCardData.virtual_ai_draw)
+        val dataSource = AppContext.getContext().resources.openRawResourceFd(R.raw.virtual_ai_draw)
         val media = MediaPlayer()
         media.setDataSource(dataSource.fileDescriptor, dataSource.startOffset, dataSource.length)
         dataSource.close()
