@@ -13,8 +13,8 @@ import com.lordaren.modular.common.base.util.MainThreadUtil as ThreadUtil
 import com.lordaren.modular.component.service.login.LoginBasic.AuthArgs
 import com.lordaren.modular.component.socialsdkcore.manager.LoginManager
 import app.context2.AppContextHolder
-import ui.progress.ProgressDialogHolder as LoginLoadingState
-import com.lordaren.modular.component.socialsdkcore.manager.AuthResult as LoginResult
+import ui.progress.ProgressDialogHolder
+import com.lordaren.modular.component.socialsdkcore.manager.AuthResult
 import authcore.AuthManager.AuthCallback
 import authcore.AuthManager
 import logintoken.LoginTokenUtil
@@ -64,9 +64,9 @@ class LoginDialogPresenter {
     lateinit var loginDialog: LoginBottomDialog
     var loginType: Int = 0
         private set
-    private var lastResult: LoginResult? = null
+    private var lastResult: AuthResult? = null
     private var submitCancel = false
-    private val loginView: LoginLoadingState = LoginLoadingState()
+    private val loginView: ProgressDialogHolder = ProgressDialogHolder()
 
     /**
      * Pairs with the registration in attachDialog; call it when the dialog goes away so the
@@ -269,7 +269,7 @@ class LoginDialogPresenter {
      * code is an optional invite code. It is put into the extras even when null.
      */
     fun onQqAuthSuccess(
-        loginResult: LoginResult,
+        loginResult: AuthResult,
         code: String? = null,
     ) {
         loginView.show(loginDialog.context, null)
@@ -300,7 +300,7 @@ class LoginDialogPresenter {
      * the pool.
      */
     fun onWechatAuthSuccess(
-        loginResult: LoginResult,
+        loginResult: AuthResult,
         code: String? = null,
     ) {
         val args = AuthArgs()

@@ -14,11 +14,11 @@ import com.lordaren.modular.component.framework.ui.BaseActivity
 import com.lordaren.modular.component.service.login.LoginBasic
 import com.lordaren.modular.component.socialsdkcore.manager.LoginManager as SocialLoginManager
 import authcore.AuthManager.AuthCallback
-import login.LoginResult as LoginBean
-import login.LoginManager2 as LoginEvents
+import login.LoginResult
+import login.LoginManager2
 import login.LoginListener
 import loginsdk.LoginSdk
-import com.lordaren.modular.component.socialsdkcore.manager.AuthResult as LoginResult
+import com.lordaren.modular.component.socialsdkcore.manager.AuthResult
 import logintoken.LoginTokenUtil as TokenHelper
 import toast.ToastUtil
 
@@ -28,7 +28,7 @@ import toast.ToastUtil
 @Route(path = DemoLoginActivity.PATH)
 class DemoLoginActivity : BaseActivity() {
     // 第三方登录结果，使用邀请码重新授权时复用
-    private var loginResult: LoginResult? = null
+    private var loginResult: AuthResult? = null
 
     // 第三方登录类型，200: QQ, 201: 微信
     private var loginResultType = 0
@@ -48,7 +48,7 @@ class DemoLoginActivity : BaseActivity() {
         // 监听登录事件
         if (!listenerRegistered) {
             listenerRegistered = true
-            LoginEvents.getInstance().addLoginListener(LoginStateListener())
+            LoginManager2.getInstance().addLoginListener(LoginStateListener())
         }
 
         // 显示当前登录状态
@@ -153,7 +153,7 @@ class DemoLoginActivity : BaseActivity() {
      * A nested class, not inner, so it holds no activity reference. It only logs.
      */
     class LoginStateListener : LoginListener {
-        override fun onLoginSuccess(resultBean: LoginBean?) {
+        override fun onLoginSuccess(resultBean: LoginResult?) {
             LogUtil.i(TAG, "onLoginSuccess")
         }
 
@@ -197,7 +197,7 @@ class DemoLoginActivity : BaseActivity() {
         private fun handleLoginResult(
             loginType: Int,
             activity: DemoLoginActivity,
-            result: LoginResult
+            result: AuthResult
         ) {
             // Type 200 authorizes first with no invite code. Any type other than 200 or 201 is
             // dropped without a message.
@@ -217,7 +217,7 @@ class DemoLoginActivity : BaseActivity() {
             activity: DemoLoginActivity,
             loginType: Int,
             act: Activity?,
-            result: LoginResult
+            result: AuthResult
         ) {
             LogUtil.i(TAG, "login onState, state:${result.state}")
             val state = result.state
@@ -254,7 +254,7 @@ class DemoLoginActivity : BaseActivity() {
         }
 
         private fun authWithQqResult(
-            result: LoginResult,
+            result: AuthResult,
             inviteCode: String?,
             activity: DemoLoginActivity
         ) {
@@ -292,7 +292,7 @@ class DemoLoginActivity : BaseActivity() {
      * 使用QQ登录结果授权，可附带邀请码
      */
     private fun authWithInviteCode(
-        result: LoginResult,
+        result: AuthResult,
         inviteCode: String? = null
     ) {
         ThreadPools.executor.execute { authWithQqResult(result, inviteCode, this) }
@@ -302,7 +302,7 @@ class DemoLoginActivity : BaseActivity() {
      * 使用微信登录结果授权
      */
     private fun authWithWechat(
-        result: LoginResult,
+        result: AuthResult,
         inviteCode: String? = null
     ) {
         val args = LoginBasic.AuthArgs()
