@@ -12,7 +12,7 @@ import account.login.LogoutResultArgs
 import account.login.SwitchLoginListener
 import login5.LoginManager2
 import login5.LoginStatusManager
-import account.logout.LogoutStep as LogoutProcessor
+import account.logout.LogoutStep
 import account.logout.LogoutResultTask
 import account.logout.WnsSwitchLogoutTask
 import logoutinterceptor.LogoutInterceptor
@@ -27,7 +27,7 @@ class LogoutTask {
     var logoutArgs: LogoutArgs? = null
     private var isNested: Boolean = false
 
-    class Builder(private val logoutProcessChain: java.util.ArrayList<LogoutProcessor>) {
+    class Builder(private val logoutProcessChain: java.util.ArrayList<LogoutStep>) {
 
         private var interceptors: LinkedList<LogoutInterceptor> = LinkedList()
         private var logoutCallback: LogoutListener? = null

@@ -31,7 +31,7 @@ import app.page.DialogDismissEvent
 import app.page.DialogDisplayEvent
 import app.page.PageConfig
 import app.page.toAnimStyle as resolveAnimStyle
-import app.page.resolveStyle as resolveColor
+import app.page.resolveStyle
 import app.page.toGravity as resolveGravity
 import app.page.toHWeight as resolveHWeight
 import app.page.getStatusLightMode as resolveStatusLight
@@ -40,7 +40,7 @@ import app.page.isDimBehind
 
 import app.deviceutil.DeviceUtils
 import app.log.KnLog
-import jalderel.bridge.JalderelNativeManager as PageListManager
+import jalderel.bridge.JalderelNativeManager
 import jalderel.render.JalderelPageConfig
 import util.isLandscape
 import util.isPortrait
@@ -163,7 +163,7 @@ class JalderelRenderDialogFragment : BaseDialogFragment(), KuiklyRenderViewDeleg
                 fragment.arguments = bundle
                 // info may be null here. configDialog then uses default sizes and the tag becomes
                 // "Jalderel-null".
-                val info = PageListManager.parseRouterUrl(pageUrl)
+                val info = JalderelNativeManager.parseRouterUrl(pageUrl)
                 val builder = fragment.newBuilder(context)
                 fragment.configDialog(context, builder, info)
                 val fragmentManager: FragmentManager = context.supportFragmentManager
@@ -268,7 +268,7 @@ class JalderelRenderDialogFragment : BaseDialogFragment(), KuiklyRenderViewDeleg
         builder.setHeight(layoutHeight)
         builder.setWidth(layoutWidth)
         KnLog.info("RenderFragment", "[configDialog] portrait:$isPortrait [$layoutWidth:$layoutHeight] ")
-        builder.setTheme(info.resolveColor())
+        builder.setTheme(info.resolveStyle())
         builder.setDimEnabled(container.isDimBehind())
         builder.setAnimStyle(container.resolveAnimStyle())
         builder.setGravity(container.resolveGravity())
