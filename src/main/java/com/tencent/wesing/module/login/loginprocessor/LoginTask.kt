@@ -127,7 +127,7 @@ class LoginTask {
                 this.extraData = extraData
             }
             // 按登录类型选择三方授权拦截器，未知类型时为 null
-            val tmp = when (loginType) {
+            val authInterceptor = when (loginType) {
                 3 -> QQAuthInterceptor(activity, thirdAuthCallback)
                 1 -> WechatAuthInterceptor(activity, thirdAuthCallback)
                 9 -> FacebookAuthInterceptor(activity, thirdAuthCallback)
@@ -139,7 +139,7 @@ class LoginTask {
                     null
                 }
             }
-            (tmp as? LoginProcessor)?.let { nativeProcesses.add(it) }
+            authInterceptor?.let { nativeProcesses.add(it) }
             return this
         }
 
