@@ -131,13 +131,13 @@ public class ChooseAlbumFragment extends BaseFragment {
                 albumFolderViewHolder.name.setText(item.folderName);
                 // Recycled rows may come from the gallery entry, where the count is GONE (8). It
                 // has to be made VISIBLE (0) again for a folder row.
-                if (albumFolderViewHolder.count.getVisibility() != 0) {
-                    albumFolderViewHolder.count.setVisibility(0);
+                if (albumFolderViewHolder.count.getVisibility() != View.VISIBLE) {
+                    albumFolderViewHolder.count.setVisibility(View.VISIBLE);
                 }
                 albumFolderViewHolder.count.setText("(" + item.photos.size() + ")");
             } else if (folderType == 2) {
                 albumFolderViewHolder.cover.setImageResource(MediaSource.system_photo);
-                albumFolderViewHolder.count.setVisibility(8);
+                albumFolderViewHolder.count.setVisibility(View.GONE);
                 albumFolderViewHolder.name.setText(item.folderName);
             }
             return view;
