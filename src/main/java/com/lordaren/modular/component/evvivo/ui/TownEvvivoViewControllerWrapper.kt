@@ -28,7 +28,7 @@ import registry.HandlerRegistry
 import env.RuntimeEnv
 import evvivo.ProjectVersionListener
 import evvivo.PromiseHandler
-import container.HippyContainerHolder as EvvivoContainerHolder
+import container.HippyContainerHolder
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import login.LoginManager2
@@ -83,7 +83,7 @@ class TownEvvivoViewControllerWrapper(
 
     private fun initEvvivo() {
         // 必须在hippyLoader init完后调用
-        if (!EvvivoContainerHolder.isInit) {
+        if (!HippyContainerHolder.isInit) {
             notifyCreateResult(EvvivoViewCreateListener.EvvivoViewCreateResult.STATUS_EVVIVO_LOADER_NOT_INIT_OVER, null)
         } else if (prepareBundle()) {
             startEvvivo()
@@ -141,7 +141,7 @@ class TownEvvivoViewControllerWrapper(
      * 开始启动Hippy Engine
      */
     fun startEvvivo() {
-		if (!EvvivoContainerHolder.isInit) {
+		if (!HippyContainerHolder.isInit) {
 			LogUtil.e(
 				"TownEvvivoViewController",
 				"Evvivo not init"
@@ -222,7 +222,7 @@ class TownEvvivoViewControllerWrapper(
     }
 
     fun buildBundleInfo(evvivoUrl: String, evvivoMap: HippyMap = HippyMap()): EvvivoBusinessBundleInfo? {
-        if (!EvvivoContainerHolder.isInit) {
+        if (!HippyContainerHolder.isInit) {
             LogUtil.e("TownEvvivoViewController", "evvivo loader not init over")
             return null
         }
