@@ -58,7 +58,7 @@ class GroupChatTextVoiceRendererView(voiceRootView : View) : GroupChatTextVoiceR
         return duration.toString()
     }
 
-    private fun setPlayState2(isPlaying: Boolean) {
+    private fun setPlayState(isPlaying: Boolean) {
         LogUtil.i(
             TAG,
             "setPlayState() called with: isPlaying = $isPlaying"
@@ -94,7 +94,7 @@ class GroupChatTextVoiceRendererView(voiceRootView : View) : GroupChatTextVoiceR
             val msgVoicePath = VoiceDownloadUtil.groupVoicePath(model)
             // Views are reused, so the icon is reset from the player on every bind. It shows as
             // playing only if this message's path is the one now playing.
-            setPlayState2(isCurrentVoice(msgVoicePath))
+            setPlayState(isCurrentVoice(msgVoicePath))
             rootView.click {
                 if (clickEnabled == false) {
                     ToastUtil.show(AppContext.getContext().getString(StringIds.do_not_click_repeat_when_play))
@@ -235,7 +235,7 @@ class GroupChatTextVoiceRendererView(voiceRootView : View) : GroupChatTextVoiceR
             val msgVoicePath = VoiceDownloadUtil.groupVoicePath(model)
             if (filePath == msgVoicePath) {
                 // The icon is changed on the main thread because the callback thread is not known.
-                ThreadPoolProxy.mainThread.post { view.setPlayState2(view.isCurrentVoice(msgVoicePath)) }
+                ThreadPoolProxy.mainThread.post { view.setPlayState(view.isCurrentVoice(msgVoicePath)) }
             }
         }
     }

@@ -47,7 +47,7 @@ public class EnvUtil {
      * 隐藏状态栏, 系统UI可见性变化时重新隐藏.
      */
     @SuppressLint("ObsoleteSdkInt")
-    public static void hideTopBar2(Window window) {
+    public static void hideTopBar(Window window) {
         if (window == null) {
             LogUtil.e("EnvUtil", "hideTopBar() >>> window is null");
             return;

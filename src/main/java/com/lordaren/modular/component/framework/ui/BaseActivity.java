@@ -530,7 +530,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
         } else if (pageStyle() == STYLE_HIDE_NAV_BAR) {
             // 不做处理
         } else if (pageStyle() == STYLE_HIDE_STATUS_BAR) {
-            EnvUtil.hideTopBar2(getWindow());
+            EnvUtil.hideTopBar(getWindow());
         }
     }
 

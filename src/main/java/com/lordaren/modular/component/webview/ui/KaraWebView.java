@@ -253,7 +253,7 @@ public class KaraWebView extends BaseKaraWebView {
         // 隐藏状态栏
         if ((flag & UrlWvParam.MASK_HIDE_STATUS_BAR) > 0) {
             if (baseActivity != null) {
-                EnvUtil.hideTopBar2(baseActivity.getWindow());
+                EnvUtil.hideTopBar(baseActivity.getWindow());
                 baseActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 baseActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);

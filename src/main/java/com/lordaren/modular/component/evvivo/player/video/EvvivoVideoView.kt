@@ -88,7 +88,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
                 videoSurface?.release()
                 videoSurface = Surface(surface)
                 mediaPlayer?.setSurface(videoSurface)
-                updateTextureViewTransform2(width, height)
+                updateTextureViewTransform(width, height)
             }
 
             override fun onSurfaceTextureSizeChanged(
@@ -96,7 +96,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
                 width: Int,
                 height: Int
             ) {
-                updateTextureViewTransform2(width, height)
+                updateTextureViewTransform(width, height)
             }
 
             // The player is detached from the surface first; returning true lets the TextureView
@@ -215,7 +215,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
      * matrix undoes that per axis. View 1000x1000 with video 1920x1080: ratios 0.52 and 0.93,
      * scale 0.93, matrix (1.78, 1.0) about the centre, trimming the sides.
      */
-    fun updateTextureViewTransform2(viewWidth: Int, viewHeight: Int) {
+    fun updateTextureViewTransform(viewWidth: Int, viewHeight: Int) {
         LogUtil.i(
             TAG,
             "updateTextureViewTransform() called with: width = $viewWidth, height = $viewHeight"
