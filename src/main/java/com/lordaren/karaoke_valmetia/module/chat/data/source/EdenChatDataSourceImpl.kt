@@ -202,8 +202,7 @@ class EdenChatDataSourceImpl(
 
     override fun load(params: ChatModelLoader.LoadRequest) {
         if (params.type == SilkLoadType.REFRESH) {
-            val future2 = mManager.executePull()
-            future2.addListener(this)
+            mManager.executePull().addListener(this)
         } else {
             // Non-refresh loads finish at once with an empty result.
             callback?.onSourceLoadCompleted(params, ChatModelLoader.LoadResult(true))
