@@ -253,9 +253,7 @@ public final class Destination {
                 throw new IllegalArgumentException("url == null");
             }
 
-            Destination result = new Destination(this);
-
-            return result;
+            return new Destination(this);
         }
     }
 }

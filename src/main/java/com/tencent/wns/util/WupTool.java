@@ -92,8 +92,7 @@ public class WupTool
 		try
 		{
 			uniAttribute.decode(data);
-			Object obj = uniAttribute.get(name);
-			return obj;
+			return uniAttribute.get(name);
 			
 			
 		}catch (Exception e)

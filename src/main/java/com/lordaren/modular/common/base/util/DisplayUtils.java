@@ -77,8 +77,7 @@ public final class DisplayUtils {
             // The real metrics include system decorations such as the navigation bar, so the
             // result can exceed the cached app height.
             display.getRealMetrics(metrics);
-            int h = metrics.heightPixels;
-            return h;
+            return metrics.heightPixels;
         }
         return screenHeight;
     }
@@ -94,8 +93,7 @@ public final class DisplayUtils {
             }
             DisplayMetrics metrics = new DisplayMetrics();
             display.getRealMetrics(metrics);
-            int h = metrics.heightPixels;
-            return h;
+            return metrics.heightPixels;
         }
         return screenHeight;
     }
@@ -111,8 +109,7 @@ public final class DisplayUtils {
             }
             DisplayMetrics metrics = new DisplayMetrics();
             display.getRealMetrics(metrics);
-            int w = metrics.widthPixels;
-            return w;
+            return metrics.widthPixels;
         }
         return screenWidth;
     }

@@ -56,8 +56,7 @@ class InviteFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_invite, null)
-        return view
+        return inflater.inflate(R.layout.fragment_invite, null)
     }
 
     override fun onBackPressed(): Boolean {

@@ -38,8 +38,7 @@ class JalderelVideoView(context: Context, private val listener: PlayerController
             index = 0
             this.url = url
         }
-        val info = PlayInfo(playUrl)
-        return info
+        return PlayInfo(playUrl)
     }
 
     private fun obtainPlayer(info: PlayInfo, context: Context, container: ViewGroup): MThumbPlayer? {

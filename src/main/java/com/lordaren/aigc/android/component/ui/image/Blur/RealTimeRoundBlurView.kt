@@ -23,8 +23,7 @@ class RealTimeRoundBlurView(context: Context, attrs: AttributeSet) :
     override fun getActivityDecorView(): View? {
         // This is the current activity's decor view from ActivityStack. It is null when there is
         // no current activity or window.
-        val decorView = ActivityStack.getInstance().getTopActivity()?.window?.decorView
-        return decorView
+        return ActivityStack.getInstance().getTopActivity()?.window?.decorView
     }
 
 
