@@ -4,7 +4,7 @@ import app.im.model.MessageModel
 import app.im.model.UserModel
 import app.im.model.WrapBytesModel
 import app.im.model.WrapMapModel
-import com.tencent.wns.util.WupTool as ProtoUtils
+import com.tencent.wns.util.WupTool
 import com.tencent.component.utils.LogUtil
 import com.lordaren.lib_base_im.models.MessageStatus
 import com.lordaren.lib_base_im.models.MessageType
@@ -30,7 +30,7 @@ class EdenChatModel private constructor(
         try {
             // Any decode failure is logged and gives null. The lazy caches the result, including
             // null, so decoding runs at most once.
-            ProtoUtils.decodeWup(Message::class.java, data)
+            WupTool.decodeWup(Message::class.java, data)
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "")
             null
@@ -40,7 +40,7 @@ class EdenChatModel private constructor(
     private val voiceInfoLazy = lazy {
         val data = wupData?.getData()?.get(10001) as ByteArray?
         try {
-            ProtoUtils.decodeWup(VoiceInfo::class.java, data)
+            WupTool.decodeWup(VoiceInfo::class.java, data)
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "")
             null
@@ -50,7 +50,7 @@ class EdenChatModel private constructor(
     private val textAndPicInfoLazy = lazy {
         val data = wupData?.getData()?.get(10005) as ByteArray?
         try {
-            ProtoUtils.decodeWup(TextMessageWithPic::class.java, data)
+            WupTool.decodeWup(TextMessageWithPic::class.java, data)
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "")
             null
@@ -60,7 +60,7 @@ class EdenChatModel private constructor(
     private val videoInfoLazy = lazy {
         val data = wupData?.getData()?.get(10007) as ByteArray?
         try {
-            ProtoUtils.decodeWup(VideoMessage::class.java, data)
+            WupTool.decodeWup(VideoMessage::class.java, data)
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "")
             null
@@ -70,7 +70,7 @@ class EdenChatModel private constructor(
     private val pictureInfoLazy = lazy {
         val data = wupData?.getData()?.get(10009) as ByteArray?
         try {
-            ProtoUtils.decodeWup(PicMessage::class.java, data)
+            WupTool.decodeWup(PicMessage::class.java, data)
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "")
             null
@@ -82,7 +82,7 @@ class EdenChatModel private constructor(
         try {
             // This never returns null. A missing or failed decode falls back to an all-false
             // switch.
-            ProtoUtils.decodeWup(MessageButtonSwitch::class.java, data)
+            WupTool.decodeWup(MessageButtonSwitch::class.java, data)
                 ?: MessageButtonSwitch(false, false, false)
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "decodeWup messageButtonSwitch error: ${e.message}")

@@ -15,7 +15,7 @@ import com.lordaren.karaoke_valmetia.module.chat.views.compose.EdenChatInteracti
 import com.lordaren.karaoke_valmetia.module.chat.views.compose.EdenChatPictureRendererView
 import delegate.ClickTrigger
 import kk.design.KKImageView
-import com.tencent.component.utils.LogUtil as AppLogger
+import com.tencent.component.utils.LogUtil
 
 /**
  * Holder for another user's picture message: image, blur overlay and interaction controls.
@@ -66,7 +66,7 @@ class EdenChatOtherPictureViewHolder(itemView: View) : EdenChatUserViewHolder.Ot
     override fun onUnbindData(model: EdenChatModel) {
         // reset view state
         super.onUnbindData(model)
-        AppLogger.d("EdenChatOtherPictureView", "onUnBind")
+        LogUtil.d("EdenChatOtherPictureView", "onUnBind")
         // Clearing presenter and model keeps a recycled holder from acting on the old message.
         interactionView.setPresenter(null)
         interactionView.setModel(null)

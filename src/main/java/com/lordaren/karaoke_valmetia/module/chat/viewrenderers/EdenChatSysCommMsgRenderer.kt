@@ -1,6 +1,6 @@
 package com.lordaren.karaoke_valmetia.module.chat.viewrenderers
 
-import com.tencent.wns.util.WupTool as ProtoUtils
+import com.tencent.wns.util.WupTool
 import app.ui.text.ViewHolder
 import chat.render.AbstractChatRenderer
 import com.tencent.component.utils.LogUtil
@@ -44,7 +44,7 @@ class EdenChatSysCommMsgRenderer :
         // Any Throwable from decoding is caught and logged, so rendering continues with body left
         // null.
         try {
-            body = ProtoUtils.decodeWup(CommSysNoticeMessage::class.java, bytes)
+            body = WupTool.decodeWup(CommSysNoticeMessage::class.java, bytes)
         } catch (e: Throwable) {
             LogUtil.e("EdenChatModel", "")
         }

@@ -16,7 +16,7 @@ import com.lordaren.modular.component.socialsdkcore.manager.LoginManager
 import teencallback.TeenModeListener
 import authcore.AuthManager.AuthCallback as ResultCallback
 import app.context2.AppContextHolder
-import ui.progress.ProgressDialogHolder as LoadingDialog
+import ui.progress.ProgressDialogHolder
 import authcore.AuthManager as AuthHelper
 import com.lordaren.modular.component.socialsdkcore.manager.AuthResult
 import logintoken.LoginTokenUtil as TokenUtil
@@ -28,7 +28,7 @@ class LoginWelcomePresenter : TeenModeListener {
     private var loginType = 0
     private var authResult: AuthResult? = null
 
-    private var loadingDialog: LoadingDialog = LoadingDialog()
+    private var loadingDialog: ProgressDialogHolder = ProgressDialogHolder()
     private var submitCancel = false
 
     /**

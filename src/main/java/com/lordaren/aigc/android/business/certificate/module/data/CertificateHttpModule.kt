@@ -5,7 +5,7 @@ import com.lordaren.modular.common.base.util.MainThreadUtil as UiThreadUtil
 import certificateapi.CertificateApi
 import certificatepresenter.CertificatePresenter
 import certificatecodec.PhoneCodec
-import ui.progress.ProgressDialogHolder as Loader
+import ui.progress.ProgressDialogHolder
 
 class CertificateHttpModule(private val dispatcher: CertificatePresenter) : CertificateApi.Listener {
 
@@ -18,7 +18,7 @@ class CertificateHttpModule(private val dispatcher: CertificatePresenter) : Cert
     private var enabled: Boolean = true
 
     private var phoneNumber: String = ""
-    private val loader = Loader()
+    private val loader = ProgressDialogHolder()
 
     /**
      * A failed verification only hides the loader. On success the loader stays up until

@@ -19,7 +19,7 @@ import app.res3.StringIds
 import app.context2.AppContext as GlobalContext
 import com.google.android.material.R.id as MaterialResIds
 import valtetix.Answer
-import com.tencent.component.utils.LogUtil as AppLogger
+import com.tencent.component.utils.LogUtil
 import toast.ToastUtil
 import router.Router
 
@@ -118,7 +118,7 @@ class CreatePersonalityIceBreakingFragment :
     }
 
     private fun handleErrorEvent(errorEvent: CreatePersonalityIceBreakingViewModel.ErrorEvent) {
-        AppLogger.d(TAG, "handleErrorEvent")
+        LogUtil.d(TAG, "handleErrorEvent")
         when (errorEvent) {
             is CreatePersonalityIceBreakingViewModel.ErrorEvent.FetchError -> {
                 ToastUtil.show(GlobalContext.getResources().getString(StringIds.load_data_failed))
