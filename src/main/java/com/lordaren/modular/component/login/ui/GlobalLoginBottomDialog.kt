@@ -112,8 +112,8 @@ class GlobalLoginBottomDialog(context: Context) : BottomSheetDialog(context, Sty
                                 val currentActivity = ActivityStack.getInstance().getTopActivity()
                                 Router.getInstance().build("/business_empty/empty")
                                     .withString("uid", AccountManager.getInstance().getUid())
-                                    .withFlags(32768)
-                                    .addFlags(268435456)
+                                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .navigation()
                                 currentActivity.finish()
                                 // 清除历史登录账号
