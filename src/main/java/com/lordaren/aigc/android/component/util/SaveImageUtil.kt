@@ -50,7 +50,7 @@ object SaveImageUtil {
             // API 33 and above request READ_MEDIA_IMAGES. Lower levels request
             // WRITE_EXTERNAL_STORAGE.
             val permission =
-                if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else writePermission
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else writePermission
             val permissionRequest =
                 PermissionRequest(permission)
                     .setPrivacyTipsDetail(
@@ -78,7 +78,7 @@ object SaveImageUtil {
                         override fun onGranted() {
                             // API 28 and above go through saveBitmapToGallery with the context.
                             // Lower levels use saveBitmap.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ImageSaver.saveBitmapToGallery(context, bitmap)
                             } else {
                                 ImageSaver.saveBitmap(bitmap)
@@ -93,7 +93,7 @@ object SaveImageUtil {
         } else {
             // Same save and callback as the granted path, run directly when permission is already
             // held.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageSaver.saveBitmapToGallery(context, bitmap)
             } else {
                 ImageSaver.saveBitmap(bitmap)
@@ -144,7 +144,7 @@ object SaveImageUtil {
                         try {
                             // A usable decoded bitmap on API 28 and above is saved directly. Otherwise
                             // the file is downloaded through Glide and copied out under its file name.
-                            if (Build.VERSION.SDK_INT >= 28 && resource != null && !resource.isRecycled) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && resource != null && !resource.isRecycled) {
                                 ImageSaver.saveBitmapToGallery(activity, resource)
                             } else {
                                 val submit = Glide.with(activity).downloadOnly().load(imageUrl).submit().get()

@@ -28,7 +28,7 @@ object DensityUtil2 {
      */
     @JvmStatic
     fun hasNotch(context: Context?): Boolean {
-        if (Build.VERSION.SDK_INT < 28 || context !is Activity) return false
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || context !is Activity) return false
         return context.window?.decorView?.rootWindowInsets?.displayCutout != null
     }
 

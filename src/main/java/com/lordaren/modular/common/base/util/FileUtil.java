@@ -374,7 +374,7 @@ public class FileUtil {
         } catch (IOException e) {
             // ContentResolver.delete(Uri, Bundle) exists only from API 30. On lower levels the
             // pending row is left to expire.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 resolver.delete(insertedUri, null);
             }
             LogUtil.e(TAG, "Exception:" + e.toString());

@@ -161,7 +161,7 @@ public class ToastUtil {
     }
 
     public static void hookToastByVersion(Toast toast, Field sField_TN, Field sField_TN_Handler) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             hookHandlerN(toast, sField_TN, sField_TN_Handler);
 
         } else {

@@ -258,7 +258,7 @@ public class KaraWebView extends BaseKaraWebView {
                 baseActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 WindowManager.LayoutParams lp = baseActivity.getWindow().getAttributes();
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 }
                 baseActivity.getWindow().setAttributes(lp);

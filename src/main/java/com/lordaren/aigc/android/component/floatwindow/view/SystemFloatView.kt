@@ -254,12 +254,12 @@ class SystemFloatView(
         val overlayWindowType: Int
             get() {
                 // 2038 is TYPE_APPLICATION_OVERLAY, required from API 26.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     return 2038
                 }
                 // 2005 is TYPE_TOAST, used below API 24 and on the listed makers. Otherwise 2003,
                 // TYPE_SYSTEM_ALERT.
-                return if (Build.VERSION.SDK_INT < 24 || OVERLAY_MANUFACTURERS.contains(Build.MANUFACTURER.lowercase(Locale.getDefault()))) {
+                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || OVERLAY_MANUFACTURERS.contains(Build.MANUFACTURER.lowercase(Locale.getDefault()))) {
                     2005
                 } else 2003
             }
