@@ -80,8 +80,7 @@ public class PrivacyContentProvider extends ContentProvider {
         if (context == null) {
             return c;
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences s = context.getSharedPreferences(TAG, 0);
+        SharedPreferences s = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor e = s.edit();
         // 初始化android id
         initAndroidId(s, e, context);
@@ -117,7 +116,7 @@ public class PrivacyContentProvider extends ContentProvider {
         if (context == null) {
             return 0;
         }
-        SharedPreferences s = context.getSharedPreferences(TAG, 0);
+        SharedPreferences s = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor e = s.edit();
         initIMEIs(s, e, context);
         e.apply();

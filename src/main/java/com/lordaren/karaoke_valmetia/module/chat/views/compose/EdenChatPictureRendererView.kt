@@ -57,7 +57,7 @@ class EdenChatPictureRendererView(
             if (pictureData.scene?.toInt() == 1) {
                 // The dialog shows unless this preference holds true for the asset id; the key is
                 // assetId.toString(), so a missing payInfo reads the key "null".
-                val hasShow = AppContext.getSharedPreferences("SP_GIFT_SHOW_DIALOG_KEY", 0).getBoolean(pictureData.payInfo?.assetId.toString(), false)
+                val hasShow = AppContext.getSharedPreferences("SP_GIFT_SHOW_DIALOG_KEY", Context.MODE_PRIVATE).getBoolean(pictureData.payInfo?.assetId.toString(), false)
                 if (!hasShow) {
                     MainThreadUtil.runOnMainThread {
                         GiftSendDialogHelper.show3(pictureData, GiftType.PictureGift)
