@@ -150,7 +150,7 @@ class TownEvvivoViewControllerWrapper(
 				EvvivoViewCreateListener.EvvivoViewCreateResult.STATUS_EVVIVO_LOADER_NOT_INIT_OVER,
 				null
 			)
-		} else if (context is Activity && (context as Activity).isFinishing) {
+		} else if (context is Activity && context.isFinishing) {
 			// 页面已结束，无需继续初始化hippy
 			notifyCreateResult(
 				EvvivoViewCreateListener.EvvivoViewCreateResult.STATUS_EVVIVO_START_IN_DESTROY_CONTEXT,
