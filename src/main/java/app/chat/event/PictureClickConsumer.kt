@@ -22,7 +22,7 @@ import app.context2.AppContext
 import reporting.ReportManager
 import app.report3.ReportParams
 import app.res3.StringIds
-import android.text.TextUtils as TextUtil
+import android.text.TextUtils
 import app.wns.WnsConfig
 
 /**
@@ -119,7 +119,7 @@ class PictureClickConsumer : EdenChatEventSource {
             }
         } ?: ""
 
-        if (!TextUtil.isEmpty(picUrl)) {
+        if (!TextUtils.isEmpty(picUrl)) {
             // A visible blur sends the tap to the unlock page instead of the image viewer.
             when (blurView.visibility) {
                 View.VISIBLE -> {
@@ -134,7 +134,7 @@ class PictureClickConsumer : EdenChatEventSource {
 
                     // Skips starting the viewer from a finishing or destroyed activity.
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        val imgJsonInfo = !TextUtil.isEmpty(picUrl)
+                        val imgJsonInfo = !TextUtils.isEmpty(picUrl)
 
                         if (imgJsonInfo) {
                             val entity = ImgOptionEntity()
@@ -193,7 +193,7 @@ class PictureClickConsumer : EdenChatEventSource {
             }
         } ?: ""
         if (!activity.isFinishing && !activity.isDestroyed) {
-            if (!TextUtil.isEmpty(picUrl)) {
+            if (!TextUtils.isEmpty(picUrl)) {
                 val entity = ImgOptionEntity()
                 val viewLocation = IntArray(2)
                 view.getLocationOnScreen(viewLocation)
