@@ -5,14 +5,14 @@ import app.callback2.DataCallback
 import app.config.ThirdAuthManager
 import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterException
-import com.twitter.sdk.android.core.Callback as AuthCallback
-import com.twitter.sdk.android.core.Result as AuthResult
-import com.twitter.sdk.android.core.TwitterSession as UserSession
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterSession
 import java.util.Locale
 
 internal class TwitterLoginCallback(private val callback: DataCallback) :
-    AuthCallback<UserSession>() {
-    override fun success(result: AuthResult<UserSession>?) {
+    Callback<TwitterSession>() {
+    override fun success(result: Result<TwitterSession>?) {
         if (result != null) {
             val twitterSession = result.data
             if (twitterSession != null) {
