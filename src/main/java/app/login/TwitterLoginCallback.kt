@@ -3,7 +3,6 @@ package app.login
 import android.text.TextUtils
 import app.callback2.DataCallback
 import app.config.ThirdAuthManager
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
@@ -18,16 +17,16 @@ internal class TwitterLoginCallback(private val callback: DataCallback) :
             if (twitterSession != null) {
                 val data: MutableMap<String, Any> = HashMap()
                 // Both the token and the secret must be non-empty, or the call fails with -10001.
-                if (TextUtils.isEmpty((twitterSession.authToken as TwitterAuthToken).token)
-                    || TextUtils.isEmpty((twitterSession.authToken as TwitterAuthToken).secret)
+                if (TextUtils.isEmpty(twitterSession.authToken.token)
+                    || TextUtils.isEmpty(twitterSession.authToken.secret)
                 ) {
                     callback.onError(-10001, "auth token is null")
                 } else {
                     data["openId"] = twitterSession.userId.toString()
                     data["openKey"] =
-                        (twitterSession.authToken as TwitterAuthToken).token
+                        twitterSession.authToken.token
                     data["secret"] =
-                        (twitterSession.authToken as TwitterAuthToken).secret
+                        twitterSession.authToken.secret
                     callback.onSuccess(HashMap(data))
                 }
             } else {
