@@ -50,10 +50,9 @@ internal class TwitterLoginCallback(private val callback: DataCallback) :
             ThirdAuthManager.getInstance().uninitChannel("twitter")
             return
         }
-        val temp_compare = error_title
         // These are exact comparisons against the whole lowercased message. Any other text maps to
         // -1.
-        val error_code = when (temp_compare) {
+        val error_code = when (error_title) {
             "failed to get request token" -> -201
             "authorize failed" -> -202
             "session invalid" -> -200
