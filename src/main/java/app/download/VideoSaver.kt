@@ -9,7 +9,7 @@ import app.context2.AppContext
 import app.res3.StringIds
 import com.tencent.component.utils.LogUtil
 import com.lordaren.modular.common.base.util.FileUtil
-import com.lordaren.modular.common.base.util.HashUtils as Md5Util
+import com.lordaren.modular.common.base.util.HashUtils
 import permission.PermissionListener
 import permission.PermissionManager
 import permission.PermissionRequest
@@ -71,7 +71,7 @@ class VideoSaver {
                 AppContext.get().getExternalFilesDir(null)?.absolutePath + "/video/"
             // The name is the MD5 of the URL, so the same URL always maps to the same file. An
             // older copy is deleted before downloading again.
-            val filePath = storageDir + Md5Util.md5(videoUrl) + ".MP4"
+            val filePath = storageDir + HashUtils.md5(videoUrl) + ".MP4"
             val file = File(filePath)
             if (file.exists()) {
                 file.delete()
