@@ -35,7 +35,6 @@ import report4.ReportEvent
 import session.MessageService
 import session.SessionRepository
 import database.proxy.DatabaseProxy
-import com.lordaren.lib_base_im.core.tasks.TaskDispatcherImpl as MessageRepository
 import net.obdavel.WnsRequester
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -86,7 +85,7 @@ class ServiceContext(
     val database: MessageDatabase =
         createStore( mApplication,dbName, mOptions.useMemoryDatabase)
 
-    val taskDispatcher: MessageRepository =
+    val taskDispatcher: TaskDispatcherImpl =
         TaskDispatcherImpl(this@ServiceContext)
 
     val datasource: SessionRepository =

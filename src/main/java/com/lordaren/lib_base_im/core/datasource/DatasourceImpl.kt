@@ -26,7 +26,7 @@ import app.im.model.GroupModel
 import app.im.model.MessageModel
 import app.im.model.MessageSendModel
 import app.im.model.UserModel
-import com.lordaren.lib_base_im.core.tasks.TaskDispatcherImpl as MessageRepository
+import com.lordaren.lib_base_im.core.tasks.TaskDispatcherImpl
 import session.SessionRepository
 
 class DatasourceImpl(
@@ -487,7 +487,7 @@ class DatasourceImpl(
     private val userDao: UserDao
         get() = mContext.fileStore
 
-    private val sessionRepository: MessageRepository
+    private val sessionRepository: TaskDispatcherImpl
         get() = mContext.taskDispatcher
 
     private fun isSetupDone(): Boolean {
