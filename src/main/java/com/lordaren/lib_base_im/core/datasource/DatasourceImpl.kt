@@ -81,11 +81,11 @@ class DatasourceImpl(
     ): SessionEntity? {
         val fetchLambda: suspend () -> SessionEntity? = when (type) {
             SessionType.C2C -> {
-                { sessionRepository.fetchLocalSession(targetId, SessionDbType.C2C, forceVisible) }
+                { taskDispatcher.fetchLocalSession(targetId, SessionDbType.C2C, forceVisible) }
             }
 
             SessionType.GROUP -> {
-                { sessionRepository.fetchLocalSession(targetId, SessionDbType.GROUP, forceVisible) }
+                { taskDispatcher.fetchLocalSession(targetId, SessionDbType.GROUP, forceVisible) }
             }
         }
 
@@ -116,7 +116,7 @@ class DatasourceImpl(
         val db = groupDao
         // The local table is checked first. The repository is asked only when the group is not
         // cached.
-        val entity = db.findGroupById(groupId) ?: sessionRepository.fetchGroup(groupId)
+        val entity = db.findGroupById(groupId) ?: taskDispatcher.fetchGroup(groupId)
         if (entity == null) {
             KIMLog.warn(TAG, "getGroupProfile not found, groupId=$groupId")
             return null
@@ -126,7 +126,7 @@ class DatasourceImpl(
 
     private suspend fun initHostUserInfo() {
         KIMLog.info(TAG, "initHostUserInfo")
-        sessionRepository.fetchUser(mContext.accountId)
+        taskDispatcher.fetchUser(mContext.accountId)
     }
 
     private val hostUserId: Long
@@ -134,7 +134,7 @@ class DatasourceImpl(
 
     suspend fun initSessions() {
         KIMLog.info(TAG, "initSessions")
-        sessionRepository.refresh(SessionRefreshTask.Action.INIT)
+        taskDispatcher.refresh(SessionRefreshTask.Action.INIT)
     }
 
     override suspend fun deleteMessages(messageIds: List<Long>): Boolean {
@@ -177,7 +177,7 @@ class DatasourceImpl(
 
     override suspend fun syncLatestMessages(source: SyncEvent.SyncSource) {
         KIMLog.info(TAG, "syncLatestMessages:$source")
-        sessionRepository.applySource(source)
+        taskDispatcher.applySource(source)
     }
 
     override suspend fun getSessionProfile(targetId: Long, type: SessionType, forceRefresh: Boolean, forceVisible: Boolean): SessionModel? {
@@ -211,7 +211,7 @@ class DatasourceImpl(
     override suspend fun getSessionProfileByKey(sessionKey: String): SessionModel? {
         var session = sessionDao.findByKey(sessionKey)
         if (session == null) {
-            val repository = sessionRepository
+            val repository = taskDispatcher
             session = repository.fetchSessionByKey(sessionKey)
         }
         if (session == null) {
@@ -229,7 +229,7 @@ class DatasourceImpl(
         }
         // Ids of zero or below never reach either source. Otherwise the local row is preferred
         // over a repository fetch.
-        val entity = userDao.findById(userId) ?: sessionRepository.fetchUser(userId)
+        val entity = userDao.findById(userId) ?: taskDispatcher.fetchUser(userId)
         if (entity == null) {
             KIMLog.warn(TAG, "getUserProfile not found, userId=$userId")
             return null
@@ -240,7 +240,7 @@ class DatasourceImpl(
 
     override suspend fun repeatMessage(messageId: Long) {
         KIMLog.info(TAG, "repeatMessage: messageId=$messageId")
-        val repository = sessionRepository
+        val repository = taskDispatcher
         repository.repeatMessage(messageId, true)
     }
 
@@ -315,7 +315,7 @@ class DatasourceImpl(
             RefreshAction.EXPOSURE -> SessionRefreshTask.Action.EXPOSURE
             RefreshAction.REINIT -> SessionRefreshTask.Action.INIT
         }
-        sessionRepository.refresh(latestAction)
+        taskDispatcher.refresh(latestAction)
     }
 
     override suspend fun deleteSession(sessionId: Long): Boolean {
@@ -363,7 +363,7 @@ class DatasourceImpl(
             KIMLog.info(TAG, "getMessages error session is empty")
             return null
         }
-        val messages = sessionRepository.loadMessages(session, headerMessageId)
+        val messages = taskDispatcher.loadMessages(session, headerMessageId)
         // An empty page gives null rather than an empty pair.
         if (messages.isEmpty()) {
             return null
@@ -421,7 +421,7 @@ class DatasourceImpl(
         // Observers load the session before the message is handed off for publishing.
         mContext.eventCenter.loadSession(sessionKey)
         KIMLog.info(TAG, "sendMessage->publish")
-        sessionRepository.publishMessage(insertMessage.getId())
+        taskDispatcher.publishMessage(insertMessage.getId())
         return insertMessage.getId()
     }
 
@@ -487,7 +487,7 @@ class DatasourceImpl(
     private val userDao: UserDao
         get() = mContext.fileStore
 
-    private val sessionRepository: TaskDispatcherImpl
+    private val taskDispatcher: TaskDispatcherImpl
         get() = mContext.taskDispatcher
 
     private fun isSetupDone(): Boolean {
@@ -499,7 +499,7 @@ class DatasourceImpl(
         // Fire-and-forget: the call returns before the unread count is cleared, and no result is
         // reported.
         scope.launch {
-            val repository = sessionRepository
+            val repository = taskDispatcher
             repository.clearUnread(sessionId)
         }
     }
