@@ -1,7 +1,7 @@
 package com.lordaren.rif.reporter.env
 
 import android.content.Context
-import com.lordaren.rif.reporter.config.DefaultDeviceInfoProvider as ActivityHostApi
+import com.lordaren.rif.reporter.config.DefaultDeviceInfoProvider
 import java.util.concurrent.Executor
 import app.report.ReportEnvStub
 import report2.AppReportParam
@@ -60,14 +60,14 @@ abstract class ReportEnv {
     /**
      * @return 默认设备信息
      */
-    val defaultDeviceInfoProvider: ActivityHostApi by lazy {
-        ActivityHostApi()
+    val defaultDeviceInfoProvider: DefaultDeviceInfoProvider by lazy {
+        DefaultDeviceInfoProvider()
     }
 
     /**
      * @return 设备信息, 子类可覆盖, 默认为 [defaultDeviceInfoProvider]
      */
-    open val deviceInfo: ActivityHostApi
+    open val deviceInfo: DefaultDeviceInfoProvider
         get() = defaultDeviceInfoProvider
 
     /**
