@@ -1,6 +1,5 @@
 package app.trace
 
-import android.os.Handler
 import android.os.Message
 import kotlin.jvm.JvmStatic
 
@@ -30,7 +29,7 @@ class MsgDesc(
                     arg1,
                     arg2,
                     obj?.toString(),
-                    (target as Handler?)?.toString(),
+                    target?.toString(),
                     callback?.toString()
                 )
             }
