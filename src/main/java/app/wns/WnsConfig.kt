@@ -15,7 +15,7 @@ object WnsConfig {
     private var configData:ConcurrentHashMap<String,ConcurrentHashMap<String,String>> = ConcurrentHashMap()
     private val listeners = ArrayList<ConfigListener>()
 
-    fun updateConfig2(configData: Map<String, ByteArray>?) {
+    fun updateConfig(configData: Map<String, ByteArray>?) {
         if(configData != null && configData.isNotEmpty()) {
             // Parsing and listener callbacks run on whatever thread EnvironmentDelegate.execute
             // uses, not on the caller's thread.

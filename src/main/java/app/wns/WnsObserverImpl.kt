@@ -21,7 +21,7 @@ class WnsObserverImpl : WnsObserver() {
         LogUtil.d(TAG, "onConfigUpdate() called with: map = [$map]")
         // Null or empty maps are only logged by WnsConfig. Non-empty maps are parsed off this
         // thread.
-        WnsConfig.updateConfig2(map)
+        WnsConfig.updateConfig(map)
     }
 
     override fun onAuthFailed(uin: String, errorCode: Int) {
