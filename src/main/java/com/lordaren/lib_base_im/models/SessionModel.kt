@@ -61,7 +61,7 @@ data class SessionModel(
             // A stored session type with no mapping drops the whole session rather than guessing a
             // type.
             val sessionType = ConvertUtil.dbTypeToSessionType(entity.sessionType) ?: return null
-            val sessionModel1 = SessionModel2.loadSession(entity.targetId,entity.sessionType,userSource,groupSource)?:return null
+            val target = SessionModel2.loadSession(entity.targetId,entity.sessionType,userSource,groupSource)?:return null
             // Sender ids of zero or below skip the lookup. Both that case and a failed lookup fall
             // back to UserModel.empty().
             val model = if(entity.latestMessageSenderId>0){
@@ -77,7 +77,7 @@ data class SessionModel(
                 mKey = entity.sessionKey,
                 mTimestamp = entity.timestamp,
                 mType = sessionType,
-                mTarget = sessionModel1,
+                mTarget = target,
                 mLatestSender = model?:UserModel.empty(),
                 mLatestMessageText = entity.latestMessageText,
                 mLatestMessageRichText = entity.latestMessageRichText,
