@@ -49,7 +49,7 @@ object GroupChatHelper {
         WnsCoroutineCaller.sendRequest("vi.group_info.webapp.gen_user_sig", GenUserSigReq())
 
     /** The user's group conversations as session rows; null when the IM service refuses. */
-    suspend fun getConversationList2(): ArrayList<ChatSessionData>? = suspendCoroutine { continuation ->
+    suspend fun getConversationList(): ArrayList<ChatSessionData>? = suspendCoroutine { continuation ->
         V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
             override fun onSuccess(t: V2TIMConversationResult) =
                 continuation.resume(t.conversationList.mapTo(ArrayList()) { GroupChatSessionData.create(it) })
@@ -71,7 +71,7 @@ object GroupChatHelper {
         V2TIMManager.getConversationManager().pinConversation(data.sessionId, !data.isPinned, it)
     }
 
-    fun createGroup2(info: V2TIMGroupInfo, memberList: List<V2TIMCreateGroupMemberInfo>, callback: (Boolean) -> Unit) =
+    fun createGroup(info: V2TIMGroupInfo, memberList: List<V2TIMCreateGroupMemberInfo>, callback: (Boolean) -> Unit) =
         V2TIMManager.getInstance().groupManager.createGroup(info, memberList, done("createGroup", callback))
 
     fun addGroupMembers(groupId: String, members: List<String>, callback: (Boolean) -> Unit) =
@@ -121,7 +121,7 @@ object GroupChatHelper {
         }.data?.reversed()?.map { GroupChatModel.createModel(it) }
 
     /** The groups' infos (each with its own result code); null when the IM service refuses. */
-    suspend fun getGroupsInfo2(groupIds: List<String>): List<V2TIMGroupInfoResult>? =
+    suspend fun getGroupsInfo(groupIds: List<String>): List<V2TIMGroupInfoResult>? =
         result<List<V2TIMGroupInfoResult>>("getGroupsInfo") { V2TIMManager.getInstance().groupManager.getGroupsInfo(groupIds, it) }.data
 
     /** The group's members, or null and the error code (a dismissed group's is GROUP_NOT_FOUND, 10010). */

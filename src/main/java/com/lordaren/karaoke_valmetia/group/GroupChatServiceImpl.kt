@@ -56,7 +56,7 @@ class GroupChatServiceImpl : IGroupChatService {
         }
 
         // The result flag is passed straight to the caller's callback.
-        GroupChatHelper.createGroup2(groupInfo, memberList) {
+        GroupChatHelper.createGroup(groupInfo, memberList) {
             callback.invoke(it)
         }
     }
@@ -92,7 +92,7 @@ class GroupChatServiceImpl : IGroupChatService {
             memberList.addAll(robotAccountIds)
         }
 
-        GroupChatHelper.createGroup2(groupInfo, memberList) {
+        GroupChatHelper.createGroup(groupInfo, memberList) {
             callback.invoke(it)
         }
     }

@@ -55,7 +55,7 @@ class GroupChatViewModel(
 
     fun loadGroupInfo() {
         viewModelScope.launch {
-            val groupInfoList = GroupChatHelper.getGroupsInfo2(arrayListOf(groupId))
+            val groupInfoList = GroupChatHelper.getGroupsInfo(arrayListOf(groupId))
             if (groupInfoList == null) {
                 LogUtil.i(TAG, "getGroupInfo error")
             }  else if(groupInfoList.isNotEmpty()) {

@@ -119,7 +119,7 @@ class EdenSessionDataModel(
         // observes group conversations.
         if (TIMContext.isInitialized()) {
             lifeOwner.lifecycleScope.launch {
-                val list = GroupChatHelper.getConversationList2()
+                val list = GroupChatHelper.getConversationList()
                 // A null or empty result leaves groupSessions as it is and skips the presenter
                 // update.
                 list?.let {
