@@ -5,26 +5,24 @@ import com.tencent.kuikly.core.views.Image
 
 class TitleBarImageRowLambda(
     private val ctx: AddGroupMembersPage,
-    private val thisWith: ListItemSizes
+    private val sizes: ListItemSizes
 ) : (com.tencent.kuikly.core.views.DivView) -> Unit {
-    override fun invoke(`$this$Div`: com.tencent.kuikly.core.views.DivView) {
-        val `$this$with` = ctx
-        val thiz = thisWith
+    override fun invoke(divView: com.tencent.kuikly.core.views.DivView) {
         // The left segment takes flex weight 1 and packs its content to the start.
-        `$this$Div`.attr {
+        divView.attr {
             flex(1f)
             flexDirectionRow()
             justifyContentFlexStart()
         }
-        `$this$Div`.Image {
+        divView.Image {
             event {
                 // Tapping the arrow image calls goBack on the page.
                 click {
-                    `$this$with`.closePage()
+                    ctx.closePage()
                 }
             }
             attr {
-                size(thiz.labelWidth, thiz.buttonWidth)
+                size(sizes.labelWidth, sizes.buttonWidth)
                 src(ImageUri.commonAssets("ic_arrow_left_60.png"))
             }
         }

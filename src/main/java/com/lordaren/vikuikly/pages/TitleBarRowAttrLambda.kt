@@ -8,16 +8,14 @@ import layout.AttrSizeUtil
  * axes.
  */
 class TitleBarRowAttrLambda(
-    private val thisWith: ListItemSizes
+    private val sizes: ListItemSizes
 ) : (com.tencent.kuikly.core.views.DivAttr) -> Unit {
-    override fun invoke(`$this$invoke`: com.tencent.kuikly.core.views.DivAttr) {
-        val `$this$common` = `$this$invoke`
-        val `$this$with` = thisWith
-        `$this$common`.height(`$this$with`.cardHeight)
-        AttrSizeUtil.applyPadding(`$this$common`, `$this$with`.chipHeight)
-        `$this$common`.marginTop(`$this$with`.cardWidth)
-        `$this$common`.flexDirectionRow()
-        `$this$common`.justifyContent(FlexJustifyContent.CENTER)
-        `$this$common`.alignItemsCenter()
+    override fun invoke(rowAttr: com.tencent.kuikly.core.views.DivAttr) {
+        rowAttr.height(sizes.cardHeight)
+        AttrSizeUtil.applyPadding(rowAttr, sizes.chipHeight)
+        rowAttr.marginTop(sizes.cardWidth)
+        rowAttr.flexDirectionRow()
+        rowAttr.justifyContent(FlexJustifyContent.CENTER)
+        rowAttr.alignItemsCenter()
     }
 }
