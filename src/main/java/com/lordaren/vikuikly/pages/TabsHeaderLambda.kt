@@ -13,24 +13,22 @@ class TabsHeaderLambda(
     private val ctx: AddGroupMembersPage
 ) : (com.tencent.kuikly.core.base.ViewContainer<*, *>) -> Unit {
     override fun invoke(container: com.tencent.kuikly.core.base.ViewContainer<*, *>) {
-        val `$this$with` = designInfo
-        val thiz = ctx
         container.attr(TabsHeaderAttr)
         container.Tabs {
-            attr(TabsHeaderTabsAttr(`$this$with`, thiz))
+            attr(TabsHeaderTabsAttr(designInfo, ctx))
             // The tab count is read once, when the header is built. Each tab's index is the page
             // index it scrolls to.
-            repeat(thiz.viewModel.feedTabs.size) { index ->
+            repeat(ctx.viewModel.feedTabs.size) { index ->
                 TabItem { state ->
                     attr({
-                        AttrSizeUtil.applyGap(this, `$this$with`.gapWidth)
+                        AttrSizeUtil.applyGap(this, designInfo.gapWidth)
                         allCenter()
                     })
                     event({
                         click {
                             // The cast allows null, so a click before the list view is attached
                             // does nothing.
-                            val pageListView = thiz.pageListRef.view as PageListView<*, *>?
+                            val pageListView = ctx.pageListRef.view as PageListView<*, *>?
                             pageListView?.scrollToPageIndex(index, true)
                         }
                     })
@@ -38,8 +36,8 @@ class TabsHeaderLambda(
                         attr({
                             // The title is looked up by index, so feedsStates() must still hold at
                             // least index + 1 entries when this runs.
-                            with(LanguageTranslator) { applyText(thiz.viewModel.feedTabs[index].title) }
-                            fontSize(`$this$with`.tabsHeight)
+                            with(LanguageTranslator) { applyText(ctx.viewModel.feedTabs[index].title) }
+                            fontSize(designInfo.tabsHeight)
                             // The selected tab is shown bold and black, the others gray.
                             if (state.selected) {
                                 fontWeightBold()
