@@ -12,7 +12,6 @@ import com.tencent.kuikly.core.directives.vif
 import com.tencent.kuikly.core.views.FooterRefresh
 import com.tencent.kuikly.core.views.FooterRefreshEndState
 import com.tencent.kuikly.core.views.FooterRefreshState
-import com.tencent.kuikly.core.views.FooterRefreshView
 import com.tencent.kuikly.core.views.Image
 import com.tencent.kuikly.core.views.List
 import com.tencent.kuikly.core.views.Text
@@ -107,11 +106,11 @@ class SearchRobotListPage(override val pageType: Int, override val viewModel: Se
                                             // and the load can be retried.
                                             loadMore { isSuccess, passback, hasMoreToRefresh ->
                                                 if(!isSuccess) {
-                                                    (footerRefreshRef.view as FooterRefreshView?)?.endRefresh(
+                                                    footerRefreshRef.view?.endRefresh(
                                                         FooterRefreshEndState.SUCCESS
                                                     )
                                                 } else {
-                                                    (footerRefreshRef.view as FooterRefreshView?)?.endRefresh(
+                                                    footerRefreshRef.view?.endRefresh(
                                                         if (hasMoreToRefresh) FooterRefreshEndState.SUCCESS else FooterRefreshEndState.NONE_MORE_DATA
                                                     )
                                                     // Only a successful page advances the cursor and
@@ -129,7 +128,7 @@ class SearchRobotListPage(override val pageType: Int, override val viewModel: Se
                                 // Tapping the footer starts a refresh by hand, for example after a
                                 // failed load left it idle.
                                 click {
-                                    (footerRefreshRef.view as FooterRefreshView?)?.beginRefresh()
+                                    footerRefreshRef.view?.beginRefresh()
                                 }
                             }
                         }

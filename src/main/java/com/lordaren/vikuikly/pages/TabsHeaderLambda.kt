@@ -1,7 +1,6 @@
 package com.lordaren.vikuikly.pages
 
 import com.tencent.kuikly.core.base.Color
-import com.tencent.kuikly.core.views.PageListView
 import com.tencent.kuikly.core.views.TabItem
 import com.tencent.kuikly.core.views.Tabs
 import com.tencent.kuikly.core.views.Text
@@ -26,9 +25,9 @@ class TabsHeaderLambda(
                     })
                     event({
                         click {
-                            // The cast allows null, so a click before the list view is attached
-                            // does nothing.
-                            val pageListView = ctx.pageListRef.view as PageListView<*, *>?
+                            // The view is null until the list is attached, so a click before
+                            // that does nothing.
+                            val pageListView = ctx.pageListRef.view
                             pageListView?.scrollToPageIndex(index, true)
                         }
                     })
