@@ -112,9 +112,9 @@ class ServiceContext(
         get() = database.groupDao
     val recordStore: MessageDao
         get() = database.messageDao
-    val statistics: SessionDao
+    val sessionDao: SessionDao
         get() = database.contactDao
-    val fileStore: UserDao
+    val userDao: UserDao
         get() = database.sessionDao
     val isDisposed: Boolean
         get() = disposed.get()
@@ -198,10 +198,10 @@ class ServiceContext(
             setInt1(if (fromInit) 1 else 2)
             val cacheEnabled = !options.disableCache
             setInt2(if (cacheEnabled) 1 else 2)
-            val unread = statistics.countUnread(0)
+            val unread = sessionDao.countUnread(0)
             setInt3(unread)
             // Both follow-up counts are only queried when their total is non-zero.
-            setInt4(if (unread > 0) statistics.countUnread(1) else 0)
+            setInt4(if (unread > 0) sessionDao.countUnread(1) else 0)
             val record = recordStore.getCount()
             setInt5(record)
             setInt6(if (record > 0) recordStore.countByType(MessageDbType.CMD) else 0)

@@ -229,7 +229,7 @@ interface CmdAction {
             context.recordStore.applyClearCmd(cmdMessage)
 
             // store 2. db
-            val daoDocker = context.statistics
+            val daoDocker = context.sessionDao
             var dbSession = daoDocker.findByKey(mSessionKey)
             // A missing session, or a minimum that does not advance, leaves the row unchanged and
             // sends no event.
@@ -272,7 +272,7 @@ interface CmdAction {
             // max sessionSeq
             context.recordStore.applyClearCmd(cmdMessage)
             // store 2. session
-            val daoDocker = context.statistics
+            val daoDocker = context.sessionDao
             var dbSession =
                 daoDocker.findByKey(mSessionKey)
             // Saved and announced only when hideIfRead reports a change.
@@ -310,7 +310,7 @@ interface CmdAction {
             )
 
             // store 2. session
-            val daoDocker = context.statistics
+            val daoDocker = context.sessionDao
             var dbSession =
                 daoDocker.findByKey(mSessionKey)
             if (dbSession?.archiveIfRead(cmdSessionSeq) == true) {

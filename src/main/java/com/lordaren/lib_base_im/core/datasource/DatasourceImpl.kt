@@ -476,7 +476,7 @@ class DatasourceImpl(
      * Each DAO is read from mContext on every access rather than being cached here.
      */
     private val sessionDao: SessionDao
-        get() = mContext.statistics
+        get() = mContext.sessionDao
 
     private val messageDao: MessageDao
         get() = mContext.recordStore
@@ -485,7 +485,7 @@ class DatasourceImpl(
         get() = mContext.chatStore
 
     private val userDao: UserDao
-        get() = mContext.fileStore
+        get() = mContext.userDao
 
     private val taskDispatcher: TaskDispatcherImpl
         get() = mContext.taskDispatcher

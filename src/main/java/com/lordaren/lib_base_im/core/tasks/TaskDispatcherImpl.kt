@@ -79,7 +79,7 @@ class TaskDispatcherImpl(private val mContext: ServiceContext) {
 
     /** Drops the session's stored messages; without force only when the session is gone. */
     fun clearMessage(sessionKey: String, force: Boolean) {
-        val session = mContext.statistics.findByKey(sessionKey)
+        val session = mContext.sessionDao.findByKey(sessionKey)
         if (force || session == null) {
             mContext.recordStore.deleteBySessionKey(sessionKey)
         }
@@ -88,8 +88,8 @@ class TaskDispatcherImpl(private val mContext: ServiceContext) {
 
     /** Marks the session read here and, unless only local, on the server. */
     suspend fun clearUnread(sessionId: Long, remote: Boolean = true) {
-        val session = mContext.statistics.findById(sessionId) ?: return
-        mContext.statistics.updateUnreadCount(sessionId, session.maxSessionSeq, 0)
+        val session = mContext.sessionDao.findById(sessionId) ?: return
+        mContext.sessionDao.updateUnreadCount(sessionId, session.maxSessionSeq, 0)
         if (remote) {
             mContext.remoteCaller.clearSessionListUnread(session.key, session.maxSessionSeq)
         }

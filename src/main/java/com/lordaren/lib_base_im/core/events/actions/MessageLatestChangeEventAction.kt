@@ -12,9 +12,9 @@ class MessageLatestChangeEventAction(private val timestamp: Long) : SessionIniti
     override suspend fun initialize(context: ServiceContext) {
         KimLog.info(TAG, "handle: timestamp=$timestamp")
         //find session list with local by flag=timestamp.
-        val statisticsDao = context.statistics
+        val sessionDao = context.sessionDao
         val recordDao = context.recordStore
-        val minTimestamp = statisticsDao.findLatestTimestamp() ?: 0L
+        val minTimestamp = sessionDao.findLatestTimestamp() ?: 0L
         val sessionKeys = recordDao.getLatestVisibleIds(minTimestamp, MessageDao.MessageDaoHelper.SESSION_TEXT_MASK, MessageDao.MessageDaoHelper.NOT_SHOWN)
         KimLog.info(TAG, "search timestamp=$minTimestamp size=${sessionKeys.size}")
 
@@ -22,7 +22,7 @@ class MessageLatestChangeEventAction(private val timestamp: Long) : SessionIniti
             val sessionKey = item.sessionKey
             // update session
             var sessionIsLocal = true
-            var session: SessionEntity? = statisticsDao.findByKey(sessionKey)
+            var session: SessionEntity? = sessionDao.findByKey(sessionKey)
             if (session == null) {
                 sessionIsLocal = false
                 session = fetchSessionProfile(context, sessionKey)
@@ -58,7 +58,7 @@ class MessageLatestChangeEventAction(private val timestamp: Long) : SessionIniti
         textMessageId: Long
     ) {
         val messageDao = context.recordStore
-        val statisticsDao = context.statistics
+        val sessionDao = context.sessionDao
         val sessionKey = session.sessionKey
         val latestMessage = messageDao.getLatestBySessionKey(sessionKey)
         if (latestMessage == null) {
@@ -80,7 +80,7 @@ class MessageLatestChangeEventAction(private val timestamp: Long) : SessionIniti
         val isUpdateUnreadSuccessful = if (sessionIsLocal) messageDao.linkSession(session) else true
 
         //1.3 update session
-        statisticsDao.updateSession(session)
+        sessionDao.updateSession(session)
         KimLog.info(
             TAG,
             "updateSession sessionKey=${sessionKey}" +

@@ -57,7 +57,7 @@ class MessageModifyEventAction(
         if (message.isHiddenOrRevoked) {
             context.taskDispatcher.refreshSession(sessionKey)
         } else {
-            val latestSeq = context.statistics.findLatestSeqByKey(sessionKey)
+            val latestSeq = context.sessionDao.findLatestSeqByKey(sessionKey)
             if (latestSeq != null && latestSeq == message.sessionSeq) {
                 val event = LatestMessageEvent.LatestMessageModifyEvent(sessionKey)
                 sessionEventCallbackCache.listener?.onEvent(event)

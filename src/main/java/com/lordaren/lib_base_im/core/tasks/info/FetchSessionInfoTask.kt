@@ -68,7 +68,7 @@ class FetchSessionInfoTask(private val mContext: ServiceContext): Task<FetchSess
         saveTargetInfo(sessionInfo, sessionEntity)
         // The single entity goes in as a one-item batch. An empty result makes the task return
         // null.
-        val result = mContext.statistics.insertOrUpdate(listOf(sessionEntity), params.mOverrideSession)
+        val result = mContext.sessionDao.insertOrUpdate(listOf(sessionEntity), params.mOverrideSession)
         KimLog.i(TAG, "Remote insertBatch result: ${result.size}")
         return result.firstOrNull()
     }
@@ -82,7 +82,7 @@ class FetchSessionInfoTask(private val mContext: ServiceContext): Task<FetchSess
         when (entity.sessionType) {
             SessionDbType.C2C -> {
                 UserEntity.fromUserInfo(targetInfo.userInfo)?.let {
-                    mContext.fileStore.insert(it)
+                    mContext.userDao.insert(it)
                     KimLog.i(TAG, "saveTargetInfo user=${it.id}")
                 }
             }

@@ -21,8 +21,8 @@ class FetchUserInfoTask(private val mContext: ServiceContext): Task<Long, UserEn
      * by that user id. If there is no session, only the last two steps run.
      */
     fun clearLocalData(user: Long) {
-        val userDao: UserDao = mContext.fileStore
-        val sessionDao: SessionDao = mContext.statistics
+        val userDao: UserDao = mContext.userDao
+        val sessionDao: SessionDao = mContext.sessionDao
         val messageDao: MessageDao = mContext.recordStore
 
         val session: SessionEntity? = sessionDao.findByUser(user, SessionDbType.C2C)
@@ -49,7 +49,7 @@ class FetchUserInfoTask(private val mContext: ServiceContext): Task<Long, UserEn
         var userEntity: UserEntity? = UserEntity.fromUserInfo(userInfo)
 
         userEntity?.let {
-            mContext.fileStore.insert(it)
+            mContext.userDao.insert(it)
         }
 
         // The server answered but has no such user: drop the stale local copy

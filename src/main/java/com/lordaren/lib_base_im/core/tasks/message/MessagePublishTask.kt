@@ -81,7 +81,7 @@ class MessagePublishTask(
         ImLog.info(TAG, "publish: entityId=$entityId")
 
         val recordDao = mContext.recordStore
-        val sessionDao = mContext.statistics
+        val sessionDao = mContext.sessionDao
         val sendEntity = recordDao.getById(entityId)
         if (sendEntity == null) {
             ImLog.warn(TAG, "publish cancel with empty message")

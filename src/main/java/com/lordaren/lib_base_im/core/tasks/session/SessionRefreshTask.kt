@@ -142,9 +142,9 @@ class SessionRefreshTask(private val mContext: ServiceContext) :
 
     private fun saveSessions(sessionInfoList: List<SessionInfo>) {
 
-        val userDao = mContext.fileStore
+        val userDao = mContext.userDao
         val groupDao = mContext.chatStore
-        val sessionDao = mContext.statistics
+        val sessionDao = mContext.sessionDao
 
 
         val sessionEntities = ArrayList<SessionEntity>()
