@@ -46,14 +46,14 @@ interface CmdAction {
             }
 
             // store 2. db
-            val daoDocker = context.recordStore
-            val dbMessage = daoDocker.getByUniqueKey(messageKey)
+            val messageDao = context.recordStore
+            val dbMessage = messageDao.getByUniqueKey(messageKey)
             // The pending list and the store are checked separately, so a key found in both is
             // updated in both. A change event fires only when the stored row really changed.
             if (dbMessage != null) {
                 if (dbMessage.cas < messageCas) {
                     dbMessage.copyFromDefaults(targetMessage)
-                    daoDocker.updateMessage(dbMessage)
+                    messageDao.updateMessage(dbMessage)
                     KimLog.info(TAG, "MessageUpdate db message id=${dbMessage.id}")
                     context.eventCenter.deleteMessage(dbMessage.id)
                 }
@@ -88,13 +88,13 @@ interface CmdAction {
             }
 
             // store 2. db
-            val daoDocker = context.recordStore
-            val dbMessage = daoDocker.getByUniqueKey(mMessageKey)
+            val messageDao = context.recordStore
+            val dbMessage = messageDao.getByUniqueKey(mMessageKey)
             if (dbMessage != null) {
                 dbMessage.markDeleted()
                 // Only the mask is written back, so other columns of the stored row stay as they
                 // were.
-                daoDocker.updateMask(dbMessage.id, dbMessage.mask)
+                messageDao.updateMask(dbMessage.id, dbMessage.mask)
                 KimLog.info(TAG, "MessageDelete db message id=${dbMessage.id}")
                 context.eventCenter.deleteMessage(dbMessage.id)
             }
@@ -129,8 +129,8 @@ interface CmdAction {
 
 
             // store 2. db
-            val daoDocker = context.recordStore
-            val messageAttributeList = daoDocker.getByUniqueKeys(mMessageKeys)
+            val messageDao = context.recordStore
+            val messageAttributeList = messageDao.getByUniqueKeys(mMessageKeys)
             // Pending entries are already marked by this point. When nothing is stored, no change
             // event fires.
             if (messageAttributeList.isNullOrEmpty()) {
@@ -142,7 +142,7 @@ interface CmdAction {
                 messageAttribute.markDeleted()
                 attributePairList.add(Pair(messageAttribute.id, messageAttribute.mask))
             }
-            val result = daoDocker.updateMasks(attributePairList)
+            val result = messageDao.updateMasks(attributePairList)
             KimLog.info(TAG, "MessageBatchDelete db messages result=$result")
             // Ids keep the order of the stored rows returned, which matches the order of the masks
             // passed to updateMasks.
@@ -180,11 +180,11 @@ interface CmdAction {
 
 
             // store 2. db
-            val daoDocker = context.recordStore
-            val dbMessage = daoDocker.getByUniqueKey(mMessageKey)
+            val messageDao = context.recordStore
+            val dbMessage = messageDao.getByUniqueKey(mMessageKey)
             if (dbMessage != null) {
                 dbMessage.markRevoked()
-                daoDocker.updateMask(dbMessage.id, dbMessage.mask)
+                messageDao.updateMask(dbMessage.id, dbMessage.mask)
                 KimLog.info(TAG, "MessageRevoke db message id=${dbMessage.id}")
                 context.eventCenter.deleteMessage(dbMessage.id)
             }
@@ -229,12 +229,12 @@ interface CmdAction {
             context.recordStore.applyClearCmd(cmdMessage)
 
             // store 2. db
-            val daoDocker = context.sessionDao
-            var dbSession = daoDocker.findByKey(mSessionKey)
+            val sessionDao = context.sessionDao
+            var dbSession = sessionDao.findByKey(mSessionKey)
             // A missing session, or a minimum that does not advance, leaves the row unchanged and
             // sends no event.
             if (dbSession?.advanceMinSessionSeq(cmdSessionSeq) == true) {
-                daoDocker.updateMinSessionSeq(
+                sessionDao.updateMinSessionSeq(
                     dbSession.rowId,
                     cmdSessionSeq
                 )
@@ -272,12 +272,12 @@ interface CmdAction {
             // max sessionSeq
             context.recordStore.applyClearCmd(cmdMessage)
             // store 2. session
-            val daoDocker = context.sessionDao
+            val sessionDao = context.sessionDao
             var dbSession =
-                daoDocker.findByKey(mSessionKey)
+                sessionDao.findByKey(mSessionKey)
             // Saved and announced only when hideIfRead reports a change.
             if (dbSession?.hideIfRead(cmdSessionSeq) == true) {
-                daoDocker.saveSession(dbSession)
+                sessionDao.saveSession(dbSession)
                 val mask = dbSession.mask
                 KimLog.info(
                     TAG,
@@ -310,11 +310,11 @@ interface CmdAction {
             )
 
             // store 2. session
-            val daoDocker = context.sessionDao
+            val sessionDao = context.sessionDao
             var dbSession =
-                daoDocker.findByKey(mSessionKey)
+                sessionDao.findByKey(mSessionKey)
             if (dbSession?.archiveIfRead(cmdSessionSeq) == true) {
-                daoDocker.saveSession(dbSession)
+                sessionDao.saveSession(dbSession)
                 val mask = dbSession.mask
                 KimLog.info(
                     TAG,
