@@ -5,19 +5,19 @@ package app.config
  */
 object LoginReportKeys {
     @JvmField
-    var eventName: String = ""
+    var qqAppId: String = ""
 
     @JvmField
-    var eventAction: String = ""
+    var wechatAppId: String = ""
 
     @JvmField
-    var eventCategory: String = ""
+    var googleClientId: String = ""
 
     @JvmField
-    var eventLabel: String = ""
+    var twitterConsumerKey: String = ""
 
     @JvmField
-    var eventValue: String = ""
+    var twitterConsumerSecret: String = ""
 
     @JvmField
     var eventExtra: String = ""

@@ -37,8 +37,8 @@ public class WeChatApiHolder {
      * Creates the API and registers under the same id; every call on api needs this to have run.
      */
     public void registerApp(Context context){
-        api = WXAPIFactory.createWXAPI(context, LoginReportKeys.eventAction,false);
-        api.registerApp(LoginReportKeys.eventAction);
+        api = WXAPIFactory.createWXAPI(context, LoginReportKeys.wechatAppId,false);
+        api.registerApp(LoginReportKeys.wechatAppId);
     }
 
     public IWXAPI getApi(){

@@ -57,9 +57,9 @@ object WsLoginInitializer {
      * 初始化三方登陆的APP ID
      */
     private fun setAppIds() {
-        LoginReportKeys.eventName = "YOUR_QQ_APP_ID"
-        LoginReportKeys.eventAction = "YOUR_WECHAT_APP_ID"
-        LoginReportKeys.eventCategory = "YOUR_GOOGLE_CLIENT_ID"
+        LoginReportKeys.qqAppId = "YOUR_QQ_APP_ID"
+        LoginReportKeys.wechatAppId = "YOUR_WECHAT_APP_ID"
+        LoginReportKeys.googleClientId = "YOUR_GOOGLE_CLIENT_ID"
     }
 
     /**

@@ -34,7 +34,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         try {
             // Any exception from creating the API or handling the launch intent is logged,
             // and the activity is then finished.
-            wxApi = WXAPIFactory.createWXAPI(WXEntryActivity.this, LoginReportKeys.eventAction, false);
+            wxApi = WXAPIFactory.createWXAPI(WXEntryActivity.this, LoginReportKeys.wechatAppId, false);
             wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             LogUtil.e("WXEntryActivity", "intent unexpected.", e);

@@ -40,7 +40,7 @@ public class TwitterAuth extends AuthProvider {
     private Activity activity;
     private TwitterConfig mConfig;
     private TwitterAuthClient mTwitterAuthClient = null;
-    private TwitterAuthConfig mAuthConfig = new TwitterAuthConfig(LoginReportKeys.eventLabel, LoginReportKeys.eventValue);
+    private TwitterAuthConfig mAuthConfig = new TwitterAuthConfig(LoginReportKeys.twitterConsumerKey, LoginReportKeys.twitterConsumerSecret);
 
     public TwitterAuth(Context context) {
         super(context);
