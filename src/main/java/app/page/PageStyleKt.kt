@@ -74,13 +74,11 @@ fun PageConfig.ContainerConfig?.toWWeight(default: Float = 1.0f): Float {
 }
 
 fun PageConfig?.getStatusLightMode(): Boolean {
-    val status = this?.container?.statusLight ?: false
-    return status
+    return this?.container?.statusLight ?: false
 }
 
 fun PageConfig?.getStatusStyle(): String {
-    val style = this?.container?.statusStyle ?: "transparent"
-    return style
+    return this?.container?.statusStyle ?: "transparent"
 }
 
 /**
@@ -97,8 +95,7 @@ fun PageConfig?.resolveStyle(): Int {
     }
 
     /// 2. Get from page style
-    val pageStyle = PageStyles.getPageStyle(pageName, 0)
-    return pageStyle
+    return PageStyles.getPageStyle(pageName, 0)
 }
 
 /**

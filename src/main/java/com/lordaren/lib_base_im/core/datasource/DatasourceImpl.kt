@@ -204,8 +204,7 @@ class DatasourceImpl(
             ReportHelper.reportSessionCheckoutFailedByTarget(mContext, targetId, type, 3, session.sessionKey)
             return null
         }
-        val result = SessionModel.generateNullable(mContext, session, mUserTargetSource, mGroupTargetSource)
-        return result
+        return SessionModel.generateNullable(mContext, session, mUserTargetSource, mGroupTargetSource)
     }
 
     override suspend fun getSessionProfileByKey(sessionKey: String): SessionModel? {
@@ -218,8 +217,7 @@ class DatasourceImpl(
             KIMLog.warn(TAG, "getSessionProfile not found, sessionKey=$sessionKey")
             return null
         }
-        val result = SessionModel.generateNullable(mContext, session, mUserTargetSource, mGroupTargetSource)
-        return result
+        return SessionModel.generateNullable(mContext, session, mUserTargetSource, mGroupTargetSource)
     }
 
     override suspend fun getUserProfile(userId: Long): UserModel? {
