@@ -147,8 +147,8 @@ class MessagePublishTask(
         val entity = MessageEntity.FACTORY.create(mContext.accountId, resultEntity)
         // Keeps the local row id on the entity built from the server reply.
         entity.id = sendEntity.id
-        val result1 = mStorageTask.refreshEntities(listOf(entity))
-        ImLog.info(TAG, "publish storage result=${result1.isNotEmpty()}")
+        val storageResult = mStorageTask.refreshEntities(listOf(entity))
+        ImLog.info(TAG, "publish storage result=${storageResult.isNotEmpty()}")
 
         return entity
     }
