@@ -34,13 +34,13 @@ public class PhotoTools {
         Map<Integer, PhotoFolderInfo> map = new HashMap<>();
         Cursor cursor = null;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Bundle queryArgs = new Bundle();
                 queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
                         new String[] {MediaStore.Images.ImageColumns.DATE_TAKEN});
                 // Direction 1 is descending, so newest images come first, matching "DESC" on the
                 // older path.
-                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, 1);
+                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
                 if (limit > 0 && offset >= 0) {
                     queryArgs.putInt("android:query-arg-limit", limit);
                     queryArgs.putInt("android:query-arg-offset", offset* limit);
@@ -64,9 +64,9 @@ public class PhotoTools {
                 while (cursor.moveToNext()) {
                     int bucketId = cursor.getInt(bucketIdColumn);
                     String folderName = cursor.getString(bucketColumn);
-                    int pictrueIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    int pictureSrcColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
-                    String pictureSrc = cursor.getString(pictrueIdColumn);
+                    String pictureSrc = cursor.getString(pictureSrcColumn);
                     PictureInfoCacheData cacheData = new PictureInfoCacheData();
                     cacheData.width = id;
                     cacheData.path = pictureSrc;
@@ -119,12 +119,12 @@ public class PhotoTools {
         Cursor cursor = null;
         l1:
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Bundle queryArgs = new Bundle();
                 queryArgs.putString("android:query-arg-sql-selection", "bucket_id=?");
                 queryArgs.putStringArray("android:query-arg-sql-selection-args", new String[] {String.valueOf(folderId)});
                 queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[] {MediaStore.Images.ImageColumns.DATE_TAKEN});
-                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, 1);
+                queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
                 cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projections, queryArgs, null);
             } else {
                 String selection = "";
@@ -137,9 +137,9 @@ public class PhotoTools {
             }
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    int pictrueIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    int pictureSrcColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     int pictureId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
-                    String pictureSrc = cursor.getString(pictrueIdColumn);
+                    String pictureSrc = cursor.getString(pictureSrcColumn);
                     PictureInfoCacheData cacheData = new PictureInfoCacheData();
                     cacheData.width = pictureId;
                     cacheData.path = pictureSrc;

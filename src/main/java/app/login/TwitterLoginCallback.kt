@@ -3,31 +3,30 @@ package app.login
 import android.text.TextUtils
 import app.callback2.DataCallback
 import app.config.ThirdAuthManager
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterException
-import com.twitter.sdk.android.core.Callback as AuthCallback
-import com.twitter.sdk.android.core.Result as AuthResult
-import com.twitter.sdk.android.core.TwitterSession as UserSession
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterSession
 import java.util.Locale
 
 internal class TwitterLoginCallback(private val callback: DataCallback) :
-    AuthCallback<UserSession>() {
-    override fun success(result: AuthResult<UserSession>?) {
+    Callback<TwitterSession>() {
+    override fun success(result: Result<TwitterSession>?) {
         if (result != null) {
             val twitterSession = result.data
             if (twitterSession != null) {
                 val data: MutableMap<String, Any> = HashMap()
                 // Both the token and the secret must be non-empty, or the call fails with -10001.
-                if (TextUtils.isEmpty((twitterSession.authToken as TwitterAuthToken).token)
-                    || TextUtils.isEmpty((twitterSession.authToken as TwitterAuthToken).secret)
+                if (TextUtils.isEmpty(twitterSession.authToken.token)
+                    || TextUtils.isEmpty(twitterSession.authToken.secret)
                 ) {
                     callback.onError(-10001, "auth token is null")
                 } else {
                     data["openId"] = twitterSession.userId.toString()
                     data["openKey"] =
-                        (twitterSession.authToken as TwitterAuthToken).token
+                        twitterSession.authToken.token
                     data["secret"] =
-                        (twitterSession.authToken as TwitterAuthToken).secret
+                        twitterSession.authToken.secret
                     callback.onSuccess(HashMap(data))
                 }
             } else {
@@ -51,10 +50,9 @@ internal class TwitterLoginCallback(private val callback: DataCallback) :
             ThirdAuthManager.getInstance().uninitChannel("twitter")
             return
         }
-        val temp_compare = error_title
         // These are exact comparisons against the whole lowercased message. Any other text maps to
         // -1.
-        val error_code = when (temp_compare) {
+        val error_code = when (error_title) {
             "failed to get request token" -> -201
             "authorize failed" -> -202
             "session invalid" -> -200

@@ -9,7 +9,6 @@ import app.resource.ColorRes2
 import chat.session.ChatSessionData
 import com.tencent.component.utils.LogUtil
 import com.tencent.imsdk.v2.V2TIMConversation
-import com.tencent.imsdk.v2.V2TIMGroupChangeInfo
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.lordaren.karaoke_valmetia.group.TIMMessageHelper
 import com.lordaren.karaoke_valmetia.group.data.GroupChatModel
@@ -26,7 +25,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
      * Empty when there is no last message. Otherwise mostly "nick : content", with a bracketed
      * placeholder for content other than text.
      */
-    override val sessionId: String get() {
+    override val lastMessageText: String get() {
         if (conversation.lastMessage == null) {
             return ""
         }
@@ -45,7 +44,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
                 // A tip with exactly one change info of type 4 shows as empty text. A null list,
                 // or one with more entries, keeps the built tip text.
                 if (!(conversation.lastMessage.groupTipsElem.groupChangeInfoList == null || conversation.lastMessage.groupTipsElem.groupChangeInfoList.size != 1)
-                    && (conversation.lastMessage.groupTipsElem.groupChangeInfoList[0] as V2TIMGroupChangeInfo).type == 4
+                    && conversation.lastMessage.groupTipsElem.groupChangeInfoList[0].type == 4
                 ) {
                     strContent = ""
                 }
@@ -94,7 +93,7 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         } else {
             ""
         }
-        val atMsg = tag + sessionId
+        val atMsg = tag + lastMessageText
         val ssb = SpannableString(atMsg)
         // Only the tag prefix is colored. With no mention the tag is empty and the span covers
         // zero characters.
@@ -134,12 +133,12 @@ class GroupChatSessionData private constructor(private val conversation: V2TIMCo
         return 2
     }
 
-    override val unreadCountText: String get() {
+    override val sessionId: String get() {
         LogUtil.i("GroupChatSessionData", "getId " + conversation.conversationID)
         return conversation.conversationID
     }
 
-    override val isOfficial: Boolean get() {
+    override val isPinned: Boolean get() {
         LogUtil.i("GroupChatSessionData", "getIsTop " + conversation.isPinned)
         return conversation.isPinned
     }

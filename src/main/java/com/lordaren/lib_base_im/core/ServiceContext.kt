@@ -35,7 +35,6 @@ import report4.ReportEvent
 import session.MessageService
 import session.SessionRepository
 import database.proxy.DatabaseProxy
-import com.lordaren.lib_base_im.core.tasks.TaskDispatcherImpl as MessageRepository
 import net.obdavel.WnsRequester
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -86,7 +85,7 @@ class ServiceContext(
     val database: MessageDatabase =
         createStore( mApplication,dbName, mOptions.useMemoryDatabase)
 
-    val taskDispatcher: MessageRepository =
+    val taskDispatcher: TaskDispatcherImpl =
         TaskDispatcherImpl(this@ServiceContext)
 
     val datasource: SessionRepository =
@@ -113,9 +112,9 @@ class ServiceContext(
         get() = database.groupDao
     val recordStore: MessageDao
         get() = database.messageDao
-    val statistics: SessionDao
+    val sessionDao: SessionDao
         get() = database.contactDao
-    val fileStore: UserDao
+    val userDao: UserDao
         get() = database.sessionDao
     val isDisposed: Boolean
         get() = disposed.get()
@@ -199,10 +198,10 @@ class ServiceContext(
             setInt1(if (fromInit) 1 else 2)
             val cacheEnabled = !options.disableCache
             setInt2(if (cacheEnabled) 1 else 2)
-            val unread = statistics.countUnread(0)
+            val unread = sessionDao.countUnread(0)
             setInt3(unread)
             // Both follow-up counts are only queried when their total is non-zero.
-            setInt4(if (unread > 0) statistics.countUnread(1) else 0)
+            setInt4(if (unread > 0) sessionDao.countUnread(1) else 0)
             val record = recordStore.getCount()
             setInt5(record)
             setInt6(if (record > 0) recordStore.countByType(MessageDbType.CMD) else 0)

@@ -81,7 +81,7 @@ class MessagePublishTask(
         ImLog.info(TAG, "publish: entityId=$entityId")
 
         val recordDao = mContext.recordStore
-        val sessionDao = mContext.statistics
+        val sessionDao = mContext.sessionDao
         val sendEntity = recordDao.getById(entityId)
         if (sendEntity == null) {
             ImLog.warn(TAG, "publish cancel with empty message")
@@ -147,8 +147,8 @@ class MessagePublishTask(
         val entity = MessageEntity.FACTORY.create(mContext.accountId, resultEntity)
         // Keeps the local row id on the entity built from the server reply.
         entity.id = sendEntity.id
-        val result1 = mStorageTask.refreshEntities(listOf(entity))
-        ImLog.info(TAG, "publish storage result=${result1.isNotEmpty()}")
+        val storageResult = mStorageTask.refreshEntities(listOf(entity))
+        ImLog.info(TAG, "publish storage result=${storageResult.isNotEmpty()}")
 
         return entity
     }

@@ -33,7 +33,7 @@ public class KtvH5ObserveImPlugin extends WebBridgePlugin {
         if (KTVH5OBSERVEIM_ACTION_1.equals(action)) {
             // The callback field of the parsed request names the web callback that receives every
             // reply below.
-            final KtvObserveImReq ktvObserveImReq = (KtvObserveImReq) getGson().fromJson(arg, KtvObserveImReq.class);
+            final KtvObserveImReq ktvObserveImReq = getGson().fromJson(arg, KtvObserveImReq.class);
             BridgeRequest<KtvObserveImReq, KtvObserveImRsp> realRequest = new BridgeRequest<KtvObserveImReq,KtvObserveImRsp>(getBridgeContext(), action, ktvObserveImReq, new ResultCallback<KtvObserveImRsp>() {
                 @Override
                 public void callbackErr(int i, String s) {
@@ -51,10 +51,10 @@ public class KtvH5ObserveImPlugin extends WebBridgePlugin {
                         String rspStr = getGson().toJson(ktvObserveImRsp);
                         // The response is turned into JSON and parsed back so it can be nested as
                         // a record under "data". A successful reply carries code 0.
-                        JsonObject KtvObserveImRsp = getGson().fromJson(rspStr, JsonObject.class);
+                        JsonObject data = getGson().fromJson(rspStr, JsonObject.class);
                         JsonObject webBridgeParams = new JsonObject();
                         webBridgeParams.addProperty("code", 0L);
-                        webBridgeParams.add("data", KtvObserveImRsp);
+                        webBridgeParams.add("data", data);
                         bridgeCallback.callback(ktvObserveImReq.callback, webBridgeParams.toString());
                     } catch (Exception e) {
                         WebLog.errorWithThrowable(TAG, "onEvent: err", e);

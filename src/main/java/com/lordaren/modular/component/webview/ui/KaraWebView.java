@@ -253,12 +253,12 @@ public class KaraWebView extends BaseKaraWebView {
         // 隐藏状态栏
         if ((flag & UrlWvParam.MASK_HIDE_STATUS_BAR) > 0) {
             if (baseActivity != null) {
-                EnvUtil.hideTopBar2(baseActivity.getWindow());
+                EnvUtil.hideTopBar(baseActivity.getWindow());
                 baseActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 baseActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 WindowManager.LayoutParams lp = baseActivity.getWindow().getAttributes();
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 }
                 baseActivity.getWindow().setAttributes(lp);

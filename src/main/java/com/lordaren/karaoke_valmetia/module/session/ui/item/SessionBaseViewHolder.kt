@@ -108,7 +108,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
 
             viewMenu.findViewById<TextView>(ViewIds.eden_session_menu_top)!!.apply {
                 this.setOnClickListener(this@EdenOnLongClickListener)
-                this.text = if (data.isOfficial) {
+                this.text = if (data.isPinned) {
                     AppContext.get().getString(StringIds.valmetia_session_list_cancel_pin)
                 } else {
                     AppContext.get().getString(StringIds.valmetia_session_list_pin)
@@ -153,7 +153,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
             val cancel = AppContext.get().getString(StringIds.cancel)
             val confirm = AppContext.get().getString(StringIds.valmetia_session_list_remove_dialog_confirm)
             ConfirmDialog(currentActivity, title, cancel, confirm) {
-                presenter.onItemTop(data)
+                presenter.onItemDelete(data)
             }.show()
         }
 
@@ -175,7 +175,7 @@ abstract class SessionBaseViewHolder(mItemView: View, mPresenter: SessionListCal
         }
 
         private fun onMenuClickTop(data: ChatSessionData) {
-            presenter.onItemClick(data)
+            presenter.onItemTop(data)
         }
 
         override fun onTouch(v: View, event: MotionEvent?): Boolean {

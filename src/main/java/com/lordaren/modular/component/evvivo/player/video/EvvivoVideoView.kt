@@ -15,7 +15,7 @@ import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.uimanager.HippyViewBase
 import com.tencent.mtt.hippy.uimanager.HippyViewEvent
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher
-import com.lordaren.virtual.idol.android.R.raw as IntimacyRankCardData
+import com.lordaren.virtual.idol.android.R
 import hippyutil.StoragePaths
 
 /**
@@ -56,7 +56,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
         val isMute = props.getBoolean("mute")
         LogUtil.i(TAG, "initDataAndPlayer url:$src isAutoPlay $autoPlay isLoopPlay $isLoopPlay")
         // The played media is always this raw resource; the src prop is only logged.
-        val dataSource = AppContext.getContext().resources.openRawResourceFd(IntimacyRankCardData.virtual_ai_draw)
+        val dataSource = AppContext.getContext().resources.openRawResourceFd(R.raw.virtual_ai_draw)
         val media = MediaPlayer()
         media.setDataSource(dataSource.fileDescriptor, dataSource.startOffset, dataSource.length)
         dataSource.close()
@@ -88,7 +88,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
                 videoSurface?.release()
                 videoSurface = Surface(surface)
                 mediaPlayer?.setSurface(videoSurface)
-                updateTextureViewTransform2(width, height)
+                updateTextureViewTransform(width, height)
             }
 
             override fun onSurfaceTextureSizeChanged(
@@ -96,7 +96,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
                 width: Int,
                 height: Int
             ) {
-                updateTextureViewTransform2(width, height)
+                updateTextureViewTransform(width, height)
             }
 
             // The player is detached from the surface first; returning true lets the TextureView
@@ -215,7 +215,7 @@ class EvvivoVideoView(context: Context, props: HippyMap) : FrameLayout(context),
      * matrix undoes that per axis. View 1000x1000 with video 1920x1080: ratios 0.52 and 0.93,
      * scale 0.93, matrix (1.78, 1.0) about the centre, trimming the sides.
      */
-    fun updateTextureViewTransform2(viewWidth: Int, viewHeight: Int) {
+    fun updateTextureViewTransform(viewWidth: Int, viewHeight: Int) {
         LogUtil.i(
             TAG,
             "updateTextureViewTransform() called with: width = $viewWidth, height = $viewHeight"
