@@ -21,9 +21,9 @@ class DatabaseProxy(
      * proxies.
      */
     override val messageDao: MessageDao = MessageDaoProxy(mTarget.messageDao())
-    override val sessionDao: UserDao = UserDaoProxy(mTarget.userDao())
+    override val userDao: UserDao = UserDaoProxy(mTarget.userDao())
     override val groupDao: GroupDao = GroupDaoProxy(mTarget.groupDao())
-    override val contactDao: SessionDao = SessionDaoProxy(mTarget.sessionDao())
+    override val sessionDao: SessionDao = SessionDaoProxy(mTarget.sessionDao())
 
     /**
      * Closing goes straight to the target. The DAO proxies hold nothing beyond their delegate.

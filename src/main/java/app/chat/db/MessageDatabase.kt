@@ -1,15 +1,15 @@
 package app.chat.db
 
 /**
- * Exposes one DAO each for sessions, messages, contacts and groups, plus close().
+ * Exposes one DAO each for users, messages, sessions and groups, plus close().
  */
 interface MessageDatabase {
 
-    val sessionDao: UserDao
+    val userDao: UserDao
 
     val messageDao: MessageDao
 
-    val contactDao: SessionDao
+    val sessionDao: SessionDao
 
     val groupDao: GroupDao
 

@@ -113,9 +113,9 @@ class ServiceContext(
     val recordStore: MessageDao
         get() = database.messageDao
     val sessionDao: SessionDao
-        get() = database.contactDao
-    val userDao: UserDao
         get() = database.sessionDao
+    val userDao: UserDao
+        get() = database.userDao
     val isDisposed: Boolean
         get() = disposed.get()
 
@@ -124,10 +124,10 @@ class ServiceContext(
         val cacheValid = preferences.isDatabaseCacheValid()
         //禁用缓存：或 上次缓存无效
         if (disableCache || !cacheValid) {
-            database.contactDao.deleteAll()
+            database.sessionDao.deleteAll()
             database.messageDao.deleteUnsent()
             database.groupDao.deleteAllGroups()
-            database.sessionDao.deleteAll()
+            database.userDao.deleteAll()
         }
         // Running once with disableCache set stores false, so the next run wipes the cache even if
         // caching is enabled again.
