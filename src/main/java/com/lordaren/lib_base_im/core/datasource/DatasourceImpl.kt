@@ -210,8 +210,7 @@ class DatasourceImpl(
     override suspend fun getSessionProfileByKey(sessionKey: String): SessionModel? {
         var session = sessionDao.findByKey(sessionKey)
         if (session == null) {
-            val repository = taskDispatcher
-            session = repository.fetchSessionByKey(sessionKey)
+            session = taskDispatcher.fetchSessionByKey(sessionKey)
         }
         if (session == null) {
             KIMLog.warn(TAG, "getSessionProfile not found, sessionKey=$sessionKey")
@@ -238,8 +237,7 @@ class DatasourceImpl(
 
     override suspend fun repeatMessage(messageId: Long) {
         KIMLog.info(TAG, "repeatMessage: messageId=$messageId")
-        val repository = taskDispatcher
-        repository.repeatMessage(messageId, true)
+        taskDispatcher.repeatMessage(messageId, true)
     }
 
     override suspend fun getMessage(messageId: Long): MessageModel? {
@@ -497,8 +495,7 @@ class DatasourceImpl(
         // Fire-and-forget: the call returns before the unread count is cleared, and no result is
         // reported.
         scope.launch {
-            val repository = taskDispatcher
-            repository.clearUnread(sessionId)
+            taskDispatcher.clearUnread(sessionId)
         }
     }
 
