@@ -146,8 +146,7 @@ class EdenSessionDataModel(
         // Computed before the request so the toast reflects the status that was asked for, even if
         // data changes meanwhile.
         val newTopStatus = !data.isPinned
-        // onChanged stores the session id under
-        // "robot_id_session_id".
+        // onChanged stores the session id under "robot_id_session_id".
         EdenContext.imService.getEventCenter().setSessionTopMask(
             data.sessionId.toLongOrZero(),
             newTopStatus
