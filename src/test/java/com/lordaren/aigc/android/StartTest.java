@@ -23,6 +23,7 @@ import java.util.concurrent.Delayed;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import aigc.app.AigcThemeInitializer;
 import app.base.router.RouterEventDispatcher;
 import app.base.router.RouterListener;
 import app.context2.AppContext;
@@ -35,6 +36,7 @@ import com.lordaren.aigc.android.splash.VirtualIdolSplashActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lordaren.virtual.idol.android.R;
 import init.task.Task;
+import platform.flavor.FlavorChecker;
 import push.PushManager;
 import com.lordaren.aigc.android.initializer.BusinessPushInitializer;
 
@@ -157,5 +159,15 @@ public class StartTest {
         assertFalse(InstallTag.INSTANCE.isFirstInstall());
         assertEquals(List.of("/business_main/main"), screens());
         startedMain();
+    }
+
+    /** The flavor is the build's channel: VIGP for this build, a foreign build's own for that build. */
+    @Test
+    public void theFlavorChecksReadTheBuildsChannel() {
+        assertTrue(FlavorChecker.INSTANCE.isVigp());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putString("CHANNEL", "AMGP");
+        AigcThemeInitializer.INSTANCE.initTheme();
+        assertTrue(FlavorChecker.INSTANCE.isAmgp());
     }
 }
