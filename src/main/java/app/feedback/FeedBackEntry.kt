@@ -7,12 +7,11 @@ class FeedBackEntry {
      companion object {
           // 填写反馈信息的入口
           private var tag = "FeedBackEnter"
-          private var entryUrl = "https://support.example/activity/supportTreehole/index.html#/index?appId=YOUR_FEEDBACK_APP_ID&data="
+          private var entryUrl = "https://support.example/activity/supportTreehole/index.html#/index?"
           private var reportUrl =  "https://report.example/html/report/index.html"
 
           fun openFeedBackPage() {
-               // The encoded query is appended straight after "data=", so entryUrl must keep
-               // ending with that parameter.
+               // ParamsHelper's query (appId and data) is appended straight after the "?".
                val url = entryUrl + ParamsHelper.buildParams()
                LogUtil.i(tag, "turnToFeedBackPage, url = $url")
                IWebViewService.getService().startUrl(url)
