@@ -140,13 +140,12 @@ public class ImageSaver {
             if (cxt != null) {
                 MediaScannerConnection.scanFile(cxt, new String[]{target.getPath()}, null, null);
             }
+            // The source file is deleted only once the copy succeeded.
+            input.delete();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
-        } finally {
-            // The source file is deleted whether the copy succeeded or failed.
-            input.delete();
         }
     }
 }
