@@ -204,6 +204,12 @@ public class ImageParser
         public void onImageLoaded(String resourceId, Drawable drawable, AsyncOptions options)
         {
             LogUtil.d("ImageParser", "mImgListener 调用 " + resourceId + " mOriginalText " + originalText);
+            // Only the last match's URL owns start, end and originalText; a load for another URL
+            // would land on that range, so it is dropped.
+            if (!StringUtils2.INSTANCE.isEqual(lastUrl, resourceId))
+            {
+                return;
+            }
             if (drawable == null)
             {
                 if (placeholderDrawable == null) {
