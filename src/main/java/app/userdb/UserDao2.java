@@ -25,7 +25,7 @@ public final class UserDao2 implements UserDao {
       public String createQuery() {
         // INSERT OR REPLACE deletes any row that collides on a unique key and stores the new one,
         // so insert also overwrites.
-        return "INSERT OR REPLACE INTO `eden_user_list` (`hostUid`,`uid`,`nickName`,`textSign`,`audioSignId`,`audioSignUrl`,`audioSignTime`,`avatar`,`avatarUrl`,`height`,`weight`,`gender`,`job`,`education`,`income`,`birthInfo`,`location`,`hometown`,`age`,`constellation`,`completeRate`,`aliveIn`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `eden_user_list` (`hostUid`,`uid`,`nickname`,`avatar`,`signature`,`location`,`joinTime`,`followTime`,`remark`,`score`,`sortKey`,`level`,`updateTime`,`gender`,`status`,`avatarData`,`extraData`,`sign`,`lastLoginTime`,`flags`,`expireTime`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class UserDao2 implements UserDao {
       public String createQuery() {
         // UPDATE OR ABORT rolls back the statement on a constraint failure. When no row matches
         // the key, nothing changes and nothing is inserted.
-        return "UPDATE OR ABORT `eden_user_list` SET `hostUid` = ?,`uid` = ?,`nickName` = ?,`textSign` = ?,`audioSignId` = ?,`audioSignUrl` = ?,`audioSignTime` = ?,`avatar` = ?,`avatarUrl` = ?,`height` = ?,`weight` = ?,`gender` = ?,`job` = ?,`education` = ?,`income` = ?,`birthInfo` = ?,`location` = ?,`hometown` = ?,`age` = ?,`constellation` = ?,`completeRate` = ?,`aliveIn` = ? WHERE `hostUid` = ? AND `uid` = ?";
+        return "UPDATE OR ABORT `eden_user_list` SET `hostUid` = ?,`uid` = ?,`nickname` = ?,`avatar` = ?,`signature` = ?,`location` = ?,`joinTime` = ?,`followTime` = ?,`remark` = ?,`score` = ?,`sortKey` = ?,`level` = ?,`updateTime` = ?,`gender` = ?,`status` = ?,`avatarData` = ?,`extraData` = ?,`sign` = ?,`lastLoginTime` = ?,`flags` = ?,`expireTime` = ?,`type` = ? WHERE `hostUid` = ? AND `uid` = ?";
       }
 
       @Override
