@@ -20,7 +20,7 @@ import com.lordaren.virtual.idol.android.R.string as StringRes
  * The currentGender values are 1 for boy, 2 for girl and 3 for other. It is 0 after boy or girl is
  * tapped off, and null when nothing was passed in and nothing has been tapped yet.
  */
-class ChooseIdolGenderFragment(var currentGender: Int?) : CreateIdolBaseFragment<Int>() {
+class ChooseIdolGenderFragment(var currentGender: Int? = null) : CreateIdolBaseFragment<Int>() {
 
     companion object {
         
