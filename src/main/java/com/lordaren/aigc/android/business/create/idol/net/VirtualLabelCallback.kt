@@ -31,5 +31,6 @@ class VirtualLabelCallback(
         LogUtil.i("VirtualLabelWnsSource", "GenAiAvatarListRsp fail: [code: $errCode], [msg: $errMsg]")
         // Shows a fixed message; errMsg goes only to the log.
         ToastUtil.showTextToast("请求失败")
+        continuation.resume(AllTags())
     }
 }
