@@ -64,13 +64,13 @@ class DemoDownLoaderActivity : BaseActivity() {
                 .filePath(filesDir.absolutePath + "/950484834/1.patch")
                 .priority(TaskParam.TaskPriority.TASK_PRIOTITY_HIGH)
             val taskIdObj = TaskIdObj()
-            taskId = taskIdObj.taskId
-            LogUtil.i(TAG, "开始下载 -> $URL , id = $taskId")
             DownloadInterface.beginDownload(
                 taskParam.build(),
                 DownloadEventListener(this@DemoDownLoaderActivity),
                 taskIdObj
             )
+            taskId = taskIdObj.taskId
+            LogUtil.i(TAG, "开始下载 -> $URL , id = $taskId")
         }
     }
 
