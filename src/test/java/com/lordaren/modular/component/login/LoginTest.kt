@@ -16,11 +16,13 @@ import android.os.Looper
 import com.lordaren.virtual.idol.android.wxapi.WXEntryActivity
 import wechat.api.WeChatApiHolder
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
 import backend.Backend
 import android.view.View
 import app.ui2.AccountHistoryCleaner
 import app.ui2.IdRes
+import com.lordaren.aigc.android.business.login.repository.BasicUserInfoRepository
 import com.lordaren.aigc.android.component.service.login.IBasicUserInfoRepository
 import com.lordaren.aigc.android.component.service.login.IVILoginService
 import com.lordaren.modular.component.login.ui.GlobalLoginBottomDialog
@@ -147,6 +149,17 @@ class LoginTest {
         val user = repository.userInfoState().value!!
         assertEquals("Ann", user.userName)
         assertEquals("344", user.userRegisterRegion)
+
+        // A profile request that fails leaves the user and the stored region as they were.
+        Backend.register("vi.profile.webapp.get") { Backend.Reply.error(Backend.SERVER_ERROR, "down") }
+        try {
+            runBlocking { (repository as BasicUserInfoRepository).fetchCurrentLoginUserInfo() }
+        } finally {
+            Backend.unregister("vi.profile.webapp.get")
+        }
+        assertEquals(user, repository.userInfoState().value)
+        val region = RuntimeEnvironment.getApplication().getSharedPreferences("user_config_language", 0)
+        assertEquals("344", region.getString("user_config_register_region", null))
     }
 
     @Test

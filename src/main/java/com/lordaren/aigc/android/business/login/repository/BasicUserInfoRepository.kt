@@ -87,14 +87,14 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
             currentUid, (1.shl(0) or 1.shl(1) or 1.shl(2) or 1.shl(3) or 1.shl(4)).toLong(),
             (1.shl(0) or 1.shl(1) or 1.shl(5)).toLong()
         )
-        // A missing profile still yields a user with empty values
-        val stUserInfo = profile?.stUserInfo
+        // A missing profile changes nothing: observers keep the user they have, and the stored
+        // names and region stay.
+        val stUserInfo = profile?.stUserInfo ?: return null
         val uid = stUserInfo?.lUid ?: 0L
         val nickname = stUserInfo?.strNickname ?: ""
         val userHeaderUrl = stUserInfo?.strAvatarUrl ?: ""
         val gender = stUserInfo?.eGender ?: 0
-        // When no profile arrives, the region falls back to "156" and that fallback is still
-        // stored below.
+        // A profile without a region falls back to "156", and that fallback is stored below.
         val regionCode = stUserInfo?.strRegisterRegion ?: "156"
         val id = stUserInfo?.stRealInfo?.eRealState
 
@@ -114,7 +114,7 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
 
         LogUtil.i(TAG, "loginType: ${LoginManager2.get().loginType}")
 
-        // Keys carry the uid suffix, so a missing profile writes under uid 0.
+        // Keys carry the uid suffix.
         AppContextHolder.getSharedPreferences("LOGIN", Context.MODE_PRIVATE).edit()
             .putString("nickname$uid", nickname).apply()
 
@@ -137,7 +137,6 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
             else -> "4"
         }
         params["int1"] = int1
-        // A missing profile reports the literal string "null" here.
         params["int2"] = stUserInfo?.uRegisterTime.toString()
         ReportManager.get()
             .report("all_page#all_module#null#write_login_success#113", params)
