@@ -1,7 +1,9 @@
 package com.lordaren.aigc.android.component.knative.jalderel
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,8 @@ import app.page.PageConfig
 import backend.Backend
 import com.lordaren.aigc.android.StartTest
 import com.lordaren.aigc.android.component.knative.jalderel.container.JalderelRenderActivity
+import com.lordaren.aigc.android.component.knative.jalderel.module.KKNetworkModule
+import com.lordaren.aigc.android.component.knative.view.thumbplayer.TPVideoViewImpl
 import com.lordaren.aigc.android.component.knative.ui.JalderelTestActivity
 import com.lordaren.aigc.android.component.service.jalderel.IJalderelService
 import com.lordaren.aigc.android.component.share.LinkShareDialog
@@ -31,10 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import player.SurfaceStateListener
 import search.SearchAiReq
 import search.SearchAiRsp
 
@@ -170,5 +176,31 @@ class JalderelHostTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(JalderelRenderActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("Key.JalderelRouterInfo")!!.contains("\"page_name\":\"SettingLanguage\""))
+    }
+
+    /** A page asking whether there is a network hears the device's own state. */
+    @Test
+    fun haveNetworkAnswersTheDevicesNetworkState() {
+        val network = KKNetworkModule()
+        assertEquals("1", network.call("haveNetwork", null, null))
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        assertEquals("0", network.call("haveNetwork", null, null))
+    }
+
+    /** The video view tells its listeners of its surface's creation and end as they happen. */
+    @Test
+    fun theVideoViewPassesOnItsSurfacesLife() {
+        val video = TPVideoViewImpl(RuntimeEnvironment.getApplication())
+        val heard = mutableListOf<String>()
+        video.addSurfaceListener(object : SurfaceStateListener {
+            override fun onSurfaceCreated(surfaceOrHolder: Any) { heard.add("created") }
+            override fun onSurfaceChanged(surfaceOrHolder: Any) { heard.add("changed") }
+            override fun onSurfaceDestroyed(surfaceOrHolder: Any) { heard.add("destroyed") }
+        })
+        val holder = shadowOf(video.getChildAt(0) as SurfaceView).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        holder.callbacks.forEach { it.surfaceDestroyed(holder) }
+        assertEquals(listOf("created", "destroyed"), heard)
     }
 }

@@ -20,6 +20,7 @@ import com.lordaren.modular.common.wns.network.call.WnsCall
 import io.reactivex.schedulers.Schedulers
 import jalderel.bridge.JalderelNativeManager
 import net.rentarex.Request2
+import network.NetworkMonitor
 import net.rentarex.RequestListener2
 import net.rentarex.Response2
 import com.google.gson.Gson
@@ -48,8 +49,7 @@ class KKNetworkModule : KuiklyRenderBaseModule() {
                 }
             }
 
-            // "0" only when a handler is present and reports no network
-            "haveNetwork" -> return if (JalderelNativeManager.messageHandler?.isDebugMode() == false) "0" else "1"
+            "haveNetwork" -> return if (NetworkMonitor.isNetworkAvailable()) "1" else "0"
 
             "jsonModuleRequest" -> {
                 var networkInfo: NetworkInfo? = null
