@@ -66,13 +66,13 @@ class TPVideoViewImpl @JvmOverloads constructor(
             videoWidth = width
             videoHeight = height
             renderTarget = surface
-            dispatchCreated(surface)
+            dispatchChanged(surface)
         }
 
         override fun onViewCreated(surface: Any, width: Int, height: Int) {
             renderReady = true
             renderTarget = surface
-            dispatchChanged(surface)
+            dispatchCreated(surface)
         }
     }
 
@@ -97,10 +97,10 @@ class TPVideoViewImpl @JvmOverloads constructor(
      */
     private fun dispatchCreated(surface: Any) {
         for (listener in surfaceListeners) {
-            listener.onSurfaceDestroyed(surface)
+            listener.onSurfaceCreated(surface)
         }
         for (listener in renderListeners) {
-            listener.onSurfaceDestroyed(surface)
+            listener.onSurfaceCreated(surface)
         }
     }
 
@@ -115,10 +115,10 @@ class TPVideoViewImpl @JvmOverloads constructor(
 
     private fun dispatchDestroyed(surface: Any) {
         for (listener in surfaceListeners) {
-            listener.onSurfaceCreated(surface)
+            listener.onSurfaceDestroyed(surface)
         }
         for (listener in renderListeners) {
-            listener.onSurfaceCreated(surface)
+            listener.onSurfaceDestroyed(surface)
         }
     }
 
