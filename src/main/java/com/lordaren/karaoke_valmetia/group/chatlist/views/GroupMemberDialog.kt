@@ -81,7 +81,9 @@ class GroupMemberDialog(private val groupId: String ,context: Context,private va
                 val members = rsp.members!!
                 LogUtil.i(TAG, "onFooterRefresh mPassBack:$mPassBack size:${members.size}")
                 ownerContext.mPassBack = rsp.passBack ?: ""
-                mAdapter?.appendMembers(members)
+                // Leave the current user out, as the first page does
+                val myUserInfo = IBasicUserInfoRepository.getService().userInfoState().value
+                mAdapter?.appendMembers(ArrayList(members.filter { myUserInfo == null || it.uid != myUserInfo.userId }))
             }
         }
     }
