@@ -90,21 +90,21 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
         // A missing profile changes nothing: observers keep the user they have, and the stored
         // names and region stay.
         val stUserInfo = profile?.stUserInfo ?: return null
-        val uid = stUserInfo?.lUid ?: 0L
-        val nickname = stUserInfo?.strNickname ?: ""
-        val userHeaderUrl = stUserInfo?.strAvatarUrl ?: ""
-        val gender = stUserInfo?.eGender ?: 0
+        val uid = stUserInfo.lUid
+        val nickname = stUserInfo.strNickname ?: ""
+        val userHeaderUrl = stUserInfo.strAvatarUrl ?: ""
+        val gender = stUserInfo.eGender
         // A profile without a region falls back to "156", and that fallback is stored below.
-        val regionCode = stUserInfo?.strRegisterRegion ?: "156"
-        val id = stUserInfo?.stRealInfo?.eRealState
+        val regionCode = stUserInfo.strRegisterRegion ?: "156"
+        val id = stUserInfo.stRealInfo?.eRealState
 
         LogUtil.i(TAG, "eRealState: $id userHeaderUrl:$userHeaderUrl")
 
         // Only a real-state value of 2 counts as anchor; the auth type mirrors that value, or 0
         // when absent.
-        var isAnchor = stUserInfo?.stRealInfo?.eRealState == 2
+        var isAnchor = stUserInfo.stRealInfo?.eRealState == 2
         var anchorAuthType =
-            stUserInfo?.stRealInfo?.eRealState ?: 0
+            stUserInfo.stRealInfo?.eRealState ?: 0
 
         // These flavors always report an anchor with auth type 2, whatever the profile says.
         if (FlavorChecker.isAmgp || FlavorChecker.isQmgp) {
@@ -137,7 +137,7 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
             else -> "4"
         }
         params["int1"] = int1
-        params["int2"] = stUserInfo?.uRegisterTime.toString()
+        params["int2"] = stUserInfo.uRegisterTime.toString()
         ReportManager.get()
             .report("all_page#all_module#null#write_login_success#113", params)
 
@@ -149,7 +149,7 @@ class BasicUserInfoRepository : IBasicUserInfoRepository {
             userReal = isAnchor,
             realNameState = anchorAuthType,
             userRegisterRegion = regionCode,
-            vid = stUserInfo?.strVid
+            vid = stUserInfo.strVid
         )
 
         mutableUserInfo.emit(info)
