@@ -211,5 +211,13 @@ class KimTest {
 
         waitFor("the list without it") { sessions.get().none { it.target.id() == 2L } }
         assertEquals(emptyList<Any>(), database(10015).messageDao().getHistoryBefore(session.key, Long.MAX_VALUE, 10))
+
+        // The server deleted it too: a new install's chat starts empty.
+        KIM.Global.dispose(true)
+        EdenContext.release()
+        RuntimeEnvironment.getApplication().deleteDatabase(databaseName(10015))
+        val (_, again) = openChat(signIn("10015"), 2)
+        Thread.sleep(500)
+        assertEquals(emptyList<String?>(), again.get().orEmpty().map { it.contentText })
     }
 }

@@ -138,7 +138,7 @@ class RemoteCallerImpl(
         } != null
     }
 
-    override suspend fun deleteSessionByKey(sessionKey: String): Boolean {
+    override suspend fun hideSession(sessionKey: String): Boolean {
         KimLog.i("RemoteCaller", "hideSession: sessionKey=$sessionKey")
         val req = HideSessionReq().apply {
             this.appConfig = mAppConfig
@@ -185,7 +185,7 @@ class RemoteCallerImpl(
     }
 
 
-    override suspend fun hideSession(sessionKey: String): Boolean {
+    override suspend fun deleteSessionByKey(sessionKey: String): Boolean {
         KimLog.i("RemoteCaller", "deleteSession: sessionKey=$sessionKey")
         val req = DelSessionItemReq().apply {
             this.appConfig = mAppConfig
