@@ -155,13 +155,13 @@ public final class StorageUtil {
 
 
     /**
-     * Unlike getInternalRoot, the files variant ends with a separator and has no "cache" part. The
-     * cache variant has no trailing separator.
+     * Unlike getInternalRoot, both variants end with a separator, and the files variant has no
+     * "cache" part.
      */
     public static String getInternalRootWithSep(Context context, boolean filesDir) {
         String root;
         if (!filesDir) {
-            root = context.getCacheDir().getAbsolutePath();
+            root = context.getCacheDir().getAbsolutePath() + File.separator;
         } else {
             root = context.getFilesDir().getAbsolutePath() + File.separator;
         }
