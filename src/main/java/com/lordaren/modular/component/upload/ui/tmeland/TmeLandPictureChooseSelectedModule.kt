@@ -83,12 +83,11 @@ class TmeLandPictureChooseSelectedModule(private val root: View, private val isH
                 LogUtil.i(tag, "onClickClip error, size exception")
                 return
             }
-            // The menu state is set before the type check. jumpToPreviewPage sets it back to false
-            // on the main thread.
-            mDispatcher.changeLocalMenuState(true)
             val photoInfo: SamplePictureInfo = mAdapter!!.getDataList()[index]
             // 如果来自视频
             if (photoInfo.mFrom == 3) {
+                // jumpToPreviewPage sets the menu state back to false on the main thread.
+                mDispatcher.changeLocalMenuState(true)
                 jumpToPreviewPage(photoInfo, view)
             }
         }
