@@ -7,6 +7,9 @@ import com.qq.taf.jce.JceInputStream
 import com.qq.taf.jce.JceOutputStream
 import com.qq.taf.jce.JceUtil
 
+/** The WUP names of the basic types; like list and map names, they carry no package prefix. */
+private val WUP_BASIC_TYPES = setOf("bool", "char", "short", "int32", "int64", "float", "double", "string")
+
 /**
  * Keeps each name's decoded value so repeated reads skip decoding; writing a name drops its
  * decoded value.
@@ -121,9 +124,10 @@ class WupObjectStore : UniAttribute() {
     }
 
     fun loadClass(tmpClassName: String?, initialize: Boolean, loader: ClassLoader?, ignoredPkgName: String?): Any? {
-        // The prefix is joined with a dot, e.g. "pkg" and "Foo" give "pkg.Foo"; after the first
-        // load, later calls reuse that result.
-        val className = "$ignoredPkgName.$tmpClassName"
+        // The prefix is joined with a dot, e.g. "pkg" and "Foo" give "pkg.Foo"; a WUP type name
+        // that writeObject keeps whole, such as "string" or "list<pkg.Foo>", is used as it is.
+        // After the first load, later calls reuse that result.
+        val className = if (tmpClassName != null && (tmpClassName.contains('<') || tmpClassName in WUP_BASIC_TYPES)) tmpClassName else "$ignoredPkgName.$tmpClassName"
         val clazz: Any? = if (cachedClassName.containsKey(className)) {
             cachedClassName[className]
         } else {
