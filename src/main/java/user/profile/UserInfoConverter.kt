@@ -16,15 +16,15 @@ object UserInfoConverter {
         user.hostUid = EdenContext.tUserInfoManager.userInfo?.lUid ?: 0
         user.uid = data.lUid
         user.nickname = data.strNickname ?: ""
-        user.avatar = data.strTextSign ?: ""
+        user.avatar = data.strAvatarUrl ?: ""
         user.signature = data.stAudioSign?.strID ?: ""
-        user.remark = data.strAvatarUrl ?: ""
+        user.remark = data.strTextSign ?: ""
         user.followTime = data.uAvatar
         user.score = data.uHeight
         user.sortKey = data.uWeight
-        user.level = data.eGender
+        user.level = data.eEducation
         user.updateTime = data.uJob
-        user.gender = data.eEducation
+        user.gender = data.eGender
         user.status = data.eIncome
         // Nested structs are stored as their toByteArray encoding, not as separate fields.
         user.avatarData = data.stBirthInfo?.let { ConvertUtil.jceStructToBytes(it) }
