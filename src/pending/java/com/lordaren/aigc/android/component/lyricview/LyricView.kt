@@ -36,7 +36,7 @@ class LyricView @JvmOverloads constructor(
     private var mediaPlayer: MediaPlayer? = null
     private var isStopped = false
 
-    private val lyrics = mutableListOf<LyricBean>()
+    val lyrics = mutableListOf<LyricBean>()
 
     init {
         // Visibility is read once here; onDraw checks the same switch on every frame.
