@@ -8,7 +8,8 @@ internal class ClassLoaderRef(classLoader: ClassLoader?) {
 
     private val identityHash: Int
 
-    var loader: ClassLoader? = classLoader
+    val loader: ClassLoader?
+        get() = loaderRef.get()
 
     init {
 
