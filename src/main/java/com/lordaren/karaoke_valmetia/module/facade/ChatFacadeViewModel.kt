@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class ChatFacadeViewModel(
-    val lifecycleOwner: LifecycleOwner
+    lifecycleOwner: LifecycleOwner
 ) : ViewModel() {
 
     /**
