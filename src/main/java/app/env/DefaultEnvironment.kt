@@ -65,11 +65,11 @@ class DefaultEnvironment : Environment2 {
     }
 
     /**
-     * Reads the value stored by setWnsEnv from the default shared preferences. Returns 0 if it was
+     * Reads the value stored by setWnsEnv from the default shared preferences. Returns -1 if it was
      * never set.
      */
     override fun getWnsEnv(): Int {
-        return getPreferences().getInt("KEY_WNS_ENV", 0)
+        return getPreferences().getInt("KEY_WNS_ENV", -1)
     }
 
     override fun setWnsEnv(id: Int) {
