@@ -42,8 +42,8 @@ public class PickerConfig {
 
   /**
    * A null bundle returns null. The keys are case-sensitive and mixed in style, so a sender must
-   * use these exact strings. An absent key reads as 0, false or null, not as the field default: a
-   * bundle without "supportJPG" leaves supportJPG false.
+   * use these exact strings. An absent format flag stays true; any other absent key reads as 0,
+   * false or null, not as the field default.
    */
   public static PickerConfig fromBundle(Bundle bundle) {
     if (bundle == null) {
@@ -59,13 +59,13 @@ public class PickerConfig {
     config.maxTime = bundle.getInt("maxTime");
     config.minTime = bundle.getInt("minTime");
 
-    config.supportJPG = bundle.getBoolean("supportJPG");
-    config.supportPNG = bundle.getBoolean("supportPNG");
-    config.supportMP4 = bundle.getBoolean("supportMP4");
-    config.supportMKV = bundle.getBoolean("supportMKV");
-    config.support3GP = bundle.getBoolean("support3GP");
-    config.supportWEBM = bundle.getBoolean("supportWEBM");
-    config.supportWEBP = bundle.getBoolean("supportWEBP");
+    config.supportJPG = bundle.getBoolean("supportJPG", true);
+    config.supportPNG = bundle.getBoolean("supportPNG", true);
+    config.supportMP4 = bundle.getBoolean("supportMP4", true);
+    config.supportMKV = bundle.getBoolean("supportMKV", true);
+    config.support3GP = bundle.getBoolean("support3GP", true);
+    config.supportWEBM = bundle.getBoolean("supportWEBM", true);
+    config.supportWEBP = bundle.getBoolean("supportWEBP", true);
 
     config.maxFileSizeTips = bundle.getString("MAX_FILE_SIZE_TIPS");
     config.supportedFormatTips = bundle.getString("SUPPORTED_FORMAT_TIPS");
