@@ -125,13 +125,13 @@ public class ImageParser
                 }
             }
 
-            // The same URL as the last load reuses the finished drawable. Returning here leaves
-            // any later matches in this text unprocessed.
+            // The same URL as the last load reuses the finished drawable, and the later matches in
+            // this text are parsed on.
             if (StringUtils2.INSTANCE.isEqual(lastUrl, url) && loadedDrawable != null)
             {
                 loadedDrawable.setBounds(0, 0, width, height);
                 originalText.setSpan(new VerticalImageSpan(loadedDrawable), this.start, this.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                return originalText;
+                continue;
             }
             // Set before loading so that a later parse of the same URL can reuse loadedDrawable
             // once it arrives.
