@@ -5,7 +5,8 @@
  * for it (UTF-8), created the first time, or the seed file's wechat.<account>=<uid> for the code of
  * a WeChat account that it names. "wns.oauth" signs in the account of the caller's uid,
  * created the first time too: the app keeps its signed-in account from run to run, this state
- * lasts one run.
+ * lasts one run. "vi.account.cancel_webapp.submit" cancels the caller's account: its sign-ins are
+ * forgotten, and the next sign-in with one starts over as the first did.
  */
 package backend;
 
@@ -28,6 +29,14 @@ final class Accounts {
     static void register() {
         Backend.serve("wns.auth", Accounts::auth);
         Backend.serve("wns.oauth", Accounts::oauth);
+        Backend.serve("vi.account.cancel_webapp.submit", call -> {
+            if (call.uid == null || call.uid.isEmpty()) {
+                return Backend.Reply.error(Backend.SERVER_ERROR, "no account to cancel");
+            }
+            uids.remove(call.uid);
+            uidByOpenid.values().removeIf(uid -> uid.equals(call.uid));
+            return Jce.answer(call, "qualemex.WebappSubmitRsp", new Jce.Struct().put(0, 0L));
+        });
     }
 
     private static Backend.Reply auth(Backend.Call call) {

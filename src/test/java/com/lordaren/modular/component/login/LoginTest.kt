@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import webbridge.proxy.OpenApiProxyImpl
+import com.lordaren.aigc.android.business.commonbridge.VirtualIdolOpenApiProxyImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LoginTest.SignedInBefore::class)
@@ -84,6 +85,19 @@ class LoginTest {
         assertEquals(null, AccountProxy.getAccountByUid("10001"))
         assertFalse(AccountProxy.isLoggedIn())
         AccountManager.init()
+        assertFalse(AccountProxy.isLoggedIn())
+    }
+
+    @Test
+    fun cancellingTheAccountFromAWebPageSignsItOut() {
+        VirtualIdolOpenApiProxyImpl().doActionDestroyAccount(null)
+        val told = RuntimeEnvironment.getApplication().getString(com.lordaren.virtual.idol.android.R.string.destory_account_success)
+        for (i in 0 until 500) {
+            if (ShadowToast.getTextOfLatestToast() == told && !AccountProxy.isLoggedIn()) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(told, ShadowToast.getTextOfLatestToast())
         assertFalse(AccountProxy.isLoggedIn())
     }
 

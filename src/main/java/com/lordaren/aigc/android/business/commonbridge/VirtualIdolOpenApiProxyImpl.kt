@@ -384,7 +384,7 @@ class VirtualIdolOpenApiProxyImpl : VidolOpenApiProxyDefault() {
 
     override fun doActionDestroyAccount(action: BridgeRequest<DefaultRequest, DefaultResponse?>?): Boolean {
         LogUtil.i("VirtualIdolOpenApiProxyImpl", "doActionDestroyAccount,req id=${action?.data?.id}")
-        IVILoginService.getService().refreshSession()
+        IVILoginService.getService().destoryAccount()
         return true
     }
 

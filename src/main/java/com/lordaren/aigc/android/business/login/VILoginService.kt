@@ -12,7 +12,6 @@ import activity.ActivityStack
 import app.global.GlobalContext
 import app.res3.StringIds
 import login.LoginManager2
-import app.init.InitializerHelper
 import aichat.AccountApi
 import aichat.WnsCoroutineCaller
 import com.alibaba.android.arouter.launcher.ARouter
@@ -58,7 +57,7 @@ class VILoginService : IVILoginService {
         LoginManager2.getInstance().logout(args, Runnable { LogUtil.i(TAG, "logout finish") }, null)
     }
 
-    fun destoryAccount() {
+    override fun destoryAccount() {
         LogUtil.i(TAG, "destoryAccount")
         // Submit the cancellation off the main thread, then report the outcome on it
         GlobalScope.launch(Dispatchers.IO) {
@@ -96,10 +95,6 @@ class VILoginService : IVILoginService {
                 }
             }
         }
-    }
-
-    override fun refreshSession() {
-        InitializerHelper.refreshWKeyIfAvailable()
     }
 
     override fun showLogin(context: Context) {

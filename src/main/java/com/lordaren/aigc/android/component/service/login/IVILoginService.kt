@@ -19,9 +19,9 @@ interface IVILoginService : IProvider {
     fun logout()
 
     /**
-     * 刷新登录态
+     * 注销账号，成功后退出登录
      */
-    fun refreshSession()
+    fun destoryAccount()
 
     /**
      * 按登录态执行 [block]，返回判断结果
