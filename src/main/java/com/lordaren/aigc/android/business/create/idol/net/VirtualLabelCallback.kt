@@ -23,7 +23,7 @@ class VirtualLabelCallback(
         rsp.vctLabel?.run {
             val labelTag = source.convertTags(this, genderData)
             continuation.resume(labelTag)
-        }
+        } ?: continuation.resume(AllTags())
 
     }
 
