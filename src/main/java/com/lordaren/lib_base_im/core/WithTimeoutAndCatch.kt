@@ -2,11 +2,13 @@ package com.lordaren.lib_base_im.core
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
 
-// Runs the block and yields null if it throws; cancellation is rethrown.
+// Runs the block with a 2s timeout and yields null if it times out or throws; cancellation is
+// rethrown.
 internal suspend fun <T> CoroutineScope.withTimeoutAndCatch(block: suspend CoroutineScope.() -> T): T? {
     return try {
-        block()
+        withTimeoutOrNull(2000) { block() }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
