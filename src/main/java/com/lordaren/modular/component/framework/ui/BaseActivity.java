@@ -407,12 +407,10 @@ public class BaseActivity extends AppCompatActivity implements FragmentHost {
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
-        // Operator precedence makes this (forceAdd || (no fragment in content && empty back
-        // stack)) ? false : true. So forceAdd, or an empty container, takes the replace branch
-        // below, and only a non-empty container with forceAdd false adds on top with back-stack
-        // entries.
+        // forceAdd, or a non-empty container, adds on top with back-stack entries; only an empty
+        // container with forceAdd false takes the replace branch below.
         boolean addTransaction = forceAdd || (fm.findFragmentById(android.R.id.content) == null && fm.getBackStackEntryCount() <= 0)
-                ? false : true;
+                ? forceAdd : true;
         if (addTransaction) {
             // 先用空 Fragment 替换当前内容再移除，并加入回退栈
             {
