@@ -76,6 +76,14 @@ class KimTest {
         return Pair(screen, models)
     }
 
+    /** Opens the chat with peer as a new install of uid does: the IM service and its database start over. */
+    private fun openChatOnANewInstall(uid: Long, peer: Long): AtomicReference<List<MessageModel>?> {
+        KIM.Global.dispose(true)
+        EdenContext.release()
+        RuntimeEnvironment.getApplication().deleteDatabase(databaseName(uid))
+        return openChat(signIn(uid.toString()), peer).second
+    }
+
     private fun sessions(service: KIMService): AtomicReference<List<SessionModel>> {
         val list = AtomicReference<List<SessionModel>>(emptyList())
         service.getSessionManager().getSessions().observeForever { list.set(it.get()) }
@@ -188,10 +196,7 @@ class KimTest {
         assertEquals(true, chats[screen]!!.deleteBatch(dropped).get(10000))
         waitFor("the chat without them") { models.get()!!.size == 2 }
 
-        KIM.Global.dispose(true)
-        EdenContext.release()
-        RuntimeEnvironment.getApplication().deleteDatabase(databaseName(10016))
-        val (_, again) = openChat(signIn("10016"), 1)
+        val again = openChatOnANewInstall(10016, 1)
         waitFor("the kept chat") { again.get()!!.any { it.contentText == "Lily heard you: keep" } }
         Thread.sleep(500)
         assertEquals(listOf("keep", "Lily heard you: keep"), again.get()!!.map { it.contentText })
@@ -213,10 +218,7 @@ class KimTest {
         assertEquals(emptyList<Any>(), database(10015).messageDao().getHistoryBefore(session.key, Long.MAX_VALUE, 10))
 
         // The server deleted it too: a new install's chat starts empty.
-        KIM.Global.dispose(true)
-        EdenContext.release()
-        RuntimeEnvironment.getApplication().deleteDatabase(databaseName(10015))
-        val (_, again) = openChat(signIn("10015"), 2)
+        val again = openChatOnANewInstall(10015, 2)
         Thread.sleep(500)
         assertEquals(emptyList<String?>(), again.get().orEmpty().map { it.contentText })
     }
