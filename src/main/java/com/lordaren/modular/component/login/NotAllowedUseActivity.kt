@@ -35,7 +35,7 @@ class NotAllowedUseActivity : BaseActivity() {
      */
     private fun fetchUserInfo() {
         val uid = intent.getStringExtra("uid")
-        uid?.let { WnsCall.newBuilder("profile.webapp.get", WebAppGetProfileReq (uid.toLong(), 27, 3)).setRetryCount(1).enqueue(object: WnsCall.Callback2<WebAppGetProfileRsp>{
+        uid?.let { WnsCall.newBuilder("profile.webapp.get", WebAppGetProfileReq (uid.toLong(), 27, 3)).setRetryCount(1).setLifeType(1).enqueue(object: WnsCall.Callback2<WebAppGetProfileRsp>{
             override fun <JceRsq : JceStruct> onFailure(
                 call2: WnsCall<JceRsq>,
                 errCode: Int,

@@ -259,6 +259,7 @@ public class H5BundleDownloadManager {
             WnsCall.newBuilder("town.evvivo.get_conf", req)
                    .setPriority(3)
                    .setTimeout(5000)
+                   .setLifeType(1)
                    .enqueueWithResponse(calback);
         }
 

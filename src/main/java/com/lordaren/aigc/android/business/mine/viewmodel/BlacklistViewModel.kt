@@ -52,6 +52,7 @@ class BlacklistViewModel : ViewModel() {
     fun refreshBlacklistData() {
         WnsCall.newBuilder("vi.ai_relation.webapp.getblacklist", GetBlackListReq(LoginManager.get().currentUid.toLong(), passback, 0))
             .setRetryCount(1)
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<GetBlackListRsp> {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(TAG, "refreshBlacklistData fail: [code: $errCode], [msg: $errMsg]")
@@ -79,6 +80,7 @@ class BlacklistViewModel : ViewModel() {
     fun removeBlacklist(user: RelationUserInfo) {
         WnsCall.newBuilder("vi.ai_relation.webapp.removeblack", RemoveBlackReq(LoginManager.get().currentUid.toLong(), user.lUid))
             .setRetryCount(1)
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<RemoveBlackRsp> {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(TAG, "removeBlacklist fail: [code: $errCode], [msg: $errMsg]")

@@ -36,6 +36,7 @@ class MsgViewModel : ViewModel() {
     fun refreshMsgData() {
         WnsCall.newBuilder("vi.ai_msg.webapp.list", GetMsgListReq(LoginManager.get().currentUid.toLong(), 10, passback))
             .setRetryCount(1)
+            .setLifeType(1)
             .enqueue(object : WnsCall.Callback2<GetMsgListRsp> {
                 override fun <JceRsq : JceStruct> onFailure(call: WnsCall<JceRsq>, errCode: Int, errMsg: String?) {
                     LogUtil.i(TAG, "refreshMsgData fail: [code: $errCode], [msg: $errMsg]")

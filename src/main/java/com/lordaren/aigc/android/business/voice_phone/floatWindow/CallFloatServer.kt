@@ -276,6 +276,7 @@ object CallFloatServer {
         newerFlag = isNewer
         WnsCall.with("vi.ai_chat.webapp.push_message_user_greeting", PushMessageUserGreetingReq(isNewer))
             .timeout(1)
+            .setLifeType(1)
             .enqueue(
                 PushRequestCallback()
             )
@@ -294,6 +295,7 @@ object CallFloatServer {
             VoiceGreetingStatusReq(robotId, callStatus)
         )
             .timeout(1)
+            .setLifeType(1)
             .enqueue(ReportStatusCallback(callStatus))
     }
     fun setCurrentRobotId(robotId: Long){

@@ -103,7 +103,7 @@ object UploadCosHelper {
         )
 
         // setRetryCount(1) allows one retry. The result is delivered to credentialCallback.
-        WnsCall.newBuilder("*.infra_cos.webapp.generate_cos_auth".replace("*", "vi"), req).setRetryCount(1).build()
+        WnsCall.newBuilder("*.infra_cos.webapp.generate_cos_auth".replace("*", "vi"), req).setRetryCount(1).setLifeType(1).build()
             .enqueue(credentialCallback)
     }
 
