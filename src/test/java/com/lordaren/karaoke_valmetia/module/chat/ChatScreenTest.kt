@@ -436,7 +436,8 @@ class ChatScreenTest {
         assertEquals(View.VISIBLE, voice.visibility)
         voice.performClick()
 
-        waitFor("the voice playing") { AudioPlayerBusiness.getPlayState() == 1 }
+        // The reply plays on the request's thread, which sets the state before the path.
+        waitFor("the voice playing") { AudioPlayerBusiness.getPlayState() == 1 && !AudioPlayerBusiness.getPlayingPath().isNullOrEmpty() }
         assertTrue(File(AudioPlayerBusiness.getPlayingPath()!!).readBytes().copyOf(4).contentEquals("RIFF".toByteArray()))
         waitFor("the playing icon") { reply.findViewById<ImageView>(R.id.valmetia_item_voice_icon).drawable is AnimationDrawable }
     }

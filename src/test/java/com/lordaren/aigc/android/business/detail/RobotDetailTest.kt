@@ -182,6 +182,8 @@ class RobotDetailTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAdd2Black)!!.performClick()
         // The block goes on to the character's chat, which the chat service (not in the build yet) opens.
         runCatching { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick() }
+        // The detail closes once the server has the block.
+        waitFor { detail.isFinishing }
         waitFor { name in blacklistNames() }
     }
 
@@ -203,6 +205,12 @@ class RobotDetailTest {
         block(3, "Mia")
         assertTrue("Mia" in blacklistNames())
 
+        // A garbage collection while the removal is out loses no answer.
+        Backend.register("vi.ai_relation.webapp.removeblack") { call ->
+            Backend.unregister("vi.ai_relation.webapp.removeblack")
+            System.gc()
+            Backend.handle(call)
+        }
         val list = unblock("Mia")
         waitFor { "Mia" !in texts(laidOut(list)) }
         assertFalse("Mia" in texts(laidOut(list)))
