@@ -291,14 +291,14 @@ public class H5BundleDownloadManager {
                 return projectPath + File.separator + listFile[0].getName() + File.separator;
             }
 
-            // The sort compares names as strings, so "demo_10" sorts before "demo_9".
+            // A longer name is a longer version number, so "demo_10" sorts after "demo_9".
             String[] listFiles = new String[listFile.length];
             for (int i = 0; i < listFile.length; i++) {
                 listFiles[i] = listFile[i].getName();
             }
 
             // 取排序后最后一个版本目录
-            Arrays.sort(listFiles);
+            Arrays.sort(listFiles, (a, b) -> a.length() != b.length() ? a.length() - b.length() : a.compareTo(b));
             return projectPath + File.separator + listFiles[listFiles.length - 1] + File.separator;
         }
     };

@@ -341,6 +341,10 @@ public class WebContainerTest {
         String served = H5BundleManager.getInstance().getConfig().urlMapper("demo");
         assertEquals("demo_3", new File(served).getName());
         assertTrue(new File(served, "index.html").isFile());
+        // The newest version is the highest number: 10 after 9.
+        assertTrue(new File(served).getParentFile().toPath().resolve("demo_9").toFile().mkdir());
+        assertTrue(new File(served).getParentFile().toPath().resolve("demo_10").toFile().mkdir());
+        assertEquals("demo_10", new File(H5BundleManager.getInstance().getConfig().urlMapper("demo")).getName());
     }
 
     @Test
