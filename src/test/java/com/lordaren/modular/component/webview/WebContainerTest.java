@@ -149,6 +149,13 @@ public class WebContainerTest {
     }
 
     @Test
+    public void anOldDeviceModelStillGetsThePage() throws Exception {
+        // Only hardware acceleration is skipped for these models.
+        org.robolectric.shadows.ShadowBuild.setModel("OPPO R7s");
+        assertEquals(URL, shadowOf(open(URL)).getLastLoadedUrl());
+    }
+
+    @Test
     public void aPageCallReachesTheAppsOwnProxyInEachDomain() throws Exception {
         WebView webView = open(URL);
 

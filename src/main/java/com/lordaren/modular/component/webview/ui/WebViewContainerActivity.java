@@ -53,6 +53,7 @@ public class WebViewContainerActivity extends BaseActivity {
 			){
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 				WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+		}
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		Bundle args = getIntent().getExtras();
 		if (args == null)  args = new Bundle();
@@ -63,7 +64,6 @@ public class WebViewContainerActivity extends BaseActivity {
 		// The default web fragment is started only when no "target_fragment" extra is given.
 		if (TextWidthUtil.isEmpty(cls)){
 			startFragment("/webview/openFragmentPage", args);
-		}
 		}
 	}
 

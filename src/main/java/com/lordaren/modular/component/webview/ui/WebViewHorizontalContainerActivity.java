@@ -50,6 +50,7 @@ public class WebViewHorizontalContainerActivity extends BaseActivity {
 		   // container.
 		   getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 				   WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+      }
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       Bundle args = getIntent().getExtras();
       if (args == null)  args = new Bundle();
@@ -62,7 +63,6 @@ public class WebViewHorizontalContainerActivity extends BaseActivity {
       // The horizontal web fragment is started only when no "target_fragment" extra is given.
       if (TextWidthUtil.isEmpty(cls)) {
          startFragment("/webview/openHorizontalFragmentPage", args);
-      }
       }
    }
 
