@@ -467,6 +467,29 @@ public class WebContainerTest {
         assertArrayEquals(new android.net.Uri[]{android.net.Uri.fromFile(picture)}, chosen.get());
     }
 
+    @Test
+    public void aPicturePickedInTheSystemGalleryFromTheDevicesStorageIsReturnedWithItsStoragePath() throws Exception {
+        Robolectric.buildContentProvider(MediaStoreWithOnePicture.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PickPhotoActivity album = Robolectric.buildActivity(PickPhotoActivity.class).setup().get();
+        ChooseAlbumFragment folders = (ChooseAlbumFragment) album.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        idleUntil(() -> folders.folderAdapter.getCount() == 3);
+        folders.listView.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(album).getNextStartedActivity();
+
+        // The system's document picker answers with a document on the primary storage.
+        android.content.pm.ProviderInfo storage = new android.content.pm.ProviderInfo();
+        storage.authority = "com.android.externalstorage.documents";
+        android.content.pm.ResolveInfo documents = new android.content.pm.ResolveInfo();
+        documents.providerInfo = storage;
+        shadowOf(album.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.DocumentsContract.PROVIDER_INTERFACE), documents);
+        shadowOf(album).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(
+                android.provider.DocumentsContract.buildDocumentUri(storage.authority, "primary:DCIM/a.png")));
+        assertEquals(new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/a.png").getPath(),
+                shadowOf(album).getResultIntent().getStringExtra(file.util.SamplePictureUtil.INSTANCE.getResultKey()));
+    }
+
     /** The device's media store: three pictures in the cache folder, one folder. */
     public static class MediaStoreWithThreePictures extends MediaStoreWithOnePicture {
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {

@@ -213,8 +213,7 @@ public class FileUtil {
 
     /**
      * Resolves only the cases below and otherwise returns null. For a primary external-storage
-     * document, the relative part is joined to this app's external files "default" directory, not
-     * the storage root. Non-primary volumes give null.
+     * document, the relative part is joined to the storage root. Non-primary volumes give null.
      */
     public static String getFileAbsolutePath(Uri uri) {
 
@@ -228,7 +227,7 @@ public class FileUtil {
                 String[] split = docId.split(":"); //解析文档id
                 String type = split[0];
                 if ("primary".equalsIgnoreCase(type)) {//判断文件是否在手机内存里面
-                    return AppContext.getContext().getExternalFilesDir("default") + "/" + split[1];
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if (isDownloadsDocument(uri)) { //判断文件是否在下载目录里面
                 String id = DocumentsContract.getDocumentId(uri);
