@@ -76,6 +76,7 @@ object UploadCosHelper {
             call: WnsCall<JceRsq>, errCode: Int, errMsg: String?
         ) {
             LogUtil.i(TAG, "fetchNewCredentials onFailure")
+            ThreadUtils2.runOnMainThread { uploadListener.onError(UploadError.NET_ERROR) }
         }
     }
 
@@ -155,7 +156,7 @@ object UploadCosHelper {
             override fun onFail(
                 request: CosXmlRequest?, clientException: CosXmlClientException?, serviceException: CosXmlServiceException?
             ) {
-                TODO("Not yet implemented")
+                ThreadUtils2.runOnMainThread { uploadListener.onError(UploadError.NET_ERROR) }
             }
 
         })
