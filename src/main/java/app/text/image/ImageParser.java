@@ -119,7 +119,7 @@ public class ImageParser
                 {
                     url = URLDecoder.decode(url, "UTF-8");
                 }
-                catch (UnsupportedEncodingException e)
+                catch (UnsupportedEncodingException | IllegalArgumentException e)
                 {
                     LogUtil.w("ImageParser", e);
                 }
