@@ -107,7 +107,7 @@ public final class Destination {
 
         String url = jsonObject.get(PARAM_URL).getAsString();
         String launcher = jsonObject.get(PARAM_LAUNCHER).getAsString();
-        String realPath = jsonObject.get(PARAM_REAL_PATH).getAsString();
+        String realPath = jsonObject.has(PARAM_REAL_PATH) ? jsonObject.get(PARAM_REAL_PATH).getAsString() : null;
         builder = Destination.create()
                     .setUrl(url)
                     .setLauncher(launcher)
