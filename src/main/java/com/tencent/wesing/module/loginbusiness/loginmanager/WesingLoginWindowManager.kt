@@ -121,10 +121,6 @@ object WesingLoginWindowManager : CoroutineScope {
 
         notifyShowListeners()
         setLoginResultListener(loginResultListener)
-
-        // Cleared on every shown request, so a single callback set before this call gets neither
-        // cancel nor result.
-        loginCallback = null
         return true
     }
 
