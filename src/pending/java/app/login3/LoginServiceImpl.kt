@@ -42,7 +42,7 @@ class LoginServiceImpl : ILoginService {
             0
         } else
             if (!AccountManager.getInstance().hasNoAccount()) {
-                AccountProxy.instance.getLoginTime()
+                AccountProxy.instance.getUid()?.toLongOrNull() ?: 0
             } else {
                 0
             }
