@@ -128,8 +128,8 @@ public class ClipFragment extends Fragment implements View.OnClickListener, Cove
                         if (listener != null) {
                             if(audioInfo != null) {
                                 result.audioPath = audioPath;
-                                result.audioData = audioInfo.sampleRate;
-                                result.audioLength = audioInfo.channelMask;
+                                result.sampleRate = audioInfo.sampleRate;
+                                result.channelMask = audioInfo.channelMask;
                             }
                             listener.onConfirm(result);
                         }
@@ -335,8 +335,8 @@ public class ClipFragment extends Fragment implements View.OnClickListener, Cove
         public long startTime;
         public long endTime;
         public String audioPath;
-        public int audioData;
-        public int audioLength;
+        public int sampleRate;
+        public int channelMask;
     }
 
 }

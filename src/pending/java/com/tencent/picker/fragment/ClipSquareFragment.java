@@ -130,8 +130,8 @@ public class ClipSquareFragment extends Fragment implements View.OnClickListener
                         if(listener != null) {
                             if(audioInfo != null) {
                                 result.audioPath = audioPath;
-                                result.audioData = audioInfo.sampleRate;
-                                result.audioLength = audioInfo.channelMask;
+                                result.sampleRate = audioInfo.sampleRate;
+                                result.channelMask = audioInfo.channelMask;
                             }
                             listener.onConfirm(result);
                         }
