@@ -355,7 +355,7 @@ public class H5BundleDownloadManager {
                 if (!TextUtils.isEmpty(url)) {
                     try {
                         url = URLDecoder.decode(url, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         LogUtil.e(TAG, "UnsupportedEncodingException, bundleUrl = " + url);
                         url = "";
                     }
