@@ -129,6 +129,14 @@ class ChatScreenTest {
         return shown(activity).firstOrNull { it.startsWith(tip) }
     }
 
+    /**
+     * Destroys the main screen a test opened: left running, its chat tab's welcome page would fetch the
+     * characters on a later test's sign-in or sign-out and bind them in the next test's set-up.
+     */
+    private fun close(main: org.robolectric.android.controller.ActivityController<MainActivity>) {
+        main.pause().stop().destroy()
+    }
+
     @After
     fun signOut() {
         System.clearProperty("asr.speech")
@@ -274,8 +282,9 @@ class ChatScreenTest {
         waitFor("the entries") { shown(activity).contains("Group chat") }
         tap(activity, "Group chat")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("the group's row") { shown(main).contains("\"User $uid\" invited \"Lily\"") }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("the group's row") { shown(controller.get()).contains("\"User $uid\" invited \"Lily\"") }
+        close(controller)
     }
 
     /** Lily's reply to Hi answered again once, then the re-answer list that its menu opens with the earlier answer. */
@@ -563,11 +572,13 @@ class ChatScreenTest {
         chat.findViewById<View>(R.id.valmetia_input_send).performClick()
         waitFor("the reply") { shown(chat).contains("Lily heard you: Hi") }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         waitFor("Lily's row with the medal") {
             val medal = main.findViewById<KKImageView?>(R.id.eden_message_list_desc_icon)
             shown(main).contains("Lily heard you: Hi") && medal?.visibility == View.VISIBLE &&
                 medal.pendingSource?.toString()?.endsWith("/1-level2.png") == true
         }
+        close(controller)
     }
 }
