@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 class AutoLoadMorePagingRecyclerView : PagingRecyclerView {
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle)
 
     /**
      * Each finished load checks again, so loading keeps repeating while every item still fits on
